@@ -1,0 +1,108 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.appcompat.widget.u0_2;
+import androidx.fragment.app.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.selection.ItemClickListener;
+import app.callchat.SnackbarHelper;
+import app.databinding.DocumentBaseBinding;
+import app.log.ViewUtils;
+
+import com.ralvenia.models.Forms;
+import com.meetaxle.R;
+
+import java.util.ArrayList;
+
+public final class DocumentAdapter extends RecyclerView.e_2 {
+
+    public final ArrayList<Forms> documents;
+    public final String displayMode;
+    public final OnDocumentClickListener onClick;
+
+    public DocumentAdapter(t_2 ctx, ArrayList<Forms> documentList, OnDocumentClickListener onDocumentClickListener) {
+        documents = documentList;
+        // Always "h", so c never takes the "f" branch and counts at most 3 documents.
+        displayMode = "h";
+        onClick = onDocumentClickListener;
+    }
+
+    @Override
+    public final int c() {
+        return qg.j_2.a(displayMode, "f") || documents.size() <= 3 ? documents.size() : 3;
+
+    }
+
+    @Override
+    public final int e(int position) {
+        return position;
+    }
+
+    @Override
+    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+
+        DocumentBaseBinding binding =
+                (DocumentBaseBinding) u0_2.b("parent", parent, R.layout.document_item, parent, false, null,
+                        "inflate(\n            Lay\u2026, parent, false\n        )");
+
+        return new DocumentViewHolder(binding);
+    }
+
+    @Override
+    public final void h(RecyclerView.b0_2 viewHolder, int position) {
+        DocumentViewHolder holder = (DocumentViewHolder) viewHolder;
+        Object entry = documents.get(position);
+        Forms item = (Forms) entry;
+        DocumentBaseBinding itemRowBinding = holder.binding;
+        itemRowBinding.J();
+
+        // Checked on the entry at holder.e(), which may differ from the entry read at position.
+        boolean isThisLinkExists = xg.g_2.f0(documents.get(holder.e()).getPreviewLink(), "http", false);
+
+        // relative links get the download root in front
+        if (!isThisLinkExists) {
+            // The prefix is written into the shared list entry, so later binds and clicks see the
+            // full link.
+            documents.get(holder.e()).setPreviewLink("https://files.example/" + documents.get(holder.e()).getPreviewLink());
+        }
+
+        // Expects six fractional-second digits, unlike the appointment pattern.
+        String inputDateFormat = "yyyy-MM-dd'T'HH:mm:ss.SSSSSS";
+        String outputDateFormat = "MMM d, yyyy";
+        String date = SnackbarHelper.formatDate(inputDateFormat, outputDateFormat, item.getInsertionDate());
+
+        itemRowBinding.dateText.setText(date);
+        itemRowBinding.nameText.setText(item.getPdfName());
+
+        // The whole list's last index is used. With more than 3 documents, every shown row keeps
+        // its divider.
+        int lastItemInd = documents.size() - 1;
+        View view = itemRowBinding.divider;
+        if (lastItemInd == holder.e()) {
+            ViewUtils.hide(view);
+        } else {
+            ViewUtils.show(view);
+        }
+
+        // The listener receives the position as of this bind.
+        holder.a.setOnClickListener(new ItemClickListener(this, position, 1));
+    }
+
+    /**
+     * Receives the Forms entry for a clicked document.
+     */
+    public interface OnDocumentClickListener {
+        void onDocumentClicked(Forms document);
+    }
+
+    public final class DocumentViewHolder extends RecyclerView.b0_2 {
+        public final DocumentBaseBinding binding;
+
+        public DocumentViewHolder(DocumentBaseBinding documentBinding) {
+            super(documentBinding.t);
+            binding = documentBinding;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.graphics.PorterDuff;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meetaxle.R;
+
+import app.databinding.IconTextBinding;
+import app.callchat.SnackbarHelper;
+
+import java.util.ArrayList;
+
+/**
+ * One row per provider data set: its title, the total of its entries, and an icon tinted by row
+ * position.
+ */
+public final class StatsAdapter extends RecyclerView.Adapter {
+
+    public final Activity activity;
+
+    public final ArrayList<j9.b_2> providers;
+
+    /**
+     * "p" shows the total as a percentage; any other value shows it as currency.
+     */
+    public final String viewMode;
+
+    public StatsAdapter(Activity activity, ArrayList providers) {
+        qg.j_2.f("ctx", activity);
+        this.activity = activity;
+        this.providers = providers;
+        this.viewMode = "n";
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.providers.size();
+    }
+
+    /**
+     * Each position is its own view type, so a holder is only reused for the same position and
+     * every row inflates its own layout.
+     */
+    @Override
+    public final int getItemViewType(int position) {
+        return position;
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        Object item = this.providers.get(position);
+        qg.j_2.e("mProviderArray[position]", item);
+        j9.b_2 dataSet = (j9.b_2) item;
+        IconTextBinding iconTextBinding = ((StatsViewHolder) holder).iconTextBinding;
+        iconTextBinding.J();
+        iconTextBinding.titleText.setText(dataSet.c);
+        // Sums m over indices 0 to entryCount - 1 in double; for example, values 1.5, 2.25 and 3
+        // give 6.75.
+        double total = 0.0d;
+        int entryCount = dataSet.j0();
+        for (int index = 0; index < entryCount; index++) {
+            total += (double) ((j9.c_2) dataSet.s0(index)).m;
+        }
+        if (qg.j_2.a(this.viewMode, "p")) {
+            SnackbarHelper.instance.getClass();
+            iconTextBinding.subtitleText.setText(xg.j_2.q0(SnackbarHelper.formatPercent(total), "$") + "%");
+            if (xg.j_2.h0(iconTextBinding.subtitleText.getText().toString(), ".M", false)) {
+                TextView textView = iconTextBinding.subtitleText;
+                textView.setText(xg.g_2.e0(textView.getText().toString(), ".", ""));
+            }
+        } else {
+            // formatCurrency takes a float, so the double total is narrowed here and very large
+            // totals lose precision.
+            iconTextBinding.subtitleText.setText(SnackbarHelper.instance.formatCurrency((float) total));
+            if (xg.j_2.h0(iconTextBinding.subtitleText.getText().toString(), ".M", false)) {
+                TextView subtitleView = iconTextBinding.subtitleText;
+                subtitleView.setText(xg.g_2.e0(subtitleView.getText().toString(), ".", ""));
+            }
+        }
+        SnackbarHelper.instance.getClass();
+        // The tint depends only on position and activity, so a row keeps its colour across
+        // rebinds.
+        iconTextBinding.iconView.setColorFilter(SnackbarHelper.getColor(position, this.activity), PorterDuff.Mode.SRC_IN);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        IconTextBinding inflate = (IconTextBinding) u0_2.b("parent", parent, R.layout.stats_item, parent, false, null,
+                "inflate(\n            Lay\u2026, parent, false\n        )");
+        return new StatsViewHolder(inflate);
+    }
+
+    public final class StatsViewHolder extends RecyclerView.ViewHolder {
+
+        public final IconTextBinding iconTextBinding;
+
+        public StatsViewHolder(IconTextBinding iconTextBinding) {
+            super(iconTextBinding.t);
+            this.iconTextBinding = iconTextBinding;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.adapters.notifications;
+
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvenia.models.MessagingNotiData;
+import com.meetaxle.R;
+
+import app.databinding.MessageTypeBaseBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Shows notification names only. The checkbox state is never read from the data or written back to
+ * it.
+ */
+public final class NotificationListAdapter extends RecyclerView.Adapter {
+    public final ArrayList<MessagingNotiData> notifications;
+
+    public NotificationListAdapter(ArrayList<MessagingNotiData> notifications) {
+        super();
+        this.notifications = notifications;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return notifications.size();
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Each position gets its own view type, so a holder is only ever reused for the same row.
+        return position;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        NotificationViewHolder viewHolder = (NotificationViewHolder) holder;
+        String notificationName = notifications.get(position).getNotificationName();
+        MessageTypeBaseBinding binding = viewHolder.binding;
+        binding.refresh();
+        binding.nameText.setText(notificationName);
+        CompoundButton button = binding.checkBox;
+        // The checked state is not restored here, so a reused holder keeps whatever state the same
+        // row had before.
+        button.setOnCheckedChangeListener(null);
+        button.setOnCheckedChangeListener(new NoOpCheckedChangeListener());
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        MessageTypeBaseBinding binding = (MessageTypeBaseBinding) u0_2.b("parent", parent, R.layout.single_item_message_type, parent, false, null,
+                "inflate(\n            Lay\u2026, parent, false\n        )");
+        return new NotificationViewHolder(binding);
+    }
+
+    /**
+     * This is an inner, non-static class, so every holder keeps a reference to its adapter.
+     */
+    public final class NotificationViewHolder extends RecyclerView.ViewHolder {
+        public final MessageTypeBaseBinding binding;
+
+        public NotificationViewHolder(MessageTypeBaseBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.adapters2;
+
+import android.content.Context;
+
+import androidx.appcompat.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvenia.models.NameList;
+import com.meetaxle.R;
+
+import app.databinding.GroupChatBinding;
+
+import java.util.ArrayList;
+
+import app.callchat.SnackbarHelper;
+
+import app.clicks.MultiClickListener;
+
+/**
+ * Shows one row per NameList entry by display name. The list is kept by reference, so changes the
+ * caller makes to it appear on the next bind.
+ */
+public final class UserListAdapter extends RecyclerView.e_2 {
+    public ArrayList<NameList> users;
+    public final Context context;
+
+
+    public UserListAdapter(Context context, ArrayList<NameList> allChats) {
+        this.users = allChats;
+        this.context = context;
+    }
+
+    @Override
+    public final int c() {
+        return this.users.size();
+    }
+
+    @Override
+    public final void h(RecyclerView.b0_2 holder, int position) {
+        // The cast assumes every holder is a UserViewHolder, which holds because only
+        // UserViewHolder is created below.
+        UserViewHolder holder2 = (UserViewHolder) holder;
+        NameList data = this.users.get(position);
+        final NameList contactList = data;
+        GroupChatBinding binding = holder2.binding;
+        binding.J();
+        binding.tvName.setText(contactList.getDisplayName());
+        // Reads the name back from tvName, so tvName must be set first. The empty photo URL leaves
+        // only the name to build the initials from.
+        SnackbarHelper.loadProfile(this.context, "", binding.ivProfile, binding.tvProfileInitials, binding.tvName.getText().toString());
+        holder2.a.setOnClickListener(new MultiClickListener(this, 4, contactList));
+    }
+
+    @Override
+    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+        GroupChatBinding binding2 = (GroupChatBinding) u0_2.b("parent", parent, R.layout.all_user_item, parent, false, null, "inflate(\n            Lay\u2026, parent, false\n        )");
+        return new UserViewHolder(binding2);
+    }
+
+    public final class UserViewHolder extends RecyclerView.b0_2 {
+        public final GroupChatBinding binding;
+
+        public UserViewHolder(GroupChatBinding binding3) {
+            super(binding3.t);
+            this.binding = binding3;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.analytics;
+
+/**
+ * InjectingCallback invokes this at most once per activity.
+ */
+public interface ComponentReadyCallback {
+    void onComponentReady();
+}

@@ -1,0 +1,622 @@
+package app.analytics2
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.y_2
+import app.adapters.PracticeOverviewAdapter
+import app.adapters.PracticeOverviewAdapter2
+import app.analytics3.AnalyticsFragment
+import app.callchat.SnackbarHelper
+import app.chat.gallery.CustomBarRenderer
+import app.chat.gallery.LeftAxisValueFormatter
+import app.log.ViewUtils
+import app.network.AppConstants
+import app.region.stats.StatsByRegionAdapter
+import com.ralvenia.models.Cards
+import com.ralvenia.models.FinancialChartDatum
+import com.ralvenia.models.PracticeOverviewDatum
+import com.ralvenia.models.StatsByRegionModel
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.StatsByFinancialActivity
+import com.ralvenia.views.homeDashboard.analytics.subFragments.regionSection.viewmodel.RegionViewModel
+import com.meetaxle.R
+import j9.m_2
+import j9.q_2
+import j9.r_2
+import j9.s_2
+import kotlinx.android.synthetic.main.fragment_region.view.*
+import kotlinx.coroutines.launch
+import o9.d_2
+import q9.g_2
+
+class RegionFragment : HiltBaseFragment(), d_2 {
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    lateinit var mRootView: View
+    private var totalAdjustedProduction = 0.0
+    private var totalCollection = 0.0
+    lateinit var practiceAdapter: PracticeOverviewAdapter2
+    lateinit var financialByPracticeAdapter: PracticeOverviewAdapter
+    val practiceOverviewData = arrayListOf<PracticeOverviewDatum>()
+    val cards = arrayListOf<Cards?>()
+    private val statsByRegion = arrayListOf<StatsByRegionModel>()
+    private val pagerSnapHelper = y_2()
+    private val financialSnapHelper = y_2()
+    private val regionViewModel: RegionViewModel by viewModels({ this })
+    private var isNavigationAllowed = true
+    val xLabels = ArrayList<String>()
+    val chartData = arrayListOf<FinancialChartDatum>()
+
+    private fun showLoadedContent() {
+        mRootView.shimmer_view_practice_overview.e()
+        mRootView.cv_practice_overview_placeholders.hide()
+        mRootView.shimmer_view_financial_by_practice.e()
+        mRootView.cv_financial_by_practice_placeholder.hide()
+        mRootView.chart.show()
+        mRootView.loader.hideGone()
+        mRootView.cl_data.show()
+        mRootView.shimmer_view_stats_by_financials.hide()
+        mRootView.shimmer_view_stats_by_financials.e()
+        mRootView.nv.setEnableScrolling(true)
+        SnackbarHelper.m(mRootView.tab_layout, true)
+    }
+
+    // Method to populate charts with data
+    private fun populateCharts(data: ArrayList<FinancialChartDatum>) {
+        // A copy is kept in chartData so openFinancialActivity can pass the current series to the
+        // next screen.
+        chartData.clear()
+        chartData.addAll(data)
+        mRootView.chart.l()
+        SnackbarHelper.a0(mRootView.chart)
+        // Totals are reset so repeated calls for new data do not add onto the previous sums.
+        totalAdjustedProduction = 0.0
+        totalCollection = 0.0
+
+        val sets = ArrayList<j9.b_2>()
+        // xLabels is cleared so its indices line up one-to-one with the entry x positions 0, 1, 2
+        // and so on.
+        xLabels.clear()
+
+        val entr_adj_p = ArrayList<j9.c_2>()
+        val entr_total_c = ArrayList<j9.c_2>()
+
+        for (i in data.indices) {
+            val entry1 = j9.c_2(i.toFloat(), data[i].adjustedProduction!!.toFloat())
+            entr_adj_p.add(entry1)
+            val entry2 = j9.c_2(i.toFloat(), data[i].totalCollection!!.toFloat())
+            entr_total_c.add(entry2)
+
+            // When dateFilterType is 4 or 5 each label is name, a space, then number. For any
+            // other filter type it is the name alone.
+            xLabels.add(if (AnalyticsFragment.dateFilterType == 4 || AnalyticsFragment.dateFilterType == 5) data[i].name + " " + data[i].number else data[i].name)
+
+            // Each value is narrowed to Float before being summed as Double, so every term carries
+            // Float precision. For example, 0.1 adds as about 0.10000000149.
+            totalAdjustedProduction += data[i].adjustedProduction!!.toFloat().toDouble()
+            totalCollection += data[i].totalCollection!!.toFloat().toDouble()
+        }
+
+        val bdSet1 = j9.b_2( m0().resources.getString(R.string.adjusted_production) , entr_adj_p)
+        bdSet1.F0(m0().getColor(R.color.splash_color))
+        bdSet1.y = 0
+        sets.add(bdSet1)
+
+        val bdSet2 = j9.b_2( m0().resources.getString(R.string.total_collection) , entr_total_c)
+        bdSet2.F0(m0().getColor( R.color.app_color ))
+        bdSet2.y = 0
+        sets.add(bdSet2)
+
+        mRootView.tv_adjusted_production_values.text = SnackbarHelper.o0(totalAdjustedProduction.toFloat() )
+        mRootView.tv_total_collection_values.text = SnackbarHelper.o0(totalCollection.toFloat() )
+        val barData = j9.a_2(sets)
+        barData.j()
+        val eina_02_regular = b1.f_2.a(k0(),R.font.eina_02_regular)
+
+        val xAxis: i9.i_2 = mRootView.chart.xAxis
+        xAxis.d = eina_02_regular
+        xAxis.a()
+        xAxis.f = m0().getColor(R.color.dark_grey)
+        xAxis.t = false
+        xAxis.s = false
+        xAxis.H = 2
+        xAxis.c()
+        val xAxisFormatter = k9.e_2(xLabels)
+        xAxis.m(xAxisFormatter)
+
+        val leftAxis: i9.j_2 = mRootView.chart.axisLeft
+        leftAxis.d = eina_02_regular
+        leftAxis.a()
+        leftAxis.f = m0().getColor(R.color.dark_grey)
+        leftAxis.t = false
+
+        val leftAxisFormatter = LeftAxisValueFormatter()
+        leftAxis.m(leftAxisFormatter)
+        leftAxis.G = true
+        leftAxis.b()
+        leftAxis.h = m0().getColor(R.color.divider_color)
+        leftAxis.l()
+        leftAxis.j(0f)
+        val rightAxis: i9.j_2 = mRootView.chart.axisRight
+        rightAxis.t = false
+        rightAxis.s = false
+        rightAxis.a = false
+
+        val barChartRenderer = CustomBarRenderer(
+            mRootView.chart,
+            mRootView.chart.animator,
+            mRootView.chart.viewPortHandler
+        )
+        barChartRenderer.o = 5
+        mRootView.chart.setRenderer(barChartRenderer)
+        mRootView.chart.data = barData
+        mRootView.chart.setDrawBorders(false)
+        mRootView.chart.setBackgroundColor( 0 )
+
+        // hide legend
+        mRootView.chart.legend.a = false
+        mRootView.chart.setDrawGridBackground( false )
+        mRootView.chart.setPinchZoom( false )
+        mRootView.chart.setDoubleTapToZoomEnabled( false )
+        mRootView.chart.getDescription().a = false
+
+        // bar spacing
+        val groupSpace = 0.12f / barData.i.size /* no of bars in each group*/
+        val barWidth = 0.8f / barData.i.size /* no of bars in each group*/
+        val groupCount = xLabels.size
+        val startYear = 0
+
+        if (  (mRootView.chart.data as j9.a_2).i.size  > 1)
+        {
+            mRootView.chart.barData.j = barWidth
+            mRootView.chart.xAxis.j( startYear.toFloat() )
+            mRootView.chart.xAxis.i( startYear + mRootView.chart.barData.n(groupSpace) * groupCount )
+
+            // xLabels.size is the divisor here, so this assumes data held at least one entry.
+            mRootView.chart.xAxis.k( ( mRootView.chart.xAxis.C / xLabels.size ).toFloat() )
+            mRootView.chart.v( startYear.toFloat(), groupSpace )
+            mRootView.chart.xAxis.v = true
+        }
+        else
+        {
+            mRootView.chart.barData.j = barWidth
+            xAxis.j( - barWidth )
+            mRootView.chart.xAxis.i( mRootView.chart.barData.n(groupSpace) * groupCount )
+            mRootView.chart.xAxis.k( ( mRootView.chart.xAxis.C / xLabels.size ).toFloat() )
+            mRootView.chart.xAxis.v = false
+        }
+
+        mRootView.chart.setExtraBottomOffset(10F)
+
+        // Twelve groups show seven at a time and the rest are reached by dragging. Any other count
+        // is shown all at once.
+        if (groupCount == 12) {
+            mRootView.chart.setVisibleXRangeMaximum(7f)
+        }
+        else {
+            // limit the number of visible entries
+            mRootView.chart.setVisibleXRangeMaximum( groupCount.toFloat() )
+        }
+
+        mRootView.chart.setDragDecelerationEnabled(false)
+        mRootView.chart.n()
+
+        mRootView.chart.invalidate()
+
+        // on select data entry
+        mRootView.chart.setOnChartValueSelectedListener( this )
+    }
+
+    // Method to setup pie chart
+    private fun setupPieChart() {
+        val mTf = b1.f_2.a(m0(),R.font.eina_02_regular) // tf: Typeface
+
+        mRootView.piechart.setUsePercentValues(true)
+        mRootView.piechart.setDrawSliceText(false)
+        mRootView.piechart.getDescription().a = false
+        mRootView.piechart.setDragDecelerationFrictionCoef(0.95f)
+        mRootView.piechart.setCenterTextTypeface(mTf)
+        mRootView.piechart.setDrawHoleEnabled(true)
+        mRootView.piechart.setHoleColor(0)
+        mRootView.piechart.setTransparentCircleColor(Color.WHITE)
+        mRootView.piechart.setHoleRadius(58f)
+        mRootView.piechart.setTransparentCircleRadius(58f)
+        mRootView.piechart.setRotationAngle(270f)
+        mRootView.piechart.setRotationEnabled(false)
+        mRootView.piechart.setHighlightPerTapEnabled(false)
+        mRootView.piechart.F.animateY(1400, com.github.mikephil.charting.animation.a_2.d)
+
+        // hide legend
+        val l: i9.b_2 = mRootView.piechart.legend
+        l.a = false
+
+        val entr = arrayListOf<s_2>()
+        val labels = arrayListOf<String>() // labels: ArrayList<String>
+        val mColors = arrayListOf<Int>() // colors: ArrayList<Int>
+        for (i in statsByRegion.indices) {
+            // Each slice's value is the item's practices count, tagged with its list index.
+            entr.add( s_2(statsByRegion[i].practices, i ) )
+            labels.add( statsByRegion[i].title )
+            // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
+            // every item needs a valid color string. Colors are added in the same order as
+            // entries, so slice i gets color i.
+            mColors.add( Color.parseColor(statsByRegion[i].color) )
+        }
+
+        val dataSet = r_2(  "Election Results", entr )
+        dataSet.v = g_2.c(7f)
+        dataSet.a = mColors
+        dataSet.K0(0f)
+
+        val data = q_2(dataSet)
+        data.l()
+        data.k()
+        data.m(mTf)
+        data.j()
+
+        mRootView.piechart.setData(data)
+
+        mRootView.piechart.l()
+        mRootView.piechart.invalidate() // refresh
+   }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mRootView = inflater.inflate(R.layout.fragment_region, container, false)
+
+        // There are two observers on the same regionState. This one draws the loaded data and the
+        // next one only switches to the loading placeholders on Processing.
+        lifecycleScope.launch {
+            observeRegionData()
+        }
+        lifecycleScope.launch {
+            regionLoadingView()
+        }
+        SnackbarHelper.i0(mRootView.piechart,m0())
+        SnackbarHelper.f0(mRootView.chart, m0())
+        mRootView.tab_layout.b(
+            mRootView.tab_layout.k().b( m0().getResources().getString(R.string.today) )
+        )
+        mRootView.tab_layout.b(
+            mRootView.tab_layout.k().b( m0().getResources().getString(R.string.this_week) )
+        )
+        mRootView.tab_layout.b(
+            mRootView.tab_layout.k().b( m0().getResources().getString(R.string.last_month) )
+        )
+        mRootView.tab_layout.b(
+            mRootView.tab_layout.k().b( m0().getResources().getString(R.string.this_month) )
+        )
+        mRootView.tab_layout.b(
+            mRootView.tab_layout.k().b( m0().getResources().getString(R.string.this_year) )
+        )
+        mRootView.tab_layout.b(
+            mRootView.tab_layout.k().b( m0().getResources().getString(R.string.last_year) )
+        )
+
+        // The fragment starts in the loading state. showLoadedContent reverses it once DataLoaded
+        // arrives.
+        showLoadingState()
+
+        // This asks for the saved region data, and the result arrives through the observers
+        // registered above.
+        regionViewModel.getSavedRegionData()
+
+        // Six tabs were added in this order: today, this week, last month, this month, this year,
+        // last year. Index 3 therefore selects this month.
+        updateTabState(3)
+
+        // statsByRegion is a fragment field, so after view recreation it still holds the last
+        // loaded list.
+        if (statsByRegion.size > 4) {
+            mRootView.view_all_region.show()
+        } else {
+            mRootView.view_all_region.hideGone()
+        }
+
+        mRootView.rv_piechart_stat_value.setLayoutManager(LinearLayoutManager(m0()))
+        mRootView.rv_piechart_stat_value.setAdapter(StatsByRegionAdapter("s" , statsByRegion))
+
+        mRootView.rv_production_overview.setLayoutManager(
+            LinearLayoutManager(
+                m0(),
+                LinearLayoutManager.HORIZONTAL,
+                false
+            )
+        )
+
+        practiceAdapter = PracticeOverviewAdapter2(  "half" , k0(),cards , "" , false)
+        mRootView.rv_production_overview.setAdapter( practiceAdapter)
+
+        pagerSnapHelper.a(mRootView.rv_production_overview)
+        mRootView.pageIndicator.c(
+            mRootView.rv_production_overview,
+            pagerSnapHelper
+        )
+
+        // financial by region
+        mRootView.rv_financial_by_region.setLayoutManager(
+            LinearLayoutManager(
+                m0(),
+                LinearLayoutManager.HORIZONTAL,
+                false
+            )
+        )
+
+        financialByPracticeAdapter = PracticeOverviewAdapter( "half" ,practiceOverviewData , false )
+        mRootView.rv_financial_by_region.setAdapter( financialByPracticeAdapter)
+
+        mRootView.pageIndicatorFinancial_region.c(mRootView.rv_financial_by_region)
+        financialSnapHelper.a(mRootView.rv_financial_by_region)
+
+
+        // on tab layout item selected listener
+        mRootView.tab_layout.a(TabSelectionListener(this))
+
+        // on view all rv click listener
+        mRootView.tv_purpose_view_financial_by_region.setOnClickListener {
+            // Until alertedForLite is set, the unlock dialog is shown instead of opening the
+            // financial screen.
+            if ( !AppConstants.alertedForLite )
+                (activity as BaseActivity?)?.unlockDialog( (mRootView.tv_purpose_view_financial_by_region.context as BaseActivity), "tv_purpose_view_financial_by_region")
+            else {
+                openFinancialActivity()
+
+            }
+        }
+        mRootView.tv_purpose_view_all.setOnClickListener {
+            // This flag is set before launching ActivityEarning.
+            bEarnFragment = true
+
+            val intent = Intent(k0(), ActivityEarning::class.java)
+            r0(intent)
+        }
+        mRootView.cv_graph.setOnClickListener {
+            if ( !AppConstants.alertedForLite )
+                (activity as BaseActivity?)?.unlockDialog( (mRootView.cv_graph.context as BaseActivity), "cv_graph")
+            else
+                openFinancialActivity()
+        }
+        mRootView.view_all_region.setOnClickListener {
+            openFinancialActivity()
+        }
+
+
+        return mRootView
+    }
+
+    fun openFinancialActivity() {
+        // This guard blocks a second launch from rapid taps. It stays false until onResume sets it
+        // back.
+        if (isNavigationAllowed) {
+            isNavigationAllowed = false
+            val intent = Intent(k0(), StatsByFinancialActivity::class.java)
+            intent.putExtra("from", "region")
+            intent.putExtra("chartData", chartData)
+            // The selected tab index is passed so the next screen can open on the same period.
+            intent.putExtra("selectedPosition", mRootView.tab_layout.selectedTabPosition)
+            r0(intent)
+
+        }
+    }
+
+    private fun observeRegionData() {
+        regionViewModel.regionState.observe( viewLifecycleOwner) { state ->
+            when (state) {
+                is RegionState.Processing -> {
+                }
+                is RegionState.FilterApplied -> {
+                }
+                is RegionState.DataLoaded -> {
+                    // Placeholders are cleared first so the charts and lists below draw into
+                    // visible views.
+                    showLoadedContent()
+                    setupPieChart()
+                    populateCharts(state.data.financialChartData!!)
+
+                    // The list is replaced rather than appended, so a reload never duplicates
+                    // items.
+                    if ( state.data.practiceOverviewData!!.size > 0 ) {
+
+                        mRootView.rv_financial_by_region.show()
+                        mRootView.tv_purpose_view_financial_by_region.show()
+                        mRootView.pageIndicatorFinancial_region.show()
+                        mRootView.layoutNoDataFinancial2.root.gone()
+
+                        // replace old data
+                        practiceOverviewData.clear()
+
+                        practiceOverviewData.addAll(
+                            state.data.practiceOverviewData!!
+                        )
+                    }
+                    else // no data
+                    {
+                        mRootView.cv_financial_by_practice.show()
+                        mRootView.shimmer_view_financial_by_practice.hide()
+
+                        // hide rv
+                        mRootView.rv_financial_by_region.gone()
+                        mRootView.pageIndicatorFinancial_region.gone()
+                        mRootView.tv_purpose_view_financial_by_region.gone()
+
+                        mRootView.layoutNoDataFinancial2.root.show()
+                    }
+
+                    if ( state.data.production!!.size > 0 ) {
+                        mRootView.rv_production_overview.show()
+                        mRootView.pageIndicator.show()
+                        mRootView.layoutNoDataFinancial.root.gone()
+
+                        // replace old data
+                        cards.clear()
+
+                        cards.addAll(
+                            state.data.production!!
+                        )
+                    }
+                    else // no data
+                    {
+                        mRootView.cv_production.show()
+                        mRootView.shimmer_view_practice_overview.hide()
+
+                        // hide rv
+                        mRootView.rv_production_overview.gone()
+                        mRootView.pageIndicator.gone()
+
+                        mRootView.layoutNoDataFinancial.root.show()
+                    }
+
+                    if ( state.data.statsByRegion!!.size > 0 ) {
+
+
+                        // replace old data
+                        statsByRegion.clear()
+
+                        statsByRegion.addAll(
+                            state.data.statsByRegion!!
+                        )
+                        mRootView.layoutNoDataFinancial3.hide()
+
+                        // The view-all link shows only when there are five or more regions.
+                        if (state.data.statsByRegion!!.size < 5) {
+                            mRootView.view_all_region.hide()
+                        } else {
+                            mRootView.view_all_region.show()
+                        }
+
+                        mRootView.cv_graph.show()
+                    }
+                    else // no data
+                    {
+
+                        val pieChartSlice = mRootView.piechart.data as q_2
+                        if (pieChartSlice != null && !pieChartSlice.e()){
+                            mRootView.cv_graph.gone()
+                        }
+
+                        mRootView.layoutNoDataFinancial3.show()
+
+                    }
+
+                }
+                is RegionState.Error -> {
+                }
+            }
+        }
+    }
+
+    // Shows the loading placeholders while region data is being fetched
+    private fun regionLoadingView() {
+        // The view lifecycle owner detaches this observer when the view is destroyed.
+        regionViewModel.regionState.observe( viewLifecycleOwner) { state ->
+            if (state is RegionState.Processing) {
+                showLoadingState()
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun loadRegionData(mRegions: String, mPractices: String, mDateRange: String, isAllRegionSelected: Boolean, isAllPracticeSelected: Boolean) {
+        // region overview
+        if (cards.size > 0) {
+            cards.clear()
+            practiceAdapter.f()
+        }
+
+        if (practiceOverviewData.size > 0) {
+            practiceOverviewData.clear()
+            financialByPracticeAdapter.f()
+        }
+
+        // These keys form the filter request passed to getFilterRegionData.
+        val map: HashMap<String, Any> = HashMap()
+        map["isAllPractices"] = isAllPracticeSelected
+        map["practices"] = mPractices
+        map["isAllRegions"] = isAllRegionSelected
+        map["regions"] = mRegions
+        map["chartBy"] = AnalyticsFragment.dateFilterType
+
+        if (AnalyticsFragment.dateFilterType == 1 && mDateRange != "") {
+            ViewUtils.log("SPLIT_DATE_REGION", mDateRange)
+            val dateRange = mDateRange.split(",")
+            map["startDate"] = dateRange[0]
+            map["endDate"] = dateRange[1]
+        }
+
+        regionViewModel.getFilterRegionData(map)
+    }
+
+    fun showLoadingState() {
+        // The tabs are disabled while loading, and the scroll view is pinned to the top with
+        // scrolling off. showLoadedContent undoes both.
+        SnackbarHelper.m(mRootView.tab_layout, false)
+
+        mRootView.nv.scrollTo(0, 0)
+        mRootView.nv.setEnableScrolling(false)
+
+        mRootView.cv_practice_overview_placeholders.show()
+        mRootView.shimmer_view_practice_overview.d()
+
+        mRootView.cv_financial_by_practice_placeholder.show()
+        mRootView.shimmer_view_financial_by_practice.d()
+
+        mRootView.chart.hide()
+        mRootView.loader.show()
+        mRootView.cl_data.hideGone()
+
+        mRootView.shimmer_view_stats_by_financials.show()
+        mRootView.shimmer_view_stats_by_financials.d()
+
+    }
+
+    override fun onResume() {
+        // Navigation is re-enabled when the fragment becomes visible again, such as after
+        // returning from StatsByFinancialActivity.
+        isNavigationAllowed = true // allow click navigate activity
+        super.onResume()
+    }
+
+    /**
+     * This is reached through the listener set in populateCharts, so tapping a bar opens the same
+     * screen as the view-all links.
+     */
+    override fun f(entry: m_2) {
+        openFinancialActivity()
+    }
+
+    override fun p() {
+
+    }
+
+
+    // Tab Layout
+    fun updateTabState(index: Int) {
+        // Index 6 is only handled when exactly six tabs exist. In that case a seventh, blank tab
+        // is added with its view hidden, and the indicator is turned white so the selection shows
+        // no bar.
+        if ( index == 6 && mRootView.tab_layout.tabCount == 6) {
+            mRootView.tab_layout.c(
+                mRootView.tab_layout.k().b(""), index
+            )
+            mRootView.tab_layout.j(index)!!.h.hideGone()
+            mRootView.tab_layout.setSelectedTabIndicatorColor(m0().getColor(R.color.white))
+        }
+        else if ( index < 6 && mRootView.tab_layout.tabCount > 6) {
+            mRootView.tab_layout.setSelectedTabIndicatorColor(m0().getColor(R.color.app_color))
+        }
+
+        // j(index) must return a tab, so index must be below tabCount or this throws.
+        mRootView.tab_layout.j(index)!!.a()
+
+    }
+
+}

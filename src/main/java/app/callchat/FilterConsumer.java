@@ -1,0 +1,101 @@
+package app.callchat;
+
+import com.ralvenia.utils.SignalRService;
+
+/**
+ * Serves as both a value consumer (c) and a predicate (test) over the same wrapped action.
+ */
+public final class FilterConsumer implements pf.b_2, pf.d_2 {
+    public final int switchId;
+
+    public final pg.l_2 action;
+
+    public FilterConsumer(pg.l_2 action, int switchId) {
+        this.switchId = switchId;
+        this.action = action;
+    }
+
+    /**
+     * There is no case 2, but the default runs the same steps as the listed cases. Every switchId
+     * ends in action.invoke.
+     */
+    @Override
+    public final void c(Object obj) {
+        int switchId = this.switchId;
+        pg.l_2 action = this.action;
+        switch (switchId) {
+            case 0: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 1: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 3: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 4: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 5: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 6: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 7: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 8: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 9: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            default: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The action must return a Boolean here. A null result fails on booleanValue, and any other
+     * type fails on the cast.
+     */
+    @Override
+    public final boolean test(Object obj) {
+        int placeholderId = SignalRService.placeholderId;
+        pg.l_2 function1 = this.action;
+        qg.j_2.f("$tmp0", function1);
+        return ((Boolean) function1.invoke(obj)).booleanValue();
+    }
+}

@@ -1,0 +1,93 @@
+package app.callchat;
+
+import com.ralvenia.utils.SignalRService;
+
+/**
+ * Forwards each value it receives to the wrapped action, like ActionConsumer.
+ */
+public final class SecondActionConsumer implements pf.b_2 {
+    public final int switchId;
+
+    public final pg.l_2 action;
+
+    /**
+     * The action comes first and switchId second in the argument list.
+     */
+    public SecondActionConsumer(pg.l_2 action, int switchId) {
+        this.switchId = switchId;
+        this.action = action;
+    }
+
+    /**
+     * There is no case 9 here, but the default runs the same steps as cases 0–8. Any switchId
+     * therefore ends in action.invoke with the same value.
+     */
+    @Override
+    public final void c(Object obj) {
+        int switchId = this.switchId;
+        pg.l_2 action = this.action;
+        switch (switchId) {
+            case 0: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                // Anything the action throws reaches the caller of c; nothing here catches it.
+                action.invoke(obj);
+                return;
+            }
+            case 1: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 2: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 3: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 4: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 5: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 6: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 7: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            case 8: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+            default: {
+                int placeholderId = SignalRService.placeholderId;
+                qg.j_2.f("$tmp0", action);
+                action.invoke(obj);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.callchat;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.log.ViewUtils;
+import com.ralvenia.utils.AxleApplication;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import runtime.Intrinsics;
+
+/**
+ * Downloads chat media to savePath and keeps the last published percent. On a complete download it
+ * records the local path for uid.
+ */
+public final class VideoDownloadTask extends AsyncTask<String, String, String> {
+
+    public final String url;
+    public final String savePath;
+    public final Activity activity;
+    public final ConstraintLayout videoContainer;
+    public final TextView durationView;
+    public final ProgressBar progressBar;
+    public final boolean isVideo;
+    public final ImageView blurView;
+    public final String uid;
+    public final ImageView messageView;
+
+    public static final int DEFAULT_PROGRESS = 0;
+    public final Boolean enabled;
+    public int progress;
+
+    /**
+     * Views, savePath and uid must be non-null or this throws. url and activity are not checked.
+     */
+    public VideoDownloadTask(Activity activity, String urlOrNull, String savePath, TextView tv_duration, ImageView ivPreview, boolean isVideo, ImageView messageView, ConstraintLayout ivVideo, ProgressBar progressBar, String uid) {
+        Intrinsics.checkParameterNotNull("savePath", savePath);
+        Intrinsics.checkParameterNotNull("tv_duration2", tv_duration);
+        Intrinsics.checkParameterNotNull("message_img_blur", ivPreview);
+        Intrinsics.checkParameterNotNull("messageIV", messageView);
+        Intrinsics.checkParameterNotNull("ivVideo", ivVideo);
+        Intrinsics.checkParameterNotNull("progressBar", progressBar);
+        Intrinsics.checkParameterNotNull("uid", uid);
+        this.url = urlOrNull;
+        this.savePath = savePath;
+        this.activity = activity;
+        this.enabled = true;
+        this.durationView = tv_duration;
+        this.blurView = ivPreview;
+        this.messageView = messageView;
+        this.videoContainer = ivVideo;
+        this.progressBar = progressBar;
+        this.isVideo = isVideo;
+        this.uid = uid;
+    }
+
+    @Override
+    public String doInBackground(String... strings) {
+        Intrinsics.checkParameterNotNull("aurl", strings);
+
+        try {
+
+            URL url = new URL(this.url);
+            URLConnection urlConnection = url.openConnection();
+            urlConnection.connect();
+
+            int lenghtOfFile = urlConnection.getContentLength();
+            ViewUtils.log("ANDRO_ASYNC", "Length of file: " + lenghtOfFile);
+
+            InputStream inputStream = new BufferedInputStream(url.openStream());
+
+            java.io.OutputStream outputStream = new java.io.FileOutputStream(this.savePath);
+
+            byte[] buffer = new byte[1024];
+
+            long totalReadBytes = 0;
+            while (true) {
+
+                int readCount = inputStream.read(buffer);
+
+                if (readCount == -1) {
+                    break;
+                }
+
+                totalReadBytes += readCount;
+
+                // Whole percent: 7 KB read of 14 KB gives 716800 / 14336 = 50.
+                int progress = (int) (totalReadBytes * 100 / lenghtOfFile);
+
+                publishProgress("" + progress);
+
+                outputStream.write(buffer, 0, readCount);
+
+            }
+
+            outputStream.flush();
+            outputStream.close();
+            inputStream.close();
+
+        } catch (Exception e) {
+            // Errors are only logged. progress keeps its last value, so onPostExecute treats the
+            // file as incomplete.
+            String msg = e.getLocalizedMessage();
+            Intrinsics.checkExpressionNotNull("e.localizedMessage", msg);
+            ViewUtils.log("ANDRO_ASYNC", msg);
+        }
+        return null;
+    }
+
+    @Override
+    public void onProgressUpdate(String[] strArr) {
+        Intrinsics.checkParameterNotNull("progress", strArr);
+        String principalsCardShareAll = strArr[0];
+
+        // Keeps only the latest percent. Values come from publishProgress above as decimal ints,
+        // and a null entry counts as 0.
+        progress = (principalsCardShareAll != null ? Integer.parseInt(principalsCardShareAll) : 0);
+    }
+
+    @Override
+    public void onPostExecute(String message) {
+        String common_copy;
+        ViewUtils.log("ANDRO_ASYNC", "Done_Download " + progress);
+
+        // Only an exact 100 counts as complete, and only then is the local path handed to the
+        // application for uid.
+        if (progress == 100) {
+            AxleApplication application = AxleApplication.Companion.getInstance();
+            // getInstance may return null; the path is then not recorded, but logging continues.
+            if (application != null) {
+                application.updateLocalFilePath(this.savePath, uid);
+            }
+
+            common_copy = androidx.appcompat.widget.u0_2.d("onPostExecute uid: ", uid);
+        } else {
+            common_copy = "onPostExecute: file not fully dwnld";
+        }
+        ViewUtils.log("DownloadSentFile", common_copy);
+
+        // The UI step runs only when an activity was given.
+        if (activity != null) {
+            activity.runOnUiThread(new androidx.appcompat.widget.c1_2(16, this));
+        }
+
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.calls;
+
+import android.content.DialogInterface;
+
+import com.ralvenia.models.CallEndModel;
+import com.ralvenia.views.homeDashboard.home.views.videocall.GroupVideoCallActivity;
+import com.ralvenia.views.homeDashboard.home.views.videocall.VideoCallActivity;
+import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity;
+
+import app.log.ViewUtils;
+
+/**
+ * Dialog button handler shared by the call screens. The action picks the host type: 0 is group
+ * video, 1 is one-to-one video, and any other value is voice.
+ */
+public final class CallEndDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final androidx.appcompat.app.c_2 activity;
+
+    public CallEndDialogListener(androidx.appcompat.app.c_2 activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int action = this.action;
+        androidx.appcompat.app.c_2 host = this.activity;
+        switch (action) {
+            case 0: {
+                // The host must match the action; any other activity type throws
+                // ClassCastException when the button is clicked.
+                GroupVideoCallActivity groupVideoCallActivity = (GroupVideoCallActivity) host;
+                GroupVideoCallActivity instance = GroupVideoCallActivity.instance;
+                qg.j_2.f("this$0", groupVideoCallActivity);
+                new CallEndModel();
+                return;
+            }
+            case 1: {
+                VideoCallActivity videoCallActivity = (VideoCallActivity) host;
+                VideoCallActivity instance = VideoCallActivity.instance;
+                qg.j_2.f("this$0", videoCallActivity);
+                new CallEndModel();
+                videoCallActivity.endVideoCall();
+                return;
+            }
+            default: {
+                VoiceCallActivity voiceCallActivity = (VoiceCallActivity) host;
+                VoiceCallActivity instance = VoiceCallActivity.instance;
+                qg.j_2.f("this$0", voiceCallActivity);
+                new CallEndModel();
+                voiceCallActivity.endCall();
+                // This is logged only after endCall returns, so it does not appear if endCall
+                // throws.
+                ViewUtils.log(voiceCallActivity.TAG, "showAlertDialog: call end");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat;
+
+import android.media.MediaPlayer;
+
+import com.ralvenia.utils.StateBroadcastingVideoView;
+
+/**
+ * When playback ends, the owning adapter's video view is passed to the adapter's listener.
+ */
+public final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    public final MediaPagerAdapter owner;
+
+    public VideoCompletionListener(MediaPagerAdapter mediaPagerAdapter) {
+        this.owner = mediaPagerAdapter;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer player) {
+        MediaPagerAdapter adapter = owner;
+        qg.j_2.f(
+                "this$0",
+                adapter);
+        // The view is looked up when playback completes, not when the listener is created.
+        StateBroadcastingVideoView videoView = adapter.getVideoView();
+        adapter.listener.onVideoCompleted(videoView);
+    }
+}

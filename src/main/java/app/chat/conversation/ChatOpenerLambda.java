@@ -1,0 +1,39 @@
+package app.chat.conversation;
+
+import android.content.Intent;
+
+import com.ralvenia.models.PatientsList;
+import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat.PatientChatActivity;
+
+import fg.i_2;
+
+import pg.l_2;
+
+import qg.j_2;
+import qg.k_2;
+
+/**
+ * One-argument callback that opens the chat screen for the patient passed in.
+ */
+public final class ChatOpenerLambda extends k_2 implements l_2 {
+    public final PatientConversationFragment host;
+
+    public ChatOpenerLambda(PatientConversationFragment patientConversationFragment) {
+        super(1);
+        this.host = patientConversationFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a PatientsList or null, or the cast throws.
+        PatientsList patientsList = (PatientsList) obj;
+        PatientConversationFragment patientConversationFragment = this.host;
+        Intent intent = new Intent(patientConversationFragment.requireActivity(), PatientChatActivity.class);
+        // For example, filterType "archived" gives true and "inbox" gives false.
+        intent.putExtra("isFromArchive", j_2.a(patientConversationFragment.filterType, "archived"));
+        intent.putExtra("filterType", patientConversationFragment.filterType);
+        intent.putExtra("patientData", patientsList);
+        patientConversationFragment.activityLauncher.a(intent);
+        return i_2.a;
+    }
+}

@@ -1,0 +1,14 @@
+package app.chat.conversation
+
+import app.result.Result
+import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.conversation.PatientConversationViewModel
+
+class CompleteTaskContinuation(private val viewModel: PatientConversationViewModel,
+private val taskId: String, private val statusNumber: Int,private val completed: Boolean, private val notes: String) {
+
+    suspend fun run() {
+        viewModel.mutableCompleteTaskFlow.emit(Result.Loading)
+        val result = viewModel.repository.completeTask(taskId,statusNumber,completed,notes)
+        viewModel.mutableCompleteTaskFlow.emit(result)
+    }
+}

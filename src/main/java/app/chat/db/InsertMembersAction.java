@@ -1,0 +1,26 @@
+package app.chat.db;
+
+import com.ralvenia.models.MemberList;
+
+import java.util.List;
+
+/**
+ * Passes the members and groupId to GroupDao's clearAndInsertMembers.
+ */
+public final class InsertMembersAction implements pg.l_2 {
+    public final GroupDaoImpl groupDao;
+    public final int groupId;
+    public final List<MemberList> members;
+
+    public InsertMembersAction(GroupDaoImpl groupDaoImpl, List list, int i) {
+        this.groupDao = groupDaoImpl;
+        this.members = list;
+        this.groupId = i;
+    }
+
+    @Override
+    public final Object invoke(Object continuation) {
+        // The continuation argument must be a jg.d_2, or the cast throws.
+        return GroupDao.DefaultImpls.clearAndInsertMembers(this.groupDao, this.members, this.groupId, (jg.d_2) continuation);
+    }
+}

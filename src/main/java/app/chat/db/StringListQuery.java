@@ -1,0 +1,36 @@
+package app.chat.db;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the first column of each row as a String; other columns are ignored.
+ */
+public final class StringListQuery implements Callable {
+    public final i2.u_2 query;
+    public final ChatDao2 database;
+
+    public StringListQuery(ChatDao2 chatDao2, i2.u_2 roomSQLiteQuery) {
+        this.database = chatDao2;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() {
+        i2.u_2 query = this.query;
+        Cursor query2 = androidx.activity.n_2.D(this.database.roomDatabase, query);
+        try {
+            ArrayList arrayList = new ArrayList(query2.getCount());
+            while (query2.moveToNext()) {
+                // NULL rows become null entries, so the list size always equals the row count.
+                arrayList.add(query2.isNull(0) ? null : query2.getString(0));
+            }
+            return arrayList;
+        } finally {
+            query2.close();
+            query.F();
+        }
+    }
+}

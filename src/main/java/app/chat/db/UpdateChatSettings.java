@@ -1,0 +1,80 @@
+package app.chat.db;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Binds seven positions from the fields, runs the statement taken from updateChatSettingsPool, and
+ * always returns fg.i_2.a.
+ */
+public final class UpdateChatSettings implements Callable {
+    public final ChatDatabase dao;
+    public final String arg1;
+    public final String arg2;
+    public final boolean arg3;
+    public final int arg4;
+    public final String arg5;
+    public final Boolean arg6;
+    public final int arg7;
+
+    public UpdateChatSettings(ChatDatabase chatDatabase, String arg1, String arg2, int arg4, String arg5, Boolean arg6, int arg7) {
+        this.dao = chatDatabase;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        // No constructor parameter feeds arg3, so position 3 is always bound as 0.
+        this.arg3 = false;
+        this.arg4 = arg4;
+        this.arg5 = arg5;
+        this.arg6 = arg6;
+        this.arg7 = arg7;
+    }
+
+    @Override
+    public final Object call() {
+        ChatDatabase chatDatabase = this.dao;
+        i2.y_2 statementPool = chatDatabase.updateChatSettingsPool;
+        m2.f_2 statement = statementPool.a();
+        String arg1 = this.arg1;
+        // Each nullable String goes through H(n) when null and t(n, value) otherwise; the position
+        // numbers must stay in step with the statement.
+        if (arg1 == null) {
+            statement.H(1);
+        } else {
+            statement.t(1, arg1);
+        }
+        String arg2 = this.arg2;
+        if (arg2 == null) {
+            statement.H(2);
+        } else {
+            statement.t(2, arg2);
+        }
+        statement.i0(3, (long) (this.arg3 ? 1 : 0));
+        statement.i0(4, (long) this.arg4);
+        String arg5 = this.arg5;
+        if (arg5 == null) {
+            statement.H(5);
+        } else {
+            statement.t(5, arg5);
+        }
+        Boolean arg6 = this.arg6;
+        // arg6 has three states: null goes to H(6), true binds 1 and false binds 0.
+        Integer arg6AsInt = arg6 == null ? null : Integer.valueOf(arg6.booleanValue() ? 1 : 0);
+        if (arg6AsInt == null) {
+            statement.H(6);
+        } else {
+            statement.i0(6, (long) arg6AsInt.intValue());
+        }
+        statement.i0(7, (long) this.arg7);
+        // run the bound statement inside a transaction, then hand it back to the pool
+        i2.q_2 roomDatabase = chatDatabase.database;
+        roomDatabase.c();
+        // p() is reached only when C() returns normally; k() and then d() run on every path.
+        try {
+            statement.C();
+            roomDatabase.p();
+            return fg.i_2.a;
+        } finally {
+            roomDatabase.k();
+            statementPool.d(statement);
+        }
+    }
+}

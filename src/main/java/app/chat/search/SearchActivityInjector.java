@@ -1,0 +1,5 @@
+package app.chat.search;
+
+public interface SearchActivityInjector {
+    void injectSearchPatientChatActivity();
+}

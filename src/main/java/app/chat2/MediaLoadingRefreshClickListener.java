@@ -1,0 +1,39 @@
+package app.chat2;
+
+import android.view.View;
+
+import com.ralvenia.views.homeDashboard.home.views.chat.MediaLoadingActivity;
+
+/**
+ * Action 0 toggles playback, and every other value calls activity.a().
+ */
+public final class MediaLoadingRefreshClickListener implements View.OnClickListener {
+    public final int action;
+    public final MediaLoadingActivity activity;
+
+    public MediaLoadingRefreshClickListener(MediaLoadingActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+            // Only 0 is special; negative and larger values all take the default branch.
+            switch (action) {
+                case 0:
+                    {
+                        int defaultIndex = MediaLoadingActivity.DEFAULT_INDEX;
+                        qg.j_2.f("this$0", activity);
+                        activity.togglePlayback();
+                    }
+                    break;
+                default:
+                    {
+                        int defaultIndex = MediaLoadingActivity.DEFAULT_INDEX;
+                        qg.j_2.f("this$0", activity);
+                        activity.a();
+                        break;
+                    }
+            }
+    }
+}

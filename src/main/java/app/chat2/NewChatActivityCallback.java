@@ -1,0 +1,97 @@
+package app.chat2;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.callchat.UriFilesKt;
+import app.chat.gallery.MediaPickerPopup;
+import app.log.ViewUtils;
+import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Handles the picker result for the new chat screen and closes the media picker popup.
+ */
+public final class NewChatActivityCallback implements androidx.activity.result.b_2, af.g_2 {
+    public final NewChatActivity activity;
+
+    public NewChatActivityCallback(NewChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // af.g_2
+    public final void a() {
+        // The popup is dismissed only while it is showing. An unset menuKeyboard ends in throw
+        // null, so this path never returns normally.
+        NewChatActivity instance = NewChatActivity.instance;
+        NewChatActivity newChatActivity = this.activity;
+        qg.j_2.f("this$0", newChatActivity);
+        MediaPickerPopup mediaPickerPopup = newChatActivity.menuKeyboard;
+        if (mediaPickerPopup != null) {
+            if (mediaPickerPopup.isShowing()) {
+                MediaPickerPopup mediaPickerPopup2 = newChatActivity.menuKeyboard;
+                if (mediaPickerPopup2 != null) {
+                    mediaPickerPopup2.dismiss();
+                } else {
+                    qg.j_2.j("menuKeyboard");
+                    throw null;
+                }
+            }
+        } else {
+            qg.j_2.j("menuKeyboard");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        NewChatActivity instance = NewChatActivity.instance;
+        NewChatActivity newChatActivity = this.activity;
+        qg.j_2.f("this$0", newChatActivity);
+        qg.j_2.e("result", result);
+        int i = newChatActivity.requestCode;
+        int i2 = result.m;
+        ViewUtils.log("Status Codes", "Request Code: " + i + ", Result Code: " + i2);
+        Intent intent = result.n;
+        // Only a successful pick with returned data is handled.
+        if (i2 == -1 && intent != null) {
+            File file = null;
+            ClipData clipData = intent != null ? intent.getClipData() : null;
+            ArrayList<String> arrayList = newChatActivity.selectedImagePaths;
+            // A multi-select pick copies each ClipData item into the cache and appends its path in
+            // order.
+            if (clipData != null) {
+                ClipData clipData2 = intent.getClipData();
+                qg.j_2.c(clipData2);
+                int itemCount = clipData2.getItemCount();
+                for (int currentItem = 0; currentItem < itemCount; currentItem++) {
+                    ClipData clipData3 = intent.getClipData();
+                    qg.j_2.c(clipData3);
+                    ClipData.Item itemAt = clipData3.getItemAt(currentItem);
+                    Uri uri2 = itemAt.getUri();
+                    qg.j_2.e("data.clipData!!.getItemAt(currentItem).uri", uri2);
+                    ViewUtils.log("NewChatActivity", "imageUri " + uri2);
+                    File copyUriToCache = UriFilesKt.copyUriToCache(newChatActivity, uri2);
+                    arrayList.add(String.valueOf(copyUriToCache));
+                    ViewUtils.log("NewChatActivity", "filename " + copyUriToCache);
+                }
+            } else {
+                Uri data2 = intent != null ? intent.getData() : null;
+                ViewUtils.log("NewChatActivity", "finalImageUri " + data2);
+                // A single pick without a URI is not copied. file stays null, and the list
+                // receives the text "null".
+                if (data2 != null) {
+                    file = UriFilesKt.copyUriToCache(newChatActivity, data2);
+                }
+                arrayList.add(String.valueOf(file));
+                ViewUtils.log("NewChatActivity", "filename " + file);
+            }
+            // This is sent once, after all paths are appended. The list is never cleared here.
+            newChatActivity.sendMessage();
+        }
+    }
+}

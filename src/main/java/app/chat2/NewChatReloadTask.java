@@ -1,0 +1,56 @@
+package app.chat2;
+
+import android.widget.TextView;
+
+import app.databinding.DashboardBinding;
+import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
+
+/**
+ * Action 0 clears the search text and reloads messages. Action 1 reloads without clearing. Any
+ * other value runs L.a().
+ */
+public final class NewChatReloadTask implements Runnable {
+    public final int action;
+    public final NewChatActivity activity;
+
+    public NewChatReloadTask(int action, NewChatActivity activity) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            case 0: {
+                NewChatActivity instance = NewChatActivity.instance;
+                NewChatActivity newChatActivity = activity;
+                qg.j_2.f("this$0", newChatActivity);
+                // A missing binding or search view skips the clearing, but messages still reload.
+                DashboardBinding dashboardBinding = (DashboardBinding) newChatActivity.binding;
+                TextView textView = dashboardBinding != null ? dashboardBinding.searchEditText : null;
+                if (textView != null) {
+                    textView.setText("");
+                }
+                // The adapter gets the whole messages list before the scroll, so the scroll runs
+                // on the refreshed list.
+                newChatActivity.getChatAdapter().t(newChatActivity.messages);
+                newChatActivity.scrollToBottom();
+                break;
+            }
+            case 1: {
+                NewChatActivity instance2 = NewChatActivity.instance;
+                NewChatActivity newChatActivity2 = activity;
+                qg.j_2.f("this$0", newChatActivity2);
+                newChatActivity2.getChatAdapter().t(newChatActivity2.messages);
+                newChatActivity2.scrollToBottom();
+                break;
+            }
+            default: {
+                NewChatActivity instance3 = NewChatActivity.instance;
+                NewChatActivity newChatActivity3 = activity;
+                qg.j_2.f("this$0", newChatActivity3);
+                newChatActivity3.L.a();
+            }
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package app.clicks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvenia.models.Cards;
+import com.ralvenia.models.FilterModelForSchedulePractice;
+import com.ralvenia.models.Forms;
+import com.ralvenia.models.HygieneCards;
+import com.ralvenia.models.Practices;
+import com.ralvenia.models.ReviewDatum;
+import com.ralvenia.views.homeDashboard.home.views.chat.ComposeChatActivity;
+import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
+import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat.PatientChatActivity;
+import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.compose.ComposePatientChatActivity;
+import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.media.ViewMediaActivity;
+import com.ralvenia.views.homeDashboard.patient.view.patient.view.AppointmentListingActivity;
+import com.ralvenia.views.homeDashboard.review.view.SelectSortByActivity;
+import com.meetaxle.R;
+
+import base.BaseActivity;
+import app.chat.SelectedImageAdapter;
+import dashboard.CardsAdapter;
+import databinding.FilterListBinding;
+import databinding.PatientDetailBinding;
+import media.MediaUtils;
+import app.network.AppConstants;
+import patientdetail.PatientDetailFragment;
+import app.adapter.PatientSelectAdapter;
+import app.settings.filter.PracticeAdapter;
+import reviewreply.ReviewFilterSheet;
+import app.adapters2.HygieneAdapter;
+import app.adapters2.ReviewAdapter;
+import app.filter.sheets.PracticeOverviewSheet;
+
+import java.util.ArrayList;
+
+import qg.Intrinsics;
+import qg.ObjectRef;
+
+/**
+ * Shared click handler; {@code caseIndex} selects the action and
+ * {@code primary} / {@code secondary} hold the values it works on.
+ */
+public final class DownloadClickListener implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick: 0 to 8 each have their own case, and any other value runs the
+     * default sort-by filter reset. Each index fixes the runtime types that primary and secondary
+     * must have.
+     */
+    public final int caseIndex;
+    public final Object primary;
+    public final Object secondary;
+
+    /**
+     * The argument order is (primary, caseIndex, secondary). Nothing is checked here, so a wrong
+     * pairing is only caught by a cast in onClick.
+     */
+    public DownloadClickListener(Object obj, int i, Object obj2) {
+        this.caseIndex = i;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int caseIndex = this.caseIndex;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
+        // Each case casts primary and secondary to the types it expects. A mismatched pair only
+        // fails with a ClassCastException when the view is clicked, not when the listener is
+        // built.
+        switch (caseIndex) {
+            case 0:
+                {
+                    HygieneCards hygieneCards = (HygieneCards) primary;
+                    ComponentBase componentBase = (ComponentBase) secondary;
+                    Intrinsics.f("$data", hygieneCards);
+                    Intrinsics.f("this$0", componentBase);
+                    int i = PracticeOverviewSheet.DEFAULT_VALUE;
+                    // Case 0 shows the first title and tooltip of the card. Case 8 shows the
+                    // second pair of the same HygieneCards, so the two indexes are not
+                    // interchangeable.
+                    PracticeOverviewSheet newInstance = PracticeOverviewSheet.PracticeOverviewFactory.newInstance(hygieneCards.getTitle1(), hygieneCards.getToolTip1());
+                    newInstance.x0(componentBase.host.T(), newInstance.K);
+                    return;
+                }
+            case 1:
+                {
+                    Cards cards = (Cards) primary;
+                    CardsAdapter cardsAdapter = (CardsAdapter) secondary;
+                    Intrinsics.f("$dataModel", cards);
+                    Intrinsics.f("this$0", cardsAdapter);
+                    int i = PracticeOverviewSheet.DEFAULT_VALUE;
+                    PracticeOverviewSheet newInstance = PracticeOverviewSheet.PracticeOverviewFactory.newInstance(cards.getTitle(), cards.getToolTip());
+                    newInstance.x0(cardsAdapter.host.T(), newInstance.K);
+                    return;
+                }
+            case 2:
+                {
+                    SelectedImageAdapter selectedImageAdapter = (SelectedImageAdapter) primary;
+                    String fileName = (String) secondary;
+                    int value = SelectedImageAdapter.SelectedImageViewHolder.DEFAULT_VALUE;
+                    Intrinsics.f("this$0", selectedImageAdapter);
+                    Intrinsics.f("$obj", fileName);
+                    // Which list is edited depends on the adapter's context. If the context is
+                    // none of the four chat screens, the click changes nothing.
+                    Context context = selectedImageAdapter.context;
+                    // Remove the file from whichever chat screen owns this adapter and refresh it
+                    if (context instanceof NewChatActivity) {
+                        NewChatActivity activity = (NewChatActivity) context;
+                        // The file is removed by value, so only the first equal name goes. The
+                        // list is refreshed even if the name was not present.
+                        activity.selectedFiles.remove(fileName);
+                        activity.updateSelectedFiles();
+                    } else if (context instanceof ComposeChatActivity) {
+                        ComposeChatActivity activity = (ComposeChatActivity) context;
+                        activity.selectedFiles.remove(fileName);
+                        activity.updateSelectedFiles();
+                    } else if (context instanceof PatientChatActivity) {
+                        PatientChatActivity activity = (PatientChatActivity) context;
+                        activity.selectedFiles.remove(fileName);
+                        activity.updateSelectedFiles();
+                    } else if (context instanceof ComposePatientChatActivity) {
+                        ComposePatientChatActivity activity = (ComposePatientChatActivity) context;
+                        activity.selectedFiles.remove(fileName);
+                        activity.updateSelectedFiles();
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    ObjectRef fileNameRef = (ObjectRef) primary;
+                    ViewMediaActivity viewMediaActivity = (ViewMediaActivity) secondary;
+                    int i = ViewMediaActivity.DEFAULT_VALUE;
+                    Intrinsics.f("$fileName", fileNameRef);
+                    Intrinsics.f("this$0", viewMediaActivity);
+                    // The URL is built at click time by joining BASE_URL and the file name with
+                    // one slash. A name that already starts with "/" ends up with a double slash.
+                    String url = AppConstants.BASE_URL + "/" + (String) fileNameRef.m;
+                    MediaUtils.Companion.getClass();
+                    MediaUtils.openFile(viewMediaActivity, url);
+                    return;
+                }
+            case 4:
+                {
+                    PatientSelectAdapter patientSelectAdapter = (PatientSelectAdapter) primary;
+                    PatientSelectAdapter.PatientSelectViewHolder holder = (PatientSelectAdapter.PatientSelectViewHolder) secondary;
+                    Intrinsics.f("this$0", patientSelectAdapter);
+                    Intrinsics.f("$holder", holder);
+                    TextView textView = holder.binding.textTitle;
+                    // The listener receives the title TextView itself, not a position or a copied
+                    // string.
+                    patientSelectAdapter.listener.selectedIndex(textView);
+                    return;
+                }
+            case 5:
+                {
+                    PatientDetailFragment fragment = (PatientDetailFragment) primary;
+                    String dob = (String) secondary;
+                    ArrayList<Forms> forms = PatientDetailFragment.forms;
+                    Intrinsics.f("this$0", fragment);
+                    Intrinsics.f("$dob", dob);
+                    // The same context is used for the intent here and for the string lookup
+                    // below.
+                    Intent intent = new Intent(fragment.m0(), AppointmentListingActivity.class);
+                    PatientDetailBinding binding = fragment.binding;
+                    // The binding is checked before each read. If the fragment's view is gone,
+                    // this branch throws instead of starting the listing screen.
+                    if (binding == null) {
+                        Intrinsics.j("binding");
+                        throw null;
+                    }
+                    // The name and practice sent on are whatever text the views currently show,
+                    // not values from a model.
+                    intent.putExtra("patientName", binding.textPatientName.getText().toString());
+                    PatientDetailBinding currentBinding = fragment.binding;
+                    if (currentBinding == null) {
+                        Intrinsics.j("binding");
+                        throw null;
+                    }
+                    intent.putExtra("practiceName", currentBinding.textPracticeName.getText().toString());
+                    intent.putExtra("dob", dob);
+                    intent.putExtra("title", fragment.m0().getResources().getString(R.string.upcoming_appointments));
+                    intent.putExtra("appointments", fragment.appointments);
+                    fragment.r0(intent);
+                    return;
+                }
+            case 6:
+                {
+                    PracticeAdapter practiceAdapter = (PracticeAdapter) primary;
+                    Practices practices = (Practices) secondary;
+                    Intrinsics.f("this$0", practiceAdapter);
+                    Intrinsics.f("$data", practices);
+                    practiceAdapter.listener.onPracticeClick(practices);
+                    return;
+                }
+            case 7:
+                {
+                    ReviewAdapter reviewAdapter = (ReviewAdapter) primary;
+                    ReviewDatum reviewDatum = (ReviewDatum) secondary;
+                    int value = ReviewAdapter.ReviewViewHolder.DEFAULT_VALUE;
+                    Intrinsics.f("this$0", reviewAdapter);
+                    Intrinsics.f("$data", reviewDatum);
+                    reviewAdapter.listener.onReviewClick(reviewDatum);
+                    return;
+                }
+            case 8:
+                {
+                    HygieneCards hygieneCards = (HygieneCards) primary;
+                    HygieneAdapter hygieneAdapter = (HygieneAdapter) secondary;
+                    int value = HygieneAdapter.HygieneViewHolder.DEFAULT_VALUE;
+                    Intrinsics.f("$data", hygieneCards);
+                    Intrinsics.f("this$0", hygieneAdapter);
+                    int i = PracticeOverviewSheet.DEFAULT_VALUE;
+                    PracticeOverviewSheet newInstance = PracticeOverviewSheet.PracticeOverviewFactory.newInstance(hygieneCards.getTitle2(), hygieneCards.getToolTip2());
+                    newInstance.x0(hygieneAdapter.host.T(), newInstance.K);
+                    return;
+                }
+            default:
+                {
+                    ArrayList tempArray = (ArrayList) primary;
+                    BaseActivity activity = (SelectSortByActivity) secondary;
+                    int i = SelectSortByActivity.DEFAULT_VALUE;
+                    Intrinsics.f("$tempArray", tempArray);
+                    Intrinsics.f("this$0", activity);
+                    // Reset the practice filters to unselected copies of the given list
+                    ReviewFilterSheet.practiceFilters.clear();
+                    // The entries are new objects, all marked unselected, so the items in
+                    // tempArray keep their own selection state. An empty tempArray leaves the
+                    // filter list empty.
+                    for (FilterModelForSchedulePractice practice : (ArrayList<FilterModelForSchedulePractice>) tempArray) {
+                        ReviewFilterSheet.practiceFilters.add(new FilterModelForSchedulePractice(practice.getPracticeId(),
+                                practice.getPracticeName(), practice.getPracticeAddress(), false));
+                    }
+                    // If the binding is null, the filter list is still reset but the screen is not
+                    // redrawn.
+                    FilterListBinding binding = (FilterListBinding) activity.binding;
+                    if (binding != null) {
+                        RecyclerView recyclerView = binding.recyclerView;
+                        if (recyclerView != null) {
+                            RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                            if (adapter != null) {
+                                // A full refresh is used because every entry in the list was
+                                // replaced.
+                                adapter.notifyDataSetChanged();
+                            }
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.commlog;
+
+/**
+ * Injects the activity once; later calls do nothing.
+ */
+public class AddCommlogInjectCallback implements b.b_2 {
+
+    public final AddCommlogActivityBase activity;
+
+    public AddCommlogInjectCallback(AddCommlogActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        if (!activity.injected) {
+            // The flag is set before injecting, so a repeat call cannot inject twice.
+            activity.injected = true;
+            ((ComponentBase) activity.generatedComponent())
+                .inject();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.RootViewBinding;
+
+/**
+ * Holds the views of a ConstraintLayout root: a filter button, a nested FilterHeaderBinding and a
+ * RecyclerView. All four must be non-null.
+ */
+@SuppressWarnings("ALL")
+public final class ActionListBinding implements RootViewBinding
+{
+    @NonNull
+    public final Button btFilter;
+    @NonNull
+    public final FilterHeaderBinding header;
+    @NonNull
+    public final RecyclerView rvActionList;
+    @NonNull
+    public final ConstraintLayout root;
+
+    public ActionListBinding(@NonNull final ConstraintLayout root, @NonNull final Button btFilter, @NonNull final FilterHeaderBinding header, @NonNull final RecyclerView rvActionList)
+    {
+        this.root = root;
+        this.btFilter = btFilter;
+        this.header = header;
+        this.rvActionList = rvActionList;
+    }
+
+    /**
+     * Returns the ConstraintLayout passed in as root.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meetaxle.R;
+
+public final class AppointmentItemBinding2 extends AbstractAppointmentBinding {
+    /**
+     * Maps layout ids to slots in the views array. Slot 0 is the root, so these run from 1 to 6.
+     */
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.iv_view, 1);
+        VIEW_IDS.put(R.id.tv_names, 2);
+        VIEW_IDS.put(R.id.tv_dr_name, 3);
+        VIEW_IDS.put(R.id.tv_time, 4);
+        VIEW_IDS.put(R.id.tv_procedure_name, 5);
+        VIEW_IDS.put(R.id.view_padding, 6);
+    }
+
+    public AppointmentItemBinding2(androidx.databinding.b_2 bindingComponent, View root) {
+        // 7 is one more than the highest slot, 6. Adding an entry above needs a larger count here.
+        Object[] views = ViewDataBinding.M(root, 7, VIEW_IDS);
+        ConstraintLayout rootLayout =  (ConstraintLayout) views[0];
+        android.widget.ImageView noteView =  (android.widget.ImageView) views[1];
+        android.widget.TextView practiceAddress =  (android.widget.TextView) views[3];
+        TextView fileText =  (android.widget.TextView) views[2];
+        android.widget.TextView balanceText =  (android.widget.TextView) views[5];
+        android.widget.TextView titleText =  (android.widget.TextView) views[4];
+        View paddingView =  (View) views[6];
+        // The superclass takes these in a different order from the slots: slot 3 before 2, and 5
+        // before 4.
+        super(bindingComponent, root, rootLayout, practiceAddress, fileText, balanceText, titleText);
+        this.rootLayout.setTag(null);
+        // setTag(null) above clears only the plain tag. The keyed tag set here is stored apart, so
+        // the binding stays reachable from root.
+        root.setTag(R.id.dataBinding, this);
+
+        synchronized (this) {
+            // The -1 initializer runs once super() returns. This write replaces it with 1 before
+            // N() is called.
+            dirtyFlags = 1L;
+        }
+        N();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public abstract class AvatarBaseBinding extends androidx.databinding.ViewDataBinding {
+	// fields
+	@NonNull
+	public final com.github.siyamed.shapeimageview.mask.PorterShapeImageView chatImage;
+	@NonNull
+	public final ImageView leaveChat;
+	@NonNull
+	public final ImageView securityBadge;
+
+	/**
+	 * Holds the chat image, leave-chat and security badge views. Each is stored as passed, with no
+	 * null check.
+	 */
+	public AvatarBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
+			com.github.siyamed.shapeimageview.mask.PorterShapeImageView chatImage,
+			ImageView leaveChat,
+			ImageView securityBadge) {
+		super(0, root, bindingComponent);
+		this.chatImage = chatImage;
+		this.leaveChat = leaveChat;
+		this.securityBadge = securityBadge;
+	}
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meetaxle.R;
+
+public final class CheckBoxBindingImpl extends CheckBoxBinding {
+    public static final SparseIntArray sIdMap;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sIdMap = sparseIntArray;
+        // A single id in slot 1, with slot 0 as the ConstraintLayout root, gives an array size of
+        // 2.
+        sparseIntArray.put(R.id.checkbox, 1);
+    }
+
+    public CheckBoxBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.M(root, 2, sIdMap));
+    }
+
+    private CheckBoxBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        // Only slot 1 is passed up. Slot 0 stays local and just has its tag cleared.
+        super(bindingComponent, root, (CheckBox) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Narrows the dirty flag to 1 under the lock, so K() is true when N() runs.
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        N();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean K() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+}

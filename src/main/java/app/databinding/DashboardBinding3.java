@@ -1,0 +1,169 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvenia.utils.CustomScrollView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+
+import viewbinding.RootViewBinding;
+
+/**
+ * Holds the dashboard views. The root is the CustomScrollView, not one of the cards.
+ */
+@SuppressWarnings("ALL")
+public final class DashboardBinding3 implements RootViewBinding
+{
+    @NonNull
+    public final CustomScrollView scrollView;
+
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final MaterialCardView firstCard;
+    @NonNull
+    public final CardView headerCard;
+    @NonNull
+    public final CardView thirdCard;
+    @NonNull
+    public final ConstraintLayout productionLayout;
+    @NonNull
+    public final ConstraintLayout profileLayout;
+    public final ConstraintLayout bannerLayout;
+
+    public final ConstraintLayout documentsLayout;
+    @NonNull
+    public final CircleImageView avatar;
+    @NonNull
+    public final TextView amountText;
+    @NonNull
+    public final TextView dateText;
+    @NonNull
+    public final TextView countText;
+    @NonNull
+    public final TextView noteText;
+    @NonNull
+    public final TextView footerText;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView labelText;
+    @NonNull
+    public final TextView extraText;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView valueText;
+    @NonNull
+    public final ConstraintLayout tabContainer;
+    @NonNull
+    public final TabLayout tabs;
+    @NonNull
+    public final ScrollingPagerIndicator bottomPager;
+    @NonNull
+    public final ScrollingPagerIndicator topPager;
+    @NonNull
+    public final ConstraintLayout hygieneLayout;
+    @NonNull
+    public final RecyclerView bottomList;
+    @NonNull
+    public final RecyclerView listFive;
+    @NonNull
+    public final RecyclerView listFour;
+    @NonNull
+    public final RecyclerView listSix;
+    @NonNull
+    public final RecyclerView middleList;
+    @NonNull
+    public final RecyclerView topList;
+    @NonNull
+    public final View separator;
+    @NonNull
+    public final MaterialCardView secondCard;
+    @NonNull
+    public final ConstraintLayout summaryLayout;
+
+    /**
+     * Takes 36 views in a fixed order that differs from the field order. Many neighbours share a
+     * type: eleven TextViews from dateText to valueText, six RecyclerViews from bottomList to
+     * topList, and the two pager indicators. A reordering compiles without error but wires the
+     * wrong views.
+     */
+    public DashboardBinding3(@NonNull final CustomScrollView scrollView, @NonNull final CardView headerCard,
+                              @NonNull final ConstraintLayout summaryLayout, @NonNull final ConstraintLayout productionLayout,
+                              @NonNull final ConstraintLayout hygieneLayout,
+                              @NonNull final ConstraintLayout documentsLayout, @NonNull final ConstraintLayout profileLayout,
+                              @NonNull final MaterialCardView firstCard, @NonNull final MaterialCardView secondCard, @NonNull final CardView thirdCard,
+                              @NonNull final CircleImageView avatar, @NonNull final TextView amountText,
+                              @NonNull final ScrollingPagerIndicator bottomPager, @NonNull final ScrollingPagerIndicator topPager,
+                              @NonNull final ConstraintLayout bannerLayout, @NonNull final RecyclerView bottomList,
+                              @NonNull final RecyclerView listFive, @NonNull final RecyclerView listFour, @NonNull final RecyclerView listSix,
+                              @NonNull final RecyclerView middleList, @NonNull final RecyclerView topList,
+                              @NonNull final TabLayout tabs, @NonNull final ConstraintLayout tabContainer,
+                              @NonNull final TextView dateText, @NonNull final TextView countText,
+                              @NonNull final TextView noteText, @NonNull final TextView footerText, @NonNull final TextView nameText, @NonNull final TextView labelText, @NonNull final TextView extraText,
+                              @NonNull final TextView statusText, @NonNull final TextView subtitleText, @NonNull final TextView titleText, @NonNull final TextView valueText,
+        @NonNull final View divider, @NonNull final View separator) {
+        this.scrollView = scrollView;
+        this.headerCard = headerCard;
+        this.summaryLayout = summaryLayout;
+        this.productionLayout = productionLayout;
+        this.hygieneLayout = hygieneLayout;
+        this.documentsLayout = documentsLayout;
+        this.profileLayout = profileLayout;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.thirdCard = thirdCard;
+        this.avatar = avatar;
+        this.amountText = amountText;
+        // bottomPager comes before topPager in the parameter list, so callers must pass the bottom
+        // indicator first.
+        this.bottomPager = bottomPager;
+        this.topPager = topPager;
+        this.bannerLayout = bannerLayout;
+        this.bottomList = bottomList;
+        this.listFive = listFive;
+        this.listFour = listFour;
+        this.listSix = listSix;
+        this.middleList = middleList;
+        this.topList = topList;
+        this.tabs = tabs;
+        this.tabContainer = tabContainer;
+        this.dateText = dateText;
+        this.countText = countText;
+        this.noteText = noteText;
+        this.footerText = footerText;
+        this.nameText = nameText;
+        this.labelText = labelText;
+        this.extraText = extraText;
+        this.statusText = statusText;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
+        this.valueText = valueText;
+        this.divider = divider;
+        this.separator = separator;
+    }
+
+    /**
+     * Returns the scroll view passed first to the constructor.
+     */
+    @NonNull
+    @Override
+    public View getRoot() {
+        return (View)this.scrollView;
+    }
+}

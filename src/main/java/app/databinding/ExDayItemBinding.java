@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.meetaxle.R;
+
+public final class ExDayItemBinding extends ExDayBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      // Slot 0 is the root layout, so the two mapped ids take slots 1 and 2.
+      sViewsWithIds.put(R.id.roundedBgView, 1);
+      sViewsWithIds.put(R.id.exDayText, 2);
+   }
+
+   public ExDayItemBinding(b_2 bindingComponent, View root) {
+      // 3 slots: the root, the rounded background and the text.
+      this(bindingComponent, root, ViewDataBinding.M(root, 3, sViewsWithIds));
+   }
+
+   private ExDayItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+      // The superclass takes the text first, so slot 2 is passed before slot 1.
+      super(bindingComponent, root, (TextView)bindings[2], (View)bindings[1]);
+      ConstraintLayout layout = (ConstraintLayout)bindings[0];
+      layout.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      // Marks all bindings as dirty before the first rebind
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.N();
+   }
+
+   @Override
+   public final void I() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean K() {
+      synchronized(this) {
+         if(this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ralvenia.custom.MenuEditText;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public final class HomeFragmentBinding implements u2.a_2 {
+    public final CircleImageView avatarImage;
+    public final AppCompatImageView iconFour;
+    public final AppCompatImageView iconOne;
+    public final AppCompatImageView iconThree;
+    public final AppCompatImageView iconTwo;
+    public final ImageView headerImage;
+    public final TextView countText;
+    public final TextView labelText;
+    public final TextView titleText;
+    public final TextView valueText;
+    public final ConstraintLayout panelOne;
+    public final ConstraintLayout panelThree;
+    public final ConstraintLayout panelTwo;
+    public final ConstraintLayout rootLayout;
+    public final GridView itemGrid;
+    public final MenuEditText searchField;
+    public final RecyclerView featureList;
+    public final RecyclerView listView;
+    public final View dividerView;
+    public final LottieAnimationView animationView;
+    public final ConstraintLayout footerLayout;
+
+    /**
+     * Parameters follow the layout order, not the field declaration order. Callers must pass views
+     * in this sequence, because every parameter is a distinct view and a swap still type-checks
+     * for same-typed ones. footerLayout is a ConstraintLayout separate from rootLayout and the
+     * three panels, and only rootLayout is returned by b().
+     */
+    public HomeFragmentBinding(ConstraintLayout rootLayout, ImageView headerImage, ConstraintLayout panelOne, ConstraintLayout panelTwo, ConstraintLayout panelThree, MenuEditText searchField, GridView itemGrid, TextView titleText, AppCompatImageView iconOne, AppCompatImageView iconTwo, AppCompatImageView iconThree, TextView countText, AppCompatImageView iconFour, CircleImageView avatarImage, LottieAnimationView animationView, RecyclerView featureList, ConstraintLayout footerLayout, RecyclerView listView, TextView labelText, TextView valueText, View dividerView) {
+        this.rootLayout = rootLayout;
+        this.headerImage = headerImage;
+        this.panelOne = panelOne;
+        this.panelTwo = panelTwo;
+        this.panelThree = panelThree;
+        this.searchField = searchField;
+        this.itemGrid = itemGrid;
+        this.titleText = titleText;
+        this.iconOne = iconOne;
+        this.iconTwo = iconTwo;
+        this.iconThree = iconThree;
+        this.countText = countText;
+        this.iconFour = iconFour;
+        this.avatarImage = avatarImage;
+        this.animationView = animationView;
+        this.featureList = featureList;
+        this.footerLayout = footerLayout;
+        this.listView = listView;
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.dividerView = dividerView;
+    }
+
+    /**
+     * Always returns rootLayout, never the footer or one of the panels.
+     */
+    @Override // u2.a_2
+    public final View b() {
+        return this.rootLayout;
+    }
+}

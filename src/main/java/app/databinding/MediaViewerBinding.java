@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class MediaViewerBinding extends ViewDataBinding {
+    /**
+     * Holds whichever view the chosen constructor received, an ImageView or a ConstraintLayout.
+     * Casting it back requires knowing which constructor ran.
+     */
+    public final View container;
+
+    public MediaViewerBinding(Object _bindingComponent, View _root, ImageView imageViewMain) {
+            super(0, _root, _bindingComponent);
+            this.container = imageViewMain;
+    }
+
+    public MediaViewerBinding(Object _bindingComponent, View _root, ConstraintLayout container) {
+            super(0, _root, _bindingComponent);
+            this.container = container;
+    }
+
+}

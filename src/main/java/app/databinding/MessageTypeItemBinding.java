@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.meetaxle.R;
+
+/**
+ * The view in slot 0 must be a ConstraintLayout.
+ */
+public final class MessageTypeItemBinding extends MessageTypeBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.checkbox, 1);
+        sViewsWithIds.put(R.id.tv_message_type, 2);
+    }
+
+    public MessageTypeItemBinding(
+        final androidx.databinding.b_2 component,
+        @NonNull View root
+    ) {
+        // 3 covers slot 0 plus checkbox (1) and tv_message_type (2).
+        this(component, root, ViewDataBinding.M(root, 3, sViewsWithIds));
+    }
+
+    private MessageTypeItemBinding(
+        final androidx.databinding.b_2 component,
+        final View root,
+                              final Object[] bindings) {
+        // Slot 1 must be a CheckBox and slot 2 a TextView.
+        super(component, root
+                , (CheckBox) bindings[1]
+                , (TextView) bindings[2]
+                );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Stores this binding on the root under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
+
+        // Bit 0 marks pending work until I() clears it.
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        N();
+    }
+
+    @Override
+    public final void I() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+}

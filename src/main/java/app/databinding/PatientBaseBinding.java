@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public abstract class PatientBaseBinding extends androidx.databinding.ViewDataBinding {
+	// fields
+	@NonNull
+	public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+	@NonNull
+	public final TextView tvPatientEmail;
+	@NonNull
+	public final TextView tvPatientName;
+
+	/**
+	 * Email comes before name in this parameter list, the reverse of their numbering in
+	 * PatientInfoBinding. Callers must pass them in this order.
+	 */
+	public PatientBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
+			androidx.constraintlayout.widget.ConstraintLayout mboundView0,
+			TextView tvPatientEmail,
+			TextView tvPatientName) {
+		super(0, root, bindingComponent);
+		this.mboundView0 = mboundView0;
+		this.tvPatientEmail = tvPatientEmail;
+		this.tvPatientName = tvPatientName;
+	}
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.b_2;
+
+import com.meetaxle.R;
+
+public final class ProviderValueBinding extends IconTextBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      // Slot 0 is the root layout, so the mapped ids fill slots 1 to 3.
+      sViewsWithIds.put(R.id.iv_icon, 1);
+      sViewsWithIds.put(R.id.tv_provider_name, 2);
+      sViewsWithIds.put(R.id.tv_provider_value, 3);
+   }
+
+   public ProviderValueBinding(b_2 bindingComponent, View root) {
+      // 4 slots: the root and the three mapped ids.
+      this(bindingComponent, root, ViewDataBinding.M(root, 4, sViewsWithIds));
+   }
+
+   private ProviderValueBinding(b_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ConstraintLayout)bindings[0], (ImageView)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
+      // rootLayout is the slot 0 view stored by the superclass, so its tag is cleared only after
+      // super has run.
+      this.rootLayout.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      // Marks all bindings as dirty before the first rebind
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+
+      this.N();
+   }
+
+   @Override
+   public final void I() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean K() {
+      synchronized(this) {
+         if(this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+}

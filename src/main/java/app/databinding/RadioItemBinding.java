@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding that holds only a radio button, passed in by a subclass.
+ */
+public abstract class RadioItemBinding extends ViewDataBinding {
+   public final RadioButton radioButton;
+
+   public RadioItemBinding(Object bindingComponent, View root, RadioButton radioButton) {
+      super(0, root, bindingComponent);
+      this.radioButton = radioButton;
+   }
+}

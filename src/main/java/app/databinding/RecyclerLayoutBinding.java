@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.RootViewBinding;
+
+/**
+ * Holds already-found views. Nothing is looked up or null-checked here, so the fields keep exactly
+ * what the caller passed.
+ */
+public final class RecyclerLayoutBinding implements RootViewBinding {
+    public final ConstraintLayout root;
+
+    public final HeaderBinding userMessageBinding;
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerLayoutBinding(ConstraintLayout root, HeaderBinding userMessageBinding, RecyclerView recyclerView) {
+        this.root = root;
+        this.userMessageBinding = userMessageBinding;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class StatusPairBinding extends ViewDataBinding {
+    public final ImageView ivStatusLeft;
+    public final ImageView ivStatusRight;
+    public final TextView tvHeading;
+    public final TextView tvValue;
+    public final TextView tvValueLeft;
+    public final TextView tvValueRight;
+
+    /**
+     * Same fields and parameter order as ComparisonRowBinding, so the two can be filled from the
+     * same slot sequence.
+     */
+    public StatusPairBinding(Object _bindingComponent, View _root, ImageView ivStatusLeft, ImageView ivStatusRight, TextView tvHeading, TextView tvValue, TextView tvValueLeft, TextView tvValueRight) {
+        super(0, _root, _bindingComponent);
+        this.ivStatusLeft = ivStatusLeft;
+        this.ivStatusRight = ivStatusRight;
+        this.tvHeading = tvHeading;
+        this.tvValue = tvValue;
+        this.tvValueLeft = tvValueLeft;
+        this.tvValueRight = tvValueRight;
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.meetaxle.R;
+
+/**
+ * The super call passes the status icon first, then five TextViews taken from slots 5, 1, 7, 4 and
+ * 2, in that order.
+ */
+public final class TotalValueBindingImpl extends SummaryBaseBinding {
+    public static final SparseIntArray sIdMap;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sIdMap = sparseIntArray;
+        // Maps each view id to its slot in the bindings array. Slots 1 to 7 must stay unique,
+        // because slot 0 is read separately as the root CardView.
+        sparseIntArray.put(R.id.tv_heading, 1);
+        sIdMap.put(R.id.tv_value, 2);
+        sIdMap.put(R.id.iv_status, 3);
+        sIdMap.put(R.id.tv_up_production, 4);
+        sIdMap.put(R.id.tv_compare_text, 5);
+        sIdMap.put(R.id.divider, 6);
+        sIdMap.put(R.id.tv_total_value_des, 7);
+    }
+
+    public TotalValueBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+        // The size 8 must exceed the highest slot in sIdMap, which is 7. A smaller size would
+        // leave bindings[7] out of range.
+        this(bindingComponent, root, ViewDataBinding.M(root, 8, sIdMap));
+    }
+
+    private TotalValueBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[2]);
+        // mapped view that the base binding does not keep as a field
+        View divider = (View) bindings[6];
+        // All bits are set first, then narrowed to 1 under the lock, so K() reports a pending
+        // change when N() runs.
+        this.mDirtyFlags = -1L;
+        ((CardView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        N();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void I() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean K() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+}

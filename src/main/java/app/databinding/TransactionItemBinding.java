@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.meetaxle.R;
+
+public final class TransactionItemBinding extends ItemCardBaseBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    public TransactionItemBinding(DataBindingComponent component, View view) {
+        // The count 8 is one more than the highest slot registered below (7).
+        Object[] views = ViewDataBinding.M(view, 8, viewIds);
+        ImageView rightArrowImage = (ImageView) views[6];
+
+        // Arguments follow the base constructor's order, not slot order. tv_amount (5) comes
+        // before tv_date (4) and tv_name (3), and view_transactions (7) comes last.
+        super(component, view, (ImageView) views[1], (ImageView) views[2], (TextView) views[5],
+                (TextView) views[4], (TextView) views[3], (View) views[7]);
+
+        ((ConstraintLayout) views[0]).setTag(null);
+        view.setTag(R.id.dataBinding,this);
+
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    static {
+        viewIds.put(R.id.iv_status, 1);
+        viewIds.put(R.id.iv_transaction, 2);
+        viewIds.put(R.id.tv_name, 3);
+        viewIds.put(R.id.tv_date, 4);
+        viewIds.put(R.id.tv_amount, 5);
+        viewIds.put(R.id.iv_right_arrow, 6);
+        viewIds.put(R.id.view_transactions, 7);
+    }
+}

@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import org.webrtc.SurfaceViewRenderer;
+
+/**
+ * Both views are fixed at construction, before a subclass constructor body runs.
+ */
+public abstract class VideoCallBaseBinding extends ViewDataBinding {
+    public final SurfaceViewRenderer renderer;
+
+    public final TextView clickView;
+
+    public VideoCallBaseBinding(Object bindingComponent, View root, SurfaceViewRenderer renderer,
+                               TextView clickView) {
+        super(0, root, bindingComponent);
+        this.renderer = renderer;
+        this.clickView = clickView;
+    }
+}

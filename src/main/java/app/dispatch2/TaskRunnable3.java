@@ -1,0 +1,726 @@
+package app.dispatch2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCaptureSession;
+import android.os.Build;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+import android.util.Log;
+import android.util.Size;
+import android.view.Surface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.camera.core.f_2$c;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import app.callchat.SnackbarHelper;
+import app.chat.observers.SearchDebounceTimer;
+import app.chat3.ConversationFragment;
+import app.databinding.DashboardBinding;
+import app.databinding.ListItemBinding;
+import app.log.ViewUtils;
+
+import bd.h_2$a;
+
+import com.ralvenia.models.ChangeCallMuteStatus;
+import com.ralvenia.models.ChatData;
+import com.ralvenia.models.LeaveGroupParams;
+import com.ralvenia.models.MemberData;
+import com.ralvenia.models.UserAndChatData;
+import com.ralvenia.utils.AxleApplication;
+import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
+import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.compose.ComposePatientChatActivity;
+import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity;
+import com.ralvenia.views.pinScreens.view.SetPinActivity;
+import com.meetaxle.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Objects;
+import java.util.Random;
+import java.util.concurrent.Future;
+
+import app.dispatch2.w1_2;
+import app.dispatch2.z1_2;
+
+import org.webrtc.EglRenderer;
+import org.webrtc.PeerConnection;
+
+/**
+ * Deferred action whose behaviour is selected by {@code kind}; {@code target} and
+ * {@code payload} carry the objects the selected action works on.
+ */
+public final class TaskRunnable3 implements Runnable {
+    public final Object target;
+    public final Object payload;
+    public final int kind;
+
+    /**
+     * Kind selects the branch in run; target and payload must have the types that branch casts to,
+     * otherwise run throws ClassCastException.
+     */
+    public TaskRunnable3(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ((y.k_2) target).b((y.p_2) payload);
+                return;
+            case 1: {
+                Surface surface = (Surface) target;
+                SurfaceTexture surfaceTexture = (SurfaceTexture) payload;
+                // The Surface is released before the SurfaceTexture it wraps. Neither object may
+                // be used after this case runs.
+                surface.release();
+                surfaceTexture.release();
+                return;
+            }
+            case 2: {
+                z1_2 session = (z1_2) target;
+                w1_2 finishedSession = (w1_2) payload;
+                // Throws NullPointerException before the call if f is unset.
+                Objects.requireNonNull(session.f);
+                session.f.q(finishedSession);
+                return;
+            }
+            case 3: {
+                p.g_2.c_2 stateCallback = (p.g_2.c_2) target;
+                CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) payload;
+                // Forwards to the wrapped callback on whichever thread runs this task.
+                stateCallback.a.onActive(cameraCaptureSession);
+                return;
+            }
+            case 4: {
+                p.y_2.a_2 availabilityCallback = (p.y_2.a_2) target;
+                String cameraId = (String) payload;
+                availabilityCallback.b.onCameraAvailable(cameraId);
+                return;
+            }
+            case 5:
+                ((u.a_2) target).b((p0.b_2.a_2) payload);
+                return;
+            case 6: {
+                androidx.camera.core.f_2.h_2 sink = (androidx.camera.core.f_2.h_2) target;
+                androidx.camera.core.h_2 image = (androidx.camera.core.h_2) payload;
+                sink.e.a(image);
+                return;
+            }
+            case 7: {
+                androidx.camera.core.i_2 capture = (androidx.camera.core.i_2) target;
+                // A new event object is created on each run and passed to the callback.
+                androidx.camera.core.f_2.n_2 event = new androidx.camera.core.f_2.n_2();
+                ((f_2$c) capture.r).val$a.a(event);
+                return;
+            }
+            case 8: {
+                k1.a_2 consumer = (k1.a_2) target;
+                Surface surface = (Surface) payload;
+                int surfaceRequestValue = androidx.camera.core.o_2.m;
+                consumer.c(new androidx.camera.core.b_2(3, surface));
+                return;
+            }
+            case 9: {
+                x.w_2 captureCallback = (x.w_2) target;
+                androidx.camera.core.h_2 image = (androidx.camera.core.h_2) payload;
+                x.x_2 request = (x.x_2) captureCallback.f;
+                request.getClass();
+                z.m_2.a();
+                if (!request.g) {
+                    // Ordering precondition: future c must already be done, otherwise this check
+                    // fails with the given message before anything is delivered.
+                    androidx.activity.n_2.n("onImageCaptured() must be called before onFinalResult()", request.c.isDone());
+                    request.a();
+                    x.h0_2 takePictureRequest = request.a;
+                    // The image is delivered by case 11 on the executor supplied by the request,
+                    // not on the thread running this case. When g is set, the image is not
+                    // delivered at all.
+                    takePictureRequest.a().execute(new TaskRunnable3(takePictureRequest, 11, image));
+                    return;
+                }
+                return;
+            }
+            case 10: {
+                x.g0_2 pipeline = (x.g0_2) target;
+                x.x_2 request = (x.x_2) payload;
+                pipeline.e.remove(request);
+                return;
+            }
+            case 11: {
+                x.h0_2 takePictureRequest = (x.h0_2) target;
+                androidx.camera.core.h_2 image = (androidx.camera.core.h_2) payload;
+                androidx.camera.core.f_2.k_2 callback = takePictureRequest.d();
+                // Both checks throw before the callback runs, so the callback never receives a
+                // null image.
+                Objects.requireNonNull(callback);
+                Objects.requireNonNull(image);
+                callback.a(image);
+                return;
+            }
+            case 12: {
+                y.f0_2 deferrableSurface = (y.f0_2) target;
+                String stackTrace = (String) payload;
+                Size size = y.f0_2.i;
+                deferrableSurface.getClass();
+                try {
+                    deferrableSurface.e.get();
+                    // Reached only when future e completed normally. Counter l is decremented once
+                    // per terminated surface, and the new value is reported together with the
+                    // current value of k.
+                    deferrableSurface.f("Surface terminated", y.f0_2.l.decrementAndGet(), y.f0_2.k.get());
+                    return;
+                } catch (Exception e) {
+                    v.j0_2.b("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + stackTrace);
+                    // Closed flag and use count are read under lock a, so the message shows a
+                    // consistent pair. The exception always propagates: case 12 either returns or
+                    // throws and never falls through to case 13.
+                    synchronized (deferrableSurface.a) {
+                        boolean closed = deferrableSurface.c;
+                        int useCount = deferrableSurface.b;
+                        throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", deferrableSurface, Boolean.valueOf(closed), Integer.valueOf(useCount)), e);
+                    }
+                }
+            }
+            case 13: {
+                y.t0_2.a_2 stateObserver = (y.t0_2.a_2) target;
+                y.t0_2.b_2 result = (y.t0_2.b_2) payload;
+                // When flag a is false the result is ignored entirely, and no state change reaches
+                // the observer.
+                if (stateObserver.a.get()) {
+                    Throwable error = result.b;
+                    PreviewView.f_2 idle = PreviewView.f_2.IDLE;
+                    y.y0_2.a_2 observer = stateObserver.b;
+                    if (error == null) {
+                        androidx.camera.view.a_2 streamObserver = (androidx.camera.view.a_2) observer;
+                        streamObserver.getClass();
+                        y.w_2.a_2 cameraState = (y.w_2.a_2) result.a;
+                        // Any closing or released state drops the view back to IDLE. If a chain
+                        // was running (f set), it also clears f and cancels the pending future
+                        // without interrupting it.
+                        if (cameraState == y.w_2.a_2.CLOSING || cameraState == y.w_2.a_2.CLOSED || cameraState == y.w_2.a_2.RELEASING || cameraState == y.w_2.a_2.RELEASED) {
+                            streamObserver.a(idle);
+                            if (streamObserver.f) {
+                                streamObserver.f = false;
+                                Future future = streamObserver.e;
+                                if (future != null) {
+                                    future.cancel(false);
+                                    streamObserver.e = null;
+                                    return;
+                                }
+                                return;
+                            }
+                            return;
+                        } else if ((cameraState == y.w_2.a_2.OPENING || cameraState == y.w_2.a_2.OPEN || cameraState == y.w_2.a_2.PENDING_OPEN) && !streamObserver.f) {
+                            streamObserver.a(idle);
+                            ArrayList arrayList = new ArrayList();
+                            y.v_2 cameraInfo = streamObserver.a;
+                            b0.d_2 stateFuture = b0.f_2.f(b0.d_2.a(p0.b_2.a(new ca.a_2(streamObserver, cameraInfo, arrayList))).c(new ChatNotificationHelper(1, streamObserver), ViewUtils.callbackExecutor()), new ChatNotificationHelper(3, streamObserver), ViewUtils.callbackExecutor());
+                            streamObserver.e = stateFuture;
+                            j0.b_2 completionCallback = new j0.b_2(streamObserver, arrayList, cameraInfo);
+                            stateFuture.d(new b0.f_2.b_2<>(stateFuture, completionCallback), ViewUtils.callbackExecutor());
+                            streamObserver.f = true;
+                            return;
+                        } else {
+                            return;
+                        }
+                    }
+                    // An error result cancels any pending future and shows IDLE, but it does not
+                    // clear f.
+                    androidx.camera.view.a_2 streamObserver = (androidx.camera.view.a_2) observer;
+                    Future future = streamObserver.e;
+                    if (future != null) {
+                        future.cancel(false);
+                        streamObserver.e = null;
+                    }
+                    streamObserver.a(idle);
+                    return;
+                }
+                return;
+            }
+            case 14: {
+                g0.i_2 processor = (g0.i_2) target;
+                androidx.camera.core.o_2 surfaceRequest = (androidx.camera.core.o_2) payload;
+                // Counts how many surface requests this processor has handled.
+                processor.i++;
+                g0.k_2 renderer = processor.a;
+                renderer.d(true);
+                renderer.c();
+                int textureName = renderer.i;
+                // The texture wraps the renderer's texture name, which is read only after d(true)
+                // and c() have been called; keep this order.
+                SurfaceTexture surfaceTexture = new SurfaceTexture(textureName);
+                // Buffers take the requested resolution, so a 1280x720 request yields 1280x720
+                // frames.
+                surfaceTexture.setDefaultBufferSize(surfaceRequest.b.getWidth(), surfaceRequest.b.getHeight());
+                Surface surface = new Surface(surfaceTexture);
+                surfaceRequest.a(surface, processor.c, new g0.h_2(processor, surfaceTexture, surface));
+                // The frame listener is attached only after the surface has been offered to the
+                // request, and frames are delivered on handler d.
+                surfaceTexture.setOnFrameAvailableListener(processor, processor.d);
+                return;
+            }
+            case 15: {
+                String fragmentName = (String) target;
+                a2.f_2 violation = (a2.f_2) payload;
+                a2.b_2.b_3 policy = a2.b_2.a;
+                qg.j_2.f("$violation", violation);
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
+                // Always rethrows the violation, so the thread running this case terminates with
+                // it.
+                throw violation;
+            }
+            case 16: {
+                ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) target;
+                Context context = (Context) payload;
+                profileInstallerInitializer.getClass();
+                // On API 28 and above the handler comes from the nested helper; older releases use
+                // a plain main-looper Handler. Either way the work runs on the main thread.
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                // The delay is 5000 ms plus Random.nextInt(1000), so 5000 to 5999 ms; for example
+                // a draw of 342 gives 5342 ms. The max(1000, 1) bound always evaluates to 1000.
+                handler.postDelayed(new androidx.appcompat.widget.c1_2(10, context), new Random().nextInt(Math.max(1000, 1)) + 5000);
+                return;
+            }
+            case 17: {
+                i2.n_2 queryDatabase = (i2.n_2) target;
+                String query = (String) payload;
+                qg.j_2.f("this$0", queryDatabase);
+                qg.j_2.f("$query", query);
+                throw null;
+            }
+            case 18: {
+                ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
+                uc.a_2 innerFuture = (uc.a_2) payload;
+                qg.j_2.f("this$0", constraintTrackingWorker);
+                qg.j_2.f("$innerFuture", innerFuture);
+                // Flag s and the completion of t are handled under the same lock r, so s cannot
+                // change between the check and the completion. When s is set, t gets a fixed
+                // result instead of following innerFuture.
+                synchronized (constraintTrackingWorker.r) {
+                    if (constraintTrackingWorker.s) {
+                        j3.c_2<androidx.work.c_2.a_2> future = constraintTrackingWorker.t;
+                        qg.j_2.e("future", future);
+                        String tag = l3.a_2.a;
+                        future.i(new androidx.work.c_2.a_2.b_2());
+                    } else {
+                        constraintTrackingWorker.t.k(innerFuture);
+                    }
+                    fg.i_2 unit = fg.i_2.a;
+                }
+                return;
+            }
+            case 19: {
+                NewChatActivity newChatActivity = (NewChatActivity) target;
+                LeaveGroupParams leaveGroupParams = (LeaveGroupParams) payload;
+                NewChatActivity companionInstance = NewChatActivity.instance;
+                qg.j_2.f("this$0", newChatActivity);
+                qg.j_2.f("$response", leaveGroupParams);
+                if (newChatActivity.isGroupChat && newChatActivity.groupId == leaveGroupParams.getGroupId()) {
+                    Iterable iterable = newChatActivity.memberList;
+                    ArrayList remainingMembers = new ArrayList();
+                    // Drop the member who left this group.
+                    for (Object item : iterable) {
+                        MemberData memberData = (MemberData) item;
+                        // Keeps every member except the one whose memberId equals the leaving
+                        // loginId within this group, so the same user in other groups is
+                        // untouched.
+                        if (!(memberData.getMemberId() == leaveGroupParams.getLoginId() && memberData.getGroupId() == leaveGroupParams.getGroupId())) {
+                            remainingMembers.add(item);
+                        }
+                    }
+                    // The list is emptied and refilled rather than replaced, so anything holding a
+                    // reference to memberList sees the new contents.
+                    newChatActivity.memberList.clear();
+                    newChatActivity.memberList.addAll(remainingMembers);
+                    ViewUtils.log("NewChatActivity", "setUi: memberData " + newChatActivity.memberList);
+                    newChatActivity.pendingCount = newChatActivity.memberList.size();
+                    ViewUtils.log("NewChatActivity", "setUi: totalMembers " + newChatActivity.pendingCount);
+                    DashboardBinding dashboardBinding = (DashboardBinding) newChatActivity.binding;
+                    TextView textView = dashboardBinding != null ? dashboardBinding.emptyText : null;
+                    if (textView != null) {
+                        textView.setText(newChatActivity.groupName);
+                    }
+                    DashboardBinding dashboardBinding2 = (DashboardBinding) newChatActivity.binding;
+                    TextView textView2 = dashboardBinding2 != null ? dashboardBinding2.errorText : null;
+                    if (textView2 != null) {
+                        textView2.setText(newChatActivity.pendingCount + " Members");
+                    }
+                    // With no members left, the header text and count are updated but the avatar
+                    // views are left as they were.
+                    if (!newChatActivity.memberList.isEmpty()) {
+                        if (newChatActivity.memberList.size() <= 1) {
+                            View[] viewArr = new View[2];
+                            DashboardBinding dashboardBinding3 = (DashboardBinding) newChatActivity.binding;
+                            viewArr[0] = dashboardBinding3 != null ? dashboardBinding3.avatarMain : null;
+                            viewArr[1] = dashboardBinding3 != null ? dashboardBinding3.nameText : null;
+                            ViewUtils.showAll(viewArr);
+                            DashboardBinding dashboardBinding4 = (DashboardBinding) newChatActivity.binding;
+                            if (dashboardBinding4 != null) {
+                                ConstraintLayout constraintLayout = dashboardBinding4.filterLayout;
+                                if (constraintLayout != null) {
+                                    ViewUtils.collapse(constraintLayout);
+                                }
+                            }
+                            SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
+                            DashboardBinding dashboardBinding5 = (DashboardBinding) newChatActivity.binding;
+                            CircleImageView circleImageView = dashboardBinding5 != null ? dashboardBinding5.avatarMain : null;
+                            TextView textView3 = dashboardBinding5 != null ? dashboardBinding5.nameText : null;
+                            Object groupTitle = null;
+                            if (dashboardBinding5 != null) {
+                                TextView titleView = dashboardBinding5.emptyText;
+                                if (titleView != null) {
+                                    groupTitle = titleView.getText();
+                                }
+                            }
+                            SnackbarHelper.bindSingle(snackbarHelper, newChatActivity, "", circleImageView, textView3, String.valueOf(groupTitle), newChatActivity.profileColor);
+                        } else {
+                            // Only members with a non-null first name are candidates for the two
+                            // member avatar slots.
+                            ArrayList namedMembers = new ArrayList();
+                            for (Object member : newChatActivity.memberList) {
+                                if (((MemberData) member).getFirstName() != null) {
+                                    namedMembers.add(member);
+                                }
+                            }
+                            DashboardBinding dashboardBinding6 = (DashboardBinding) newChatActivity.binding;
+                            if (dashboardBinding6 != null) {
+                                ConstraintLayout constraintLayout2 = dashboardBinding6.filterLayout;
+                                if (constraintLayout2 != null) {
+                                    ViewUtils.show(constraintLayout2);
+                                }
+                            }
+                            View[] viewArr2 = new View[2];
+                            DashboardBinding dashboardBinding7 = (DashboardBinding) newChatActivity.binding;
+                            viewArr2[0] = dashboardBinding7 != null ? dashboardBinding7.avatarMain : null;
+                            viewArr2[1] = dashboardBinding7 != null ? dashboardBinding7.nameText : null;
+                            ViewUtils.hideAll(viewArr2);
+                            // Indices 0 and 1 are read below, so at least two named members are
+                            // required; with fewer, those slots stay unbound while the sender slot
+                            // is still filled.
+                            if (namedMembers.size() > 1) {
+                                SnackbarHelper snackbarHelper2 = SnackbarHelper.INSTANCE;
+                                String image = ((MemberData) namedMembers.get(0)).getImage();
+                                if (image == null) {
+                                    image = "";
+                                }
+                                DashboardBinding dashboardBinding8 = (DashboardBinding) newChatActivity.binding;
+                                CircleImageView circleImageView2 = dashboardBinding8 != null ? dashboardBinding8.avatarFirst : null;
+                                TextView textView4 = dashboardBinding8 != null ? dashboardBinding8.subtitleText : null;
+                                String firstName = ((MemberData) namedMembers.get(0)).getFirstName();
+                                String lastName = ((MemberData) namedMembers.get(0)).getLastName();
+                                String memberName = firstName + " " + lastName;
+                                String profileColor = ((MemberData) namedMembers.get(0)).getProfileColor();
+                                if (profileColor == null) {
+                                    profileColor = "";
+                                }
+                                DashboardBinding dashboardBinding9 = (DashboardBinding) newChatActivity.binding;
+                                SnackbarHelper.bindMember(newChatActivity, image, circleImageView2, textView4, memberName, profileColor, dashboardBinding9 != null ? dashboardBinding9.valueText : null);
+                                String image2 = ((MemberData) namedMembers.get(1)).getImage();
+                                if (image2 == null) {
+                                    image2 = "";
+                                }
+                                DashboardBinding dashboardBinding10 = (DashboardBinding) newChatActivity.binding;
+                                CircleImageView circleImageView3 = dashboardBinding10 != null ? dashboardBinding10.avatarSecond : null;
+                                TextView textView5 = dashboardBinding10 != null ? dashboardBinding10.dateText : null;
+                                String firstName2 = ((MemberData) namedMembers.get(1)).getFirstName();
+                                String lastName2 = ((MemberData) namedMembers.get(1)).getLastName();
+                                String memberName2 = firstName2 + " " + lastName2;
+                                String profileColor2 = ((MemberData) namedMembers.get(1)).getProfileColor();
+                                if (profileColor2 == null) {
+                                    profileColor2 = "";
+                                }
+                                DashboardBinding dashboardBinding11 = (DashboardBinding) newChatActivity.binding;
+                                SnackbarHelper.bindMember(newChatActivity, image2, circleImageView3, textView5, memberName2, profileColor2, dashboardBinding11 != null ? dashboardBinding11.countText : null);
+                            }
+                            // The third slot always shows the current user from application
+                            // storage. Each lookup yields null when no application instance
+                            // exists, and null image and colour become empty strings.
+                            AxleApplication application = AxleApplication.Companion.getInstance();
+                            String senderFirstName = application != null ? application.getString("senderFirstName") : null;
+                            AxleApplication application2 = AxleApplication.Companion.getInstance();
+                            String senderLastName = application2 != null ? application2.getString("senderLastName") : null;
+                            AxleApplication application3 = AxleApplication.Companion.getInstance();
+                            String senderImage = application3 != null ? application3.getString("senderImage") : null;
+                            AxleApplication application4 = AxleApplication.Companion.getInstance();
+                            String senderProfileColor = application4 != null ? application4.getString("profileColor") : null;
+                            SnackbarHelper snackbarHelper3 = SnackbarHelper.INSTANCE;
+                            if (senderImage == null) {
+                                senderImage = "";
+                            }
+                            DashboardBinding dashboardBinding12 = (DashboardBinding) newChatActivity.binding;
+                            CircleImageView circleImageView4 = dashboardBinding12 != null ? dashboardBinding12.avatarThird : null;
+                            TextView textView6 = dashboardBinding12 != null ? dashboardBinding12.statusText : null;
+                            String senderName = senderFirstName + " " + senderLastName;
+                            if (senderProfileColor == null) {
+                                senderProfileColor = "";
+                            }
+                            DashboardBinding dashboardBinding13 = (DashboardBinding) newChatActivity.binding;
+                            SnackbarHelper.bindMember(newChatActivity, senderImage, circleImageView4, textView6, senderName, senderProfileColor, dashboardBinding13 != null ? dashboardBinding13.totalText : null);
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            case 20: {
+                ChatData chatData = (ChatData) target;
+                ConversationFragment conversationFragment = (ConversationFragment) payload;
+                int defaultPage = ConversationFragment.DEFAULT_PAGE;
+                qg.j_2.f("$data", chatData);
+                qg.j_2.f("this$0", conversationFragment);
+                boolean groupChat = chatData.isGroupChat();
+                ArrayList<UserAndChatData> allUsersList = conversationFragment.allUsersList;
+                // Position of the conversation this message belongs to, or -1 if it is not listed yet.
+                int position = -1;
+                int index = 0;
+                // The first match wins. Group messages match on groupId among group entries only,
+                // and direct messages match on loginId among non-group entries only, so equal ids
+                // of the two kinds never collide.
+                for (UserAndChatData candidate : allUsersList) {
+                    boolean matches = groupChat
+                            ? candidate.getGroupId() == chatData.getGroupId() && candidate.isGroupChat()
+                            : candidate.getLoginId() == chatData.getLoginId() && !candidate.isGroupChat();
+                    if (matches) {
+                        position = index;
+                        break;
+                    }
+                    index++;
+                }
+                // A conversation that is not in allUsersList is not patched locally; the full user
+                // details are fetched instead.
+                if (position == -1) {
+                    conversationFragment.fetchUserDetails();
+                    return;
+                }
+                UserAndChatData userAndChatData = allUsersList.get(position);
+                qg.j_2.e("allUsersList[position]", userAndChatData);
+                // Both reads take the same index with no change in between, so the two locals
+                // refer to one element. The remove and add below move that element to the head of
+                // allChats.
+                UserAndChatData userAndChatData2 = allUsersList.get(position);
+                qg.j_2.e("allUsersList[position]", userAndChatData2);
+                userAndChatData2.setUnReadMessageCount(userAndChatData2.getUnReadMessageCount() + 1);
+                if (chatData.isMedia()) {
+                    String mediaName = chatData.getMediaName();
+                    userAndChatData2.setMessage(mediaName);
+                    userAndChatData2.setCallData("");
+                    userAndChatData2.setCall(false);
+                } else if (qg.j_2.a(chatData.isCall(), true)) {
+                    userAndChatData2.setMessage(chatData.getMessage());
+                } else {
+                    String message = chatData.getMessage();
+                    userAndChatData2.setMessage(message);
+                    userAndChatData2.setCallData("");
+                    userAndChatData2.setCall(false);
+                }
+                Date serverReceiveDate = chatData.getServerReceiveDate();
+                qg.j_2.c(serverReceiveDate);
+                userAndChatData2.setCreateDateString(ViewUtils.formatDate(serverReceiveDate));
+                // Whether or not it was already listed, the conversation ends up at index 0, so
+                // the newest activity shows first. Only the existing entry is removed, so it is
+                // never duplicated.
+                if (conversationFragment.allChats.contains(userAndChatData)) {
+                    conversationFragment.allChats.remove(userAndChatData);
+                    conversationFragment.allChats.add(0, userAndChatData2);
+                    conversationFragment.updateSectionVisibility();
+                    RecyclerView.e_2 adapter = conversationFragment.allChatsAdapter;
+                    if (adapter != null) {
+                        adapter.f();
+                        return;
+                    } else {
+                        qg.j_2.j("allChatsAdapter");
+                        throw null;
+                    }
+                } else {
+                    conversationFragment.allChats.add(0, userAndChatData2);
+                    conversationFragment.updateSectionVisibility();
+                    RecyclerView.e_2 adapter = conversationFragment.allChatsAdapter;
+                    if (adapter != null) {
+                        adapter.f();
+                        return;
+                    } else {
+                        qg.j_2.j("allChatsAdapter");
+                        throw null;
+                    }
+                }
+            }
+            case 21: {
+                ComposePatientChatActivity composePatientChatActivity = (ComposePatientChatActivity) target;
+                String text = (String) payload;
+                ComposePatientChatActivity companionInstance = ComposePatientChatActivity.instance;
+                qg.j_2.f("this$0", composePatientChatActivity);
+                qg.j_2.f("$text", text);
+                // Cancelling the running timer before starting a new one means every new text
+                // restarts the countdown, so only the last text in a burst reaches the timer's
+                // finish.
+                CountDownTimer countDownTimer = composePatientChatActivity.timer;
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
+                try {
+                    // Lets the compiler accept the ParseException handler below.
+                    if (false) {
+                        throw (ParseException) null;
+                    }
+                    composePatientChatActivity.timer = new SearchDebounceTimer(composePatientChatActivity, text).start();
+                    return;
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            case 22: {
+                ChangeCallMuteStatus changeCallMuteStatus = (ChangeCallMuteStatus) target;
+                VoiceCallActivity voiceCallActivity = (VoiceCallActivity) payload;
+                VoiceCallActivity companionInstance = VoiceCallActivity.instance;
+                qg.j_2.f("$callMuteStatus", changeCallMuteStatus);
+                qg.j_2.f("this$0", voiceCallActivity);
+                // Compared against Boolean.TRUE, so a null mute status is treated as unmuted and
+                // the label is hidden.
+                if (qg.j_2.a(changeCallMuteStatus.isMute(), Boolean.TRUE)) {
+                    ListItemBinding listItemBinding = voiceCallActivity.binding;
+                    if (listItemBinding == null) {
+                        qg.j_2.j("binding");
+                        throw null;
+                    }
+                    TextView textView7 = listItemBinding.subtitleText;
+                    qg.j_2.e("binding.tvCallMutedBy", textView7);
+                    ViewUtils.show(textView7);
+                    ListItemBinding listItemBinding2 = voiceCallActivity.binding;
+                    if (listItemBinding2 == null) {
+                        qg.j_2.j("binding");
+                        throw null;
+                    }
+                    listItemBinding2.subtitleText.setText(changeCallMuteStatus.getFirstName() + " " + changeCallMuteStatus.getLastName() + " " + voiceCallActivity.getResources().getString(R.string.muted_this_call));
+                    return;
+                }
+                ListItemBinding listItemBinding3 = voiceCallActivity.binding;
+                if (listItemBinding3 != null) {
+                    TextView textView8 = listItemBinding3.subtitleText;
+                    qg.j_2.e("binding.tvCallMutedBy", textView8);
+                    ViewUtils.hide(textView8);
+                    return;
+                }
+                qg.j_2.j("binding");
+                throw null;
+            }
+            case 23: {
+                PeerConnection.IceConnectionState iceConnectionState = (PeerConnection.IceConnectionState) target;
+                VoiceCallActivity voiceCallActivity2 = (VoiceCallActivity) payload;
+                qg.j_2.f("$iceConnectionState", iceConnectionState);
+                qg.j_2.f("this$0", voiceCallActivity2);
+                // Only the three named states change anything; any other ICE state leaves the UI
+                // as it is.
+                if (xg.g_2.b0(iceConnectionState.name(), "DISCONNECTED", true)) {
+                    ListItemBinding listItemBinding4 = voiceCallActivity2.binding;
+                    if (listItemBinding4 == null) {
+                        qg.j_2.j("binding");
+                        throw null;
+                    }
+                    TextView textView9 = listItemBinding4.subtitleText;
+                    qg.j_2.e("binding.tvCallMutedBy", textView9);
+                    ViewUtils.show(textView9);
+                    ListItemBinding listItemBinding5 = voiceCallActivity2.binding;
+                    if (listItemBinding5 == null) {
+                        qg.j_2.j("binding");
+                        throw null;
+                    }
+                    listItemBinding5.subtitleText.setText(voiceCallActivity2.getResources().getString(R.string.reconnecting));
+                    return;
+                } else if (xg.g_2.b0(iceConnectionState.name(), "FAILED", true)) {
+                    // The call is ended before its resources are released; keep this order.
+                    voiceCallActivity2.endCall();
+                    ViewUtils.log(voiceCallActivity2.TAG, "onIceConnectionChange: call end");
+                    voiceCallActivity2.releaseCallResources();
+                    return;
+                } else if (xg.g_2.b0(iceConnectionState.name(), "CONNECTED", true)) {
+                    ListItemBinding listItemBinding6 = voiceCallActivity2.binding;
+                    if (listItemBinding6 != null) {
+                        TextView textView10 = listItemBinding6.subtitleText;
+                        qg.j_2.e("binding.tvCallMutedBy", textView10);
+                        ViewUtils.hide(textView10);
+                        return;
+                    }
+                    qg.j_2.j("binding");
+                    throw null;
+                } else {
+                    return;
+                }
+            }
+            case 24: {
+                SetPinActivity setPinActivity = (SetPinActivity) target;
+                Intent intent = (Intent) payload;
+                int defaultMode = SetPinActivity.DEFAULT_MODE;
+                qg.j_2.f("this$0", setPinActivity);
+                qg.j_2.f("$intent", intent);
+                // The activity finishes right after starting the intent, so it is not left on the
+                // back stack.
+                setPinActivity.startActivity(intent);
+                setPinActivity.finish();
+                return;
+            }
+            case 25: {
+                bd.a_2 threadFactory = (bd.a_2) target;
+                Runnable runnable = (Runnable) payload;
+                // Priority and StrictMode policy are applied to the current thread before the
+                // wrapped runnable starts, so it runs under them. A null policy keeps the thread's
+                // existing policy.
+                android.os.Process.setThreadPriority(threadFactory.o);
+                StrictMode.ThreadPolicy threadPolicy = threadFactory.p;
+                if (threadPolicy != null) {
+                    StrictMode.setThreadPolicy(threadPolicy);
+                }
+                runnable.run();
+                return;
+            }
+            case 26: {
+                Runnable task = (Runnable) target;
+                bd.h_2.b_2 completer = (bd.h_2.b_2) payload;
+                try {
+                    // Only Exception is caught and forwarded to q on the completer's owner; Errors
+                    // still propagate to the caller's thread.
+                    task.run();
+                    return;
+                } catch (Exception e) {
+                    ((h_2$a) completer).this$0.q(e);
+                    return;
+                }
+            }
+            case 28: {
+                de.n_2 provider = (de.n_2) target;
+                lb.j_2 taskSource = (lb.j_2) payload;
+                provider.getClass();
+                try {
+                    // A failure in either provider.c() or the hand-off is routed to p on the task
+                    // source's field a instead of propagating.
+                    taskSource.a(provider.c());
+                    return;
+                } catch (Exception e) {
+                    taskSource.a.p(e);
+                    return;
+                }
+            }
+            default:
+                // Every kind not listed above, including 27, lands here, and target and payload
+                // must then be an EglRenderer and a Looper.
+                EglRenderer.g((EglRenderer) target, (Looper) payload);
+                return;
+        }
+    }
+}

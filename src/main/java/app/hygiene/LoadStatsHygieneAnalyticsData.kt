@@ -1,0 +1,27 @@
+package app.hygiene
+
+import app.result.Result
+import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.viewmodel.StatsHygieneViewModel
+
+/**
+ * All five arguments pass unchanged to the repository. Collectors of _statsIncomeResponse get
+ * Loading before the result.
+ */
+fun StatsHygieneViewModel.loadHygieneAnalyticsData(
+    isIncomeDimension: Boolean,
+    dimensionId: String,
+    isBenchmark: Boolean,
+    month: String,
+    rankingView: Int
+) = lazyDeferred {
+    _statsIncomeResponse.emit(Result.Loading)
+    _statsIncomeResponse.emit(
+        repository.loadStatsByFinancialHygieneData(
+            isIncomeDimension,
+            dimensionId,
+            isBenchmark,
+            month,
+            rankingView
+        )
+    )
+}

@@ -1,0 +1,104 @@
+package app.hygiene.analytics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.o0_2;
+
+import base.BaseFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Injects this fragment once, whichever attach callback runs first, and creates one component
+ * manager for its lifetime.
+ */
+public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextAvailable;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Context E() {
+        // Returns null until a context exists, so callers must handle null before attach.
+        if (super.E() == null && !contextAvailable) {
+            return null;
+        }
+        inject();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void T(Activity activity) {
+        super.P = true;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        boolean sameContext = true;
+        // On the first attach no wrapper exists yet, so sameContext stays true; only a later
+        // attach with another activity makes it false.
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper) != activity) {
+            sameContext = false;
+        }
+        vc.b_2.j(sameContext,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        // Both attach callbacks end in this block; the flag keeps injection from running twice.
+        if (!injected) {
+            injected = true;
+            FragmentInjector fragmentInjector = (FragmentInjector) l();
+            HygieneFragment hygieneFragment = (HygieneFragment) this;
+            fragmentInjector.injectHygieneFragment();
+        }
+    }
+
+    @Override
+    public final void U(Context context) {
+        super.U(context);
+        inject();
+        if (!injected) {
+            injected = true;
+            FragmentInjector fragmentInjector = (FragmentInjector) l();
+            HygieneFragment hygieneFragment = (HygieneFragment) this;
+            fragmentInjector.injectHygieneFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater a0(Bundle savedInstanceState) {
+        LayoutInflater superInflater = super.a0(savedInstanceState);
+        // The inflater is cloned over a FragmentContextWrapper so views inflated here get this
+        // fragment's wrapped context.
+        return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+    }
+
+    @Override
+    public final Object l() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second check stops two threads creating two managers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                }
+            }
+        }
+        return componentManager.l();
+    }
+
+    public final void inject() {
+        // Built once; later calls keep the first context and availability flag.
+        if (contextWrapper == null) {
+            Context context = super.E();
+            contextWrapper =
+                    new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextAvailable = df.a_2.a(super.E());
+        }
+    }
+
+    @Override
+    public final o0_2.b_2 y() {
+        return ff.a_2.b(this, super.y());
+    }
+}

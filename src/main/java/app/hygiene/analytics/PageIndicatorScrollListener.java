@@ -1,0 +1,33 @@
+package app.hygiene.analytics;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meetaxle.R;
+
+import me.relex.circleindicator.CircleIndicator2;
+import qg.j_2;
+
+public final class PageIndicatorScrollListener extends RecyclerView.r_2 {
+    public final GridLayoutManager gridManager;
+    public final HygieneFragment fragment;
+
+    public PageIndicatorScrollListener(GridLayoutManager gridManager, HygieneFragment fragment) {
+        this.gridManager = gridManager;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        j_2.f("recyclerView", recyclerView);
+        int firstPosition = gridManager.X0();
+        // A position of -1 leaves the indicator unchanged.
+        if (firstPosition != -1) {
+            // Integer division pairs positions into pages, so positions 4 and 5 both give page 2.
+            int firstPage = firstPosition / 2; // current page
+
+            CircleIndicator2 pageIndicator = fragment.z0().findViewById(R.id.pageIndicator);
+            pageIndicator.a(firstPage);
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.media
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.log.ViewUtils
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.Glide
+import com.meetaxle.R
+import m8.f_2
+import n8.g_2
+import v2.a_2
+import w7.r_2
+
+/**
+ * Shows one page per string in images, so the page count equals images.size.
+ */
+class MediaPagerAdapter(
+    private val context: Context,
+    images: ArrayList<String>,
+    listener: MediaPagerAdapter.PageListener
+) :
+    a_2() {
+    private val inflater: LayoutInflater
+    private val images: ArrayList<String>
+    private val listener: MediaPagerAdapter.PageListener
+    /**
+     * Reassigned on every d call, so it refers only to the most recently built page.
+     */
+    lateinit var rlView: RelativeLayout
+
+    interface PageListener {
+        fun onPageClicked()
+    }
+
+    init {
+        this.listener = listener
+        this.images = images
+        this.inflater = context.getSystemService("layout_inflater") as LayoutInflater
+    }
+
+    /**
+     * The object is the view returned by d, cast back to ConstraintLayout.
+     */
+    override fun a(container: ViewGroup, position: Int, `object`: Any) {
+        ViewUtils.log("ViewMediaAdapter", "destroyed $position")
+        container.removeView(`object` as ConstraintLayout?)
+    }
+
+    override fun c(): Int {
+        return this.images.size
+    }
+
+    @SuppressLint("JavascriptInterface")
+    override fun d(container: ViewGroup, position: Int): Any {
+        val imageLayout: View = inflater.inflate(R.layout.media_item, container, false)
+        val iv: ImageView = imageLayout.findViewById<View>(R.id.imageViewMain) as ImageView
+        val animation_view: LottieAnimationView =
+            imageLayout.findViewById<View>(R.id.loader_main) as LottieAnimationView
+        rlView = imageLayout.findViewById<View>(R.id.rl_view) as RelativeLayout
+        ViewUtils.showLoader(
+            animation_view,
+            iv
+        )
+        ViewUtils.hide(rlView)
+        // The loader stays visible until LottieImageLoadListener hides it.
+        Glide.with(context).q(images.get(position)).J(
+            LottieImageLoadListener(animation_view)
+        )
+            .H(iv)
+        iv.setOnClickListener(View.OnClickListener { listener.onPageClicked() })
+        // An empty listener makes rlView clickable, so taps on it do nothing and never reach
+        // onPageClicked.
+        rlView.setOnClickListener(View.OnClickListener { })
+        container.addView(imageLayout)
+        return imageLayout
+    }
+
+    /**
+     * Identity check: a view matches only the exact object that d returned.
+     */
+    override fun e(view: View, `object`: Any): Boolean {
+        return view === `object` as ConstraintLayout?
+    }
+
+    /**
+     * Hides the loader both when an image arrives and when loading throws, so it never spins
+     * forever.
+     */
+    private class LottieImageLoadListener(private val lottie: LottieAnimationView?) :
+        f_2<Drawable?> {
+        override fun a(
+            loadedImage: Drawable?,
+            transition: g_2<in Drawable?>?
+        ) {
+            ViewUtils.hide(lottie)
+        }
+
+        override fun b(
+            exception: r_2?,
+            transition: g_2<in Drawable?>?
+        ) {
+            ViewUtils.hide(lottie)
+        }
+    }
+}

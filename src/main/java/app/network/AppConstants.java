@@ -1,0 +1,40 @@
+package app.network;
+
+import android.os.Environment;
+
+import app.dispatch2.StringUtils;
+
+public final class AppConstants {
+
+    /**
+     * Evaluated once when the class loads. Every folder below is built under this root.
+     */
+    public static final String downloadRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/Axle";
+
+    public static final String documentsDir = StringUtils.joinPath(downloadRoot, "/Axle Documents");
+
+    public static final String insuranceDocumentsDir = StringUtils.joinPath(downloadRoot, "/Axle Insurance Documents");
+
+    public static final String imagesDir = StringUtils.joinPath(downloadRoot, "/Axle Images");
+
+    public static final String videosDir = StringUtils.joinPath(downloadRoot, "/Axle Videos");
+
+    /**
+     * Fixed labels and filter keys; code comparing against them depends on the exact text and
+     * case.
+     */
+    public static final String callNotAnswered = "Call not answered";
+    public static final String callDeclined = "Call declined";
+    public static final String missedCall = "Missed call";
+    public static final String callLabel = "Call";
+
+    public static final String allFilter = "all";
+    public static final String directFilter = "direct";
+    public static final String groupFilter = "group";
+    public static final String noneFilter = "none";
+
+    public static final String productionInsights ="Production Insights";
+    public static final String treatmentInsights = "Treatment Insights";
+    public static final String agingArInsights = "Aging A/R Insights";
+
+}

@@ -1,0 +1,27 @@
+package app.pin;
+
+import b.b_2;
+
+import com.ralvenia.views.pinScreens.view.EnterPinActivity;
+
+// Injects the activity's dependencies once, when its context becomes available
+public final class EnterPinInjector implements b_2 {
+    public final InjectableEnterPinActivity host;
+
+    public EnterPinInjector(InjectableEnterPinActivity enterPinActivity) {
+        this.host = enterPinActivity;
+    }
+
+    @Override
+    public final void a() {
+        InjectableEnterPinActivity enterPinActivity = this.host;
+        // The flag is set before inject runs. Repeat calls do nothing, and an inject that throws
+        // is not retried.
+        if (!enterPinActivity.injected) {
+            enterPinActivity.injected = true;
+            EnterPinEntryPoint entryPoint = (EnterPinEntryPoint)enterPinActivity.l();
+            EnterPinActivity activity = (EnterPinActivity)enterPinActivity;
+            entryPoint.inject();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.pin;
+
+import b.b_2;
+
+import com.ralvenia.views.pinScreens.view.SetPinActivity;
+
+// Injects the activity's dependencies once, when its context becomes available
+public final class SetPinInjector implements b_2 {
+    public final InjectableSetPinActivity host;
+
+    public SetPinInjector(InjectableSetPinActivity setPinActivity) {
+        this.host = setPinActivity;
+    }
+
+    @Override
+    public final void a() {
+        InjectableSetPinActivity setPinActivity = this.host;
+        // The flag is set before inject runs. Repeat calls do nothing, and an inject that throws
+        // is not retried.
+        if (!setPinActivity.injected) {
+            setPinActivity.injected = true;
+            SetPinEntryPoint entryPoint = (SetPinEntryPoint)setPinActivity.l();
+            SetPinActivity activity = (SetPinActivity)setPinActivity;
+            entryPoint.inject();
+        }
+    }
+}

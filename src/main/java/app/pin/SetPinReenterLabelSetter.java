@@ -1,0 +1,38 @@
+package app.pin;
+
+import android.widget.TextView;
+
+import com.ralvenia.views.pinScreens.view.SetPinActivity;
+import com.meetaxle.R;
+
+import app.databinding.PinEntryBinding;
+import fg.i_2;
+import pg.l_2;
+import qg.j_2;
+import qg.k_2;
+
+/**
+ * When the value is true, switches the heading to the re-enter PIN text. False, null or a missing
+ * binding leaves the heading untouched.
+ */
+public final class SetPinReenterLabelSetter extends k_2 implements l_2 {
+    public final SetPinActivity activity;
+
+    public SetPinReenterLabelSetter(SetPinActivity setPinActivity) {
+        super(1);
+        this.activity = setPinActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        if (j_2.a((Boolean) obj, true)) {
+            SetPinActivity setPinActivity = this.activity;
+            PinEntryBinding binding = (PinEntryBinding) setPinActivity.binding;
+            TextView headingTextPin = binding != null ? binding.headingTextPin : null;
+            if (headingTextPin != null) {
+                headingTextPin.setText(setPinActivity.getString(R.string.str_re_enter_pin));
+            }
+        }
+        return i_2.a;
+    }
+}

@@ -1,0 +1,76 @@
+package app.profile;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.PracticeProfileBinding;
+import app.log.ViewUtils;
+
+import com.ralvenia.views.homeDashboard.profile.views.practicesprofile.view.PracticeProfileActivity;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Only c() changes anything: it toggles between the two content panels based on the tab's
+ * position. a() and b() do not touch the panels.
+ */
+public final class TabChangeListener implements TabLayout.d_2 {
+
+    public final PracticeProfileActivity activity;
+
+    public TabChangeListener(PracticeProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab) {
+        qg.j_2.f("tab", tab);
+    }
+
+    @Override
+    public final void b(TabLayout.g_2 tab) {}
+
+    @Override
+    public final void c(TabLayout.g_2 tab) {
+        qg.j_2.f("tab", tab);
+        PracticeProfileActivity activity0 = this.activity;
+        int position = tab.d;
+        // Position 0 hides contentOne and shows contentTwo. Every other position, including 2 or
+        // higher, hides contentTwo and shows contentOne.
+        if (position == 0) {
+            PracticeProfileBinding binding = (PracticeProfileBinding) activity0.binding;
+            if (binding != null) {
+                ConstraintLayout layoutOne = binding.contentOne;
+                if (layoutOne != null) {
+                    ViewUtils.hideView(layoutOne);
+                }
+            }
+            PracticeProfileBinding binding2 = (PracticeProfileBinding) activity0.binding;
+            // If the binding or panel is null, the method returns early. The hide above may
+            // already have run, which leaves both panels hidden.
+            if (binding2 == null) {
+                return;
+            }
+            ConstraintLayout layoutTwo0 = binding2.contentTwo;
+            if (layoutTwo0 == null) {
+                return;
+            }
+            ViewUtils.displayView(layoutTwo0);
+        } else {
+            PracticeProfileBinding binding2 = (PracticeProfileBinding) activity0.binding;
+            if (binding2 != null) {
+                ConstraintLayout layoutOne0 = binding2.contentTwo;
+                if (layoutOne0 != null) {
+                    ViewUtils.hideView(layoutOne0);
+                }
+            }
+            PracticeProfileBinding binding3 = (PracticeProfileBinding) activity0.binding;
+            if (binding3 == null) {
+                return;
+            }
+            ConstraintLayout layoutTwo = binding3.contentOne;
+            if (layoutTwo == null) {
+                return;
+            }
+            ViewUtils.displayView(layoutTwo);
+        }
+    }
+}

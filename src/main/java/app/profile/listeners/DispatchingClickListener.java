@@ -1,0 +1,127 @@
+package app.profile.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import app.bottomsheet2.ActionSheet;
+import app.bottomsheet2.ReviewFilterSheet;
+import app.databinding.SearchReviewUserBinding;
+import app.ui.AlphaTarget;
+import com.ralvenia.views.homeDashboard.profile.views.userprofile.view.UsersActivity;
+import com.ralvenia.views.homeDashboard.review.view.SearchReviewUserActivity;
+import com.ralvenia.views.homeDashboard.review.view.SelectRatingActivity;
+import com.ralvenia.views.homeDashboard.review.view.SelectSortByActivity;
+import com.ralvenia.views.pinScreens.view.EnterPinActivity;
+import com.ralvenia.views.pinScreens.view.SetPinActivity;
+import com.meetaxle.R;
+
+/**
+ * One listener class for several screens. The type selects the branch, and target must be the
+ * class that branch casts to, or the cast throws ClassCastException.
+ */
+public final class DispatchingClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    public DispatchingClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0: {
+                int i = UsersActivity.defaultIndex;
+                qg.j_2.f("this$0", (UsersActivity) target);
+                UsersActivity activity = (UsersActivity) target;
+                activity.backPressHandler.a();
+                break;
+            }
+            case 6: {
+                int i = SetPinActivity.DEFAULT_VALUE;
+                qg.j_2.f("this$0", (SetPinActivity) target);
+                ((SetPinActivity) target).getViewModel().updatePin("", false);
+                break;
+            }
+            case 5: {
+                int i = EnterPinActivity.DEFAULT_VALUE;
+                qg.j_2.f("this$0", (EnterPinActivity) target);
+                ((EnterPinActivity) target).finish();
+                break;
+            }
+            case 4: {
+                int i = SelectSortByActivity.INITIAL_INDEX;
+                qg.j_2.f("this$0", (SelectSortByActivity) target);
+                SelectSortByActivity activity = (SelectSortByActivity) target;
+                activity.backPressHandler.a();
+                break;
+            }
+            case 3: {
+                int i = SearchReviewUserActivity.INITIAL_INDEX;
+                qg.j_2.f("this$0", (SearchReviewUserActivity) target);
+                SearchReviewUserActivity activity = (SearchReviewUserActivity) target;
+                Editable text = null;
+                SearchReviewUserBinding binding = (SearchReviewUserBinding) activity.binding;
+                if (binding != null) {
+                    EditText searchInput = binding.searchInput;
+                    if (searchInput != null) {
+                        text = searchInput.getText();
+                    }
+                }
+
+                // Close the screen when the search is empty, otherwise clear it
+                if (qg.j_2.a(xg.j_2.x0(String.valueOf(text)).toString(), "")) {
+                    activity.finish();
+                } else {
+                    SearchReviewUserBinding clearBinding = (SearchReviewUserBinding) activity.binding;
+                    if (clearBinding != null) {
+                        EditText editText = clearBinding.searchInput;
+                        if (editText != null) {
+                            editText.setText("");
+                        }
+                    }
+                }
+                break;
+            }
+            case 2: {
+                int i = ReviewFilterSheet.DEFAULT_VALUE;
+                qg.j_2.f("this$0", (ReviewFilterSheet) target);
+                ReviewFilterSheet reviewFilterSheet = (ReviewFilterSheet) target;
+
+                Intent intent = new Intent(reviewFilterSheet.k0(), SelectRatingActivity.class);
+                reviewFilterSheet.practiceLauncher.a(intent);
+                // The transition is applied to the host activity of the sheet right after the
+                // rating screen is launched.
+                reviewFilterSheet.k0().overridePendingTransition(R.anim.slide_up, R.anim.stay);
+                break;
+            }
+            case 1: {
+                int i = ActionSheet.DEFAULT_VALUE;
+                ActionSheet actionSheet = (ActionSheet) target;
+                qg.j_2.f("this$0", actionSheet);
+                // A null listener throws before the dialog is dismissed, so the sheet stays open.
+                if (actionSheet.listener == null) {
+                    qg.j_2.j("listener");
+                    throw null;
+                }
+                actionSheet.listener.onActionSelected("r");
+                // The dialog may be null, and then only the listener is notified.
+                Dialog dialog = actionSheet.u0;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                break;
+            }
+            // Every type not matched above treats target as an AlphaTarget.
+            default:
+                ((AlphaTarget) target).handleClick();
+                break;
+        }
+    }
+}

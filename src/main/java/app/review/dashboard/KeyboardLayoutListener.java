@@ -1,0 +1,72 @@
+package app.review.dashboard;
+
+import android.view.ViewTreeObserver;
+
+import app.log.ViewUtils;
+
+import com.ralvenia.views.homeDashboard.MainDashboardActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Hides the dashboard's bottom navigation while the layout has shrunk past the threshold, and
+ * shows it again otherwise.
+ */
+public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final ComposeReplyFragment fragment;
+
+    public KeyboardLayoutListener(ComposeReplyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        int defaultValue = ComposeReplyFragment.DEFAULT_VALUE;
+        final ComposeReplyFragment it = fragment;
+
+        var binding = it.binding;
+        if (binding == null) {
+            qg.j_2.j("binding");
+            return;
+        }
+
+        int rootHeight = binding.secondLayout.getRootView().getHeight();
+        var binding2 = it.binding;
+        if (binding2 == null) {
+            qg.j_2.j("binding");
+            return;
+        }
+
+        // How much shorter the layout is than the root view. It is compared with the threshold
+        // below.
+        int diff = rootHeight - binding2.secondLayout.getHeight();
+        BottomNavigationView navigationBar;
+
+        if (it.O()) {
+            // A large height difference means the soft keyboard is open.
+            if (diff > fc.u_2.b(it.requireContext(), 200)) {
+                BottomNavigationView dashboardNav = MainDashboardActivity.navigationBar;
+                // The navigation bar is read from a static field on MainDashboardActivity. When it
+                // is null nothing changes.
+                if (dashboardNav == null) {
+                    return;
+                }
+                ViewUtils.hide(dashboardNav);
+                return;
+            }
+
+            navigationBar = MainDashboardActivity.navigationBar;
+            if (navigationBar == null) {
+                return;
+            }
+        } else if (it.replyFragment == null) {
+            return;
+        } else {
+            navigationBar = MainDashboardActivity.navigationBar;
+            if (navigationBar == null) {
+                return;
+            }
+        }
+
+        ViewUtils.show(navigationBar);
+    }
+}

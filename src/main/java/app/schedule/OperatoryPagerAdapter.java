@@ -1,0 +1,32 @@
+package app.schedule;
+
+import android.os.Bundle;
+
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+/**
+ * Creates one timeline page per entry in ScheduleFragment.operatories. The count is read from that
+ * static list on every call to c().
+ */
+public final class OperatoryPagerAdapter extends FragmentStateAdapter {
+    @Override
+    public final int c() {
+        ScheduleFragment.Companion companion = ScheduleFragment.Companion;
+        return ScheduleFragment.operatories.size();
+    }
+
+    public OperatoryPagerAdapter(ScheduleFragment fragment) {
+        super(fragment);
+    }
+
+    @Override
+    public final TimelineFragment s(int position) {
+        TimelineFragment fragment = new TimelineFragment();
+        Bundle bundle = new Bundle();
+        // TimelineFragment reads "POSITION" back and uses it as the index into
+        // ScheduleFragment.operatories.
+        bundle.putInt("POSITION", position);
+        fragment.p0(bundle);
+        return fragment;
+    }
+}

@@ -1,0 +1,39 @@
+package app.settings;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class SettingsActivityBase<T extends u2.a_2> extends BaseActivity<T> implements if_.b_2 {
+    /**
+     * Volatile plus the lock gives double-checked creation, so only one manager is made per
+     * activity even across threads.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+    public final Object lock = new Object();
+
+    public SettingsActivityBase() {
+        Q(new SettingsActivityInjector(this));
+    }
+
+    @Override
+    public final Object l() {
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        // Every call returns the component of that single manager.
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

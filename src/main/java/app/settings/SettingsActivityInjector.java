@@ -1,0 +1,25 @@
+package app.settings;
+
+import com.ralvenia.views.homeDashboard.profile.views.settings.view.SettingsActivity;
+
+public final class SettingsActivityInjector implements b.b_2 {
+    public final SettingsActivityBase target;
+
+    public SettingsActivityInjector(SettingsActivityBase target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void a() {
+        SettingsActivityBase target = this.target;
+        // Runs once per activity: the flag is set before injecting, so repeat calls return early.
+        if (target.injected) {
+            return;
+        }
+        this.target.injected = true;
+        SettingsActivityEntryPoint entryPoint = (SettingsActivityEntryPoint) this.target.l();
+        // Throws unless the target is a SettingsActivity.
+        SettingsActivity activity = (SettingsActivity) this.target;
+        entryPoint.injectSettingsActivity();
+    }
+}

@@ -1,0 +1,26 @@
+package app.settings;
+
+import com.ralvenia.views.homeDashboard.profile.views.settings.view.SettingsFilterMessagingActivity;
+
+public final class SettingsFilterMessagingActivityInjector implements b.b_2 {
+    public final SettingsFilterMessagingActivityBase target;
+
+    public SettingsFilterMessagingActivityInjector(SettingsFilterMessagingActivityBase target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void a() {
+        SettingsFilterMessagingActivityBase target = this.target;
+        // Runs once per activity: the flag is set before injecting, so any repeat call returns
+        // here early.
+        if (target.injected) {
+            return;
+        }
+        this.target.injected = true;
+        SettingsFilterMessagingEntryPoint entryPoint = (SettingsFilterMessagingEntryPoint) this.target.l();
+        // Throws unless the target is a SettingsFilterMessagingActivity.
+        SettingsFilterMessagingActivity activity = (SettingsFilterMessagingActivity) this.target;
+        entryPoint.injectSettingsFilterMessagingActivity();
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings.filter;
+
+import app.databinding.CheckableItemBinding;
+
+/**
+ * FilterParentCheckListener casts shown child rows to this type to read their checkbox.
+ */
+public final class FilterGroupHolder
+  extends zh.a_2.c_2
+{
+  public final CheckableItemBinding binding;
+  
+  public FilterGroupHolder(CheckableItemBinding binding)
+  {
+    super(binding.t);
+    this.binding = binding;
+  }
+}

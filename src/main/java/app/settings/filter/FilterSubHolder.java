@@ -1,0 +1,19 @@
+package app.settings.filter;
+
+import app.databinding.CheckableRowBindingBase;
+
+/**
+ * FilterParentCheckListener casts the holder at a group position to this type and reads its
+ * checkBox.
+ */
+public final class FilterSubHolder
+  extends zh.a_2.c_2
+{
+  public final CheckableRowBindingBase binding;
+  
+  public FilterSubHolder(CheckableRowBindingBase binding)
+  {
+    super(binding.t);
+    this.binding = binding;
+  }
+}

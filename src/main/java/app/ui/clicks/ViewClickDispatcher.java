@@ -1,0 +1,975 @@
+package app.ui.clicks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.n_2;
+
+import app.analytics.ProviderFragment;
+import app.analytics2.RegionFragment;
+import app.analytics3.AnalyticsFragment;
+import app.bottomsheet3.AppointmentFilterSheet;
+import app.bottomsheet3.AttachmentTypeSheet;
+import app.bottomsheet3.GroupDetailsDialog;
+import app.bottomsheet3.LeaveGroupCallback;
+import app.bottomsheet3.LeaveGroupDialog;
+import app.bottomsheet3.UserDetailsSheet;
+import app.callchat.ActionConsumer;
+import app.callchat.AddMembersErrorHandler;
+import app.callchat.AddMembersResponseHandler;
+import app.callchat.ResultConsumer;
+import app.callchat.SnackbarHelper;
+import app.chat.UserSelectionAdapter;
+import app.databinding.AddMembersBinding;
+import app.databinding.ChatBinding;
+import app.databinding.DashboardBinding;
+import app.databinding.TabBarBinding;
+import app.databinding.ToolbarBinding;
+import app.dispatch2.MultiCallback;
+import app.filter.sheets.FilterBottomSheet;
+import app.filter.sheets.MonthYearSheet;
+import app.filter.sheets.ProviderFilterSheet;
+import app.hygiene.analytics.HygieneFragment;
+import app.log.ViewUtils;
+import app.network.AppConstants;
+import app.schedule.ScheduleFragment;
+import com.airbnb.lottie.LottieAnimationView;
+import com.ralvenia.models.CreateGroupParam;
+import com.ralvenia.models.FinancialChartData;
+import com.ralvenia.models.UserAndChatData;
+import com.ralvenia.utils.AxleApplication;
+import com.ralvenia.utils.SignalRService;
+import com.ralvenia.views.beforeLoginModule.AskLoginSignupActivity;
+import com.ralvenia.views.beforeLoginModule.lead.view.NewLeadDetailsActivity;
+import com.ralvenia.views.homeDashboard.MainDashboardActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.views.StatsByHygieneActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.AgingInsightsActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.PracticeOverviewActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.SelectPracticeActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.SelectRegionsActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.StatsByFinancialActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.StatsByFinancialNewActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.TreatmentInsightsActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.views.CompareProvidersActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.views.CompareProvidersActivity.DataLoadCallback;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.views.StatsByProvidersActivity;
+import com.ralvenia.views.homeDashboard.home.views.SelectOpForScheduleActivity;
+import com.ralvenia.views.homeDashboard.home.views.SelectPracticeForScheduleActivity;
+import com.ralvenia.views.homeDashboard.home.views.SelectProviderForScheduleActivity;
+import com.ralvenia.views.homeDashboard.home.views.chat.AddMembersActivity;
+import com.ralvenia.views.homeDashboard.home.views.chat.ComposeChatActivity;
+import com.ralvenia.views.homeDashboard.home.views.chat.SearchUserActivity;
+import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity;
+import com.ralvenia.views.login.view.LoginActivity;
+import com.meetaxle.R;
+import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.HubConnectionState;
+
+import qg.j_2;
+
+import ui.conversation.ConversationFragment;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+
+/**
+ * One click listener serves many screens. caseId selects the branch, and target is cast to the
+ * type that branch expects. A mismatched pair throws ClassCastException on the first click, not at
+ * construction. Any caseId outside 0 to 28 falls into the default branch, which expects a
+ * ConversationFragment.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+    public final Object target;
+    public final int caseId;
+
+    /**
+     * Both values are final, so the branch and its target are fixed for the listener's lifetime.
+     * Create a new listener to act on a different object.
+     */
+    public ViewClickDispatcher(int caseId, Object target) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        int id = caseId;
+        // i is only the loop index for case 5, and it must start at 0 so that loop begins with the
+        // first provider.
+        int i = 0;
+        Button button = null;
+        wf.d_2 task = null;
+        // value records whether button (case 26 restore) or task (case 26 send) was assigned. The
+        // following checks test value rather than the typed variable, so each must be set in the
+        // same step as its typed variable.
+        Object value = null;
+        Object target = this.target;
+        switch (id) {
+            case 0:
+                AskLoginSignupActivity activity = (AskLoginSignupActivity) target;
+                int constant = AskLoginSignupActivity.DEFAULT_MODE;
+                j_2.f("this$0",activity);
+                // Login opens on top of this screen, which stays in the back stack.
+                Intent intent = new Intent(activity,LoginActivity.class);
+                activity.startActivity(intent);
+                return;
+            case 1:
+                NewLeadDetailsActivity activity1 = (NewLeadDetailsActivity) target;
+                int constant1 = NewLeadDetailsActivity.DEFAULT_MODE;
+                j_2.f("this$0",activity1);
+                // Leaving edit mode is the only effect, and no result is sent and the screen stays
+                // open.
+                activity1.setEditMode(false);
+                return;
+            case 2:
+                MainDashboardActivity activity2 = (MainDashboardActivity) target;
+                MainDashboardActivity instance = MainDashboardActivity.instance;
+                j_2.f("this$0",activity2);
+                // The inbox title is set to the localized all_task string, which is the same
+                // string the default branch compares against.
+                String string1 = activity2.getResources().getString(R.string.all_task);
+                j_2.e("resources.getString(R.string.all_task)",string1);
+                activity2.updateInboxTitle(string1);
+                return;
+            case 3:
+                FilterBottomSheet sheet = (FilterBottomSheet) target;
+                int constant2 = FilterBottomSheet.REQUEST_CODE_BASE;
+                j_2.f("this$0",sheet);
+                Intent intent1 = new Intent(sheet.k0(),SelectPracticeActivity.class);
+                sheet.regionsLauncher.a(intent1);
+                // overridePendingTransition applies to the activity start just requested, so it
+                // has to stay directly after the launch call.
+                sheet.k0().overridePendingTransition(R.anim.slide_up,R.anim.stay);
+                return;
+            case 4:
+                MonthYearSheet sheet1 = (MonthYearSheet) target;
+                int constant3 = MonthYearSheet.DEFAULT_INDEX;
+                j_2.f("this$0",sheet1);
+                // Each click moves the sheet forward by exactly one year.
+                sheet1.shiftYear(1);
+                return;
+            case 5:
+                ProviderFilterSheet sheet2 = (ProviderFilterSheet) target;
+                int constant4 = ProviderFilterSheet.DEFAULT_FLAG;
+                j_2.f("this$0",sheet2);
+                ArrayList array = new ArrayList();
+                StringBuffer stringBuffer = new StringBuffer();
+                int length = sheet2.displayedProviders.size();
+                // The do-while is guarded by this check, so an empty provider list skips the loop
+                // and the listener receives an empty list.
+                if (i < length) {
+                    do {
+                        ArrayList arrayList = sheet2.displayedProviders;
+                        int n = i + 1;
+                        // Checked providers are collected in list order, and the unchecked ones
+                        // are left out.
+                        if (((FinancialChartData) arrayList.get(i)).isChecked())
+                        {
+                            array.add(sheet2.displayedProviders.get(i));
+                            stringBuffer.append(((FinancialChartData) sheet2.displayedProviders.get(i)).getProviderName());
+                            stringBuffer.append(",");
+                        }
+                        i = n;
+                    } while(n < length);
+                }
+                // The listener must be assigned before the sheet can be clicked. When it is null,
+                // this branch ends by throwing, and nothing is dismissed.
+                ProviderFilterSheet.OnProvidersSelectedListener listener = sheet2.listener;
+                if (listener == null)
+                {
+                    j_2.j("listener");
+                    throw null;
+                }
+                // The selection is delivered before any dismissal, so the listener always runs
+                // even when there is nothing to dismiss.
+                listener.onSelected(array);
+                // When u0 is null the sheet is not dismissed, but the selection has already been
+                // delivered.
+                Dialog dialog = sheet2.u0;
+                if (dialog != null)
+                {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            case 6:
+                HygieneFragment fragment = (HygieneFragment) target;
+                int constant5 = HygieneFragment.INITIAL_POSITION;
+                j_2.f("this$0",fragment);
+                fragment.openStatsScreen();
+                return;
+            case 7:
+                StatsByHygieneActivity activity3 = (StatsByHygieneActivity) target;
+                int constant6 = StatsByHygieneActivity.DEFAULT_INDEX;
+                j_2.f("this$0",activity3);
+                activity3.L.a();
+                return;
+            case 8:
+                AgingInsightsActivity activity4 = (AgingInsightsActivity) target;
+                int constant7 = AgingInsightsActivity.DEFAULT_INDEX;
+                j_2.f("this$0",activity4);
+                activity4.L.a();
+                return;
+            case 9:
+                SelectPracticeActivity activity5 = (SelectPracticeActivity) target;
+                int constant8 = SelectPracticeActivity.DEFAULT_MODE;
+                j_2.f("this$0",activity5);
+                activity5.L.a();
+                return;
+            case 10:
+                SelectRegionsActivity activity6 = (SelectRegionsActivity) target;
+                int constant9 = SelectRegionsActivity.DEFAULT_MODE;
+                j_2.f("this$0",activity6);
+                // Result code 4 with an empty Intent carries no data, so the calling screen can
+                // tell this exit only by the code.
+                activity6.setResult(4,new Intent());
+                activity6.finish();
+                return;
+            case 11:
+                StatsByFinancialActivity activity7 = (StatsByFinancialActivity) target;
+                int constant10 = StatsByFinancialActivity.DEFAULT_INDEX;
+                j_2.f("this$0",activity7);
+                activity7.L.a();
+                return;
+            case 12:
+                StatsByFinancialNewActivity activity8 = (StatsByFinancialNewActivity) target;
+                int constant11 = StatsByFinancialNewActivity.DEFAULT_INDEX;
+                j_2.f("this$0",activity8);
+                activity8.L.a();
+                return;
+
+            case 13:
+                TreatmentInsightsActivity activity9 = (TreatmentInsightsActivity) target;
+                int constant12 = TreatmentInsightsActivity.DEFAULT_INDEX;
+                j_2.f("this$0",activity9);
+                activity9.L.a();
+                return;
+            case 14:
+                CompareProvidersActivity activity10 = (CompareProvidersActivity) target;
+                int constant13 = CompareProvidersActivity.defaultTab;
+                j_2.f("this$0",activity10);
+                // The names of the providers currently shown are passed as the preselection for
+                // the filter sheet.
+                ArrayList names = new ArrayList(gg.h_2.M(activity10.providersData));
+                Iterator itr = activity10.providersData.iterator();
+                while (itr.hasNext()) {
+                    names.add(((FinancialChartData) itr.next()).getProviderName());
+                }
+                int constant14 = ProviderFilterSheet.DEFAULT_FLAG;
+                ArrayList allProviders = activity10.allProviders;
+                j_2.f("allProviders",allProviders);
+                ProviderFilterSheet sheet3 = new ProviderFilterSheet();
+                Bundle bundle = new Bundle();
+                // The bundle keys "selectedProvider" and "allProviders" must match the keys
+                // ProviderFilterSheet reads. Both values go in as serializable lists.
+                bundle.putSerializable("selectedProvider", names);
+                bundle.putSerializable("allProviders", allProviders);
+                sheet3.p0(bundle);
+                // The callback is set before the sheet is shown so that the selection reaches
+                // activity10.
+                sheet3.listener = new DataLoadCallback(activity10);
+                sheet3.x0(activity10.T(), sheet3.K);
+                return;
+            case 15:
+                ProviderFragment providerFragment = (ProviderFragment) target;
+                int constant15 = ProviderFragment.DEFAULT_INDEX;
+                j_2.f("this$0",providerFragment);
+                Intent overviewIntent = new Intent(providerFragment.k0(), PracticeOverviewActivity.class);
+                // "from" tells the overview screen which section opened it, and it is paired with
+                // the card list passed below.
+                overviewIntent.putExtra("from", "Provider");
+                overviewIntent.putExtra("practiceOverviewList", providerFragment.cards);
+                SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
+                // dateFilterType is a static shared by the analytics screens. The comparison text
+                // is taken from its value at the moment of the click, not from when the fragment
+                // was created.
+                int i1 = AnalyticsFragment.dateFilterType;
+                snackbarHelper.getClass();
+                String vsText = SnackbarHelper.getVsText(i1);
+                overviewIntent.putExtra("vsText", vsText);
+                providerFragment.r0(overviewIntent);
+                providerFragment.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                return;
+            case 16:
+                StatsByProvidersActivity activity11 = (StatsByProvidersActivity) target;
+                int constant16 = StatsByProvidersActivity.DEFAULT_INDEX;
+                j_2.f("this$0",activity11);
+                activity11.L.a();
+                return;
+            case 17:
+                RegionFragment fragment1 = (RegionFragment) target;
+                int constant17 = RegionFragment.INITIAL_INDEX;
+                j_2.f("this$0",fragment1);
+                fragment1.openFinancialActivity();
+                return;
+            case 18:
+                GroupDetailsDialog dialog1 = (GroupDetailsDialog) target;
+                int constant18 = GroupDetailsDialog.DEFAULT_VALUE;
+                j_2.f("this$0",dialog1);
+                LeaveGroupDialog leaveDialog = new LeaveGroupDialog();
+                Bundle bundle1 = new Bundle();
+                // The dialog gets an empty argument bundle even though no values are passed.
+                leaveDialog.p0(bundle1);
+                // The callback links the leave dialog back to dialog1 and is assigned before the
+                // dialog is shown.
+                leaveDialog.callback = new LeaveGroupCallback(dialog1);
+                leaveDialog.x0(dialog1.k0().T(),leaveDialog.K);
+                return;
+            case 19:
+                // This branch closes the leave dialog without invoking its callback.
+                n_2 dialogFragment = (LeaveGroupDialog) target;
+                int constant19 = LeaveGroupDialog.DEFAULT_VALUE;
+                j_2.f("this$0",dialogFragment);
+                Dialog dialog2 = dialogFragment.u0;
+                if (dialog2 != null)
+                {
+                    dialog2.dismiss();
+                    return;
+                }
+                return;
+            case 20:
+                AppointmentFilterSheet sheet4 = (AppointmentFilterSheet) target;
+                int constant20 = AppointmentFilterSheet.NO_FLAG;
+                j_2.f("this$0",sheet4);
+                Intent scheduleIntent = new Intent(sheet4.k0(),SelectOpForScheduleActivity.class);
+                // The launch goes through dateLauncher, so the result comes back to the sheet's
+                // launcher, followed by the same slide-up transition as case 3.
+                sheet4.dateLauncher.a(scheduleIntent);
+                sheet4.k0().overridePendingTransition(R.anim.slide_up, R.anim.stay);
+                return;
+            case 21:
+                AttachmentTypeSheet sheet5 = (AttachmentTypeSheet) target;
+                int constant21 = AttachmentTypeSheet.NO_FLAG;
+                j_2.f("this$0",sheet5);
+                AttachmentTypeSheet.OnTypeSelectedListener listener1 = sheet5.listener;
+                if (listener1 == null)
+                {
+                    j_2.j("listener");
+                    throw null;
+                }
+                // "f" is the type key handed to the listener. As in case 5, a null listener ends
+                // the branch by throwing.
+                listener1.onSelect("f");
+                Dialog dialog3 = sheet5.u0;
+                j_2.c(dialog3);
+                // Unlike case 5 there is no null branch here, and u0 is dismissed directly after
+                // the listener runs.
+                dialog3.dismiss();
+                return;
+            case 22:
+                UserDetailsSheet sheet6 = (UserDetailsSheet) target;
+                int constant22 = UserDetailsSheet.DEFAULT_FLAG;
+                j_2.f("this$0",sheet6);
+                SnackbarHelper snackbarHelper1 = SnackbarHelper.INSTANCE;
+                snackbarHelper1.getClass();
+                // A voice call starts only when the network is available. Being offline goes
+                // straight to the no-connection message at 349.
+                boolean b = SnackbarHelper.isNetworkAvailable();
+                HubConnectionState state = null;
+                HubConnection hub;
+                if (b)
+                {
+                    AxleApplication app = AxleApplication.companion.getInstance();
+                    if (app != null && (hub = app.hubConnection) != null)
+                    {
+                        state = hub.getConnectionState();
+                    }
+                    // state stays null when there is no application instance or no hub, and null
+                    // is not DISCONNECTED, so in that case the call screen still opens. For
+                    // example, with the network up and hubConnection null, the check passes and
+                    // VoiceCallActivity starts. Only a hub that reports DISCONNECTED leads to the
+                    // no-connection message.
+                    if (state != HubConnectionState.DISCONNECTED)
+                    {
+                        Intent voiceIntent = new Intent(sheet6.k0(),VoiceCallActivity.class);
+                        voiceIntent.putExtra("recipientId", sheet6.recipientId);
+                        // isSender true marks this side as the one placing the call.
+                        voiceIntent.putExtra("isSender",true);
+                        // The binding must exist to read the displayed name. A null binding throws
+                        // instead of starting a call with no name.
+                        ChatBinding binding = sheet6.binding;
+                        if (binding != null)
+                        {
+                            voiceIntent.putExtra("recipientName",binding.nameText.getText());
+                            voiceIntent.putExtra("recipientProfileColor", sheet6.profileColor);
+                            voiceIntent.putExtra("recipientImage", sheet6.userImage);
+                            sheet6.r0(voiceIntent);
+                            return;
+                        }
+                        else
+                        {
+                            j_2.j("binding");
+                            throw null;
+                        }
+                    }
+                }
+                // This is reached when the network is unavailable or the hub reports DISCONNECTED.
+                Context context = sheet6.k0();
+                SnackbarHelper.showNoConnection(context);
+                return;
+            case 23:
+                ScheduleFragment fragment2 = (ScheduleFragment) target;
+                ScheduleFragment.CalendarInstance calendarInstance = ScheduleFragment.calendarInstance;
+                j_2.f("this$0",fragment2);
+                ScheduleFragment.CalendarInstance calendarInstance1 = ScheduleFragment.calendarInstance;
+                // The date comes from the text currently shown in the calendar's date view, read
+                // through the static calendar instance. It is passed as the "date" argument of the
+                // filter sheet.
+                String obj0 = ScheduleFragment.CalendarInstance.getBinding().dateText.getText().toString();
+                j_2.f("date",obj0);
+                AppointmentFilterSheet sheet7 = new AppointmentFilterSheet();
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("date",obj0);
+                sheet7.p0(bundle2);
+                // The filter callback is wired to fragment2 before the sheet is shown, so the
+                // chosen filter returns to this fragment.
+                sheet7.callback = new ScheduleFragment.FilterCallback(fragment2);
+                sheet7.x0(fragment2.k0().T(),sheet7.K);
+                return;
+            case 24:
+                SelectPracticeForScheduleActivity activity12 = (SelectPracticeForScheduleActivity) target;
+                int constant23 = SelectPracticeForScheduleActivity.DEFAULT_CODE;
+                j_2.f("this$0",activity12);
+                activity12.L.a();
+                return;
+            case 25:
+                SelectProviderForScheduleActivity activity13 = (SelectProviderForScheduleActivity) target;
+                int constant24 = SelectProviderForScheduleActivity.DEFAULT_CODE;
+                j_2.f("this$0",activity13);
+                // Result code 5 with an empty Intent is the only signal of this exit, and it
+                // mirrors case 10 with a different code.
+                activity13.setResult(5, new Intent());
+                activity13.finish();
+                return;
+            case 26:
+                AddMembersActivity activity14 = (AddMembersActivity) target;
+                AddMembersActivity instance1 = AddMembersActivity.instance;
+                j_2.f("this$0",activity14);
+                UserSelectionAdapter adapter1 = activity14.userAdapter;
+                if (adapter1 != null)
+                {
+                    // An empty selection shows a toast and returns before any busy state is
+                    // applied, so the button stays usable.
+                    if (adapter1.selectedItems.size() == 0)
+                    {
+                        Toast.makeText(activity14,activity14.getResources().getString(R.string.please_select_user),Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    // This is the busy state: progress shown, done button text cleared and the
+                    // button disabled. Each step reads the binding again and is skipped when any
+                    // part is null.
+                    AddMembersBinding binding0 = (AddMembersBinding) activity14.binding;
+                    if (binding0 != null)
+                    {
+                        LottieAnimationView progressbar = binding0.progressView;
+                        if (progressbar != null)
+                            ViewUtils.show(progressbar);
+                    }
+                    AddMembersBinding binding1 = (AddMembersBinding) activity14.binding;
+                    if (binding1 != null)
+                    {
+                        TextView textView = binding1.doneButton;
+                        if (textView != null)
+                            textView.setText("");
+                    }
+                    AddMembersBinding binding2 = (AddMembersBinding) activity14.binding;
+                    if (binding2 != null)
+                    {
+                        View doneView = binding2.doneButton;
+                        if (doneView != null)
+                            doneView.setEnabled(false);
+                    }
+                    UserSelectionAdapter adapter2 = activity14.userAdapter;
+                    if (adapter2 != null)
+                    {
+                        // users holds the login ids of the selected items, in the adapter's
+                        // iteration order.
+                        ArrayList users = new ArrayList(gg.h_2.M(adapter2.selectedItems));
+                        Iterator itr1 = adapter2.selectedItems.iterator();
+                        while (itr1.hasNext()) {
+                            users.add(Integer.valueOf(((UserAndChatData) itr1.next()).getLoginId()));
+                        }
+
+                        // Without a service and with the hub disconnected, restore the button and report the connection problem
+                        AxleApplication app2 = AxleApplication.companion.getInstance();
+                        // This branch is entered only when there is no signalRService. The
+                        // restore-and-report path below then also needs the hub to report
+                        // DISCONNECTED. With no service and no hub, connectionState stays null and
+                        // execution continues to the send block at 462.
+                        if ((app2 != null ? app2.signalRService : null) == null)
+                        {
+                            AxleApplication app3 = AxleApplication.companion.getInstance();
+                            HubConnection connection;
+                            HubConnectionState connectionState = null;
+                            if (app3 != null && (connection = app3.hubConnection) != null)
+                            {
+                                connectionState = connection.getConnectionState();
+                            }
+                            if (connectionState == HubConnectionState.DISCONNECTED)
+                            {
+                                // Restoring reverses the busy steps in order: the button is
+                                // enabled again, progress is hidden and the done text is put back.
+                                // Then the connection message is shown.
+                                AddMembersBinding binding3 = (AddMembersBinding) activity14.binding;
+                                if (binding3 != null)
+                                {
+                                    View doneView = binding3.doneButton;
+                                    if (doneView != null)
+                                        doneView.setEnabled(true);
+                                }
+                                AddMembersBinding binding4 = (AddMembersBinding) activity14.binding;
+                                if (binding4 != null)
+                                {
+                                    LottieAnimationView pagerView = binding4.progressView;
+                                    if (pagerView != null)
+                                        ViewUtils.hide(pagerView);
+                                }
+                                AddMembersBinding binding5 = (AddMembersBinding) activity14.binding;
+                                if (binding5 != null)
+                                {
+                                    // button is taken from binding5, and value records that it was
+                                    // assigned before setText is called.
+                                    button = binding5.doneButton;
+                                    value = button;
+                                }
+                                if (value != null)
+                                    button.setText(activity14.getResources().getString(R.string.str_done));
+                                String s0 = activity14.getResources().getString(R.string.check_your_connection);
+                                j_2.e("resources.getString(R.st\u2026ng.check_your_connection)",s0);
+                                activity14.showSnackbar(s0);
+                                return;
+                            }
+                        }
+                        // The same timestamp string is used for the message id and is stored in
+                        // the request, so the two always agree.
+                        String DateTime = ViewUtils.formatDate(new Date());
+                        SnackbarHelper.INSTANCE.getClass();
+                        String messageId = SnackbarHelper.generateId(DateTime);
+                        AxleApplication app3 = AxleApplication.companion.getInstance();
+                        if (app3 != null)
+                        {
+                            SignalRService signalRService = app3.signalRService;
+                            if (signalRService != null)
+                            {
+                                AxleApplication app4 = AxleApplication.companion.getInstance();
+                                // The sender's login id comes from the application's stored
+                                // "loginId", and it is null when there is no application instance.
+                                Integer valueOf = app4 != null ? Integer.valueOf(app4.getInt("loginId")) : null;
+                                // The request carries the sender id, the group id, the selected
+                                // user ids built from users with a "," separator, the timestamp
+                                // and the message id.
+                                CreateGroupParam createGroupParam = new CreateGroupParam(valueOf,
+                                        null,
+                                        Integer.valueOf(activity14.groupId),
+                                        gg.k_2.W(users,",",null,null,null, 62),
+                                        DateTime,
+                                        messageId,
+                                        2,null);
+                                AxleApplication app5 = AxleApplication.companion.getInstance();
+                                HubConnection hubConnection = app5 != null ? app5.hubConnection : null;
+                                String s1;
+                                // With no hub object at all, the service is asked to connect and
+                                // the request is not sent.
+                                if (hubConnection != null)
+                                {
+                                    AxleApplication app6 = AxleApplication.companion.getInstance();
+                                    HubConnection connection;
+                                    HubConnectionState connectionState = null;
+                                    if (app6 != null && (connection = app6.hubConnection) != null)
+                                    {
+                                        connectionState = connection.getConnectionState();
+                                    }
+                                    // The request is sent only when the hub reports CONNECTED. Any
+                                    // other state, including a connection still starting, goes to
+                                    // connectHub and a log line instead, and the request is not
+                                    // sent on that path.
+                                    if (connectionState == HubConnectionState.CONNECTED)
+                                    {
+                                        try{
+                                            he.j_2 gson = new he.j_2();
+                                            // The whole parameter object travels as a single
+                                            // serialized string argument, and it is also logged
+                                            // before sending.
+                                            String s = gson.i(createGroupParam);
+                                            j_2.e("gson.toJson(createGroupParam)",s);
+                                            ViewUtils.log("TestingSignalR", "addMembers: ".concat(s));
+
+                                            AxleApplication app7 = AxleApplication.companion.getInstance();
+                                            if (app7 != null)
+                                            {
+                                                HubConnection signalHub = app7.hubConnection;
+                                                if (signalHub != null)
+                                                {
+                                                    String downloadRoot = AppConstants.downloadRoot;
+                                                    Object[] args = new Object[]{s};
+                                                    // "AddMembersInGroup" must match the hub method name
+                                                    // on the server exactly. The result is typed as
+                                                    // String.
+                                                    mf.i_2 invocation = signalHub.invoke(String.class,"AddMembersInGroup",args);
+                                                    if (invocation != null)
+                                                    {
+                                                        // The error handler and the response handler (which
+                                                        // holds signalRService) are chained around the
+                                                        // invocation before task runs.
+                                                        AddMembersErrorHandler handler = AddMembersErrorHandler.INSTANCE;
+                                                        ActionConsumer consumer = new ActionConsumer(handler,3);
+                                                        wf.c_2 chain = new wf.c_2<>(invocation,consumer);
+                                                        MultiCallback multiCallback = new MultiCallback(7);
+                                                        wf.i_2 pair = new wf.i_2<>(chain,multiCallback);
+                                                        AddMembersResponseHandler handler1 = new AddMembersResponseHandler(signalRService);
+                                                        ResultConsumer consumer1 = new ResultConsumer(handler1,4);
+                                                        task = new wf.d_2<>(pair,consumer1);
+                                                        value = task;
+                                                    }
+                                                }
+                                            }
+                                            // value is set only when every step above succeeded.
+                                            // Otherwise the method returns without running
+                                            // anything.
+                                            if (value != null)
+                                            {
+                                                task.f();
+                                                return;
+                                            }
+                                            return;
+                                        }catch(Exception e)
+                                        {
+                                            // An exception while building or sending is only
+                                            // logged through s1 at 546.
+                                            s1 = "addMembers Exception: " + e;
+                                        }
+
+                                    }
+                                    else
+                                    {
+                                        // On this path only connectHub is called and the request
+                                        // is not sent.
+                                        signalRService.connectHub();
+                                        s1 = "addMembers starting signalR again";
+                                    }
+                                }
+                                else
+                                {
+                                    signalRService.connectHub();
+                                    s1 = "addMembers starting signalR again";
+                                }
+                                ViewUtils.log("TestingSignalR", s1);
+                            }
+                        }
+                    }
+                    else
+                    {
+                        j_2.j("userAdapter");
+                        throw null;
+                    }
+                    return;
+                }
+                else
+                {
+                    // This branch needs userAdapter to be set, and a null adapter ends it by
+                    // throwing.
+                    j_2.j("userAdapter");
+                    throw null;
+                }
+            case 27:
+                ComposeChatActivity activity15 = (ComposeChatActivity) target;
+                ComposeChatActivity instance2 = ComposeChatActivity.instance;
+                j_2.f("this$0",activity15);
+                activity15.L.a();
+                return;
+            case 28:
+                SearchUserActivity activity16 = (SearchUserActivity) target;
+                int constant25 = SearchUserActivity.DEFAULT_MODE;
+                j_2.f("this$0",activity16);
+                activity16.L.a();
+                return;
+            default:
+                // All ids not handled above, whatever their value, end up here.
+                ConversationFragment fragment3 = (ConversationFragment) target;
+                int constant26 = ConversationFragment.DEFAULT_TAB;
+                j_2.f("this$0",fragment3);
+                MainDashboardActivity mainInstance = MainDashboardActivity.instance;
+                // Without a live MainDashboardActivity instance the click does nothing, not even
+                // the drawer toggle.
+                if (mainInstance != null)
+                {
+                    ToolbarBinding toolbarBinding = fragment3.binding;
+                    TextView titleView;
+                    // String.valueOf on a null CharSequence gives the text "null", so a missing
+                    // binding or title view yields "null". That matches none of the four tab
+                    // titles, and only the drawer toggle below takes effect.
+                    String s2 = String.valueOf((toolbarBinding == null || (titleView = toolbarBinding.titleText) == null) ? null : titleView.getText());
+                    // The drawer toggles whatever the title is, before the tab colours are chosen.
+                    mainInstance.toggleDrawer();
+                    // Highlight the tab whose title matches the toolbar title, grey out the others
+                    if (j_2.a(s2, mainInstance.getResources().getString(R.string.inbox)))
+                    {
+                        DashboardBinding binding6 = (DashboardBinding) mainInstance.binding;
+                        if (binding6 != null)
+                        {
+                            TabBarBinding tabBinding = binding6.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.inboxTab;
+                                if (textView != null)
+                                {
+                                    Object appContext = a1.b_2.a;
+                                    // The matching tab gets app_color and the other three get
+                                    // dark_grey. The same pattern repeats for each title below.
+                                    int tabText1 = a1.b_2.d_2.a(mainInstance, R.color.app_color);
+                                    textView.setTextColor(tabText1);
+                                }
+                            }
+                        }
+                        DashboardBinding binding7 = (DashboardBinding) mainInstance.binding;
+                        if (binding7 != null)
+                        {
+                            TabBarBinding tabBinding = binding7.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.myTaskTab;
+                                if (textView != null)
+                                {
+                                    Object appContext1 = a1.b_2.a;
+                                    int tabText2 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    textView.setTextColor(tabText2);
+                                }
+                            }
+                        }
+                        DashboardBinding binding8 = (DashboardBinding) mainInstance.binding;
+                        if (binding8 != null)
+                        {
+                            TabBarBinding tabBinding = binding8.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.allTaskTab;
+                                if (textView != null)
+                                {
+                                    Object appContext2 = a1.b_2.a;
+                                    int tabText3 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    textView.setTextColor(tabText3);
+                                }
+                            }
+                        }
+                        DashboardBinding binding5 = (DashboardBinding) mainInstance.binding;
+                        if (binding5 != null)
+                        {
+                            TabBarBinding tabBinding = binding5.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.archivedTab;
+                                if (textView != null)
+                                {
+                                    Object appContext3 = a1.b_2.a;
+                                    int tabText4 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    textView.setTextColor(tabText4);
+                                }
+                            }
+                        }
+                    }
+                    else if (j_2.a(s2, mainInstance.getResources().getString(R.string.my_task)))
+                    {
+                        DashboardBinding binding8 = (DashboardBinding) mainInstance.binding;
+                        if (binding8 != null)
+                        {
+                            TabBarBinding tabBinding = binding8.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.inboxTab;
+                                if (textView != null)
+                                {
+                                    Object appContext3 = a1.b_2.a;
+                                    int tabText5 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    textView.setTextColor(tabText5);
+                                }
+                            }
+                        }
+                        DashboardBinding binding9 = (DashboardBinding) mainInstance.binding;
+                        if (binding9 != null)
+                        {
+                            TabBarBinding tabBinding = binding9.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.myTaskTab;
+                                if (textView != null)
+                                {
+                                    Object appContext4 = a1.b_2.a;
+                                    int tabText6 = a1.b_2.d_2.a(mainInstance, R.color.app_color);
+                                    textView.setTextColor(tabText6);
+                                }
+                            }
+                        }
+                        DashboardBinding binding10 = (DashboardBinding) mainInstance.binding;
+                        if (binding10 != null)
+                        {
+                            TabBarBinding tabBinding = binding10.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.allTaskTab;
+                                if (textView != null)
+                                {
+                                    Object appContext5 = a1.b_2.a;
+                                    int tabText7 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    textView.setTextColor(tabText7);
+                                }
+                            }
+                        }
+                        DashboardBinding binding11 = (DashboardBinding) mainInstance.binding;
+                        if (binding11 != null)
+                        {
+                            TabBarBinding tabBinding = binding11.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.archivedTab;
+                                if (textView != null)
+                                {
+                                    Object appContext6 = a1.b_2.a;
+                                    int tabText8 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    textView.setTextColor(tabText8);
+                                }
+                            }
+                        }
+                    }
+                    else if (j_2.a(s2, mainInstance.getResources().getString(R.string.all_task)))
+                    {
+                        DashboardBinding binding12 = (DashboardBinding) mainInstance.binding;
+                        if (binding12 != null)
+                        {
+                            TabBarBinding tabBinding = binding12.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.inboxTab;
+                                if (textView != null)
+                                {
+                                    Object appContext7 = a1.b_2.a;
+                                    int tabText9 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    textView.setTextColor(tabText9);
+                                }
+                            }
+                        }
+                        DashboardBinding binding13 = (DashboardBinding) mainInstance.binding;
+                        if (binding13 != null)
+                        {
+                            TabBarBinding tabBinding = binding13.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.myTaskTab;
+                                if (textView != null)
+                                {
+                                    Object appContext8 = a1.b_2.a;
+                                    int tabText10 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    textView.setTextColor(tabText10);
+                                }
+                            }
+                        }
+                        DashboardBinding binding14 = (DashboardBinding) mainInstance.binding;
+                        if (binding14 != null)
+                        {
+                            TabBarBinding tabBinding = binding14.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.allTaskTab;
+                                if (textView != null)
+                                {
+                                    Object appContext9 = a1.b_2.a;
+                                    int tabText11 = a1.b_2.d_2.a(mainInstance, R.color.app_color);
+                                    textView.setTextColor(tabText11);
+                                }
+                            }
+                        }
+                        DashboardBinding binding15 = (DashboardBinding) mainInstance.binding;
+                        if (binding15 != null)
+                        {
+                            TabBarBinding tabBinding = binding15.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.archivedTab;
+                                if (textView != null)
+                                {
+                                    Object appContext10 = a1.b_2.a;
+                                    int tabText12 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    textView.setTextColor(tabText12);
+                                }
+                            }
+                        }
+                    } else if (!j_2.a(s2, mainInstance.getResources().getString(R.string.archived)))
+                    {
+                        return;
+                    }
+                    else
+                    {
+                        DashboardBinding binding16 = (DashboardBinding) mainInstance.binding;
+                        if (binding16 != null)
+                        {
+                            TabBarBinding tabBinding = binding16.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.inboxTab;
+                                if (textView != null)
+                                {
+                                    Object appContext11 = a1.b_2.a;
+                                    int tabText13 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    textView.setTextColor(tabText13);
+                                }
+                            }
+                        }
+                        DashboardBinding binding17 = (DashboardBinding) mainInstance.binding;
+                        if (binding17 != null)
+                        {
+                            TabBarBinding tabBinding = binding17.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.myTaskTab;
+                                if (textView != null)
+                                {
+                                    Object appContext12 = a1.b_2.a;
+                                    int tabText14 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    textView.setTextColor(tabText14);
+                                }
+                            }
+                        }
+                        DashboardBinding binding18 = (DashboardBinding) mainInstance.binding;
+                        if (binding18 != null)
+                        {
+                            TabBarBinding tabBinding = binding18.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.allTaskTab;
+                                if (textView != null)
+                                {
+                                    Object appContext13 = a1.b_2.a;
+                                    int tabText15 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    textView.setTextColor(tabText15);
+                                }
+                            }
+                        }
+                        DashboardBinding binding19 = (DashboardBinding) mainInstance.binding;
+                        if (binding19 != null)
+                        {
+                            TabBarBinding tabBinding = binding19.tabBar;
+                            if (tabBinding != null)
+                            {
+                                TextView textView = tabBinding.archivedTab;
+                                if (textView != null)
+                                {
+                                    Object appContext14 = a1.b_2.a;
+                                    int tabText16 = a1.b_2.d_2.a(mainInstance, R.color.app_color);
+                                    textView.setTextColor(tabText16);
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+}

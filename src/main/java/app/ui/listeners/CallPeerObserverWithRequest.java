@@ -1,0 +1,76 @@
+package app.ui.listeners;
+
+import com.ralvenia.models.SendCallMessageRequest;
+import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity;
+
+import app.dispatch2.TaskRunnable;
+import app.log.ViewUtils;
+import checks.NullChecks;
+import rtc.PeerConnectionObserver;
+
+import org.webrtc.IceCandidate;
+import org.webrtc.MediaStream;
+import org.webrtc.MediaStreamTrack;
+import org.webrtc.PeerConnection;
+import org.webrtc.RtpReceiver;
+import org.webrtc.VideoTrack;
+
+/**
+ * Peer connection observer that sends ICE candidates using the request passed in at construction,
+ * not the app-wide one.
+ */
+public final class CallPeerObserverWithRequest extends PeerConnectionObserver {
+    public final VoiceCallActivity activity;
+    public final SendCallMessageRequest request;
+
+    public CallPeerObserverWithRequest(VoiceCallActivity voiceCallActivity, SendCallMessageRequest sendCallMessageRequest) {
+        this.activity = voiceCallActivity;
+        this.request = sendCallMessageRequest;
+    }
+
+    @Override // rtc.PeerConnectionObserver, org.webrtc.PeerConnection.Observer
+    public final void onAddTrack(RtpReceiver rtpReceiver, MediaStream[] mediaStreamArr) {
+        NullChecks.checkNotNullParameter("rtpReceiver", rtpReceiver);
+        NullChecks.checkNotNullParameter("mediaStreams", mediaStreamArr);
+        VoiceCallActivity voiceCallActivity = this.activity;
+        String str = voiceCallActivity.TAG;
+        StringBuilder sb = new StringBuilder("mPeerConnection::onAddTrack $");
+        MediaStreamTrack track = rtpReceiver.track();
+        sb.append(track != null ? track.kind() : null);
+        ViewUtils.log(str, sb.toString());
+        if (rtpReceiver.track() != null) {
+            MediaStreamTrack track2 = rtpReceiver.track();
+            NullChecks.checkNotNull(track2);
+            if (track2.kind() != null) {
+                MediaStreamTrack track3 = rtpReceiver.track();
+                NullChecks.checkNotNull(track3);
+                if (NullChecks.areEqual(track3.kind(), "video")) {
+                    VideoTrack videoTrack = (VideoTrack) rtpReceiver.track();
+                    if (videoTrack != null) {
+                        videoTrack.setEnabled(true);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override // rtc.PeerConnectionObserver, org.webrtc.PeerConnection.Observer
+    public final void onIceCandidate(IceCandidate iceCandidate) {
+        // A null request throws at checkNotNull, so no candidate is sent for this observer.
+        NullChecks.checkNotNullParameter("iceCandidate", iceCandidate);
+        VoiceCallActivity voiceCallActivity = this.activity;
+        ViewUtils.log(voiceCallActivity.TAG, "mPeerConnection::onIceCandidate");
+        SendCallMessageRequest sendCallMessageRequest = this.request;
+        NullChecks.checkNotNull(sendCallMessageRequest);
+        VoiceCallActivity.sendIceCandidate(voiceCallActivity, iceCandidate, sendCallMessageRequest);
+    }
+
+    @Override // rtc.PeerConnectionObserver, org.webrtc.PeerConnection.Observer
+    public final void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
+        NullChecks.checkNotNullParameter("iceConnectionState", iceConnectionState);
+        super.onIceConnectionChange(iceConnectionState);
+        VoiceCallActivity voiceCallActivity = this.activity;
+        ViewUtils.log(voiceCallActivity.TAG, "mPeerConnection::onIceConnectionChange $" + iceConnectionState.name());
+        voiceCallActivity.runOnUiThread(new TaskRunnable(iceConnectionState, 21, voiceCallActivity));
+    }
+}

@@ -1,0 +1,56 @@
+package chatsync
+
+import androidx.work.ListenableWorker
+import com.ralvenia.models.ChatResponse
+import com.ralvenia.views.homeDashboard.home.work.ChatSyncWork
+import helpers.RecyclerSetup
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.retrofit.extensions.ApiCall
+import app.retrofit.extensions.Callback
+import app.retrofit.extensions.Response
+import app.log.ViewUtils
+
+/**
+ * Reports the outcome only through chatSyncWork.result; every path below sets it.
+ */
+class ChatSyncCallback(private val chatSyncWork: ChatSyncWork) : Callback<ChatResponse> {
+    override fun onResponse(call: ApiCall<ChatResponse>, response: Response<ChatResponse>) {
+        val chatDataList = response.body?.data
+        when (response.raw.code) {
+            200 -> {
+                ViewUtils.log("ChatSyncWork", "onResponse: ${response.body?.data}")
+                ViewUtils.log("ChatSyncWork", "onResponseSize: ${response.body?.data?.size}")
+                // Store the received chats off the main thread
+                CoroutineScope(Dispatchers.IO).launch {
+                    // A null or empty list skips the insert, yet the sync still counts as success.
+                    if (!chatDataList.isNullOrEmpty()) {
+                        chatSyncWork.database?.userDao()?.insertChats(chatDataList)
+                    }
+                }
+                chatSyncWork.result = ListenableWorker.Result.success()
+            }
+            404 -> {
+                ViewUtils.log("ChatSyncWork", "onResponse: 404")
+                chatSyncWork.result = ListenableWorker.Result.failure()
+            }
+            in 500..Int.MAX_VALUE -> {
+                ViewUtils.log("ChatSyncWork", "onResponse: 500")
+                chatSyncWork.result = ListenableWorker.Result.failure()
+            }
+            else -> {
+                ViewUtils.log("ChatSyncWork", "onResponse: ELSE")
+                chatSyncWork.result = ListenableWorker.Result.failure()
+            }
+        }
+    }
+
+    /**
+     * Transport errors and exceptions fail the same way as non-200 responses.
+     */
+    override fun onFailure(call: ApiCall<ChatResponse>, t: Throwable) {
+        chatSyncWork.result = ListenableWorker.Result.failure()
+        RecyclerSetup.logThrowable("onFailure: ", t, "ChatSyncWork")
+    }
+}

@@ -1,0 +1,9 @@
+package com.ralvenia.models
+
+import androidx.annotation.Keep
+
+@Keep
+data class Filters(
+
+	val title: String
+)

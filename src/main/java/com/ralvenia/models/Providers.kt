@@ -1,0 +1,9 @@
+package com.ralvenia.models
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+@Keep
+data class Providers(
+    val providerAbbr: String
+) : Serializable

@@ -1,0 +1,43 @@
+package com.ralvenia.models;
+
+import androidx.annotation.Keep;
+
+import java.util.ArrayList;
+
+import qg.j_2;
+
+/**
+ * Contacts starts empty and LoginId reads 0 until set. Both names keep their capital first letter.
+ */
+@Keep
+public final class SetOnline
+{
+	private ArrayList<Integer> Contacts;
+	private int LoginId;
+	
+	public final ArrayList<Integer> getContacts()
+	{
+		return Contacts;
+	}
+	
+	public final int getLoginId()
+	{
+		return LoginId;
+	}
+	
+	public SetOnline()
+	{
+		Contacts = new ArrayList<Integer>();
+	}
+	
+	public final void setContacts(ArrayList<Integer> al)
+	{
+		j_2.f("<set-?>", al);
+		Contacts = al;
+	}
+	
+	public final void setLoginId(int i)
+	{
+		LoginId = i;
+	}
+}

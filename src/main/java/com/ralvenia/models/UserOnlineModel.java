@@ -1,0 +1,32 @@
+package com.ralvenia.models;
+
+import androidx.annotation.Keep;
+
+import java.util.ArrayList;
+
+import qg.j_2;
+
+/**
+ * contacts starts as an empty list. The setter keeps the given list itself, not a copy.
+ */
+@Keep
+public final class UserOnlineModel
+{
+	private ArrayList<Integer> contacts;
+	
+	public final ArrayList<Integer> getContacts()
+	{
+		return contacts;
+	}
+	
+	public UserOnlineModel()
+	{
+		contacts = new ArrayList<Integer>();
+	}
+	
+	public final void setContacts(ArrayList<Integer> al)
+	{
+		j_2.f("<set-?>", al);
+		contacts = al;
+	}
+}

@@ -1,0 +1,12 @@
+package com.ralvenia.utils
+
+import helpers.RecyclerSetup
+
+/**
+ * Only logs the failure; no call screen state is reset here.
+ */
+object CallNotAnswerErrorHandler : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        RecyclerSetup.logError("CALL_NOT_ANSWER_ERROR ", e, "TestingSignalR")
+    }
+}

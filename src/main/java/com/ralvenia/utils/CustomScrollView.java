@@ -1,0 +1,57 @@
+package com.ralvenia.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.core.widget.NestedScrollView;
+
+import java.util.LinkedHashMap;
+
+import qg.j_2;
+
+public final class CustomScrollView extends NestedScrollView
+{
+	/**
+	 * When false, both touch methods return false. Touches then neither scroll this view nor get
+	 * taken from its children, but scrolling from code still works.
+	 */
+	public boolean scrollingEnabled;
+	
+	public CustomScrollView(Context context, AttributeSet attributeSet)
+	{
+		j_2.f("context", context);
+		new LinkedHashMap();
+		super(context, attributeSet);
+		scrollingEnabled = true;
+	}
+	
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent motionEvent)
+	{
+		j_2.f("ev", motionEvent);
+		if(scrollingEnabled)
+		{
+			return super.onInterceptTouchEvent(motionEvent);
+		}
+		return false;
+	}
+	
+	@SuppressLint({"ClickableViewAccessibility"})
+	@Override
+	public boolean onTouchEvent(MotionEvent motionEvent)
+	{
+		j_2.f("ev", motionEvent);
+		if(scrollingEnabled)
+		{
+			return super.onTouchEvent(motionEvent);
+		}
+		return false;
+	}
+	
+	public final void setEnableScrolling(boolean z)
+	{
+		scrollingEnabled = z;
+	}
+}

@@ -1,0 +1,177 @@
+package com.ralvenia.views.homeDashboard.home.views;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meetaxle.R;
+
+import app.databinding.PracticesFragmentBinding;
+import app.databinding.FilterHeaderBinding;
+
+import java.util.Objects;
+
+import app.chat.PracticeFilterAdapter;
+
+import app.callchat.SnackbarHelper;
+import util.DividerDecoration;
+
+import clicks.AnimClickDispatcher;
+import app.ui.clicks.ActionClickListener;
+import app.ui.clicks.ClickDispatcher;
+
+import app.schedule.ScheduleFragment;
+import compat.AppContext;
+import base.BaseActivity;
+import binding.RootViewBinding;
+
+/**
+ * Shows the practice filter list for the schedule. It uses the practices layout shared with the
+ * operatory and provider pickers, and only the heading, adapter and listeners differ.
+ */
+public final class SelectPracticeForScheduleActivity extends BaseActivity {
+
+  public static final int DEFAULT_CODE = 0;
+
+  @Override
+  public final void closeScreen() {
+    finish();
+    overridePendingTransition(R.anim.stay, R.anim.slide_down);
+  }
+
+  @Override
+  public final RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    return PracticesFragmentBinding.inflate(getLayoutInflater());
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    SnackbarHelper.show(this, "a");
+
+    TextView headingText;
+    PracticesFragmentBinding practicesFragmentBinding =
+        (PracticesFragmentBinding) binding;
+
+    if (practicesFragmentBinding != null && practicesFragmentBinding.header != null) {
+      FilterHeaderBinding filterHeaderBinding = practicesFragmentBinding.header;
+      headingText = filterHeaderBinding.headingText;
+    } else {
+      headingText = null;
+    }
+
+    if (headingText != null) {
+      headingText.setText(getResources().getString(R.string.practices));
+    }
+
+    final LinearLayoutManager layoutManager =
+        new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+    Object drawableLock = AppContext.lock;
+    // If the divider drawable cannot be loaded, this throws instead of building a decoration
+    // around null.
+    DividerDecoration dividerDecoration = new DividerDecoration(
+        Objects.requireNonNull(
+            AppContext.DrawableLoader.getDrawable(
+                this,
+                R.drawable.divider
+            )
+        )
+    );
+
+    RecyclerView recyclerView;
+    PracticesFragmentBinding practicesFragmentBinding2 =
+          (PracticesFragmentBinding) binding;
+    if (practicesFragmentBinding2 != null) {
+      recyclerView = practicesFragmentBinding2.practicesList;
+    } else {
+      recyclerView = null;}
+
+    if (recyclerView != null) {
+      recyclerView.setLayoutManager(layoutManager);
+    }
+
+
+    PracticesFragmentBinding practicesFragmentBinding3 = (PracticesFragmentBinding) binding;
+    if (practicesFragmentBinding3 != null) {
+      RecyclerView recyclerView2 = practicesFragmentBinding3.practicesList;
+      if (recyclerView2 != null) {
+        // Decorations stack, so adding this one again to the same list would draw each divider
+        // twice.
+        recyclerView2.addItemDecoration(dividerDecoration);
+      }
+    }
+
+    PracticesFragmentBinding practicesFragmentBinding4 = (PracticesFragmentBinding) binding;
+    RecyclerView practices_list;
+    if (practicesFragmentBinding4 != null) {
+      practices_list = practicesFragmentBinding4.practicesList;
+    } else {
+      practices_list = null;
+    }
+    if (practices_list != null) {
+      // practiceFilters is a static field on ScheduleFragment, so it persists after this activity
+      // finishes.
+      practices_list.setAdapter(
+          new PracticeFilterAdapter(ScheduleFragment.practiceFilters)
+      );
+    }
+    PracticesFragmentBinding practicesFragmentBinding5 = (PracticesFragmentBinding) binding;
+
+    View headerButton;
+    if (practicesFragmentBinding5 != null && practicesFragmentBinding5.header != null) {
+      FilterHeaderBinding filterHeaderBinding2 = practicesFragmentBinding5.header;
+      headerButton = filterHeaderBinding2.backIcon;
+    } else {
+      headerButton = null;
+    }
+    if (headerButton != null) {
+      // The back, apply and clear controls each get their own listener class and integer. Change
+      // them in pairs, never just one half.
+      headerButton.setOnClickListener(
+          new AnimClickDispatcher(
+              24,
+              this
+          )
+      );
+    }
+
+    PracticesFragmentBinding practicesFragmentBinding6 = (PracticesFragmentBinding) binding;
+    View applyFilterButton;
+    if (practicesFragmentBinding6 != null) {
+      applyFilterButton = practicesFragmentBinding6.applyFilterButton;
+    } else {
+      applyFilterButton = null;
+    }
+    if (applyFilterButton != null) {
+      applyFilterButton.setOnClickListener(
+          new ActionClickListener(
+              20,
+              this
+          )
+      );
+    }
+
+    PracticesFragmentBinding practicesFragmentBinding7 = (PracticesFragmentBinding) binding;
+    // headerButton now holds the clear control. The back icon keeps the listener it was given
+    // above.
+    if (practicesFragmentBinding7 != null && practicesFragmentBinding7.header != null) {
+      FilterHeaderBinding filterHeaderBinding3 = practicesFragmentBinding7.header;
+      headerButton = filterHeaderBinding3.clearText;
+    } else {
+      headerButton = null;
+    }
+    if (headerButton != null) {
+      headerButton.setOnClickListener(
+          new ClickDispatcher(
+              18,
+              this
+          )
+      );
+    }
+  }
+
+}

@@ -1,0 +1,27 @@
+package com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import pg.a_2;
+
+import qg.k_2;
+
+/**
+ * Supplies the activity's default ViewModelProvider.Factory to the search view model. The lookup
+ * happens only when invoked, not at construction.
+ */
+public final class DefaultViewModelFactory extends k_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = this.activity.getDefaultViewModelProviderFactory();
+        return factory;
+    }
+
+    public DefaultViewModelFactory(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

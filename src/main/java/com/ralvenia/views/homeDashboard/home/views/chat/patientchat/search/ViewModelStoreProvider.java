@@ -1,0 +1,27 @@
+package com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import pg.a_2;
+
+import qg.k_2;
+
+/**
+ * Returns the activity's ViewModelStore, so the search view model is kept across configuration
+ * changes of that activity.
+ */
+public final class ViewModelStoreProvider extends k_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore store = this.activity.getViewModelStore();
+        return store;
+    }
+
+    public ViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

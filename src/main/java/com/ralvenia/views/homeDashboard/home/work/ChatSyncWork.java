@@ -1,0 +1,70 @@
+package com.ralvenia.views.homeDashboard.home.work;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import app.retrofit.extensions.b_2;
+
+import app.network.AxleApi;
+import app.network.RetrofitClient;
+
+import chatsync.ChatSyncCallback;
+
+import com.ralvenia.baseComponents.database.databaseHelper.AppDatabase;
+import com.ralvenia.models.ChatResponse;
+import com.ralvenia.utils.AxleApplication;
+
+import java.util.HashMap;
+
+import session.SessionStore;
+
+public final class ChatSyncWork extends Worker {
+    public final AppDatabase database;
+
+    /**
+     * Status that doWork returns. doWork only reads it, and falls back when it has not been set.
+     */
+    public ListenableWorker.Result result;
+
+    @Override
+    public final ListenableWorker.Result doWork() {
+        // A missing or non-Integer loginId is sent as 0.
+        Object loginId = SessionStore.values.get("loginId");
+        int loggedInID;
+        if (loginId instanceof Integer) {
+            loggedInID = ((Integer) loginId).intValue();
+        } else {
+            loggedInID = 0;
+        }
+        HashMap<String, Object> parmas = new HashMap<String, Object>();
+        // The sync request body carries only the loginId.
+        parmas.put("loginId", loggedInID);
+        RetrofitClient instance = RetrofitClient.Companion.getInstance();
+        AxleApi chatApi;
+        b_2<ChatResponse> call;
+        if (instance != null && (chatApi = instance.chatApi) != null) {
+            call = chatApi.syncChat(parmas);
+        } else {
+            call = null;
+        }
+        call.B(new ChatSyncCallback(this));
+
+        // Falls back to c_3 while no status has been stored yet
+        ListenableWorker.Result status = this.result;
+        if (status == null) {
+            status = new ListenableWorker.Result.c_3();
+        }
+        return status;
+    }
+
+    public ChatSyncWork(Context ctx, WorkerParameters workerParams) {
+        super(ctx, workerParams);
+        AxleApplication application = AxleApplication.Companion.getInstance();
+        // The database stays null when no application instance is available.
+        this.database = application != null ? application.buildDatabase() : null;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.ralvenia.views.homeDashboard.patient.view.patient.viewmodel;
+
+import app.log.c_2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.chat.repo.DashboardRepo;
+
+import app.log.ViewUtils;
+
+/**
+ * Keeps the repository plus one state object exposed under two names; both fields point to the
+ * same instance.
+ */
+public final class PatientViewModel extends ViewModel {
+    public final DashboardRepo repository;
+    public final c_2 mutableState;
+    public final c_2 state;
+
+    public PatientViewModel(DashboardRepo dashboardRepo) {
+        this.repository = dashboardRepo;
+        c_2 flow = ViewUtils.createStateFlow();
+        this.mutableState = flow;
+        this.state = flow;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralvenia.views.homeDashboard.patient.view.patient.viewmodel;
+
+import app.log.c_2;
+
+import androidx.lifecycle.ViewModel;
+
+import app.chat.repo.DashboardRepo;
+
+import app.log.ViewUtils;
+
+/**
+ * mutableState and state share one instance created here, so any update made through mutableState
+ * is what readers of state observe.
+ */
+public final class SearchPatientViewModel extends ViewModel {
+    public final DashboardRepo repository;
+    public final c_2 mutableState;
+    public final c_2 state;
+
+    public SearchPatientViewModel(DashboardRepo dashboardRepo) {
+        this.repository = dashboardRepo;
+        c_2 flow = ViewUtils.createStateFlow();
+        this.mutableState = flow;
+        this.state = flow;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralvenia.views.homeDashboard.profile.views.notification.viewmodel;
+
+import app.log.StateStream;
+import app.log.ViewUtils;
+
+import androidx.lifecycle.ViewModel;
+
+import app.chat.repo.ProfileRepo;
+
+public final class MessagingNotiViewModel extends ViewModel {
+    public final ProfileRepo repository;
+    public final StateStream uiState;
+    public final StateStream uiStateFlow;
+
+    public MessagingNotiViewModel(ProfileRepo repository){
+        super();
+        this.repository = repository;
+        // One stream backs both fields, so anything written through uiState is exactly what
+        // readers of uiStateFlow see.
+        StateStream state = ViewUtils.createState();
+        this.uiState = state;
+        this.uiStateFlow = state;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralvenia.views.homeDashboard.profile.views.practicesprofile.viewmodel;
+
+import app.log.StateStream;
+import app.log.ViewUtils;
+
+import androidx.lifecycle.ViewModel;
+
+import app.chat.repo.ProfileRepo;
+
+public final class PracticesProfileViewModel extends ViewModel {
+    public final ProfileRepo repository;
+    public final StateStream uiState;
+    public final StateStream uiStateFlow;
+
+    public PracticesProfileViewModel(ProfileRepo repository){
+        super();
+        this.repository = repository;
+        // One stream backs both fields, so anything written through uiState is exactly what
+        // readers of uiStateFlow see.
+        StateStream state = ViewUtils.createState();
+        this.uiState = state;
+        this.uiStateFlow = state;
+    }
+}

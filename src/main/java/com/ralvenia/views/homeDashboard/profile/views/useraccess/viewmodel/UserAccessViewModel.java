@@ -1,0 +1,23 @@
+package com.ralvenia.views.homeDashboard.profile.views.useraccess.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.chat.repo.ProfileRepo;
+import util.UiStateFlow;
+import app.log.ViewUtils;
+
+public final class UserAccessViewModel extends ViewModel {
+    public final ProfileRepo repository;
+    public final UiStateFlow mutableState;
+    public final UiStateFlow state;
+
+    /**
+     * state is the very object held in mutableState, so updates posted there reach everyone
+     * collecting state.
+     */
+    public UserAccessViewModel(ProfileRepo profileRepo) {
+        this.repository = profileRepo;
+        this.mutableState = ViewUtils.createStateFlow();
+        this.state = this.mutableState;
+    }
+}

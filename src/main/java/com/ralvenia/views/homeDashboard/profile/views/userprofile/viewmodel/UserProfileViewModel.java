@@ -1,0 +1,23 @@
+package com.ralvenia.views.homeDashboard.profile.views.userprofile.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import app.chat.repo.ProfileRepo;
+import util.UiStateFlow;
+import app.log.ViewUtils;
+
+public final class UserProfileViewModel extends ViewModel {
+    public final ProfileRepo repository;
+    public final UiStateFlow mutableState;
+    public final UiStateFlow state;
+
+    /**
+     * mutableState and state share one instance; whatever is posted to mutableState is what state
+     * exposes.
+     */
+    public UserProfileViewModel(ProfileRepo profileRepo) {
+        this.repository = profileRepo;
+        this.mutableState = ViewUtils.createStateFlow();
+        this.state = this.mutableState;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralvenia.views.pinScreens.view;
+
+import androidx.activity.ComponentActivity;
+
+import pg.a_2;
+
+import qg.k_2;
+
+/**
+ * Supplies the activity's default ViewModel factory when asked, not when constructed.
+ */
+public final class DefaultFactoryProvider extends k_2 implements a_2 {
+    public final ComponentActivity activity;
+
+    public DefaultFactoryProvider(ComponentActivity componentActivity) {
+        super(0);
+        this.activity = componentActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Read at call time, so the activity must already be attached by then.
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

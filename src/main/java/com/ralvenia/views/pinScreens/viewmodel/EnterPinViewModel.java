@@ -1,0 +1,81 @@
+package com.ralvenia.views.pinScreens.viewmodel;
+
+import app.log.c_2;
+
+import app.callchat.AppUtils;
+import app.chat.repo.AuthRepo;
+import app.log.ViewUtils;
+import app.review.dashboard.DashboardTaskRunnable;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.z0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.ralvenia.utils.AxleApplication;
+
+public final class EnterPinViewModel extends ViewModel {
+
+    public final AuthRepo repository;
+    public final c_2 pinFlow = ViewUtils.createStateFlow();
+
+    public final c_2 pinFlowCopy = this.pinFlow;
+
+    public final MutableLiveData<Boolean> hasPinInput = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> hasMinTwoDigits = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> hasMinThreeDigits = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> hasFourDigits = new MutableLiveData<>();
+
+    public String pinInput = "";
+
+    public final MutableLiveData<Boolean> pinIncorrect = new MutableLiveData<>();
+
+    public final MutableLiveData<Boolean> pinMatched = new MutableLiveData<>();
+
+    public EnterPinViewModel(AuthRepo authRepo) {
+        this.repository = authRepo;
+    }
+
+    /**
+     * Appends value when append is true, otherwise drops the last character. The four dot flags
+     * are then recomputed from the new length.
+     */
+    public final void applyPinInput(String value, boolean append) {
+        String updatedPin;
+        if (append) {
+            updatedPin = z0_2.l(new StringBuilder(), this.pinInput, value);
+        } else {
+            updatedPin = AppUtils.INSTANCE.removeLastChar(this.pinInput);
+        }
+        this.pinInput = updatedPin;
+        // For example, "12" sets the first two flags true and the last two false.
+        this.hasPinInput.k(Boolean.valueOf(updatedPin.length() > 0));
+        this.hasMinTwoDigits.k(Boolean.valueOf(this.pinInput.length() >= 2));
+        this.hasMinThreeDigits.k(Boolean.valueOf(this.pinInput.length() >= 3));
+        this.hasFourDigits.k(Boolean.valueOf(this.pinInput.length() >= 4));
+        int savedPin = 0;
+        // The stored PIN is checked only when the length is exactly four.
+        if (this.pinInput.length() == 4) {
+            AxleApplication application = AxleApplication.Companion.getInstance();
+            if (application != null) {
+                // The stored PIN is an int, so the entry is compared as a number. "0042" parses to
+                // 42 and matches a stored 42.
+                savedPin = application.getInt("pin");
+            }
+            if (Integer.parseInt(this.pinInput) == savedPin) {
+                this.pinMatched.i(Boolean.TRUE);
+            } else {
+                this.pinIncorrect.i(Boolean.TRUE);
+                // The follow-up work is posted to the main looper 210 ms later rather than run
+                // inline.
+                new Handler(Looper.getMainLooper()).postDelayed(new DashboardTaskRunnable(1, this), 210L);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.ralvenia.views.splash.viewmodel;
+
+import app.callchat.SnackbarHelper;
+import app.chat.repo.AuthRepo;
+import app.dispatch2.MultiCallback;
+import app.log.c_2;
+import app.log.ViewUtils;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public final class SplashViewModel extends ViewModel {
+    public final AuthRepo repository;
+    public final c_2 scope;
+    public final c_2 mainScope;
+
+
+    /**
+     * Each construction registers a MultiCallback on the Firebase Messaging instance and prepares
+     * the snackbar helper. Both run once per view model instance.
+     */
+    public SplashViewModel(AuthRepo repo){
+        repository = repo;
+        scope = ViewUtils.createFlow();
+        mainScope = scope;
+        com.google.firebase.messaging.a_2 messagingField = FirebaseMessaging.m;
+        FirebaseMessaging instance;
+        // The FirebaseMessaging instance is obtained while holding the class lock.
+        synchronized (FirebaseMessaging.class) {
+            instance = FirebaseMessaging.getInstance(vc.e_2.b());
+        }
+        instance.c().b(new MultiCallback(17));
+        SnackbarHelper.INSTANCE.prepare();
+    }
+}

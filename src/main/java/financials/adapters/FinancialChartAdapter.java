@@ -1,0 +1,106 @@
+package financials.adapters;
+
+import android.app.Activity;
+import android.graphics.PorterDuff;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callchat.SnackbarHelper;
+import app.databinding.ProviderBindingBase;
+
+import com.ralvenia.models.FinancialChartData;
+import com.ralvenia.models.LineChartData;
+import com.meetaxle.R;
+
+import java.util.ArrayList;
+
+import qg.j_2;
+
+import xg.g_2;
+
+/**
+ * One row per provider showing a single number. With a point selected it is that point's value;
+ * otherwise it is the sum over all of the provider's data points.
+ */
+public final class FinancialChartAdapter extends RecyclerView.e_2 {
+    public final int chartType;
+    public final Activity context;
+    public final ArrayList<FinancialChartData> practiceArray;
+    /**
+     * -1 means no point is selected. Any other value must be a valid index into every provider's
+     * data list.
+     */
+    public int selectedIndex;
+
+    public FinancialChartAdapter(Activity activity, ArrayList<FinancialChartData> arrayList, int i) {
+        j_2.f("ctx", activity);
+        j_2.f("practiceArray", arrayList);
+        this.context = activity;
+        this.practiceArray = arrayList;
+        this.selectedIndex = -1;
+        this.chartType = i;
+    }
+
+    @Override
+    public final int c() {
+        return this.practiceArray.size();
+    }
+
+    @Override
+    public final int e(int i) {
+        // Each position is its own view type, so a row view is never reused for a different
+        // position.
+        return i;
+    }
+
+    @Override
+    public final RecyclerView.b0_2 j(RecyclerView recyclerView, int i) {
+        ProviderBindingBase binding = (ProviderBindingBase) u0_2.b("parent", recyclerView, R.layout.provider_item, recyclerView, false, null, "inflate(\n            Lay…, parent, false\n        )");
+        return new ProviderChartHolder(binding);
+    }
+
+    @Override
+    public final void h(RecyclerView.b0_2 holder, int i) {
+        ProviderChartHolder providerChartHolder = (ProviderChartHolder) holder;
+        String providerName = this.practiceArray.get(i).getProviderName();
+        j_2.f("obj", providerName);
+        ProviderBindingBase binding = providerChartHolder.binding;
+        binding.J();
+        binding.tvProviderName.setText(providerName);
+        TextView textView = binding.tvValue;
+        double value = 0.0d;
+        // chartType 0 reads adjusted production and 1 reads diagnosed per exam; every other value
+        // reads treatment acceptance.
+        if (this.selectedIndex != -1) {
+            // Value of the selected data point only
+            value = ((double) Float.parseFloat(this.chartType != 0 ? this.chartType != 1 ? ((LineChartData) this.practiceArray.get(i).getData().get(this.selectedIndex)).getTreatmentAcceptance() : ((LineChartData) this.practiceArray.get(i).getData().get(this.selectedIndex)).getDiagnosedPerExam() : ((LineChartData) this.practiceArray.get(i).getData().get(this.selectedIndex)).getAdjustedProduction())) + 0.0d;
+        } else {
+            // No point selected: total over all data points
+            int size = this.practiceArray.get(i).getData().size();
+            for (int i2 = 0; i2 < size; i2++) {
+                LineChartData lineChartData = (LineChartData) this.practiceArray.get(i).getData().get(i2);
+                // Each value is parsed as a float and summed as a double. For example, "1.5" and
+                // "2.25" give 3.75. An empty data list shows 0.
+                value += (double) Float.parseFloat(this.chartType != 0 ? this.chartType != 1 ? lineChartData.getTreatmentAcceptance() : lineChartData.getDiagnosedPerExam() : lineChartData.getAdjustedProduction());
+            }
+        }
+        textView.setText(SnackbarHelper.INSTANCE.formatCompact((float) value));
+        if (xg.j_2.h0(textView.getText().toString(), ".M", false)) {
+            textView.setText(g_2.e0(textView.getText().toString(), ".", ""));
+        }
+        // The swatch color depends only on the row position, so reordering practiceArray changes
+        // each provider's color.
+        binding.ivColor.setColorFilter(SnackbarHelper.getChartColor(i, this.context), PorterDuff.Mode.SRC_IN);
+    }
+
+    public final class ProviderChartHolder extends RecyclerView.b0_2 {
+        public final ProviderBindingBase binding;
+
+        public ProviderChartHolder(ProviderBindingBase providerBindingBase) {
+            super(providerBindingBase.t);
+            this.binding = providerBindingBase;
+        }
+    }
+}
