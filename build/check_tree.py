@@ -67,7 +67,7 @@ def kotlinc(work, compiler, libs, kt_files, java_files, out):
         f.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn',
                            '-Xnullability-annotations=@android.annotation:warn', '-d', out,
                            '-cp', ':'.join(libs)] + kt_files + java_files))
-    result = subprocess.run(['java', '-Xmx6g', '-cp', compiler, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+    result = subprocess.run(['java', '-Xmx4g', '-cp', compiler, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                              '@' + args_file], capture_output=True, text=True, cwd=ROOT)
     current = None
     for line in (result.stdout + result.stderr).splitlines():
@@ -96,7 +96,7 @@ def javac(work, libs, java_files, out):
         f.write('\n'.join(['-d', out, '-cp', ':'.join(libs), '-encoding', 'UTF-8', '-proc:none',
                            '-nowarn', '-Xlint:none', '-Xmaxerrs', '1000000', '-Xmaxwarns', '0',
                            '-XDshould-stop.ifError=FLOW', '-implicit:none'] + java_files))
-    result = subprocess.run(['javac', '-J-Xmx6g', '@' + args_file], capture_output=True, text=True)
+    result = subprocess.run(['javac', '-J-Xmx4g', '@' + args_file], capture_output=True, text=True)
     current = None
     for line in (result.stdout + result.stderr).splitlines():
         m = JAVA_ERROR.match(line)

@@ -3,20 +3,20 @@ package chatsync
 import androidx.work.ListenableWorker
 import com.ralvenia.models.ChatResponse
 import com.ralvenia.views.homeDashboard.home.work.ChatSyncWork
-import helpers.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.retrofit.extensions.ApiCall
-import app.retrofit.extensions.Callback
-import app.retrofit.extensions.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.log.ViewUtils
 
 /**
  * Reports the outcome only through chatSyncWork.result; every path below sets it.
  */
 class ChatSyncCallback(private val chatSyncWork: ChatSyncWork) : Callback<ChatResponse> {
-    override fun onResponse(call: ApiCall<ChatResponse>, response: Response<ChatResponse>) {
+    override fun onResponse(call: Call<ChatResponse>, response: Response<ChatResponse>) {
         val chatDataList = response.body?.data
         when (response.raw.code) {
             200 -> {
@@ -49,7 +49,7 @@ class ChatSyncCallback(private val chatSyncWork: ChatSyncWork) : Callback<ChatRe
     /**
      * Transport errors and exceptions fail the same way as non-200 responses.
      */
-    override fun onFailure(call: ApiCall<ChatResponse>, t: Throwable) {
+    override fun onFailure(call: Call<ChatResponse>, t: Throwable) {
         chatSyncWork.result = ListenableWorker.Result.failure()
         RecyclerSetup.logThrowable("onFailure: ", t, "ChatSyncWork")
     }

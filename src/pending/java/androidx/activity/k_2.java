@@ -30,11 +30,11 @@ import app.patient.detail.CommlogFragment;
 import app.review.dashboard.ReviewFragment;
 import logging.AppUtils;
 
-import responses.ResponseUtils;
+import app.retrofit.utils.ResponseUtils;
 
 import capture.Request;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralvenia.views.beforeLoginModule.AskLoginSignupActivity;
 import com.ralvenia.views.beforeLoginModule.lead.view.NewLeadDetailsActivity;
@@ -50,7 +50,7 @@ import com.meetaxle.R;
 
 import constraints.ConstraintChecker;
 
-import database.StringUtils;
+import app.text.StringUtils;
 import database.TableObserver;
 import database.TableTracker;
 
@@ -63,7 +63,7 @@ import fonts.FontResult;
 import future.BaseFuture;
 import future.ResultFuture;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import messaging.MessageChannel;
 
@@ -123,7 +123,7 @@ public final class k_2 implements Runnable {
                 // reader never sees one change without the other.
                 Arrays.fill(observedTables.flags, false);
                 observedTables.needsSync = true;
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
             }
             Closeable closeable = tableTracker.statement;
             if (closeable != null) {
@@ -362,7 +362,7 @@ public final class k_2 implements Runnable {
                 } else {
                     // An unset menuKeyboard always ends in an exception. The throw null ensures
                     // that even if the call above returns.
-                    Intrinsics.j("menuKeyboard");
+                    Intrinsics.throwUninitializedPropertyAccessException("menuKeyboard");
                     throw null;
                 }
             case 19:
@@ -372,14 +372,14 @@ public final class k_2 implements Runnable {
                     mediaPickerPopup2.show();
                     return;
                 } else {
-                    Intrinsics.j("menuKeyboard");
+                    Intrinsics.throwUninitializedPropertyAccessException("menuKeyboard");
                     throw null;
                 }
             case 20:
                 Dialog dialog3 = ((PatientDetailSheet.PageDownloadTask) this.n).progressDialog;
                 // Unlike cases 15 and 16, this case has no null skip, so progressDialog must be
                 // set before this task runs.
-                Intrinsics.c(dialog3);
+                Intrinsics.checkNotNull(dialog3);
                 dialog3.dismiss();
                 return;
             case 21:
@@ -408,20 +408,20 @@ public final class k_2 implements Runnable {
                     videoCallActivity.ringtonePlayer = null;
                 }
                 ImageView imageView = videoCallActivity.getBinding().ivDisableVideo;
-                Intrinsics.e("binding.ivDisableVideo", imageView);
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivDisableVideo");
                 ViewUtils.hide(imageView);
                 videoCallActivity.getBinding().videoToggle.setEnabled(true);
                 org.webrtc.SurfaceViewRenderer surfaceViewRenderer = videoCallActivity.getBinding().localGlSurfaceViewBeforeCall;
-                Intrinsics.e("binding.localGlSurfaceViewBeforeCall", surfaceViewRenderer);
+                Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "binding.localGlSurfaceViewBeforeCall");
                 ViewUtils.hide(surfaceViewRenderer);
                 ConstraintLayout constraintLayout = videoCallActivity.getBinding().clRecipientDetails;
-                Intrinsics.e("binding.clRecipientDetails", constraintLayout);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.clRecipientDetails");
                 ViewUtils.hide(constraintLayout);
                 org.webrtc.SurfaceViewRenderer surfaceViewRenderer2 = videoCallActivity.getBinding().localGlSurfaceView;
-                Intrinsics.e("binding.localGlSurfaceView", surfaceViewRenderer2);
+                Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer2, "binding.localGlSurfaceView");
                 ViewUtils.show(surfaceViewRenderer2);
                 org.webrtc.SurfaceViewRenderer surfaceViewRenderer3 = videoCallActivity.getBinding().remoteGlSurfaceView;
-                Intrinsics.e("binding.remoteGlSurfaceView", surfaceViewRenderer3);
+                Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer3, "binding.remoteGlSurfaceView");
                 ViewUtils.show(surfaceViewRenderer3);
                 VideoTrack videoTrack = videoCallActivity.localVideoTrack;
                 if (videoTrack != null) {
@@ -432,7 +432,7 @@ public final class k_2 implements Runnable {
                 return;
             case 22:
                 Dialog dialog4 = ((CommlogFragment.FormDownloadTask) this.n).progressDialog;
-                Intrinsics.c(dialog4);
+                Intrinsics.checkNotNull(dialog4);
                 dialog4.show();
                 return;
             case 23:
@@ -492,7 +492,7 @@ public final class k_2 implements Runnable {
 
     private final void b() {
         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.n;
-        Intrinsics.f("this$0", constraintTrackingWorker);
+        Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
         // A cancelled future already holds its result, so nothing is started.
         if (constraintTrackingWorker.t.value instanceof BaseFuture.Cancellation) {
             return;
@@ -501,44 +501,44 @@ public final class k_2 implements Runnable {
         Object obj = constraintTrackingWorker.n.b.a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         String str = obj instanceof String ? (String) obj : null;
         AppUtils logger = AppUtils.get();
-        Intrinsics.e("get()", logger);
+        Intrinsics.checkNotNullExpressionValue(logger, "get()");
         // A missing or empty class name falls through to the final a_3 result below.
         if (str == null || str.length() == 0) {
             logger.error(WorkerTags.TAG, "No worker to delegate to.");
         } else {
             constraintTrackingWorker.u = constraintTrackingWorker.n.e.a(constraintTrackingWorker.m, str, constraintTrackingWorker.q);
-            androidx.work.c_2 delegate = constraintTrackingWorker.u;
+            androidx.work.ListenableWorker delegate = constraintTrackingWorker.u;
             if (delegate == null) {
                 logger.debug(WorkerTags.TAG, "No worker to delegate to.");
             } else {
                 WorkManagerHelper workManager = WorkManagerHelper.getInstance(constraintTrackingWorker.m);
-                Intrinsics.e("getInstance(applicationContext)", workManager);
+                Intrinsics.checkNotNullExpressionValue(workManager, "getInstance(applicationContext)");
                 WorkRequestDao workRequestDao = workManager.workDatabase.workSpecDao();
                 String uuid = constraintTrackingWorker.n.a.toString();
-                Intrinsics.e("id.toString()", uuid);
+                Intrinsics.checkNotNullExpressionValue(uuid, "id.toString()");
                 WorkRequest workRequest = workRequestDao.find(uuid);
                 if (workRequest != null) {
                     TrackerSet trackers = workManager.trackers;
-                    Intrinsics.e("workManagerImpl.trackers", trackers);
+                    Intrinsics.checkNotNullExpressionValue(trackers, "workManagerImpl.trackers");
                     ConstraintChecker constraintChecker = new ConstraintChecker(trackers, constraintTrackingWorker);
                     constraintChecker.replace(t0_2.v(workRequest));
                     String uuid2 = constraintTrackingWorker.n.a.toString();
-                    Intrinsics.e("id.toString()", uuid2);
+                    Intrinsics.checkNotNullExpressionValue(uuid2, "id.toString()");
                     // With unmet constraints the delegate is never started, and the future gets
                     // the result that the log line reports as a retry.
                     if (!constraintChecker.areAllMet(uuid2)) {
                         logger.debug(WorkerTags.TAG, "Constraints not met for delegate " + ((Object) str) + ". Requesting retry.");
-                        ResultFuture<androidx.work.c_2.a_2> retryFuture = constraintTrackingWorker.t;
-                        Intrinsics.e("future", retryFuture);
-                        retryFuture.set(new androidx.work.c_2.a_2.b_2());
+                        ResultFuture<androidx.work.ListenableWorker.Result> retryFuture = constraintTrackingWorker.t;
+                        Intrinsics.checkNotNullExpressionValue(retryFuture, "future");
+                        retryFuture.set(androidx.work.ListenableWorker.Result.retry());
                         return;
                     }
                     logger.debug(WorkerTags.TAG, "Constraints met for delegate " + ((Object) str));
                     try {
-                        androidx.work.c_2 delegateWorker = constraintTrackingWorker.u;
-                        Intrinsics.c(delegateWorker);
+                        androidx.work.ListenableWorker delegateWorker = constraintTrackingWorker.u;
+                        Intrinsics.checkNotNull(delegateWorker);
                         BaseFuture startWork = delegateWorker.c();
-                        Intrinsics.e("delegate!!.startWork()", startWork);
+                        Intrinsics.checkNotNullExpressionValue(startWork, "delegate!!.startWork()");
                         BaseFuture result = startWork;
                         // The delegate's outcome is handled by TaskRunnable3 (id 18) once its
                         // future completes. This method returns without setting the future itself.
@@ -556,13 +556,13 @@ public final class k_2 implements Runnable {
                         synchronized (constraintTrackingWorker.r) {
                             if (constraintTrackingWorker.s) {
                                 logger.debug(tag, "Constraints were unmet, Retrying.");
-                                ResultFuture<androidx.work.c_2.a_2> unmetFuture = constraintTrackingWorker.t;
-                                Intrinsics.e("future", unmetFuture);
-                                unmetFuture.set(new androidx.work.c_2.a_2.b_2());
+                                ResultFuture<androidx.work.ListenableWorker.Result> unmetFuture = constraintTrackingWorker.t;
+                                Intrinsics.checkNotNullExpressionValue(unmetFuture, "future");
+                                unmetFuture.set(androidx.work.ListenableWorker.Result.retry());
                             } else {
-                                ResultFuture<androidx.work.c_2.a_2> failedFuture = constraintTrackingWorker.t;
-                                Intrinsics.e("future", failedFuture);
-                                failedFuture.set(new androidx.work.c_2.a_2.a_3());
+                                ResultFuture<androidx.work.ListenableWorker.Result> failedFuture = constraintTrackingWorker.t;
+                                Intrinsics.checkNotNullExpressionValue(failedFuture, "future");
+                                failedFuture.set(androidx.work.ListenableWorker.Result.failure());
                             }
                             return;
                         }
@@ -572,10 +572,10 @@ public final class k_2 implements Runnable {
         }
         // This point is reached when there is no class name, no delegate, or no stored work
         // request. Each of these ends with a_3.
-        ResultFuture<androidx.work.c_2.a_2> future = constraintTrackingWorker.t;
-        Intrinsics.e("future", future);
+        ResultFuture<androidx.work.ListenableWorker.Result> future = constraintTrackingWorker.t;
+        Intrinsics.checkNotNullExpressionValue(future, "future");
         String str3 = WorkerTags.TAG;
-        future.set(new androidx.work.c_2.a_2.a_3());
+        future.set(androidx.work.ListenableWorker.Result.failure());
     }
 
     // Rethrows a checked exception without declaring it.

@@ -65,9 +65,9 @@ internal class ActionClickListener(
                 val sheet = PreferenceSheet()
                 val bundle = Bundle()
                 bundle.putString("string", selectedDescription)
-                sheet.p0(bundle)
+                sheet.setArguments(bundle)
                 sheet.listener = AnalyticsFragment.PurposeListener(thiz, objthis, fragment)
-                objthis.k0().T().let { sheet.x0(it, sheet.K) }
+                objthis.requireActivity().getSupportFragmentManager().let { sheet.show(it, sheet.getTag()) }
             }
             else -> {
                 val view_ = owner as ViewMediaActivity

@@ -2,9 +2,9 @@ package app.actions;
 
 import com.ralvenia.models.AppointmentData;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import recycler.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 
 /**
  * Value holder for one timeline entry. equals and hashCode both use all seven fields, so change
@@ -20,14 +20,14 @@ public final class AppointmentEvent {
     public final AppointmentData appointment;
 
     /**
-     * Only the four string arguments are passed to j_2.f. The two times and appointment are stored
+     * Only the four string arguments are passed to Intrinsics.checkNotNullParameter. The two times and appointment are stored
      * without that step.
      */
     public AppointmentEvent(String name, long startTime, long endTime, String dr, String procedureName, String confirmedStatus, AppointmentData appointment) {
-        j_2.f("name", name);
-        j_2.f("drName", dr);
-        j_2.f("procedureName", procedureName);
-        j_2.f("confirmedStatus", confirmedStatus);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(dr, "drName");
+        Intrinsics.checkNotNullParameter(procedureName, "procedureName");
+        Intrinsics.checkNotNullParameter(confirmedStatus, "confirmedStatus");
         
         this.name = name;
         this.startTime = startTime;
@@ -50,7 +50,7 @@ public final class AppointmentEvent {
         AppointmentEvent other = (AppointmentEvent) obj;
         // Fields are compared in the same order hashCode folds them in. Any mismatch returns false
         // at once.
-        if (!j_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.startTime != other.startTime) {
@@ -59,16 +59,16 @@ public final class AppointmentEvent {
         if (this.endTime != other.endTime) {
             return false;
         }
-        if (!j_2.a(this.drName, other.drName)) {
+        if (!Intrinsics.areEqual(this.drName, other.drName)) {
             return false;
         }
-        if (!j_2.a(this.procedureName, other.procedureName)) {
+        if (!Intrinsics.areEqual(this.procedureName, other.procedureName)) {
             return false;
         }
-        if (!j_2.a(this.confirmedStatus, other.confirmedStatus)) {
+        if (!Intrinsics.areEqual(this.confirmedStatus, other.confirmedStatus)) {
             return false;
         }
-        if (!j_2.a(this.appointment, other.appointment)) {
+        if (!Intrinsics.areEqual(this.appointment, other.appointment)) {
             return false;
         }
         

@@ -7,7 +7,7 @@ import com.ralvenia.custom.timelinemodule.TimelineView;
 
 import java.util.ArrayList;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.ViewUtils;
 
@@ -24,29 +24,29 @@ public final class TimelineGestureListener extends GestureDetector.SimpleOnGestu
 
     @Override
     public final boolean onContextClick(MotionEvent e) {
-        j_2.f("e", e);
+        Intrinsics.checkNotNullParameter(e, "e");
         return super.onContextClick(e);
     }
 
     @Override
     public final boolean onDown(MotionEvent event) {
-        j_2.f("event", event);
+        Intrinsics.checkNotNullParameter(event, "event");
         return true;
     }
 
     @Override
     public final void onLongPress(MotionEvent e) {
-        j_2.f("e", e);
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     public final void onShowPress(MotionEvent e) {
-        j_2.f("e", e);
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
     public final boolean onSingleTapUp(MotionEvent e) {
-        j_2.f("e", e);
+        Intrinsics.checkNotNullParameter(e, "e");
         ArrayList hits = new ArrayList();
         int index = 0;
         int count = this.timelineView.eventRects.size();

@@ -21,7 +21,7 @@ import com.meetaxle.R;
 import java.util.Locale;
 
 public final class AppointmentAdapter extends s_2 {
-    public final pg.l_2<UpcomingAppointments, fg.i_2> clickListener;
+    public final kotlin.jvm.functions.Function1<UpcomingAppointments, kotlin.Unit> clickListener;
 
     public AppointmentAdapter(AppointmentClickCallback clickListener) {
         super(new AppointmentDiffCallback());
@@ -33,17 +33,17 @@ public final class AppointmentAdapter extends s_2 {
      * Both return the position itself, so every position yields a distinct value.
      */
     @Override
-    public final long d(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_appointment, parent, false);
         int id = R.id.iv_status;
         AppCompatImageView statusIcon = (AppCompatImageView) ViewUtils.findView(itemView, R.id.iv_status);
@@ -70,7 +70,7 @@ public final class AppointmentAdapter extends s_2 {
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         AppointmentViewHolder viewHolder = (AppointmentViewHolder) holder;
         Object item = q(position);
         UpcomingAppointments model = (UpcomingAppointments) item;
@@ -89,7 +89,7 @@ public final class AppointmentAdapter extends s_2 {
 
         String confirmStatus = model.getConfirmStatus();
         String lowerCase = confirmStatus.toLowerCase(Locale.ROOT);
-        boolean equals = qg.j_2.a(lowerCase, "confirmed");
+        boolean equals = kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "confirmed");
         View view = viewHolder.a;
         int drawable;
         if (equals) {
@@ -106,7 +106,7 @@ public final class AppointmentAdapter extends s_2 {
         boolean hidden;
         String xyz = model.getProcDescript();
 
-        if (xyz.isEmpty() || xg.g_2.c0(model.getProcDescript())) {
+        if (xyz.isEmpty() || kotlin.text.StringsKt.isBlank(model.getProcDescript())) {
             hidden = false;
         } else {
             hidden = true;
@@ -124,7 +124,7 @@ public final class AppointmentAdapter extends s_2 {
         viewHolder.a.setOnClickListener(new ComposeClickListener(this,position,1));
     }
 
-    public final class AppointmentViewHolder extends RecyclerView.b0_2 {
+    public final class AppointmentViewHolder extends RecyclerView.ViewHolder {
         public final ItemAppointmentBinding binding;
 
         public AppointmentViewHolder(ItemAppointmentBinding binding) {

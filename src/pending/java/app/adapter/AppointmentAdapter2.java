@@ -15,7 +15,7 @@ import app.callchat.SnackbarHelper;
 import app.databinding.FilterHeaderBinding;
 import app.log.ViewUtils;
 import app.adapters.selection.ComposeClickListener;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.ralvenia.models.UpcomingAppointments;
 import com.meetaxle.R;
@@ -96,7 +96,7 @@ public final class AppointmentAdapter2 extends RecyclerView.Adapter {
         }
         // Empty or whitespace-only descriptions hide the view. Both branches set visibility,
         // because a row may be bound more than once. getProcDescript() must not be null.
-        if (upcomingAppointments.getProcDescript().length() == 0 || StringUtils.isBlank(upcomingAppointments.getProcDescript())) {
+        if (upcomingAppointments.getProcDescript().length() == 0 || StringsKt.isBlank(upcomingAppointments.getProcDescript())) {
             TextView textView2 = (TextView) appointmentViewHolder.binding.filterIcon;
             ViewUtils.hide(textView2);
         } else {

@@ -3,16 +3,16 @@ package app.adapter;
 import com.ralvenia.models.UpcomingAppointments;
 
 /**
- * a passes whole items to qg.j_2.a, and b passes only their aptNum values.
+ * a passes whole items to kotlin.jvm.internal.Intrinsics.areEqual, and b passes only their aptNum values.
  */
-public final class AppointmentDiffCallback extends androidx.recyclerview.widget.n_2.e_2 {
+public final class AppointmentDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
   @Override
-  public final boolean a(Object oldItem, Object newItem) {
-    return qg.j_2.a((UpcomingAppointments) oldItem, (UpcomingAppointments) newItem);
+  public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+    return kotlin.jvm.internal.Intrinsics.areEqual((UpcomingAppointments) oldItem, (UpcomingAppointments) newItem);
   }
 
   @Override
-  public final boolean b(Object oldItem, Object newItem) {
-    return qg.j_2.a(((UpcomingAppointments) oldItem).getAptNum(), ((UpcomingAppointments) newItem).getAptNum());
+  public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+    return kotlin.jvm.internal.Intrinsics.areEqual(((UpcomingAppointments) oldItem).getAptNum(), ((UpcomingAppointments) newItem).getAptNum());
   }
 }

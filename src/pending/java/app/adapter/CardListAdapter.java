@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,8 +12,8 @@ import app.databinding.CardInfoBaseBinding;
 import com.ralvenia.models.CardDetailsData;
 import com.meetaxle.R;
 
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         Object item = this.cardList.get(i);
         CardDetailsData cardDetailsData = (CardDetailsData) item;
         CardInfoBaseBinding binding = cardViewHolder.itemRowBinding;
-        binding.J();
+        binding.executePendingBindings();
         TextView cardNumberText = binding.cardNumber;
         // Only the last four digits of the card number are shown
         if (cardDetailsData.getCardNo() == null || cardDetailsData.getCardNo().length() <= 4) {
@@ -53,8 +53,8 @@ public final class CardListAdapter extends RecyclerView.Adapter {
             // Dashes are removed before taking the last four characters, so "4111-1111-1111-1234"
             // shows "•••• 1234". A null number, or one of four or fewer characters, shows empty
             // text.
-            String strReplace = StringUtils.replace(cardDetailsData.getCardNo(), "-", "");
-            String strReplace2 = StringUtils.replace(cardDetailsData.getCardNo(), "-", "");
+            String strReplace = StringsKt.replace(cardDetailsData.getCardNo(), "-", "", false);
+            String strReplace2 = StringsKt.replace(cardDetailsData.getCardNo(), "-", "", false);
             String strSubstring = strReplace.substring(strReplace2.length() - 4);
             cardNumberText.setText("•••• " + strSubstring);
         }
@@ -67,19 +67,19 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         // always overwritten.
         String discoverType = cardDetailsData.getCardTypeImage();
         int cardImageRes = R.drawable.ic_visa;
-        if (discoverType != null ? StringUtils2.contains(cardDetailsData.getCardTypeImage(), "discover", true) : false) {
+        if (discoverType != null ? StringsKt.contains(cardDetailsData.getCardTypeImage(), "discover", true) : false) {
             cardImageRes = R.drawable.ic_discover;
         } else {
             String amexType = cardDetailsData.getCardTypeImage();
-            if (amexType != null ? StringUtils2.contains(cardDetailsData.getCardTypeImage(), "amex", true) : false) {
+            if (amexType != null ? StringsKt.contains(cardDetailsData.getCardTypeImage(), "amex", true) : false) {
                 cardImageRes = R.drawable.ic_amex;
             } else {
                 String visaType = cardDetailsData.getCardTypeImage();
-                if (visaType != null ? StringUtils2.contains(cardDetailsData.getCardTypeImage(), "visa", true) : false) {
+                if (visaType != null ? StringsKt.contains(cardDetailsData.getCardTypeImage(), "visa", true) : false) {
                     cardImageRes = R.drawable.ic_visa;
                 } else {
                     String masterType = cardDetailsData.getCardTypeImage();
-                    cardImageRes = (masterType != null ? StringUtils2.contains(cardDetailsData.getCardTypeImage(), "master", true) : false)
+                    cardImageRes = (masterType != null ? StringsKt.contains(cardDetailsData.getCardTypeImage(), "master", true) : false)
                             ? R.drawable.ic_master_card : R.drawable.default_card;
                 }
             }
@@ -89,8 +89,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        CardInfoBaseBinding dataBinding = (CardInfoBaseBinding) u0_2.b("parent", parent, R.layout.payment_card_item, parent, false, null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+        CardInfoBaseBinding dataBinding = (CardInfoBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.payment_card_item, parent, false, null);
         return new CardViewHolder(dataBinding);
     }
 

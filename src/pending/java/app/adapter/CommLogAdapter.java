@@ -17,7 +17,7 @@ import com.meetaxle.R;
 
 import java.util.ArrayList;
 
-public final class CommLogAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class CommLogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String layoutType;
     public final Activity activity;
     public final ArrayList<CommLogs> commLogs;
@@ -33,35 +33,35 @@ public final class CommLogAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
      * and 2 logs give 2.
      */
     @Override
-    public final int c() {
-        return qg.j_2.a(layoutType, "f") || commLogs.size() <= 3 ? commLogs.size() : 3;
+    public final int getItemCount() {
+        return kotlin.jvm.internal.Intrinsics.areEqual(layoutType, "f") || commLogs.size() <= 3 ? commLogs.size() : 3;
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // "f" inflates the full layout, and every other value inflates the compact one. h picks
         // its branch from the holder class.
-        if (qg.j_2.a(layoutType, "f")) {
-            ViewDataBinding binding = androidx.databinding.c_2.a(LayoutInflater.from(parent.getContext()), R.layout.commlog_item_full, parent, false, null);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(layoutType, "f")) {
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.commlog_item_full, parent, false, null);
             return new FullCommLogViewHolder((CommentBaseBinding) binding);
         }
-        ViewDataBinding binding = androidx.databinding.c_2.a(LayoutInflater.from(parent.getContext()), R.layout.commlog_item, parent, false, null);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.commlog_item, parent, false, null);
         return new CommLogViewHolder((CommentItemBinding) binding);
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof FullCommLogViewHolder) {
             FullCommLogViewHolder logHolder = (FullCommLogViewHolder) holder;
             Object entry = commLogs.get(position);
             CommLogs item = (CommLogs) entry;
             CommentBaseBinding itemRowBinding = logHolder.binding;
-            itemRowBinding.J();
+            itemRowBinding.executePendingBindings();
             String note = item.getNote();
             itemRowBinding.commentText.setText(note);
             itemRowBinding.userNameText.setText(item.getUserName());
@@ -71,7 +71,7 @@ public final class CommLogAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
             SnackbarHelper.loadProfile(activity, item.getUserImage(), itemRowBinding.profileImage, itemRowBinding.abText, shownName);
             String date = item.getCommDateTime();
             String formattedDate = SnackbarHelper.formatCommDate(date);
-            itemRowBinding.dateText.setText(xg.j_2.q0(formattedDate, "0"));
+            itemRowBinding.dateText.setText(kotlin.text.StringsKt.removePrefix(formattedDate, "0"));
             // Compared against the last index of the whole list, not of the shown rows. With 5
             // logs in compact mode, rows 0 to 2 all keep their divider.
             int lastItemInd = commLogs.size() - 1;
@@ -89,7 +89,7 @@ public final class CommLogAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
             Object entry = commLogs.get(position);
             CommLogs item = (CommLogs) entry;
             CommentItemBinding itemRowBinding = logHolder.binding;
-            itemRowBinding.J();
+            itemRowBinding.executePendingBindings();
             String note = item.getNote();
             itemRowBinding.commentText.setText(note);
             itemRowBinding.userNameText.setText(item.getUserName());
@@ -97,7 +97,7 @@ public final class CommLogAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
             SnackbarHelper.loadProfile(activity, item.getUserImage(), itemRowBinding.profilePic, itemRowBinding.imageAbLabel, shownName);
             String date = item.getCommDateTime();
             String formattedDate = SnackbarHelper.formatCommDate(date);
-            itemRowBinding.dateText.setText(xg.j_2.q0(formattedDate, "0"));
+            itemRowBinding.dateText.setText(kotlin.text.StringsKt.removePrefix(formattedDate, "0"));
             int lastItemInd = commLogs.size() - 1;
             View view = itemRowBinding.divider;
             // Same rule as the full layout: only the list's last index hides the divider.
@@ -112,7 +112,7 @@ public final class CommLogAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     /**
      * Holder for the full layout; its item view is the binding's t.
      */
-    public final class FullCommLogViewHolder extends RecyclerView.b0_2 {
+    public final class FullCommLogViewHolder extends RecyclerView.ViewHolder {
         public final CommentBaseBinding binding;
 
         public FullCommLogViewHolder(CommentBaseBinding commentBinding) {
@@ -124,7 +124,7 @@ public final class CommLogAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     /**
      * Holder for the compact layout; its item view is the binding's t.
      */
-    public final class CommLogViewHolder extends RecyclerView.b0_2 {
+    public final class CommLogViewHolder extends RecyclerView.ViewHolder {
         public final CommentItemBinding binding;
 
         public CommLogViewHolder(CommentItemBinding commentBinding) {

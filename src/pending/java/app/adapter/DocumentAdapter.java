@@ -2,8 +2,8 @@ package app.adapter;
 
 import android.view.View;
 
-import androidx.appcompat.widget.u0_2;
-import androidx.fragment.app.t_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.selection.ItemClickListener;
@@ -16,13 +16,13 @@ import com.meetaxle.R;
 
 import java.util.ArrayList;
 
-public final class DocumentAdapter extends RecyclerView.e_2 {
+public final class DocumentAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<Forms> documents;
     public final String displayMode;
     public final OnDocumentClickListener onClick;
 
-    public DocumentAdapter(t_2 ctx, ArrayList<Forms> documentList, OnDocumentClickListener onDocumentClickListener) {
+    public DocumentAdapter(FragmentActivity ctx, ArrayList<Forms> documentList, OnDocumentClickListener onDocumentClickListener) {
         documents = documentList;
         // Always "h", so c never takes the "f" branch and counts at most 3 documents.
         displayMode = "h";
@@ -30,36 +30,35 @@ public final class DocumentAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
-        return qg.j_2.a(displayMode, "f") || documents.size() <= 3 ? documents.size() : 3;
+    public final int getItemCount() {
+        return kotlin.jvm.internal.Intrinsics.areEqual(displayMode, "f") || documents.size() <= 3 ? documents.size() : 3;
 
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
 
         DocumentBaseBinding binding =
-                (DocumentBaseBinding) u0_2.b("parent", parent, R.layout.document_item, parent, false, null,
-                        "inflate(\n            Lay\u2026, parent, false\n        )");
+                (DocumentBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.document_item, parent, false, null);
 
         return new DocumentViewHolder(binding);
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DocumentViewHolder holder = (DocumentViewHolder) viewHolder;
         Object entry = documents.get(position);
         Forms item = (Forms) entry;
         DocumentBaseBinding itemRowBinding = holder.binding;
-        itemRowBinding.J();
+        itemRowBinding.executePendingBindings();
 
         // Checked on the entry at holder.e(), which may differ from the entry read at position.
-        boolean isThisLinkExists = xg.g_2.f0(documents.get(holder.e()).getPreviewLink(), "http", false);
+        boolean isThisLinkExists = kotlin.text.StringsKt.startsWith(documents.get(holder.e()).getPreviewLink(), "http", false);
 
         // relative links get the download root in front
         if (!isThisLinkExists) {
@@ -97,7 +96,7 @@ public final class DocumentAdapter extends RecyclerView.e_2 {
         void onDocumentClicked(Forms document);
     }
 
-    public final class DocumentViewHolder extends RecyclerView.b0_2 {
+    public final class DocumentViewHolder extends RecyclerView.ViewHolder {
         public final DocumentBaseBinding binding;
 
         public DocumentViewHolder(DocumentBaseBinding documentBinding) {

@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.z0_2;
+import java.lang.StringBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callchat.DocumentDownloadTask2;
@@ -24,8 +24,8 @@ import com.ralvenia.views.homeDashboard.patient.view.document.ViewAllDocumentsAc
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.meetaxle.R;
 
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,10 +62,10 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         DocumentViewHolder documentViewHolder = (DocumentViewHolder) holder;
         FileItemBinding binding = documentViewHolder.itemRowBinding;
-        binding.J();
+        binding.executePendingBindings();
         DocumentListAdapter adapter = this;
         // Relative preview links are turned into absolute web links
-        if (!StringUtils.startsWith(((Forms) adapter.list.get(i)).getPreviewLink(), "http", false)) {
+        if (!StringsKt.startsWith(((Forms) adapter.list.get(i)).getPreviewLink(), "http", false)) {
             // The item is changed in place, so later binds of this row skip the prefixing. A link
             // that starts with "http" but not "https" is left as is, and the check below sends it
             // down the local-file branch.
@@ -109,7 +109,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
         String previewLink = ((Forms) adapter.list.get(i)).getPreviewLink();
         // The file name is the text after the last '/', so ".../docs/a.pdf" gives "a.pdf". With no
         // slash the index is -1 and the whole link is used.
-        int slashIndex = StringUtils2.lastIndexOf(((Forms) adapter.list.get(i)).getPreviewLink(), '/');
+        int slashIndex = StringsKt.lastIndexOf(((Forms) adapter.list.get(i)).getPreviewLink(), '/', StringsKt.getLastIndex(((Forms) adapter.list.get(i)).getPreviewLink()), false);
         String substring = previewLink.substring(slashIndex + 1);
         String parseLink = SnackbarHelper.parseLink(((Forms) adapter.list.get(i)).getPreviewLink());
         // This is the download folder under the app's external files directory. It is created on
@@ -126,7 +126,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
         documentImage.setImageDrawable(null);
         // A link with no parse result, or one not starting with "https", is treated as local. Its
         // pdfName is used as a file path, and if that file is absent the row stays blurred.
-        if(parseLink == null || !StringUtils.startsWith(((Forms) adapter.list.get(i)).getPreviewLink(), "https", false)){
+        if(parseLink == null || !StringsKt.startsWith(((Forms) adapter.list.get(i)).getPreviewLink(), "https", false)){
             ViewUtils.log("mfmkfgdg", "false");
             File pdfFile = new File(((Forms) adapter.list.get(i)).getPdfName());
             if (!pdfFile.exists()) {
@@ -139,14 +139,14 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
         }
         ViewUtils.log("mfmkfgdg", "true");
         // The cached copy lives at folder + '/' + file name. If it exists, no download is started.
-        File cachedFile = new File(z0_2.h(file, '/', substring));
+        File cachedFile = new File(new StringBuilder().append(file).append('/').append(substring).toString());
         if (!cachedFile.exists()) {
             // Download the document into the local folder before showing it
             ViewUtils.show(progressLayout);
             // This flag is set before the task starts.
             ViewAllDocumentsActivity.isActivityVisible = true;
             String previewLink2 = ((Forms) adapter.list.get(i)).getPreviewLink();
-            String localPath = z0_2.h(file, '/', substring);
+            String localPath = new StringBuilder().append(file).append('/').append(substring).toString();
             // The task receives the blur, image and progress views to update, and casts the
             // context to ViewAllDocumentsActivity. Rows that need a download therefore assume that
             // host.
@@ -160,8 +160,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        FileItemBinding binding = (FileItemBinding) u0_2.b("parent", parent, R.layout.document_full_view_item, parent, false, null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+        FileItemBinding binding = (FileItemBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.document_full_view_item, parent, false, null);
         return new DocumentViewHolder(binding);
     }
 

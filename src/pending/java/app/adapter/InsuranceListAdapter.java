@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ import svg.AppRequestBuilder;
 import svg.AppRequestManager;
 import svg.SvgImageLoader;
 import svg.SvgRequestListener;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -57,7 +57,7 @@ public final class InsuranceListAdapter extends RecyclerView.Adapter {
         Object item = this.insuranceList.get(i);
         InsuranceData insuranceData = (InsuranceData) item;
         InsuranceCardBinding insuranceCardBinding = insuranceViewHolder.itemRowBinding;
-        insuranceCardBinding.J();
+        insuranceCardBinding.executePendingBindings();
         String strInsurCarrier = insuranceData.getInsurCarrier();
         TextView insuranceText = insuranceCardBinding.tvInsurance;
         insuranceText.setText(strInsurCarrier);
@@ -81,7 +81,7 @@ public final class InsuranceListAdapter extends RecyclerView.Adapter {
         }
         String insurCarrierImage = insuranceData.getInsurCarrierImage();
         // The SVG path is chosen whenever ".svg" appears anywhere in the URL, not only at the end.
-        boolean isSvg = StringUtils2.contains(insurCarrierImage, ".svg", false);
+        boolean isSvg = StringsKt.contains(insurCarrierImage, ".svg", false);
         InsuranceListAdapter insuranceListAdapter = this;
         ImageView imageView = insuranceCardBinding.ivInsurance;
         if (isSvg) {
@@ -91,7 +91,7 @@ public final class InsuranceListAdapter extends RecyclerView.Adapter {
             }
             SvgImageLoader loader = SvgImageLoader.instance;
             Activity activity = insuranceListAdapter.activity;
-            com.bumptech.glide.n_2 requestManager = (AppRequestManager) com.bumptech.glide.c_2.c(activity).c(activity);
+            com.bumptech.glide.RequestManager requestManager = (AppRequestManager) com.bumptech.glide.Glide.with(activity);
             loader.requestBuilder = new AppRequestBuilder<>(requestManager.m, requestManager, PictureDrawable.class, requestManager.n).f(w7.l_2.b).J(new SvgRequestListener());
             SvgImageLoader loader2 = SvgImageLoader.instance;
             // The listener holds this row's holder, so a failed load changes only this row's logo
@@ -111,8 +111,7 @@ public final class InsuranceListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        InsuranceCardBinding dataBinding = (InsuranceCardBinding) u0_2.b("parent", parent, R.layout.insurance_item, parent, false, null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+        InsuranceCardBinding dataBinding = (InsuranceCardBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.insurance_item, parent, false, null);
         return new InsuranceViewHolder(dataBinding);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callchat.SnackbarHelper;
@@ -58,7 +58,7 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
         // recycled pool.
         patientViewHolder.setIsRecyclable(false);
         PatientProfileBaseBinding mBaseBinding = patientViewHolder.itemRowBinding;
-        mBaseBinding.J();
+        mBaseBinding.executePendingBindings();
         app.adapter.PatientListAdapter listAdapter = this;
         SnackbarHelper helper = SnackbarHelper.instance;
         String birthDate = obj.getBirthDate();
@@ -86,8 +86,7 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        PatientProfileBaseBinding binding = (PatientProfileBaseBinding) u0_2.b("viewGroup", viewGroup, R.layout.patient_view_item, viewGroup, false, null,
-                "inflate(\n            Lay\u2026iewGroup, false\n        )");
+        PatientProfileBaseBinding binding = (PatientProfileBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.patient_view_item, viewGroup, false, null);
         return new app.adapter.PatientListAdapter.PatientViewHolder(binding);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.DownloadClickListener;
@@ -48,7 +48,7 @@ public final class PatientSelectAdapter extends RecyclerView.Adapter {
         app.adapter.PatientSelectAdapter.PatientSelectViewHolder patientSelectViewHolder = (app.adapter.PatientSelectAdapter.PatientSelectViewHolder) viewHolder;
         String s = (String) this.list.get(i);
         TextOnlyBinding binding = patientSelectViewHolder.itemRowBinding;
-        binding.J();
+        binding.executePendingBindings();
         TextView textView = binding.label;
         textView.setText(s);
         // A new listener is made each bind so it refers to the holder as it is bound now.
@@ -58,8 +58,7 @@ public final class PatientSelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        TextOnlyBinding dataBinding = (TextOnlyBinding) u0_2.b("viewGroup", viewGroup, R.layout.patient_index_item, viewGroup, false, null,
-                "inflate(\n            Lay\u2026iewGroup, false\n        )");
+        TextOnlyBinding dataBinding = (TextOnlyBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.patient_index_item, viewGroup, false, null);
         return new app.adapter.PatientSelectAdapter.PatientSelectViewHolder(dataBinding);
     }
 

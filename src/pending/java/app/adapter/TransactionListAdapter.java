@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.AppContext;
+import androidx.core.content.ContextCompat;
 import app.adapters.selection.ItemClickListener;
 import app.callchat.SnackbarHelper;
 import app.databinding.OptionRowBinding;
@@ -22,7 +22,7 @@ import app.log.ViewUtils;
 import com.ralvenia.models.TransactionsData;
 import com.meetaxle.R;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -76,7 +76,7 @@ public final class TransactionListAdapter extends RecyclerView.Adapter<RecyclerV
         transactionViewHolder.itemRowBinding.valueView.setText(strFormatDate);
         // One leading "0" is removed from the hour, so "09:05 PM" becomes " at 9:05 PM". "12:30
         // PM" is unchanged.
-        String string = " at " + StringUtils2.removePrefix(SnackbarHelper.formatDate("yyyy-MM-dd'T'HH:mm:ss", "hh:mm a", transactionsData.getCreatedon()), "0");
+        String string = " at " + StringsKt.removePrefix(SnackbarHelper.formatDate("yyyy-MM-dd'T'HH:mm:ss", "hh:mm a", transactionsData.getCreatedon()), "0");
         TextView timeText = transactionViewHolder.itemRowBinding.optionOne;
         timeText.setText(string);
         String status = transactionsData.getStatus();
@@ -85,28 +85,28 @@ public final class TransactionListAdapter extends RecyclerView.Adapter<RecyclerV
         // Status icon tint depends on the transaction status
         switch (status) {
             case "Refund": {
-                Object appContext = AppContext.instance;
-                color = AppContext.ColorCompat.getColor(activity, R.color.orange);
+                Object appContext = ContextCompat.class;
+                color = ContextCompat.getColor(activity, R.color.orange);
                 break;
             }
             case "Approved": {
-                Object appContext = AppContext.instance;
-                color = AppContext.ColorCompat.getColor(activity, R.color.green_color);
+                Object appContext = ContextCompat.class;
+                color = ContextCompat.getColor(activity, R.color.green_color);
                 break;
             }
             case "Partial Refund": {
-                Object appContext = AppContext.instance;
-                color = AppContext.ColorCompat.getColor(activity, R.color.orange);
+                Object appContext = ContextCompat.class;
+                color = ContextCompat.getColor(activity, R.color.orange);
                 break;
             }
             case "Failed": {
-                Object appContext = AppContext.instance;
-                color = AppContext.ColorCompat.getColor(activity, R.color.pink);
+                Object appContext = ContextCompat.class;
+                color = ContextCompat.getColor(activity, R.color.pink);
                 break;
             }
             case "Pending": {
-                Object appContext = AppContext.instance;
-                color = AppContext.ColorCompat.getColor(activity, R.color.grey_block);
+                Object appContext = ContextCompat.class;
+                color = ContextCompat.getColor(activity, R.color.grey_block);
                 break;
             }
         }

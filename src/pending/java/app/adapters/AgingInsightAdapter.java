@@ -15,9 +15,9 @@ import com.ralvenia.models.PracticeAgingData;
 import com.github.mikephil.charting.charts.PieChart;
 import com.meetaxle.R;
 
-import j9.q_2;
-import j9.r_2;
-import j9.s_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
 import app.callchat.SnackbarHelper;
 
@@ -54,7 +54,7 @@ public final class AgingInsightAdapter extends RecyclerView.Adapter {
         Object obj = this.practiceAgingList.get(i);
         PracticeAgingData practiceAgingData = (PracticeAgingData) obj;
         InfoBaseBinding infoBaseBinding = agingViewHolder.binding;
-        infoBaseBinding.J();
+        infoBaseBinding.executePendingBindings();
         Context context2 = this.context;
         infoBaseBinding.tvPracticeName.setText(practiceAgingData.getPracticeName());
         infoBaseBinding.tvPracticeAddress.setText(practiceAgingData.getPracticeAddress());
@@ -76,12 +76,12 @@ public final class AgingInsightAdapter extends RecyclerView.Adapter {
         ((PieChart) view.findViewById(R.id.piechart)).setRotationEnabled(false);
         ((PieChart) view.findViewById(R.id.piechart)).setHighlightPerTapEnabled(false);
         // Animate the chart vertically through its animator
-        h9.b_2 chart = (PieChart) view.findViewById(R.id.piechart);
+        com.github.mikephil.charting.charts.Chart chart = (PieChart) view.findViewById(R.id.piechart);
         // This runs on every bind, so a row scrolled back into view animates again over 1400 ms.
-        com.github.mikephil.charting.animation.a_2.c0_2 easing = com.github.mikephil.charting.animation.a_2.d;
-        chart.F.animateY(1400, easing);
-        i9.b_2 legend = ((PieChart) view.findViewById(R.id.piechart)).getLegend();
-        legend.a = false;
+        com.github.mikephil.charting.animation.Easing.EasingFunction easing = com.github.mikephil.charting.animation.Easing.EaseInOutQuad;
+        chart.getAnimator().animateY(1400, easing);
+        com.github.mikephil.charting.components.Legend legend = ((PieChart) view.findViewById(R.id.piechart)).getLegend();
+        legend.setEnabled(false);
         // Parallel lists: slice entries, bucket labels and slice colors.
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
@@ -90,45 +90,45 @@ public final class AgingInsightAdapter extends RecyclerView.Adapter {
         // throw NumberFormatException out of this method.
         String bal_0_30 = practiceAgingData.getBal_0_30();
         if (bal_0_30 != null) {
-            arrayList.add(new s_2(Float.parseFloat(bal_0_30), Float.valueOf(0.0f)));
+            arrayList.add(new PieEntry(Float.parseFloat(bal_0_30), Float.valueOf(0.0f)));
         }
         // Labels and colors are added for all four buckets whatever the balances, so they can
         // outnumber the entries when a balance is null.
         arrayList2.add(context2.getResources().getString(R.string.label_0_to_30_days));
         // Static field read of the color helper class; the value is unused
-        Object staticState = a1.b_2.a;
+        Object staticState = androidx.core.content.ContextCompat.class;
         // Bucket colors in order: 0-30 app_color, 31-60 purple2, 61-90 orange, over 90 green.
-        arrayList3.add(Integer.valueOf(a1.b_2.d_2.a(context2, R.color.app_color)));
+        arrayList3.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.app_color)));
         String bal_31_60 = practiceAgingData.getBal_31_60();
         if (bal_31_60 != null) {
-            arrayList.add(new s_2(Float.parseFloat(bal_31_60), Float.valueOf(1.0f)));
+            arrayList.add(new PieEntry(Float.parseFloat(bal_31_60), Float.valueOf(1.0f)));
         }
         arrayList2.add(context2.getResources().getString(R.string.label_31_to_60_days));
-        arrayList3.add(Integer.valueOf(a1.b_2.d_2.a(context2, R.color.purple2)));
+        arrayList3.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.purple2)));
         String bal_61_90 = practiceAgingData.getBal_61_90();
         if (bal_61_90 != null) {
-            arrayList.add(new s_2(Float.parseFloat(bal_61_90), Float.valueOf(2.0f)));
+            arrayList.add(new PieEntry(Float.parseFloat(bal_61_90), Float.valueOf(2.0f)));
         }
         arrayList2.add(context2.getResources().getString(R.string.label_61_to_90_days));
-        arrayList3.add(Integer.valueOf(a1.b_2.d_2.a(context2, R.color.orange)));
+        arrayList3.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.orange)));
         String balOver90 = practiceAgingData.getBalOver90();
         if (balOver90 != null) {
-            arrayList.add(new s_2(Float.parseFloat(balOver90), Float.valueOf(3.0f)));
+            arrayList.add(new PieEntry(Float.parseFloat(balOver90), Float.valueOf(3.0f)));
         }
         arrayList2.add(context2.getResources().getString(R.string.label_90_plus_days));
-        arrayList3.add(Integer.valueOf(a1.b_2.d_2.a(context2, R.color.green)));
-        r_2 pieDataSet = new r_2(context2.getResources().getString(R.string.aging_ar), arrayList);
-        pieDataSet.K0(2.0f);
-        pieDataSet.v = q9.g_2.c(7.0f);
-        pieDataSet.a = arrayList3;
-        pieDataSet.K0(0.0f);
-        j9.j_2<n9.h_2> pieData = new q_2(pieDataSet);
-        pieData.l();
-        pieData.k();
-        pieData.m(typeface);
-        pieData.j();
+        arrayList3.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.green)));
+        PieDataSet pieDataSet = new PieDataSet(arrayList, context2.getResources().getString(R.string.aging_ar));
+        pieDataSet.setSliceSpace(2.0f);
+        pieDataSet.setSelectionShift(7.0f);
+        pieDataSet.setColors(arrayList3);
+        pieDataSet.setSliceSpace(0.0f);
+        com.github.mikephil.charting.data.ChartData<com.github.mikephil.charting.interfaces.datasets.IPieDataSet> pieData = new PieData(pieDataSet);
+        pieData.setValueTextSize(11.0f);
+        pieData.setValueTextColor(-1);
+        pieData.setValueTypeface(typeface);
+        pieData.notifyDataChanged();
         ((PieChart) view.findViewById(R.id.piechart)).setData(pieData);
-        ((PieChart) view.findViewById(R.id.piechart)).l();
+        ((PieChart) view.findViewById(R.id.piechart)).highlightValues(null);
         ((PieChart) view.findViewById(R.id.piechart)).invalidate();
         // Each amount is parsed and formatted only when present; a null value sets null text,
         // which empties the view.

@@ -45,7 +45,7 @@ public final class ChartHoverAdapter extends RecyclerView.Adapter {
       ChartHoverAdapter.HoverViewHolder hoverHolder = (ChartHoverAdapter.HoverViewHolder)holder;
       ChartHoverModel model = this.chartHoverModels.get(position);
       IconRowBaseBinding binding = hoverHolder.binding;
-      binding.J();
+      binding.executePendingBindings();
       String name = model.getName();
       binding.tvName.setText(name);
       // Unboxing a null color throws, so every model needs a color.

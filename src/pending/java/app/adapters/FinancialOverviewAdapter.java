@@ -55,7 +55,7 @@ public final class FinancialOverviewAdapter extends RecyclerView.Adapter<Recycle
       CardsData data = this.mCardsData.get(position);
       if(holder instanceof FinancialOverviewAdapter.ItemHolder) {
          StatusPairBinding binding = ((FinancialOverviewAdapter.ItemHolder)holder).binding;
-         binding.J();
+         binding.executePendingBindings();
          String title = data.getTitle();
          binding.tvTitle.setText(title);
          // Titles are matched exactly and with case. A renamed title falls back to the money
@@ -141,7 +141,7 @@ public final class FinancialOverviewAdapter extends RecyclerView.Adapter<Recycle
          // The inner branch repeats the compact one for the full layout. Keep both branches in
          // step.
          ComparisonRowBinding binding = ((FinancialOverviewAdapter.InnerItemHolder)holder).binding;
-         binding.J();
+         binding.executePendingBindings();
          String title = data.getTitle();
          binding.tvTitle.setText(title);
          boolean isUnscheduledProcedures = Objects.equals(data.getTitle(), "Unscheduled Procedures");

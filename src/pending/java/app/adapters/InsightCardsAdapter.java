@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +16,7 @@ import com.meetaxle.R;
 import app.databinding.SummaryBaseBinding;
 import app.callchat.SnackbarHelper;
 import app.log.ViewUtils;
-import app.recycler.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class InsightCardsAdapter extends RecyclerView.Adapter {
         InsightCardViewHolder viewHolder = (InsightCardViewHolder) holder;
         InsightCardsData data = cardsData.get(position);
         SummaryBaseBinding binding = viewHolder.binding;
-        binding.J();
+        binding.executePendingBindings();
 
         //Title text
         String title = data.getTitle();
@@ -69,7 +69,7 @@ public final class InsightCardsAdapter extends RecyclerView.Adapter {
         String formattedValue = snackbarHelper.formatNumber(Float.parseFloat(data.getValue()));
         binding.valueText.setText(formattedValue);
 
-        String replacedString = xg.g_2.e0(data.getValue1(), "-", "");
+        String replacedString = kotlin.text.StringsKt.replace(data.getValue1(), "-", "", false);
         String value = snackbarHelper.formatNumber(Float.parseFloat(replacedString));
         binding.percentageChangeText.setText(value);
 
@@ -83,7 +83,7 @@ public final class InsightCardsAdapter extends RecyclerView.Adapter {
         int arrow;
         // The comparison with "0" is on the text, so only the exact string "0" matches it. Either
         // match gives pink text and the red arrow.
-        if (Intrinsics.areEqual(data.getValue1(), "0") || xg.j_2.h0(data.getValue1(), "-", false)) {
+        if (Intrinsics.areEqual(data.getValue1(), "0") || kotlin.text.StringsKt.contains(data.getValue1(), "-", false)) {
             binding.percentageChangeText.setTextColor(ContextCompat.getColor(context, R.color.pink));
             arrow = R.drawable.ic_red_arrow;
         } else {
@@ -115,7 +115,7 @@ public final class InsightCardsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SummaryBaseBinding binding = (SummaryBaseBinding) u0_2.b("parent", parent, R.layout.practice_dashboard_inner_card, parent, false, null, "inflate(\n            Lay…, parent, false\n        )");
+        SummaryBaseBinding binding = (SummaryBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.practice_dashboard_inner_card, parent, false, null);
         return new InsightCardViewHolder(binding);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +55,7 @@ public final class MonthAdapter extends RecyclerView.Adapter {
         String valueText = this.values[position];
 
         ExDayBinding binding = monthViewHolder.binding;
-        binding.J();
+        binding.executePendingBindings();
         TextView labelTextView = binding.exDayText;
         labelTextView.setText(labelText);
 
@@ -77,7 +77,7 @@ public final class MonthAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ExDayBinding binding = (ExDayBinding) u0_2.b("parent", parent, R.layout.layout_month_item, parent, false, null, "inflate(\n            Lay…, parent, false\n        )");
+        ExDayBinding binding = (ExDayBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.layout_month_item, parent, false, null);
         return new MonthViewHolder(binding);
     }
 

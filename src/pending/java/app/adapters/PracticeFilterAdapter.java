@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.FilterModelForPractice;
@@ -45,7 +45,7 @@ public final class PracticeFilterAdapter extends RecyclerView.Adapter {
         FilterModelForPractice practice = practiceList.get(position);
         String name = practiceList.get(position).getName();
         CheckboxBaseBinding checkboxBaseBinding = holder.binding;
-        checkboxBaseBinding.J();
+        checkboxBaseBinding.executePendingBindings();
         CheckBox checkbox = checkboxBaseBinding.checkBox;
         checkbox.setText(name);
         // The listener is detached before setChecked. Otherwise restoring the state on a recycled
@@ -58,7 +58,7 @@ public final class PracticeFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CheckboxBaseBinding binding = (CheckboxBaseBinding) u0_2.b("parent", parent, R.layout.select_filter_item, parent, false, null, "inflate(\n            Lay…, parent, false\n        )");
+        CheckboxBaseBinding binding = (CheckboxBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.select_filter_item, parent, false, null);
         return new PracticeFilterViewHolder(binding);
     }
 }

@@ -49,7 +49,7 @@ public final class PracticeFinancialsAdapter extends RecyclerView.Adapter<Recycl
       // position.
       if(holder instanceof PracticeFinancialsAdapter.ItemHolder) {
          AbstractSummaryBinding binding = ((PracticeFinancialsAdapter.ItemHolder)holder).binding;
-         binding.J();
+         binding.executePendingBindings();
          String practiceName = data.getPracticeName();
          binding.tvPracticeName.setText(practiceName);
          binding.tvPracticeAddress.setText(data.getPracticeAddress());
@@ -76,7 +76,7 @@ public final class PracticeFinancialsAdapter extends RecyclerView.Adapter<Recycl
          binding.tvUnscheduledHygiene.setText(unscheduledHygiene);
       } else if(holder instanceof PracticeFinancialsAdapter.InnerItemHolder) {
          PracticeSummaryBaseBinding binding = ((PracticeFinancialsAdapter.InnerItemHolder)holder).binding;
-         binding.J();
+         binding.executePendingBindings();
          String practiceName = data.getPracticeName();
          binding.tvPracticeName.setText(practiceName);
          binding.tvPracticeAddress.setText(data.getPracticeAddress());

@@ -71,7 +71,7 @@ public final class PracticeOverviewAdapter extends RecyclerView.Adapter<Recycler
         if (viewHolder instanceof PracticeViewHolder) {
             PracticeViewHolder practiceViewHolder = (PracticeViewHolder) viewHolder;
             FinancialByPracticeItemBinding financialByPracticeItemBinding = practiceViewHolder.binding;
-            financialByPracticeItemBinding.J();
+            financialByPracticeItemBinding.executePendingBindings();
             financialByPracticeItemBinding.practiceLabel.setText(this.showPracticeName ? practiceOverviewDatum.getPracticeName() : practiceOverviewDatum.getState());
             // Money values go to formatMoneyString as raw strings; broken-appointment and hygiene
             // re-appointment counts are shown unformatted.
@@ -96,7 +96,7 @@ public final class PracticeOverviewAdapter extends RecyclerView.Adapter<Recycler
         if (viewHolder instanceof PracticeInnerViewHolder) {
             PracticeInnerViewHolder practiceInnerViewHolder = (PracticeInnerViewHolder) viewHolder;
             FinancialsByPracticeInnerItemBinding financialsByPracticeInnerItemBinding = practiceInnerViewHolder.binding;
-            financialsByPracticeInnerItemBinding.J();
+            financialsByPracticeInnerItemBinding.executePendingBindings();
             financialsByPracticeInnerItemBinding.practiceLabel.setText(this.showPracticeName ? practiceOverviewDatum.getPracticeName() : practiceOverviewDatum.getState());
             financialsByPracticeInnerItemBinding.adjustedProductionView.setText(SnackbarHelper.INSTANCE.formatMoneyString(practiceOverviewDatum.getAdjustedProduction()));
             financialsByPracticeInnerItemBinding.totalIncomeView.setText(SnackbarHelper.INSTANCE.formatMoneyString(practiceOverviewDatum.getTotalIncome()));

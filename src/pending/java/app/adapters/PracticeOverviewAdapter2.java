@@ -57,7 +57,7 @@ public final class PracticeOverviewAdapter2 extends RecyclerView.Adapter<Recycle
       Cards card = this.cards.get(position);
       if(holder instanceof PracticeOverviewAdapter2.ItemHolder) {
          ProductionCardBinding binding = ((PracticeOverviewAdapter2.ItemHolder)holder).binding;
-         binding.J();
+         binding.executePendingBindings();
          String title = card.getTitle();
          binding.tvTitle.setText(title);
          String amount = SnackbarHelper.INSTANCE.formatAmount(Float.parseFloat(card.getValue()));
@@ -68,13 +68,13 @@ public final class PracticeOverviewAdapter2 extends RecyclerView.Adapter<Recycle
          TextView tvUpProduction = binding.tvUpProduction;
          tvUpProduction.setText(versus);
          // When not full, cards at positions 0, 1 and 3 keep the text just set, and all others
-         // pass it through xg.j_2.p0. This is position-based, so reordering the list changes which
+         // pass it through kotlin.text.StringsKt.removePrefix. This is position-based, so reordering the list changes which
          // cards are affected.
          if(!this.isFull && position != 0 && position != 1 && position != 3) {
             CharSequence amountText = tvProductionAmount.getText();
-            tvProductionAmount.setText(xg.j_2.p0(amountText));
+            tvProductionAmount.setText(kotlin.text.StringsKt.removePrefix(amountText, "$"));
             CharSequence versusText = tvUpProduction.getText();
-            tvUpProduction.setText(xg.j_2.p0(versusText));
+            tvUpProduction.setText(kotlin.text.StringsKt.removePrefix(versusText, "$"));
          }
 
          int arrow;
@@ -101,7 +101,7 @@ public final class PracticeOverviewAdapter2 extends RecyclerView.Adapter<Recycle
          binding.tvComparison.setText(comparison);
       } else if(holder instanceof PracticeOverviewAdapter2.InnerItemHolder) {
          ProductionBinding binding = ((PracticeOverviewAdapter2.InnerItemHolder)holder).binding;
-         binding.J();
+         binding.executePendingBindings();
          String title = card.getTitle();
          binding.tvTitle.setText(title);
          String amount = SnackbarHelper.INSTANCE.formatAmount(Float.parseFloat(card.getValue()));
@@ -114,9 +114,9 @@ public final class PracticeOverviewAdapter2 extends RecyclerView.Adapter<Recycle
          // percent sign is always added.
          if(!this.isFull && position != 0 && position != 1 && position != 3) {
             CharSequence amountText = tvProductionAmount.getText();
-            tvProductionAmount.setText(xg.j_2.p0(amountText));
+            tvProductionAmount.setText(kotlin.text.StringsKt.removePrefix(amountText, "$"));
             CharSequence versusText = tvUpProduction.getText();
-            tvUpProduction.setText(xg.j_2.p0(versusText));
+            tvUpProduction.setText(kotlin.text.StringsKt.removePrefix(versusText, "$"));
          }
 
          int arrow;

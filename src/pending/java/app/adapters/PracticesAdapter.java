@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.c1_2;
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +60,7 @@ public final class PracticesAdapter extends RecyclerView.Adapter {
         PracticeViewHolder holder = (PracticeViewHolder) viewHolder;
         PracticesData data = this.practicesData.get(position);
         final PracticeOverviewBinding practiceOverviewBinding = holder.binding;
-        practiceOverviewBinding.J();
+        practiceOverviewBinding.executePendingBindings();
         practiceOverviewBinding.subtitleText.setText(this.subtitle);
         practiceOverviewBinding.rightTitleText.setText(this.rightTitle);
         String practiceName = data.getPracticeName();
@@ -152,7 +152,7 @@ public final class PracticesAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PracticeOverviewBinding binding = (PracticeOverviewBinding) u0_2.b("parent", parent, R.layout.production_insights_details_item, parent, false, null, "inflate(\n            Lay…, parent, false\n        )");
+        PracticeOverviewBinding binding = (PracticeOverviewBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.production_insights_details_item, parent, false, null);
         return new PracticeViewHolder(binding);
     }
 }

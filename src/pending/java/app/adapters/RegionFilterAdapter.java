@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.FilterModel;
@@ -21,7 +21,7 @@ public final class RegionFilterAdapter extends RecyclerView.Adapter {
     public final ArrayList<FilterModel> regions;
 
     public RegionFilterAdapter(ArrayList<FilterModel> regions) {
-        qg.j_2.f("regionArray", regions);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(regions, "regionArray");
         this.regions = regions;
     }
 
@@ -34,12 +34,12 @@ public final class RegionFilterAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RegionViewHolder regionViewHolder = (RegionViewHolder) holder;
         FilterModel item = this.regions.get(position);
-        qg.j_2.e("mRegionArray[position]", item);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "mRegionArray[position]");
         FilterModel model = item;
         String name = this.regions.get(position).getName();
-        qg.j_2.f("obj", name);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "obj");
         CheckboxBaseBinding checkboxBaseBinding = regionViewHolder.binding;
-        checkboxBaseBinding.J();
+        checkboxBaseBinding.executePendingBindings();
         checkboxBaseBinding.checkbox.setText(name);
         // Clear the old listener first: setChecked on a recycled row would otherwise fire the
         // previous row's listener with its stale position and model.
@@ -52,8 +52,7 @@ public final class RegionFilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CheckboxBaseBinding inflate = (CheckboxBaseBinding) u0_2.b("parent", parent, R.layout.select_filter_item, parent, false, null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+        CheckboxBaseBinding inflate = (CheckboxBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.select_filter_item, parent, false, null);
         return new RegionViewHolder(inflate);
     }
 

@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meetaxle.R;
@@ -23,7 +23,7 @@ public final class StatsAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
 
-    public final ArrayList<j9.b_2> providers;
+    public final ArrayList<com.github.mikephil.charting.data.BarDataSet> providers;
 
     /**
      * "p" shows the total as a percentage; any other value shows it as currency.
@@ -31,7 +31,7 @@ public final class StatsAdapter extends RecyclerView.Adapter {
     public final String viewMode;
 
     public StatsAdapter(Activity activity, ArrayList providers) {
-        qg.j_2.f("ctx", activity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "ctx");
         this.activity = activity;
         this.providers = providers;
         this.viewMode = "n";
@@ -54,32 +54,32 @@ public final class StatsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         Object item = this.providers.get(position);
-        qg.j_2.e("mProviderArray[position]", item);
-        j9.b_2 dataSet = (j9.b_2) item;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "mProviderArray[position]");
+        com.github.mikephil.charting.data.BarDataSet dataSet = (com.github.mikephil.charting.data.BarDataSet) item;
         IconTextBinding iconTextBinding = ((StatsViewHolder) holder).iconTextBinding;
-        iconTextBinding.J();
-        iconTextBinding.titleText.setText(dataSet.c);
+        iconTextBinding.executePendingBindings();
+        iconTextBinding.titleText.setText(dataSet.getLabel());
         // Sums m over indices 0 to entryCount - 1 in double; for example, values 1.5, 2.25 and 3
         // give 6.75.
         double total = 0.0d;
-        int entryCount = dataSet.j0();
+        int entryCount = dataSet.getEntryCount();
         for (int index = 0; index < entryCount; index++) {
-            total += (double) ((j9.c_2) dataSet.s0(index)).m;
+            total += (double) ((com.github.mikephil.charting.data.BarEntry) dataSet.getEntryForIndex(index)).getY();
         }
-        if (qg.j_2.a(this.viewMode, "p")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.viewMode, "p")) {
             SnackbarHelper.instance.getClass();
-            iconTextBinding.subtitleText.setText(xg.j_2.q0(SnackbarHelper.formatPercent(total), "$") + "%");
-            if (xg.j_2.h0(iconTextBinding.subtitleText.getText().toString(), ".M", false)) {
+            iconTextBinding.subtitleText.setText(kotlin.text.StringsKt.removePrefix(SnackbarHelper.formatPercent(total), "$") + "%");
+            if (kotlin.text.StringsKt.contains(iconTextBinding.subtitleText.getText().toString(), ".M", false)) {
                 TextView textView = iconTextBinding.subtitleText;
-                textView.setText(xg.g_2.e0(textView.getText().toString(), ".", ""));
+                textView.setText(kotlin.text.StringsKt.replace(textView.getText().toString(), ".", "", false));
             }
         } else {
             // formatCurrency takes a float, so the double total is narrowed here and very large
             // totals lose precision.
             iconTextBinding.subtitleText.setText(SnackbarHelper.instance.formatCurrency((float) total));
-            if (xg.j_2.h0(iconTextBinding.subtitleText.getText().toString(), ".M", false)) {
+            if (kotlin.text.StringsKt.contains(iconTextBinding.subtitleText.getText().toString(), ".M", false)) {
                 TextView subtitleView = iconTextBinding.subtitleText;
-                subtitleView.setText(xg.g_2.e0(subtitleView.getText().toString(), ".", ""));
+                subtitleView.setText(kotlin.text.StringsKt.replace(subtitleView.getText().toString(), ".", "", false));
             }
         }
         SnackbarHelper.instance.getClass();
@@ -90,8 +90,7 @@ public final class StatsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        IconTextBinding inflate = (IconTextBinding) u0_2.b("parent", parent, R.layout.stats_item, parent, false, null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+        IconTextBinding inflate = (IconTextBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.stats_item, parent, false, null);
         return new StatsViewHolder(inflate);
     }
 

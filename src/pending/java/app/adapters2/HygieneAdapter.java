@@ -1,7 +1,7 @@
 package app.adapters2;
 
-import androidx.appcompat.widget.u0_2;
-import androidx.fragment.app.t_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.HygieneCards;
@@ -13,7 +13,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import xg.j_2;
+import kotlin.text.StringsKt;
 
 import app.log.ViewUtils;
 
@@ -24,63 +24,63 @@ import app.clicks.DownloadClickListener;
  * Each item fills one row holding two metric cards, each with a value, a comparison figure and an
  * arrow.
  */
-public final class HygieneAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class HygieneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Keeps at most two decimals and drops trailing zeros: 3.456 gives "3.46", 2.50 gives "2.5".
      */
     public final DecimalFormat decimalFormat = new DecimalFormat("#.##");
     public final ArrayList<HygieneCards> cards;
     public final String comparisonLabel;
-    public final t_2 fragment;
+    public final FragmentActivity fragment;
 
 
-    public HygieneAdapter(t_2 fragment, ArrayList<HygieneCards> hygieneOverviewList, String comparisonLabel) {
+    public HygieneAdapter(FragmentActivity fragment, ArrayList<HygieneCards> hygieneOverviewList, String comparisonLabel) {
         this.fragment = fragment;
         this.cards = hygieneOverviewList;
         this.comparisonLabel = comparisonLabel;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.cards.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object obj = this.cards.get(position);
         HygieneCards data = (HygieneCards) obj;
         if (holder instanceof HygieneViewHolder) {
             HygieneViewHolder holder2 = (HygieneViewHolder) holder;
             ContactDetailsBinding binding = holder2.binding;
-            binding.J();
+            binding.executePendingBindings();
             String title1 = data.getTitle1();
             binding.tvTitle1.setText(title1);
             String value1 = data.getValue1();
             // A value that is not numeric makes Float.parseFloat throw on this path, and nothing
             // here catches it.
-            String str3 = (j_2.h0(value1, ".", false)) ? decimalFormat.format(Float.parseFloat(data.getValue1())) : data.getValue1();
+            String str3 = (StringsKt.contains(value1, ".", false)) ? decimalFormat.format(Float.parseFloat(data.getValue1())) : data.getValue1();
 
             binding.tvValue1.setText(str3);
             String versus1 = data.getVersus1();
-            String str4 = j_2.q0(versus1, "-");
-            if (j_2.h0(str4, ".", false)) {
+            String str4 = StringsKt.removePrefix(versus1, "-");
+            if (StringsKt.contains(str4, ".", false)) {
                 // Math.round gives the nearest whole number, so 12.5 shows as 13 and 12.4 as 12.
                 str4 = String.valueOf(Math.round(Float.parseFloat(str4)));
             }
             binding.tvVersus1.setText(str4);
             // Only the exact string "0" counts as zero here; "0.0" or "0.00" does not match it.
-            if (!Objects.equals(data.getVersus1(), "0") && !j_2.h0(data.getVersus1(), "-", false)) {
-                binding.tvVersus1.setTextColor(a1.b_2.d_2.a(fragment, R.color.green_color));
-                binding.ivArrow1.setImageDrawable(a1.b_2.c_2.b(fragment, R.drawable.ic_green_arrow));
+            if (!Objects.equals(data.getVersus1(), "0") && !StringsKt.contains(data.getVersus1(), "-", false)) {
+                binding.tvVersus1.setTextColor(androidx.core.content.ContextCompat.getColor(fragment, R.color.green_color));
+                binding.ivArrow1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragment, R.drawable.ic_green_arrow));
             }
             else {
-                binding.tvVersus1.setTextColor(a1.b_2.d_2.a(fragment, R.color.pink));
-                binding.ivArrow1.setImageDrawable(a1.b_2.c_2.b(fragment, R.drawable.ic_red_arrow));
+                binding.tvVersus1.setTextColor(androidx.core.content.ContextCompat.getColor(fragment, R.color.pink));
+                binding.ivArrow1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragment, R.drawable.ic_red_arrow));
             }
             // Both cards repeat the same comparison label given at construction.
             binding.tvVs1.setText("vs " + comparisonLabel);
             binding.tvTitle2.setText(data.getTitle2());
-            if (j_2.h0(data.getValue2(), ".", false)) {
+            if (StringsKt.contains(data.getValue2(), ".", false)) {
                 str3 = decimalFormat.format(Float.parseFloat(data.getValue2()));
             }
             else {
@@ -88,18 +88,18 @@ public final class HygieneAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
             }
             binding.tvValue2.setText(str3);
             String versus2 = data.getVersus2();
-            String str5 = j_2.q0(versus2, "-");
-            if (j_2.h0(str5, ".", false)) {
+            String str5 = StringsKt.removePrefix(versus2, "-");
+            if (StringsKt.contains(str5, ".", false)) {
                 str5 = String.valueOf(Math.round(Float.parseFloat(str5)));
             }
             binding.tvVersus2.setText(str5);
-            if (!Objects.equals(data.getVersus2(), "0") && !j_2.h0(data.getVersus2(), "-", false)) {
-                binding.tvVersus2.setTextColor(a1.b_2.d_2.a(fragment, R.color.green_color));
-                binding.ivArrow2.setImageDrawable(a1.b_2.c_2.b(fragment, R.drawable.ic_green_arrow));
+            if (!Objects.equals(data.getVersus2(), "0") && !StringsKt.contains(data.getVersus2(), "-", false)) {
+                binding.tvVersus2.setTextColor(androidx.core.content.ContextCompat.getColor(fragment, R.color.green_color));
+                binding.ivArrow2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragment, R.drawable.ic_green_arrow));
             }
             else {
-                binding.tvVersus2.setTextColor(a1.b_2.d_2.a(fragment, R.color.pink));
-                binding.ivArrow2.setImageDrawable(a1.b_2.c_2.b(fragment, R.drawable.ic_red_arrow));
+                binding.tvVersus2.setTextColor(androidx.core.content.ContextCompat.getColor(fragment, R.color.pink));
+                binding.ivArrow2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragment, R.drawable.ic_red_arrow));
             }
 
             binding.tvVs2.setText("vs " + comparisonLabel);
@@ -126,12 +126,12 @@ public final class HygieneAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
-        ContactDetailsBinding binding2 = (ContactDetailsBinding) u0_2.b("parent", parent, R.layout.review_card_item, parent, false, null, "inflate(\n            Lay\u2026, parent, false\n        )");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        ContactDetailsBinding binding2 = (ContactDetailsBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.review_card_item, parent, false, null);
         return new HygieneViewHolder(binding2);
     }
 
-    public final class HygieneViewHolder extends RecyclerView.b0_2 {
+    public final class HygieneViewHolder extends RecyclerView.ViewHolder {
         public final ContactDetailsBinding binding;
 
         public HygieneViewHolder(ContactDetailsBinding binding2) {

@@ -1,6 +1,6 @@
 package app.adapters2;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.FilterModelForSchedulePractice;
@@ -18,7 +18,7 @@ import app.chat.UserCheckChangeListener;
  * Radio list of practices. The checked row comes from the shared
  * ReviewFragment.selectedFilterIndex, not from state held here.
  */
-public final class PracticeFilterAdapter extends RecyclerView.e_2 {
+public final class PracticeFilterAdapter extends RecyclerView.Adapter {
     public final ArrayList<FilterModelForSchedulePractice> practices;
 
 
@@ -27,15 +27,15 @@ public final class PracticeFilterAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.practices.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String str = ((FilterModelForSchedulePractice) this.practices.get(position)).getPracticeName();
         RadioItemBinding binding = ((FilterViewHolder) holder).binding;
-        binding.J();
+        binding.executePendingBindings();
         binding.radioButton.setText(str);
         // Cleared first so setChecked below cannot fire a listener left from an earlier bind of
         // this holder.
@@ -46,12 +46,12 @@ public final class PracticeFilterAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
-        RadioItemBinding inflate = (RadioItemBinding) u0_2.b("parent", parent, R.layout.select_sort_item, parent, false, null, "inflate(\n            Lay\u2026, parent, false\n        )");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        RadioItemBinding inflate = (RadioItemBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.select_sort_item, parent, false, null);
         return new FilterViewHolder(inflate);
     }
 
-    public final class FilterViewHolder extends RecyclerView.b0_2 {
+    public final class FilterViewHolder extends RecyclerView.ViewHolder {
         public final RadioItemBinding binding;
 
         public FilterViewHolder(RadioItemBinding binding0) {

@@ -5,7 +5,7 @@ import android.text.Html;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.ReviewDatum;
@@ -30,13 +30,13 @@ import app.clicks.DownloadClickListener;
 import app.clicks.HygieneCardDetailListener;
 import app.clicks.MultiClickListener;
 
-import xg.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lists reviews. Which icons, dates and reply block show depends on the filter string fixed at
  * construction.
  */
-public final class ReviewAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String filter;
     public final ArrayList<ReviewDatum> reviews;
     public final ReviewListener listener;
@@ -62,13 +62,13 @@ public final class ReviewAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Unless mode is "full", at most four rows show: 10 reviews give 4 rows, 3 reviews give 3.
         return (Objects.equals(this.mode, "full") || this.reviews.size() <= 4) ? this.reviews.size() : 4;
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try{
             Object obj = this.reviews.get(position);
             ReviewDatum data = (ReviewDatum) obj;
@@ -76,9 +76,9 @@ public final class ReviewAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
             if (holder instanceof ReviewViewHolder) {
                 ReviewViewHolder holder2 = (ReviewViewHolder) holder;
                 ReviewViewBinding binding = holder2.binding;
-                binding.J();
+                binding.executePendingBindings();
                 String google = data.getGoogle();
-                int src = (g_2.b0(google, "Google", true)) ? R.drawable.ic_google : R.drawable.ic_app_icon_round;
+                int src = (StringsKt.equals(google, "Google", true)) ? R.drawable.ic_google : R.drawable.ic_app_icon_round;
                 binding.ivSource.setBackgroundResource(src);
                 String starRating = data.getStarRating();
                 // A non-numeric star rating makes Float.parseFloat throw, and only ParseException
@@ -116,7 +116,7 @@ public final class ReviewAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
                 binding.tvReviewDate.setText(dateStr);
                 // Each branch sets visibility for every view it touches in both directions,
                 // because a holder may carry state from a row bound under another filter.
-                if(g_2.b0(filter,"Flagged",true)){
+                if(StringsKt.equals(filter,"Flagged",true)){
                     binding.ivFlag.setBackgroundResource(R.drawable.ic_flag_filled);
                     ViewUtils.show(binding.ivFlag);
                     ViewUtils.show(binding.ivMore);
@@ -124,7 +124,7 @@ public final class ReviewAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
                     ViewUtils.hide(binding.tvReviewDate);
                     ViewUtils.hide(binding.view);
                     ViewUtils.makeInvisible(binding.ivDot);
-                }else if(g_2.b0(filter,"Recent",true)){
+                }else if(StringsKt.equals(filter,"Recent",true)){
                     binding.ivFlag.setBackgroundResource(R.drawable.ic_flag);
                     ViewUtils.show(binding.ivFlag);
                     ViewUtils.show(binding.ivMore);
@@ -196,7 +196,7 @@ public final class ReviewAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
 
                 }
                 SnackbarHelper.loadProfile(this.context,data.getProfilePhotoUrl(),binding.ivProfile,binding.tvProfileInitials,data.getDisplayName());
-                SnackbarHelper.loadProfile(this.context,"",binding.ivPractice,binding.tvPracticeInitials,g_2.e0(data.getPracticeName(),"-"," "));
+                SnackbarHelper.loadProfile(this.context,"",binding.ivPractice,binding.tvPracticeInitials,StringsKt.replace(data.getPracticeName(),"-"," ", false));
                // Listeners are replaced on every bind so each one holds this row's review, not one
                // from an earlier use of the holder.
                binding.reviewContainer.setOnClickListener(new ActionClickListener(this, 2, data));
@@ -211,8 +211,8 @@ public final class ReviewAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
-        ReviewViewBinding inflate = (ReviewViewBinding) u0_2.b("parent", parent, R.layout.review_section_item, parent, false, null, "inflate(\n            Lay\u2026, parent, false\n        )");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        ReviewViewBinding inflate = (ReviewViewBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.review_section_item, parent, false, null);
         return new ReviewViewHolder(inflate);
     }
 
@@ -222,7 +222,7 @@ public final class ReviewAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         throw (T) thrown;
     }
 
-    public final class ReviewViewHolder extends RecyclerView.b0_2 {
+    public final class ReviewViewHolder extends RecyclerView.ViewHolder {
         public final ReviewViewBinding binding;
 
         public ReviewViewHolder(ReviewViewBinding binding2) {

@@ -3,7 +3,7 @@ package app.adapters2;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.ReviewDatumPracticeWise;
@@ -20,7 +20,7 @@ import app.clicks.HygieneCardDetailListener;
  * Lists per-practice review summaries. Mode "full" picks the inner layout for every row, otherwise
  * the compact one.
  */
-public final class ReviewsByPracticeAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class ReviewsByPracticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final PracticeClickListener listener;
     public final String mode;
     public final ArrayList<ReviewDatumPracticeWise> reviews;
@@ -37,12 +37,12 @@ public final class ReviewsByPracticeAdapter extends RecyclerView.e_2<RecyclerVie
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.reviews.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Both layouts get the same fields. Only the holder type decides which binding is filled.
         Object obj = this.reviews.get(position);
         ReviewDatumPracticeWise data = (ReviewDatumPracticeWise) obj;
@@ -50,7 +50,7 @@ public final class ReviewsByPracticeAdapter extends RecyclerView.e_2<RecyclerVie
         if(holder instanceof PracticeViewHolder) {
             PracticeViewHolder holder4 = (PracticeViewHolder) holder;
             RatingBaseBinding binding = holder4.binding;
-            binding.J();
+            binding.executePendingBindings();
             binding.tvPracticeName.setText(practiceName);
             binding.tvTotalReviews.setText(data.getTotalReviews());
             binding.tvTotalStar.setText(data.getTotalStar());
@@ -63,7 +63,7 @@ public final class ReviewsByPracticeAdapter extends RecyclerView.e_2<RecyclerVie
         }else if(holder instanceof InnerReviewViewHolder) {
             InnerReviewViewHolder holder5 = (InnerReviewViewHolder) holder;
             RatingBinding binding = holder5.binding;
-            binding.J();
+            binding.executePendingBindings();
             binding.tvPracticeName.setText(practiceName);
             binding.tvTotalReviews.setText(data.getTotalReviews());
             binding.tvTotalStar.setText(data.getTotalStar());
@@ -79,21 +79,21 @@ public final class ReviewsByPracticeAdapter extends RecyclerView.e_2<RecyclerVie
     }
 
     @Override
-    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
-        RecyclerView.b0_2 holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         // The layout depends only on mode, not on viewType, so all rows in one adapter share a
         // layout.
         if(java.util.Objects.equals(mode,"full")){
-            ViewDataBinding Binding = c_2.a(LayoutInflater.from(parent.getContext()),R.layout.reviews_by_practice_inner_item,parent,false,null);
+            ViewDataBinding Binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.reviews_by_practice_inner_item,parent,false,null);
             holder = new InnerReviewViewHolder((RatingBinding) Binding);
         }else{
-            ViewDataBinding Binding = c_2.a(LayoutInflater.from(parent.getContext()),R.layout.reviews_by_practice_item,parent,false,null);
+            ViewDataBinding Binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),R.layout.reviews_by_practice_item,parent,false,null);
             holder = new PracticeViewHolder((RatingBaseBinding) Binding);
         }
         return holder;
     }
 
-    public final class InnerReviewViewHolder extends RecyclerView.b0_2 {
+    public final class InnerReviewViewHolder extends RecyclerView.ViewHolder {
         public final RatingBinding binding;
 
         public InnerReviewViewHolder(RatingBinding binding0) {
@@ -102,7 +102,7 @@ public final class ReviewsByPracticeAdapter extends RecyclerView.e_2<RecyclerVie
         }
     }
 
-    public final class PracticeViewHolder extends RecyclerView.b0_2 {
+    public final class PracticeViewHolder extends RecyclerView.ViewHolder {
         public final RatingBaseBinding binding;
 
         public PracticeViewHolder(RatingBaseBinding binding1) {

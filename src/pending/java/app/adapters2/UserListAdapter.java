@@ -2,7 +2,7 @@ package app.adapters2;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.NameList;
@@ -20,7 +20,7 @@ import app.clicks.MultiClickListener;
  * Shows one row per NameList entry by display name. The list is kept by reference, so changes the
  * caller makes to it appear on the next bind.
  */
-public final class UserListAdapter extends RecyclerView.e_2 {
+public final class UserListAdapter extends RecyclerView.Adapter {
     public ArrayList<NameList> users;
     public final Context context;
 
@@ -31,19 +31,19 @@ public final class UserListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.users.size();
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast assumes every holder is a UserViewHolder, which holds because only
         // UserViewHolder is created below.
         UserViewHolder holder2 = (UserViewHolder) holder;
         NameList data = this.users.get(position);
         final NameList contactList = data;
         GroupChatBinding binding = holder2.binding;
-        binding.J();
+        binding.executePendingBindings();
         binding.tvName.setText(contactList.getDisplayName());
         // Reads the name back from tvName, so tvName must be set first. The empty photo URL leaves
         // only the name to build the initials from.
@@ -52,12 +52,12 @@ public final class UserListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
-        GroupChatBinding binding2 = (GroupChatBinding) u0_2.b("parent", parent, R.layout.all_user_item, parent, false, null, "inflate(\n            Lay\u2026, parent, false\n        )");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        GroupChatBinding binding2 = (GroupChatBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.all_user_item, parent, false, null);
         return new UserViewHolder(binding2);
     }
 
-    public final class UserViewHolder extends RecyclerView.b0_2 {
+    public final class UserViewHolder extends RecyclerView.ViewHolder {
         public final GroupChatBinding binding;
 
         public UserViewHolder(GroupChatBinding binding3) {

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.view.View
 import app.callchat.SnackbarHelper
-import app.core.AppContext
+import androidx.core.content.ContextCompat
 import app.databinding.DashboardBinding
 import app.log.ViewUtils
 import app.result.Result
@@ -80,7 +80,7 @@ internal class CompareProvidersObserveLambda(
                     SnackbarHelper.showSnackbar(
                         errorMessage, activity, (result.cause.message
                             ?: activity.resources.getString(R.string.something_went_wrong)),
-                        activity, AppContext.ColorCompat.getColor(
+                        activity, ContextCompat.getColor(
                             activity,
                             R.color.failure
                         )
@@ -117,7 +117,7 @@ internal class CompareProvidersObserveLambda(
                         activity,
                         activity.resources.getString(R.string.internal_server_error),
                         activity,
-                        AppContext.ColorCompat.getColor(activity, R.color.failure)
+                        ContextCompat.getColor(activity, R.color.failure)
                     )
                 }
 

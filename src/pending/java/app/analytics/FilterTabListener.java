@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
+import kotlin.text.StringsKt;
 
 import com.ralvenia.models.FilterModel;
 import com.ralvenia.models.FilterModelForPractice;
@@ -17,7 +17,7 @@ import app.analytics3.AnalyticsFragment;
 
 import app.network.AppConstants;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.ViewUtils;
 
@@ -25,7 +25,7 @@ import app.log.ViewUtils;
  * Applies a date tab choice to the shared AnalyticsFragment filters, then reloads provider data
  * with the rebuilt selection.
  */
-public final class FilterTabListener implements TabLayout.d_2 {
+public final class FilterTabListener implements TabLayout.OnTabSelectedListener {
     public final ProviderFragment fragment;
 
     public FilterTabListener(ProviderFragment fragment) {
@@ -33,29 +33,29 @@ public final class FilterTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
-        j_2.f("tab", tab);
+    public final void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
-        j_2.f("tab", tab);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         ProviderFragment fragment = this.fragment;
         // Leaving the extra tabs removes them and restores the default indicator colour
-        if (tab.d < 6 && ((TabLayout) fragment.getRootView().findViewById(R.id.tab_layout)).getTabCount() > 6) {
-            ((TabLayout) fragment.getRootView().findViewById(R.id.tab_layout)).m();
+        if (tab.getPosition() < 6 && ((TabLayout) fragment.getRootView().findViewById(R.id.tab_layout)).getTabCount() > 6) {
+            ((TabLayout) fragment.getRootView().findViewById(R.id.tab_layout)).removeTabAt(6);
             TabLayout layout = (TabLayout) fragment.getRootView().findViewById(R.id.tab_layout);
-            Context context = fragment.m0();
-            Object colorLock = a1.b_2.a;
-            layout.setSelectedTabIndicatorColor(a1.b_2.d_2.a(context, R.color.app_color));
+            Context context = fragment.requireContext();
+            Object colorLock = androidx.core.content.ContextCompat.class;
+            layout.setSelectedTabIndicatorColor(androidx.core.content.ContextCompat.getColor(context, R.color.app_color));
         }
-        // tab.d values 0 to 5 map to dateFilterType 2, 3, 5, 4, 6 and 7. Note that 2 and 3 swap
+        // tab.getPosition() values 0 to 5 map to dateFilterType 2, 3, 5, 4, 6 and 7. Note that 2 and 3 swap
         // order. Any other value leaves dateFilterType unchanged and sets filterTabType to 1.
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0: {
                 ArrayList<FilterModel> models = AnalyticsFragment.filterModels;
                 String key = AppConstants.DEFAULT_KEY;
@@ -103,11 +103,11 @@ public final class FilterTabListener implements TabLayout.d_2 {
         // clear them.
         if (AnalyticsFragment.isAllRegions && AnalyticsFragment.isAllPractices && AnalyticsFragment.dateFilterType == 4) {
             ImageView view = (ImageView) AnalyticsFragment.RootViewHolder.getRootView().findViewById(R.id.iv_filter_applied);
-            j_2.e("AnalyticsFragment.mRootView.iv_filter_applied", view);
+            Intrinsics.checkNotNullExpressionValue(view, "AnalyticsFragment.mRootView.iv_filter_applied");
             ViewUtils.show(view);
         } else {
             ImageView view = (ImageView) AnalyticsFragment.RootViewHolder.getRootView().findViewById(R.id.iv_filter_applied);
-            j_2.e("AnalyticsFragment.mRootView.iv_filter_applied", view);
+            Intrinsics.checkNotNullExpressionValue(view, "AnalyticsFragment.mRootView.iv_filter_applied");
             ViewUtils.hide(view);
         }
         StringBuilder regionsBuilder = new StringBuilder();
@@ -125,7 +125,7 @@ public final class FilterTabListener implements TabLayout.d_2 {
             }
         }
         ArrayList<FilterModel> models = AnalyticsFragment.filterModels;
-        AnalyticsFragment.selectedRegions = u0_2.e(regionsBuilder, "stringBuilder.toString()", ",");
+        AnalyticsFragment.selectedRegions = kotlin.text.StringsKt.removeSuffix(regionsBuilder.toString(), ",");
         StringBuilder practicesBuilder = new StringBuilder();
         int practiceCount = AnalyticsFragment.practiceFilterModels.size();
         // The same rule applies to practices, but using ids. For example, checked ids 3 and 7 give
@@ -140,7 +140,7 @@ public final class FilterTabListener implements TabLayout.d_2 {
             }
         }
         ArrayList<FilterModel> regionModels = AnalyticsFragment.filterModels;
-        AnalyticsFragment.selectedPractices = u0_2.e(practicesBuilder, "stringBuilders.toString()", ",");
+        AnalyticsFragment.selectedPractices = kotlin.text.StringsKt.removeSuffix(practicesBuilder.toString(), ",");
         int index = ProviderFragment.DEFAULT_INDEX;
         // The request uses the freshly built region and practice strings, the two all-flags, and
         // the current selectedDateRange.

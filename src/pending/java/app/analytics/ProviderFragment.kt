@@ -46,7 +46,7 @@ import app.log.show
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.ViewClickDispatcher
-import app.utils.AppUtils
+import app.callchat.AppUtils
 import financials.adapters.FinancialChartAdapter
 import financials.adapters.PracticeOverviewAdapter
 import providers.LoadFilteredProviderAnalyticsCoroutine
@@ -273,7 +273,7 @@ class ProviderFragment : InjectableFragment(), OnChartValueSelectedListener {
                 "" + list.size + " " + requireContext().resources.getString(R.string.providers)
             rootView.tv_providers_name?.text =
                 requireContext().resources.getString(R.string.no_provider)
-            rootView.chart.f()
+            rootView.chart.fitScreen()
             rootView.rv_providers_data?.hide()
 
         } else {
@@ -399,7 +399,7 @@ class ProviderFragment : InjectableFragment(), OnChartValueSelectedListener {
     }
 
     fun renderChart(list: ArrayList<FinancialChartData>) {
-        rootView.chart.l()
+        rootView.chart.highlightValues(null)
 
         AppUtils.resetChart(rootView.chart)
 
@@ -460,9 +460,9 @@ class ProviderFragment : InjectableFragment(), OnChartValueSelectedListener {
                 }
             }
 
-            LineDataSet(_providerData.providerName, providerDataSet).apply {
-                L0()
-                N0()
+            LineDataSet(providerDataSet, _providerData.providerName).apply {
+                setDrawHorizontalHighlightIndicator(false)
+                setDrawVerticalHighlightIndicator(false)
                 mode = LineDataSet.Mode.HORIZONTAL_BEZIER
                 // The colour is chosen by the provider's position in the list. The same order
                 // always gives the same colours.
@@ -473,7 +473,7 @@ class ProviderFragment : InjectableFragment(), OnChartValueSelectedListener {
                 setDrawValues(false)
                 setDrawCircles(false)
                 fillColor = ContextCompat.getColor(requireContext(), R.color.transparent)
-                K0(0f)
+                setHighlightLineWidth(0f)
 
                 lineWidth = 2f
                 setDrawFilled(false)
@@ -488,11 +488,11 @@ class ProviderFragment : InjectableFragment(), OnChartValueSelectedListener {
         rootView.chart.xAxis?.apply {
             typeface = fontRegular
             setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
-            a()
+            setTextSize(10f)
             setDrawAxisLine(false)
             setDrawGridLines(false)
             position = XAxis.XAxisPosition.BOTTOM
-            c()
+            setAvoidFirstLastClipping(true)
 
 
             valueFormatter = IndexAxisValueFormatter(chartLabels)
@@ -502,12 +502,12 @@ class ProviderFragment : InjectableFragment(), OnChartValueSelectedListener {
             typeface = fontRegular
             setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
             setDrawAxisLine(false)
-            a()
+            setTextSize(10f)
             valueFormatter = LeftAxisFormatter()
-            G = true
-            b()
+            setDrawZeroLine(true)
+            setZeroLineWidth(1f)
             gridColor = ContextCompat.getColor(requireContext(), R.color.divider_color)
-            l()
+            setGridLineWidth(1f)
         }
 
         rootView.chart.axisRight?.apply {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 import app.analytics3.AnalyticsFragment
 import app.callchat.SnackbarHelper
 import app.log.hide

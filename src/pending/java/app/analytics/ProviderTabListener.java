@@ -5,9 +5,9 @@ import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.meetaxle.R;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ProviderTabListener implements TabLayout.d_2 {
+public final class ProviderTabListener implements TabLayout.OnTabSelectedListener {
     public final ProviderFragment fragment;
 
     public ProviderTabListener(ProviderFragment fragment) {
@@ -15,15 +15,15 @@ public final class ProviderTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
-        j_2.f("tab", tab);
+    public final void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     /**
      * Intentionally empty.
      */
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
@@ -31,8 +31,8 @@ public final class ProviderTabListener implements TabLayout.d_2 {
      * fetched here.
      */
     @Override
-    public final void c(TabLayout.g_2 tab) {
-        j_2.f("tab", tab);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
         ((TextView) fragment.getRootView().findViewById(R.id.tv_provider_type)).setText(tab.b);
         fragment.renderChart(fragment.providersList);
     }

@@ -7,7 +7,7 @@ import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.v
 import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.views.StatsByProvidersActivity;
 import com.meetaxle.R;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons, and kind picks the target screen.
@@ -30,24 +30,24 @@ public final class TreatmentOrStatsClickListener implements View.OnClickListener
         switch (kind) {
             case 0: {
                 int index = ProviderFragment.DEFAULT_INDEX;
-                j_2.f("this$0", fragment);
-                Intent intent = new Intent(fragment.k0(), TreatmentAcceptanceActivity.class);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intent intent = new Intent(fragment.requireActivity(), TreatmentAcceptanceActivity.class);
                 intent.putExtra("practicesList", fragment.practiceOverviewData);
                 intent.putExtra("isProvider", true);
-                fragment.r0(intent);
+                fragment.startActivity(intent);
                 // Called right after r0(intent), so this animation pair applies to that
                 // transition.
-                fragment.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                fragment.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
             default: {
                 int index = ProviderFragment.DEFAULT_INDEX;
-                j_2.f("this$0", fragment);
-                Intent intent = new Intent(fragment.k0(), StatsByProvidersActivity.class);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intent intent = new Intent(fragment.requireActivity(), StatsByProvidersActivity.class);
                 intent.putExtra("from", "Provider");
                 intent.putExtra("practicesList", fragment.practiceOverviewData);
-                fragment.r0(intent);
-                fragment.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                fragment.startActivity(intent);
+                fragment.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
         }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.checks.Checks;
 import app.component.ComponentHolder;
 import app.contextfix.ContextFix;
-import app.fragment.BaseFragment;
-import app.viewmodel.HiltViewModelFactories;
+import app.base.BaseFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -122,6 +122,6 @@ public abstract class HiltBaseFragment extends BaseFragment
     {
         // ViewModels created through this fragment get the Hilt factory, which wraps the default
         // factory.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.PracticeOverviewAdapter
 import app.adapters.PracticeOverviewAdapter2
 import app.analytics3.AnalyticsFragment
@@ -27,16 +27,16 @@ import com.ralvenia.models.StatsByRegionModel
 import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.StatsByFinancialActivity
 import com.ralvenia.views.homeDashboard.analytics.subFragments.regionSection.viewmodel.RegionViewModel
 import com.meetaxle.R
-import j9.m_2
-import j9.q_2
-import j9.r_2
-import j9.s_2
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import kotlinx.android.synthetic.main.fragment_region.view.*
 import kotlinx.coroutines.launch
-import o9.d_2
-import q9.g_2
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import com.github.mikephil.charting.utils.Utils
 
-class RegionFragment : HiltBaseFragment(), d_2 {
+class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -50,8 +50,8 @@ class RegionFragment : HiltBaseFragment(), d_2 {
     val practiceOverviewData = arrayListOf<PracticeOverviewDatum>()
     val cards = arrayListOf<Cards?>()
     private val statsByRegion = arrayListOf<StatsByRegionModel>()
-    private val pagerSnapHelper = y_2()
-    private val financialSnapHelper = y_2()
+    private val pagerSnapHelper = PagerSnapHelper()
+    private val financialSnapHelper = PagerSnapHelper()
     private val regionViewModel: RegionViewModel by viewModels({ this })
     private var isNavigationAllowed = true
     val xLabels = ArrayList<String>()
@@ -68,7 +68,7 @@ class RegionFragment : HiltBaseFragment(), d_2 {
         mRootView.shimmer_view_stats_by_financials.hide()
         mRootView.shimmer_view_stats_by_financials.e()
         mRootView.nv.setEnableScrolling(true)
-        SnackbarHelper.m(mRootView.tab_layout, true)
+        SnackbarHelper.setTabLayoutEnabled(mRootView.tab_layout, true)
     }
 
     // Method to populate charts with data
@@ -77,24 +77,24 @@ class RegionFragment : HiltBaseFragment(), d_2 {
         // next screen.
         chartData.clear()
         chartData.addAll(data)
-        mRootView.chart.l()
-        SnackbarHelper.a0(mRootView.chart)
+        mRootView.chart.highlightValues(null)
+        SnackbarHelper.resetChart(mRootView.chart)
         // Totals are reset so repeated calls for new data do not add onto the previous sums.
         totalAdjustedProduction = 0.0
         totalCollection = 0.0
 
-        val sets = ArrayList<j9.b_2>()
+        val sets = ArrayList<com.github.mikephil.charting.data.BarDataSet>()
         // xLabels is cleared so its indices line up one-to-one with the entry x positions 0, 1, 2
         // and so on.
         xLabels.clear()
 
-        val entr_adj_p = ArrayList<j9.c_2>()
-        val entr_total_c = ArrayList<j9.c_2>()
+        val entr_adj_p = ArrayList<com.github.mikephil.charting.data.BarEntry>()
+        val entr_total_c = ArrayList<com.github.mikephil.charting.data.BarEntry>()
 
         for (i in data.indices) {
-            val entry1 = j9.c_2(i.toFloat(), data[i].adjustedProduction!!.toFloat())
+            val entry1 = com.github.mikephil.charting.data.BarEntry(i.toFloat(), data[i].adjustedProduction!!.toFloat())
             entr_adj_p.add(entry1)
-            val entry2 = j9.c_2(i.toFloat(), data[i].totalCollection!!.toFloat())
+            val entry2 = com.github.mikephil.charting.data.BarEntry(i.toFloat(), data[i].totalCollection!!.toFloat())
             entr_total_c.add(entry2)
 
             // When dateFilterType is 4 or 5 each label is name, a space, then number. For any
@@ -107,50 +107,50 @@ class RegionFragment : HiltBaseFragment(), d_2 {
             totalCollection += data[i].totalCollection!!.toFloat().toDouble()
         }
 
-        val bdSet1 = j9.b_2( m0().resources.getString(R.string.adjusted_production) , entr_adj_p)
-        bdSet1.F0(m0().getColor(R.color.splash_color))
-        bdSet1.y = 0
+        val bdSet1 = com.github.mikephil.charting.data.BarDataSet( entr_adj_p , requireContext().resources.getString(R.string.adjusted_production))
+        bdSet1.setColor(requireContext().getColor(R.color.splash_color))
+        bdSet1.highLightAlpha = 0
         sets.add(bdSet1)
 
-        val bdSet2 = j9.b_2( m0().resources.getString(R.string.total_collection) , entr_total_c)
-        bdSet2.F0(m0().getColor( R.color.app_color ))
-        bdSet2.y = 0
+        val bdSet2 = com.github.mikephil.charting.data.BarDataSet( entr_total_c , requireContext().resources.getString(R.string.total_collection))
+        bdSet2.setColor(requireContext().getColor( R.color.app_color ))
+        bdSet2.highLightAlpha = 0
         sets.add(bdSet2)
 
-        mRootView.tv_adjusted_production_values.text = SnackbarHelper.o0(totalAdjustedProduction.toFloat() )
-        mRootView.tv_total_collection_values.text = SnackbarHelper.o0(totalCollection.toFloat() )
-        val barData = j9.a_2(sets)
-        barData.j()
-        val eina_02_regular = b1.f_2.a(k0(),R.font.eina_02_regular)
+        mRootView.tv_adjusted_production_values.text = SnackbarHelper.formatMoney(totalAdjustedProduction.toFloat() )
+        mRootView.tv_total_collection_values.text = SnackbarHelper.formatMoney(totalCollection.toFloat() )
+        val barData = com.github.mikephil.charting.data.BarData(sets)
+        barData.notifyDataChanged()
+        val eina_02_regular = b1.f_2.a(requireActivity(),R.font.eina_02_regular)
 
-        val xAxis: i9.i_2 = mRootView.chart.xAxis
-        xAxis.d = eina_02_regular
-        xAxis.a()
-        xAxis.f = m0().getColor(R.color.dark_grey)
-        xAxis.t = false
-        xAxis.s = false
-        xAxis.H = 2
-        xAxis.c()
-        val xAxisFormatter = k9.e_2(xLabels)
-        xAxis.m(xAxisFormatter)
+        val xAxis: com.github.mikephil.charting.components.XAxis = mRootView.chart.xAxis
+        xAxis.typeface = eina_02_regular
+        xAxis.setTextSize(10f)
+        xAxis.textColor = requireContext().getColor(R.color.dark_grey)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.position = com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM
+        xAxis.setAvoidFirstLastClipping(true)
+        val xAxisFormatter = com.github.mikephil.charting.formatter.IndexAxisValueFormatter(xLabels)
+        xAxis.setValueFormatter(xAxisFormatter)
 
-        val leftAxis: i9.j_2 = mRootView.chart.axisLeft
-        leftAxis.d = eina_02_regular
-        leftAxis.a()
-        leftAxis.f = m0().getColor(R.color.dark_grey)
-        leftAxis.t = false
+        val leftAxis: com.github.mikephil.charting.components.YAxis = mRootView.chart.axisLeft
+        leftAxis.typeface = eina_02_regular
+        leftAxis.setTextSize(10f)
+        leftAxis.textColor = requireContext().getColor(R.color.dark_grey)
+        leftAxis.setDrawGridLines(false)
 
         val leftAxisFormatter = LeftAxisValueFormatter()
-        leftAxis.m(leftAxisFormatter)
-        leftAxis.G = true
-        leftAxis.b()
-        leftAxis.h = m0().getColor(R.color.divider_color)
-        leftAxis.l()
-        leftAxis.j(0f)
-        val rightAxis: i9.j_2 = mRootView.chart.axisRight
-        rightAxis.t = false
-        rightAxis.s = false
-        rightAxis.a = false
+        leftAxis.setValueFormatter(leftAxisFormatter)
+        leftAxis.setDrawZeroLine(true)
+        leftAxis.setZeroLineWidth(1f)
+        leftAxis.gridColor = requireContext().getColor(R.color.divider_color)
+        leftAxis.setGridLineWidth(1f)
+        leftAxis.setAxisMinimum(0f)
+        val rightAxis: com.github.mikephil.charting.components.YAxis = mRootView.chart.axisRight
+        rightAxis.setDrawGridLines(false)
+        rightAxis.setDrawAxisLine(false)
+        rightAxis.isEnabled = false
 
         val barChartRenderer = CustomBarRenderer(
             mRootView.chart,
@@ -164,36 +164,36 @@ class RegionFragment : HiltBaseFragment(), d_2 {
         mRootView.chart.setBackgroundColor( 0 )
 
         // hide legend
-        mRootView.chart.legend.a = false
+        mRootView.chart.legend.isEnabled = false
         mRootView.chart.setDrawGridBackground( false )
         mRootView.chart.setPinchZoom( false )
         mRootView.chart.setDoubleTapToZoomEnabled( false )
-        mRootView.chart.getDescription().a = false
+        mRootView.chart.getDescription().isEnabled = false
 
         // bar spacing
-        val groupSpace = 0.12f / barData.i.size /* no of bars in each group*/
-        val barWidth = 0.8f / barData.i.size /* no of bars in each group*/
+        val groupSpace = 0.12f / barData.dataSets.size /* no of bars in each group*/
+        val barWidth = 0.8f / barData.dataSets.size /* no of bars in each group*/
         val groupCount = xLabels.size
         val startYear = 0
 
-        if (  (mRootView.chart.data as j9.a_2).i.size  > 1)
+        if (  (mRootView.chart.data as com.github.mikephil.charting.data.BarData).dataSets.size  > 1)
         {
-            mRootView.chart.barData.j = barWidth
-            mRootView.chart.xAxis.j( startYear.toFloat() )
-            mRootView.chart.xAxis.i( startYear + mRootView.chart.barData.n(groupSpace) * groupCount )
+            mRootView.chart.barData.barWidth = barWidth
+            mRootView.chart.xAxis.setAxisMinimum( startYear.toFloat() )
+            mRootView.chart.xAxis.setAxisMaximum( startYear + mRootView.chart.barData.getGroupWidth(groupSpace, 0f) * groupCount )
 
             // xLabels.size is the divisor here, so this assumes data held at least one entry.
-            mRootView.chart.xAxis.k( ( mRootView.chart.xAxis.C / xLabels.size ).toFloat() )
-            mRootView.chart.v( startYear.toFloat(), groupSpace )
-            mRootView.chart.xAxis.v = true
+            mRootView.chart.xAxis.setGranularity( ( mRootView.chart.xAxis.axisRange / xLabels.size ).toFloat() )
+            mRootView.chart.groupBars( startYear.toFloat(), groupSpace , 0f)
+            mRootView.chart.xAxis.setCenterAxisLabels(true)
         }
         else
         {
-            mRootView.chart.barData.j = barWidth
-            xAxis.j( - barWidth )
-            mRootView.chart.xAxis.i( mRootView.chart.barData.n(groupSpace) * groupCount )
-            mRootView.chart.xAxis.k( ( mRootView.chart.xAxis.C / xLabels.size ).toFloat() )
-            mRootView.chart.xAxis.v = false
+            mRootView.chart.barData.barWidth = barWidth
+            xAxis.setAxisMinimum( - barWidth )
+            mRootView.chart.xAxis.setAxisMaximum( mRootView.chart.barData.getGroupWidth(groupSpace, 0f) * groupCount )
+            mRootView.chart.xAxis.setGranularity( ( mRootView.chart.xAxis.axisRange / xLabels.size ).toFloat() )
+            mRootView.chart.xAxis.setCenterAxisLabels(false)
         }
 
         mRootView.chart.setExtraBottomOffset(10F)
@@ -209,7 +209,7 @@ class RegionFragment : HiltBaseFragment(), d_2 {
         }
 
         mRootView.chart.setDragDecelerationEnabled(false)
-        mRootView.chart.n()
+        mRootView.chart.notifyDataSetChanged()
 
         mRootView.chart.invalidate()
 
@@ -219,11 +219,11 @@ class RegionFragment : HiltBaseFragment(), d_2 {
 
     // Method to setup pie chart
     private fun setupPieChart() {
-        val mTf = b1.f_2.a(m0(),R.font.eina_02_regular) // tf: Typeface
+        val mTf = b1.f_2.a(requireContext(),R.font.eina_02_regular) // tf: Typeface
 
         mRootView.piechart.setUsePercentValues(true)
         mRootView.piechart.setDrawSliceText(false)
-        mRootView.piechart.getDescription().a = false
+        mRootView.piechart.getDescription().isEnabled = false
         mRootView.piechart.setDragDecelerationFrictionCoef(0.95f)
         mRootView.piechart.setCenterTextTypeface(mTf)
         mRootView.piechart.setDrawHoleEnabled(true)
@@ -234,18 +234,18 @@ class RegionFragment : HiltBaseFragment(), d_2 {
         mRootView.piechart.setRotationAngle(270f)
         mRootView.piechart.setRotationEnabled(false)
         mRootView.piechart.setHighlightPerTapEnabled(false)
-        mRootView.piechart.F.animateY(1400, com.github.mikephil.charting.animation.a_2.d)
+        mRootView.piechart.animator.animateY(1400, com.github.mikephil.charting.animation.Easing.EaseInOutQuad)
 
         // hide legend
-        val l: i9.b_2 = mRootView.piechart.legend
+        val l: com.github.mikephil.charting.components.Legend = mRootView.piechart.legend
         l.a = false
 
-        val entr = arrayListOf<s_2>()
+        val entr = arrayListOf<PieEntry>()
         val labels = arrayListOf<String>() // labels: ArrayList<String>
         val mColors = arrayListOf<Int>() // colors: ArrayList<Int>
         for (i in statsByRegion.indices) {
             // Each slice's value is the item's practices count, tagged with its list index.
-            entr.add( s_2(statsByRegion[i].practices, i ) )
+            entr.add( PieEntry(statsByRegion[i].practices, i ) )
             labels.add( statsByRegion[i].title )
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
             // every item needs a valid color string. Colors are added in the same order as
@@ -253,20 +253,20 @@ class RegionFragment : HiltBaseFragment(), d_2 {
             mColors.add( Color.parseColor(statsByRegion[i].color) )
         }
 
-        val dataSet = r_2(  "Election Results", entr )
-        dataSet.v = g_2.c(7f)
-        dataSet.a = mColors
-        dataSet.K0(0f)
+        val dataSet = PieDataSet(entr, "Election Results")
+        dataSet.setSelectionShift(7f)
+        dataSet.setColors(mColors)
+        dataSet.setSliceSpace(0f)
 
-        val data = q_2(dataSet)
-        data.l()
-        data.k()
-        data.m(mTf)
-        data.j()
+        val data = PieData(dataSet)
+        data.setValueTextSize(11f)
+        data.setValueTextColor(Color.WHITE)
+        data.setValueTypeface(mTf)
+        data.notifyDataChanged()
 
         mRootView.piechart.setData(data)
 
-        mRootView.piechart.l()
+        mRootView.piechart.highlightValues(null)
         mRootView.piechart.invalidate() // refresh
    }
 
@@ -281,25 +281,25 @@ class RegionFragment : HiltBaseFragment(), d_2 {
         lifecycleScope.launch {
             regionLoadingView()
         }
-        SnackbarHelper.i0(mRootView.piechart,m0())
-        SnackbarHelper.f0(mRootView.chart, m0())
+        SnackbarHelper.setupPie(mRootView.piechart,requireContext())
+        SnackbarHelper.setupChart(mRootView.chart, requireContext())
         mRootView.tab_layout.b(
-            mRootView.tab_layout.k().b( m0().getResources().getString(R.string.today) )
+            mRootView.tab_layout.k().b( requireContext().getResources().getString(R.string.today) )
         )
         mRootView.tab_layout.b(
-            mRootView.tab_layout.k().b( m0().getResources().getString(R.string.this_week) )
+            mRootView.tab_layout.k().b( requireContext().getResources().getString(R.string.this_week) )
         )
         mRootView.tab_layout.b(
-            mRootView.tab_layout.k().b( m0().getResources().getString(R.string.last_month) )
+            mRootView.tab_layout.k().b( requireContext().getResources().getString(R.string.last_month) )
         )
         mRootView.tab_layout.b(
-            mRootView.tab_layout.k().b( m0().getResources().getString(R.string.this_month) )
+            mRootView.tab_layout.k().b( requireContext().getResources().getString(R.string.this_month) )
         )
         mRootView.tab_layout.b(
-            mRootView.tab_layout.k().b( m0().getResources().getString(R.string.this_year) )
+            mRootView.tab_layout.k().b( requireContext().getResources().getString(R.string.this_year) )
         )
         mRootView.tab_layout.b(
-            mRootView.tab_layout.k().b( m0().getResources().getString(R.string.last_year) )
+            mRootView.tab_layout.k().b( requireContext().getResources().getString(R.string.last_year) )
         )
 
         // The fragment starts in the loading state. showLoadedContent reverses it once DataLoaded
@@ -322,21 +322,21 @@ class RegionFragment : HiltBaseFragment(), d_2 {
             mRootView.view_all_region.hideGone()
         }
 
-        mRootView.rv_piechart_stat_value.setLayoutManager(LinearLayoutManager(m0()))
+        mRootView.rv_piechart_stat_value.setLayoutManager(LinearLayoutManager(requireContext()))
         mRootView.rv_piechart_stat_value.setAdapter(StatsByRegionAdapter("s" , statsByRegion))
 
         mRootView.rv_production_overview.setLayoutManager(
             LinearLayoutManager(
-                m0(),
+                requireContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
         )
 
-        practiceAdapter = PracticeOverviewAdapter2(  "half" , k0(),cards , "" , false)
+        practiceAdapter = PracticeOverviewAdapter2(  "half" , requireActivity(),cards , "" , false)
         mRootView.rv_production_overview.setAdapter( practiceAdapter)
 
-        pagerSnapHelper.a(mRootView.rv_production_overview)
+        pagerSnapHelper.attachToRecyclerView(mRootView.rv_production_overview)
         mRootView.pageIndicator.c(
             mRootView.rv_production_overview,
             pagerSnapHelper
@@ -345,7 +345,7 @@ class RegionFragment : HiltBaseFragment(), d_2 {
         // financial by region
         mRootView.rv_financial_by_region.setLayoutManager(
             LinearLayoutManager(
-                m0(),
+                requireContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
@@ -355,7 +355,7 @@ class RegionFragment : HiltBaseFragment(), d_2 {
         mRootView.rv_financial_by_region.setAdapter( financialByPracticeAdapter)
 
         mRootView.pageIndicatorFinancial_region.c(mRootView.rv_financial_by_region)
-        financialSnapHelper.a(mRootView.rv_financial_by_region)
+        financialSnapHelper.attachToRecyclerView(mRootView.rv_financial_by_region)
 
 
         // on tab layout item selected listener
@@ -376,8 +376,8 @@ class RegionFragment : HiltBaseFragment(), d_2 {
             // This flag is set before launching ActivityEarning.
             bEarnFragment = true
 
-            val intent = Intent(k0(), ActivityEarning::class.java)
-            r0(intent)
+            val intent = Intent(requireActivity(), ActivityEarning::class.java)
+            startActivity(intent)
         }
         mRootView.cv_graph.setOnClickListener {
             if ( !AppConstants.alertedForLite )
@@ -398,12 +398,12 @@ class RegionFragment : HiltBaseFragment(), d_2 {
         // back.
         if (isNavigationAllowed) {
             isNavigationAllowed = false
-            val intent = Intent(k0(), StatsByFinancialActivity::class.java)
+            val intent = Intent(requireActivity(), StatsByFinancialActivity::class.java)
             intent.putExtra("from", "region")
             intent.putExtra("chartData", chartData)
             // The selected tab index is passed so the next screen can open on the same period.
             intent.putExtra("selectedPosition", mRootView.tab_layout.selectedTabPosition)
-            r0(intent)
+            startActivity(intent)
 
         }
     }
@@ -498,7 +498,7 @@ class RegionFragment : HiltBaseFragment(), d_2 {
                     else // no data
                     {
 
-                        val pieChartSlice = mRootView.piechart.data as q_2
+                        val pieChartSlice = mRootView.piechart.data as PieData
                         if (pieChartSlice != null && !pieChartSlice.e()){
                             mRootView.cv_graph.gone()
                         }
@@ -558,7 +558,7 @@ class RegionFragment : HiltBaseFragment(), d_2 {
     fun showLoadingState() {
         // The tabs are disabled while loading, and the scroll view is pinned to the top with
         // scrolling off. showLoadedContent undoes both.
-        SnackbarHelper.m(mRootView.tab_layout, false)
+        SnackbarHelper.setTabLayoutEnabled(mRootView.tab_layout, false)
 
         mRootView.nv.scrollTo(0, 0)
         mRootView.nv.setEnableScrolling(false)
@@ -589,11 +589,11 @@ class RegionFragment : HiltBaseFragment(), d_2 {
      * This is reached through the listener set in populateCharts, so tapping a bar opens the same
      * screen as the view-all links.
      */
-    override fun f(entry: m_2) {
+    override fun onValueSelected(entry: Entry, h: com.github.mikephil.charting.highlight.Highlight?) {
         openFinancialActivity()
     }
 
-    override fun p() {
+    override fun onNothingSelected() {
 
     }
 
@@ -608,10 +608,10 @@ class RegionFragment : HiltBaseFragment(), d_2 {
                 mRootView.tab_layout.k().b(""), index
             )
             mRootView.tab_layout.j(index)!!.h.hideGone()
-            mRootView.tab_layout.setSelectedTabIndicatorColor(m0().getColor(R.color.white))
+            mRootView.tab_layout.setSelectedTabIndicatorColor(requireContext().getColor(R.color.white))
         }
         else if ( index < 6 && mRootView.tab_layout.tabCount > 6) {
-            mRootView.tab_layout.setSelectedTabIndicatorColor(m0().getColor(R.color.app_color))
+            mRootView.tab_layout.setSelectedTabIndicatorColor(requireContext().getColor(R.color.app_color))
         }
 
         // j(index) must return a tab, so index must be below tabCount or this throws.

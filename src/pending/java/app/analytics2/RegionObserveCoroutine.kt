@@ -179,7 +179,7 @@ class RegionObserveCoroutine(private val mRegionFragment: RegionFragment) {
                         result.cause.message
                             ?: mRegionFragment.resources.getString(R.string.something_went_wrong),
                         mRegionFragment.requireActivity(),
-                        a1.b_2.d_2.a(
+                        androidx.core.content.ContextCompat.getColor(
                             mRegionFragment.requireContext(),
                             R.color.failure
                         )
@@ -240,7 +240,7 @@ class RegionObserveCoroutine(private val mRegionFragment: RegionFragment) {
                         mRegionFragment.requireActivity(),
                         mRegionFragment.requireActivity().resources.getString(R.string.internal_server_error),
                         mRegionFragment.requireActivity(),
-                        a1.b_2.d_2.a(
+                        androidx.core.content.ContextCompat.getColor(
                             mRegionFragment.requireContext(),
                             R.color.failure
                         )

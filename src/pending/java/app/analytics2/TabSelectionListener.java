@@ -4,13 +4,13 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.u0_2;
+import kotlin.text.StringsKt;
 
 import app.analytics3.AnalyticsFragment;
-import app.compat.AppContext;
+import androidx.core.content.ContextCompat;
 import app.log.ViewUtils;
 import app.network.AppConstants;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralvenia.models.FilterModel;
 import com.ralvenia.models.FilterModelForPractice;
@@ -41,18 +41,18 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     @Override
     public final void onTabSelected(TabLayout.Tab tab)
     {
-        Intrinsics.checkNotNullParameter("tab", tab);
+        Intrinsics.checkNotNullParameter(tab, "tab");
         int position = tab.position;
         RegionFragment fragment = this.owner;
         // Only when one of the first six tabs (positions 0 to 5) is picked while the layout holds
         // more than six tabs.
         if (position < 6 && ((TabLayout) fragment.getRootView().findViewById(R.id.tab_layout)).getTabCount() > 6)
         {
-            ((TabLayout) fragment.getRootView().findViewById(R.id.tab_layout)).m();
+            ((TabLayout) fragment.getRootView().findViewById(R.id.tab_layout)).removeTabAt(6);
             TabLayout tabLayout = (TabLayout) fragment.getRootView().findViewById(R.id.tab_layout);
             Context context = fragment.requireContext();
-            Object appContext = AppContext.appContext;
-            tabLayout.setSelectedTabIndicatorColor(AppContext.ColorCompat.getColor(context, R.color.app_color));
+            Object appContext = ContextCompat.class;
+            tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(context, R.color.app_color));
         }
         // Tab position maps to filter type as 0→2, 1→3, 2→5, 3→4, 4→6, 5→7, anything else→1. The
         // codes are not in position order, so reordering tabs means editing this map.
@@ -113,13 +113,13 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         if (AnalyticsFragment.isAllRegions && AnalyticsFragment.isAllPractices && AnalyticsFragment.dateFilterType == 4)
         {
             ImageView imageView = (ImageView) AnalyticsFragment.RootViewHolder.getRootView().findViewById(R.id.iv_filter_applied);
-            Intrinsics.checkNotNullExpressionValue("AnalyticsFragment.mRootView.iv_filter_applied", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "AnalyticsFragment.mRootView.iv_filter_applied");
             ViewUtils.show(imageView);
         }
         else
         {
             ImageView imageView = (ImageView) AnalyticsFragment.RootViewHolder.getRootView().findViewById(R.id.iv_filter_applied);
-            Intrinsics.checkNotNullExpressionValue("AnalyticsFragment.mRootView.iv_filter_applied", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "AnalyticsFragment.mRootView.iv_filter_applied");
             ViewUtils.hide(imageView);
         }
         StringBuilder builder = new StringBuilder();
@@ -142,7 +142,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             }
         }
         ArrayList<FilterModel> filterModels = AnalyticsFragment.filterModels;
-        AnalyticsFragment.selectedRegions = u0_2.e(builder, "stringBuilder.toString()", ",");
+        AnalyticsFragment.selectedRegions = kotlin.text.StringsKt.removeSuffix(builder.toString(), ",");
         StringBuilder practiceBuilder = new StringBuilder();
         int practiceSize = AnalyticsFragment.practiceFilterModels.size();
         // Same pass for practices, but practices are collected by id rather than name.
@@ -160,7 +160,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             }
         }
         ArrayList<FilterModel> filterModels2 = AnalyticsFragment.filterModels;
-        AnalyticsFragment.selectedPractices = u0_2.e(practiceBuilder, "stringBuilders.toString()", ",");
+        AnalyticsFragment.selectedPractices = kotlin.text.StringsKt.removeSuffix(practiceBuilder.toString(), ",");
         int initialIndex = RegionFragment.INITIAL_INDEX;
         // Uses the region and practice selections just rebuilt, plus the shared date range.
         fragment.loadRegionData(AnalyticsFragment.selectedRegions, AnalyticsFragment.selectedPractices, AnalyticsFragment.selectedDateRange, AnalyticsFragment.isAllRegions, AnalyticsFragment.isAllPractices);
@@ -169,6 +169,6 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     @Override
     public final void onTabUnselected(TabLayout.Tab tab)
     {
-        Intrinsics.checkNotNullParameter("tab", tab);
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 }

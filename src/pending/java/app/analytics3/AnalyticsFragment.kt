@@ -28,7 +28,7 @@ import com.ralvenia.utils.AxleApplication
 import com.google.android.material.tabs.TabLayout
 import com.meetaxle.R
 import kotlin.jvm.internal.Ref
-import xg.j_2
+import kotlin.text.contains
 
 /**
  * Hosts one analytics section in R.id.fragementSection. Filter selections live in the companion,
@@ -137,9 +137,9 @@ class AnalyticsFragment(
             val newFragment: BaseFragment = when {
                 // The first match wins, and a preference matching none of the three opens
                 // HygieneFragment.
-                j_2.h0(preference, "Provider", false) -> ProviderFragment()
-                j_2.h0(preference, "Practice", false) -> NewPracticeFragment()
-                j_2.h0(preference, "Region", false) -> RegionFragment()
+                preference!!.contains("Provider", false) -> ProviderFragment()
+                preference!!.contains("Practice", false) -> NewPracticeFragment()
+                preference!!.contains("Region", false) -> RegionFragment()
                 else -> HygieneFragment()
             }
 

@@ -2,7 +2,7 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import app.response.ResponseUtils;
+import app.retrofit.utils.ResponseUtils;
 
 /**
  * Interpolates linearly between evenly spaced samples of a lookup table.

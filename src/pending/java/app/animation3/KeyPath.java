@@ -1,6 +1,6 @@
 package app.animation3;
 
-import a4.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 
 import java.util.ArrayList;
 import java.util.Arrays;

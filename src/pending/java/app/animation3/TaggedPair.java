@@ -15,8 +15,8 @@ import com.google.android.gms.internal.measurement.b0_2;
 import com.google.android.gms.internal.measurement.i3_2;
 import com.meetaxle.R;
 
-import eh.e0_2;
-import eh.s_2;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 import hb.a3_2;
 import hb.c3_2;
@@ -157,14 +157,14 @@ public final class TaggedPair implements k_2, lb.d_2, b0_2, c3_2, j_2 {
      */
     @Override
     public Object b(Object o) {
-        e0_2 responseBody = (e0_2) o;
-        he.j_2 jp = (he.j_2) this.first;
+        ResponseBody responseBody = (ResponseBody) o;
+        com.google.gson.Gson jp = (com.google.gson.Gson) this.first;
         y_2 adapter = (y_2) this.second;
 
-        e0_2.a_2 r = responseBody.m;
+        ResponseBody.a_2 r = responseBody.m;
         if (r == null) {
             ph.g_2 src = responseBody.G();
-            s_2 contentType = responseBody.F();
+            MediaType contentType = responseBody.F();
             Charset charset = StandardCharsets.UTF_8;
             if (contentType != null) {
                 try {
@@ -176,7 +176,7 @@ public final class TaggedPair implements k_2, lb.d_2, b0_2, c3_2, j_2 {
                     // Unsupported charset: keep UTF-8.
                 }
             }
-            r = responseBody.m = new e0_2.a_2(src, charset);
+            r = responseBody.m = new ResponseBody.a_2(src, charset);
         }
 
         Object value;

@@ -2,7 +2,7 @@ package app.assigntask
 
 import app.callchat.SnackbarHelper
 import app.result.Result
-import app.util.ResponseUtils
+import app.retrofit.utils.ResponseUtils
 import com.ralvenia.models.AssignUserListResponse
 import com.ralvenia.views.homeDashboard.MainDashboardActivity
 import com.meetaxle.R

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.adapters.selection.UserDropdownAdapter;
 import app.bottomsheet.ChatFilterBottomSheetDialog;
@@ -115,9 +115,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 1: {
                 PatientConversationFragment fragment = (PatientConversationFragment) this.target;
                 ArrayList<MessageType> messageTypes = PatientConversationFragment.messageTypes;
-                Intent intent = new Intent(fragment.k0(), SearchPatientChatActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), SearchPatientChatActivity.class);
                 intent.putExtra("filterType", fragment.filterType);
-                fragment.activityLauncher.a(intent);
+                fragment.activityLauncher.launch(intent);
                 return;
             }
             case 2: {
@@ -151,19 +151,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 4: {
                 PatientDetailSheet detailSheet = (PatientDetailSheet) this.target;
                 ArrayList<Forms> formsList = PatientDetailSheet.formsList;
-                detailSheet.r0(new Intent(detailSheet.k0(), ViewAllDocumentsActivity.class));
-                detailSheet.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                detailSheet.startActivity(new Intent(detailSheet.requireActivity(), ViewAllDocumentsActivity.class));
+                detailSheet.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
             case 5: {
                 ChatFilterBottomSheetDialog filterDialog = (ChatFilterBottomSheetDialog) this.target;
                 int i = ChatFilterBottomSheetDialog.defaultIndex;
-                Intent intent = new Intent(filterDialog.k0(), MessageTypeFilterActivity.class);
+                Intent intent = new Intent(filterDialog.requireActivity(), MessageTypeFilterActivity.class);
                 // The current message-type list goes to the filter screen under the key
                 // "filterMessageTypeList".
                 intent.putExtra("filterMessageTypeList", filterDialog.messageTypeList);
-                filterDialog.messageTypeLauncher.a(intent);
-                filterDialog.k0().overridePendingTransition(R.anim.slide_up, R.anim.stay);
+                filterDialog.messageTypeLauncher.launch(intent);
+                filterDialog.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
                 return;
             }
             case 6: {
@@ -198,9 +198,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 11: {
                 CommlogFilterSheet filterSheet = (CommlogFilterSheet) this.target;
                 int i = CommlogFilterSheet.INITIAL_VALUE;
-                Intent intent = new Intent(filterSheet.k0(), SelectFilterByCommlogActivity.class);
-                filterSheet.sortLauncher.a(intent);
-                filterSheet.k0().overridePendingTransition(R.anim.slide_up, R.anim.stay);
+                Intent intent = new Intent(filterSheet.requireActivity(), SelectFilterByCommlogActivity.class);
+                filterSheet.sortLauncher.launch(intent);
+                filterSheet.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
                 return;
             }
             case 12: {
@@ -250,19 +250,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 18: {
                 CommlogFragment fragment = (CommlogFragment) this.target;
                 ArrayList<Forms> forms = CommlogFragment.forms;
-                Intent intent = new Intent(fragment.k0(), AddCommlogActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), AddCommlogActivity.class);
                 // Same extras as kind 13, keys "patNum" and "practiceid". Keep the two branches in
                 // step.
                 intent.putExtra("patNum", fragment.patNum);
                 intent.putExtra("practiceid", fragment.practiceId);
-                fragment.r0(intent);
-                fragment.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                fragment.startActivity(intent);
+                fragment.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
             case 19: {
                 PatientFragment fragment = (PatientFragment) this.target;
                 ArrayList<PatientData> patientDataList = PatientFragment.patientDataList;
-                fragment.k0().T().S();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
             case 20: {
@@ -274,11 +274,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                Intent intent = new Intent(fragment.k0(), ChangeDefaultColorActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), ChangeDefaultColorActivity.class);
                 // The current profile colour is passed on under "profileColor".
                 intent.putExtra("profileColor", fragment.profileColor);
-                fragment.r0(intent);
-                fragment.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                fragment.startActivity(intent);
+                fragment.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
             case 21: {
@@ -325,8 +325,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 25: {
                 ProfileFragment fragment = (ProfileFragment) this.target;
                 int i = ProfileFragment.DEFAULT_INDEX;
-                fragment.r0(new Intent(fragment.k0(), NotificationActivity.class));
-                fragment.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                fragment.startActivity(new Intent(fragment.requireActivity(), NotificationActivity.class));
+                fragment.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
             case 26: {
@@ -361,7 +361,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 SettingsFilterViewModel settingsFilterViewModel = (SettingsFilterViewModel) activity.viewModel.getValue();
                 // The view model and the request go to UpdateUserSettingsCoroutine. This branch
                 // does not wait for the update to finish.
-                n_2.z(n_2.y(settingsFilterViewModel), null, new UpdateUserSettingsCoroutine(settingsFilterViewModel, updateUserDetailRequest, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsFilterViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserSettingsCoroutine(settingsFilterViewModel, updateUserDetailRequest, null));
                 return;
             }
             case 28: {
@@ -382,7 +382,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 String json = new JsonParser().toJson(UpdateUserDetailRequest.class, updateUserDetailRequest);
                 ViewUtils.log("userDetailRequest", json);
                 SettingsFilterViewModel settingsFilterViewModel = (SettingsFilterViewModel) activity.viewModel.getValue();
-                n_2.z(n_2.y(settingsFilterViewModel), null, new UpdateUserSettingsCoroutine(settingsFilterViewModel, updateUserDetailRequest, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsFilterViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserSettingsCoroutine(settingsFilterViewModel, updateUserDetailRequest, null));
                 return;
             }
             default: {

@@ -5,7 +5,7 @@ import android.hardware.fingerprint.FingerprintManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.a_2;
 import androidx.biometric.r_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.ref.Reference;
 import java.security.Signature;
@@ -45,7 +45,7 @@ public final class FingerprintAuthCallback extends android.hardware.fingerprint.
             r_2 viewModel = (r_2) ref.get();
             // The holder for help text is created on the first help message.
             if (viewModel.t == null) {
-                viewModel.t = new w_2<>();
+                viewModel.t = new MutableLiveData<>();
             }
             r_2.j(viewModel.t, helpString);
         }
@@ -58,24 +58,24 @@ public final class FingerprintAuthCallback extends android.hardware.fingerprint.
         FingerprintCompat.CryptoObject cryptoObject =
                 FingerprintCompat.Api23.unwrapCryptoObject(FingerprintCompat.Api23.getCryptoObject(result));
         a_2 callback = (a_2) owner;
-        BiometricPrompt.c_2 crypto = null;
+        BiometricPrompt.CryptoObject crypto = null;
         if (cryptoObject != null) {
             Cipher cipher = cryptoObject.cipher;
             if (cipher != null) {
-                crypto = new BiometricPrompt.c_2(cipher);
+                crypto = new BiometricPrompt.CryptoObject(cipher);
             } else {
                 Signature signature = cryptoObject.signature;
                 if (signature != null) {
-                    crypto = new BiometricPrompt.c_2(signature);
+                    crypto = new BiometricPrompt.CryptoObject(signature);
                 } else {
                     Mac mac = cryptoObject.mac;
                     if (mac != null) {
-                        crypto = new BiometricPrompt.c_2(mac);
+                        crypto = new BiometricPrompt.CryptoObject(mac);
                     }
                 }
             }
         }
-        BiometricPrompt.b_2 authResult = new BiometricPrompt.b_2(crypto, 2);
+        BiometricPrompt.AuthenticationResult authResult = new BiometricPrompt.AuthenticationResult(crypto, 2);
         callback.a.c.c(authResult);
     }
 }

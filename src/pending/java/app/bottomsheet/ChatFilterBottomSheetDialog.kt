@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.assigntask.DispatchingClickListener
-import app.base.BaseBottomSheetFragment
+import app.ui.base.BaseBottomSheetFragment
 import app.chat.popup.ClickHandler
 import app.databinding.OptionRowBinding
 import app.dispatch2.CallbackDispatcher

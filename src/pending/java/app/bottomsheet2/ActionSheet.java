@@ -15,8 +15,8 @@ import app.chat.popup.ClickHandler;
 import app.databinding.TripleLayoutBinding;
 import app.log.ViewUtils;
 import app.profile.listeners.DispatchingClickListener;
-import app.runtime.Intrinsics;
-import app.sheet.BaseBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.base.BaseBottomSheetFragment;
 
 import com.meetaxle.R;
 
@@ -36,7 +36,7 @@ public final class ActionSheet extends BaseBottomSheetFragment
     @SuppressLint("SetTextI18n")
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_sheet_select_action, container, false);
         // i tracks the id being checked, so the throw at the end names the first missing view.
         int i = R.id.cl_archive;
@@ -100,7 +100,7 @@ public final class ActionSheet extends BaseBottomSheetFragment
                                             throw null;
                                         }
                                         ConstraintLayout rootLayout = binding3.root;
-                                        Intrinsics.checkNotNullExpressionValue("binding.root", rootLayout);
+                                        Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                                         return rootLayout;
                                     }
                                 }

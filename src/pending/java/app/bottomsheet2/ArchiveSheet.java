@@ -15,8 +15,8 @@ import app.calls.ClickDispatcher;
 import app.chat.popup.ClickHandler;
 import app.databinding.StatusCardBinding;
 import app.log.ViewUtils;
-import app.runtime.Intrinsics;
-import app.sheet.BaseBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.base.BaseBottomSheetFragment;
 
 import com.meetaxle.R;
 
@@ -35,7 +35,7 @@ public final class ArchiveSheet extends BaseBottomSheetFragment
     @SuppressLint("SetTextI18n")
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_sheet_archive, container, false);
         // i always holds the id being looked up. If any lookup fails, the code falls through to
         // the throw, which names that id.
@@ -84,7 +84,7 @@ public final class ArchiveSheet extends BaseBottomSheetFragment
                                     throw null;
                                 }
                                 ConstraintLayout root = binding2.getLayout();
-                                Intrinsics.checkNotNullExpressionValue("binding.root", root);
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                 return root;
                             }
                         }

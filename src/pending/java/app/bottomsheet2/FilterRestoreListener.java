@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 
 import app.review.dashboard.ReviewFragment;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On cancel, puts ReviewFragment's shared filter lists and selected index back to the snapshot
@@ -29,10 +29,10 @@ public final class FilterRestoreListener implements DialogInterface.OnCancelList
     {
         int defaultValue = ReviewFilterSheet.DEFAULT_VALUE;
         ArrayList tempPracticeList = this.practiceList;
-        Intrinsics.checkNotNullParameter("$tempPracticeList", tempPracticeList);
+        Intrinsics.checkNotNullParameter(tempPracticeList, "$tempPracticeList");
 
         ArrayList tempProviderList = this.providerList;
-        Intrinsics.checkNotNullParameter("$tempProviderList", tempProviderList);
+        Intrinsics.checkNotNullParameter(tempProviderList, "$tempProviderList");
 
         ArrayList filters;
         // Clear then addAll refills the same list instances, so anything holding ReviewFragment's

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.analytics3.AnalyticsFragment
-import app.base.BaseBottomSheetFragment
+import app.ui.base.BaseBottomSheetFragment
 import app.bottomsheet.BottomSheetShowListener
 import app.databinding.PracticeDataBinding
 import app.log.ViewUtils

@@ -12,9 +12,9 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
-import androidx.appcompat.widget.u0_2;
+import java.lang.StringBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.ralvenia.models.FilterModelForSchedulePractice;
 import com.ralvenia.models.FilterModelForScheduleProvider;
@@ -29,8 +29,8 @@ import app.log.ViewUtils;
 import app.profile.listeners.DispatchingClickListener;
 import app.result.StartActivityContract;
 import app.review.dashboard.ReviewFragment;
-import app.runtime.Intrinsics;
-import app.sheet.BaseBottomSheetFragment;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.base.BaseBottomSheetFragment;
 import app.text.StringUtils2;
 
 import java.util.ArrayList;
@@ -54,17 +54,17 @@ public final class ReviewFilterSheet extends BaseBottomSheetFragment
      */
     public final int REQUEST_PRACTICE_FILTER = 2;
     public final int REQUEST_PROVIDER_FILTER = 3;
-    public final o_2 practiceLauncher;
-    public final o_2 providerLauncher;
+    public final ActivityResultLauncher practiceLauncher;
+    public final ActivityResultLauncher providerLauncher;
 
     {
         // Both launchers are built in the instance initializer, so they exist at construction,
         // before any lifecycle callback runs.
         StartActivityContract contract = new StartActivityContract();
-        this.practiceLauncher = (o_2) this.j0(new CallbackDispatcher(16, this), contract);
+        this.practiceLauncher = (ActivityResultLauncher) this.registerForActivityResult(contract, new CallbackDispatcher(16, this));
 
         StartActivityContract contract2 = new StartActivityContract();
-        this.providerLauncher = (o_2) this.j0(new MultiListener(17, this), contract2);
+        this.providerLauncher = (ActivityResultLauncher) this.registerForActivityResult(contract2, new MultiListener(17, this));
     }
 
     @SuppressLint("SetTextI18n")
@@ -90,7 +90,7 @@ public final class ReviewFilterSheet extends BaseBottomSheetFragment
         }
 
         String selectedProvidersLiteral = stringBuilder.toString();
-        Intrinsics.checkNotNullExpressionValue("stringBuilder.toString()", selectedProvidersLiteral);
+        Intrinsics.checkNotNullExpressionValue(selectedProvidersLiteral, "stringBuilder.toString()");
         selectedProviders = selectedProvidersLiteral;
 
         BottomSheetSelectReviewFilterBinding currentBinding;
@@ -194,7 +194,7 @@ public final class ReviewFilterSheet extends BaseBottomSheetFragment
     @SuppressLint("SetTextI18n")
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.bottom_sheet_select_review_filter, container, false);
         // i tracks the id being checked, so the throw at the end names the first missing view.
         int i = R.id.btn_apply_filter;
@@ -292,7 +292,7 @@ public final class ReviewFilterSheet extends BaseBottomSheetFragment
                                             }
 
                                             ConstraintLayout rootLayout = rootBinding.root;
-                                            Intrinsics.checkNotNullExpressionValue("binding.root", rootLayout);
+                                            Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                                             return rootLayout;
                                         }
                                     }
@@ -330,7 +330,7 @@ public final class ReviewFilterSheet extends BaseBottomSheetFragment
     public final void onSheetResult(int requestCode, ActivityResult result)
     {
         // Every result is logged, including ones that are ignored below.
-        ViewUtils.log("Status Codes", u0_2.g("Request Code: ", requestCode, ", Result Code: ").append(result.mResultCode).toString());
+        ViewUtils.log("Status Codes", new StringBuilder("Request Code: ").append(requestCode).append(", Result Code: ").append(result.mResultCode).toString());
         Intent data = result.mData;
         int resultCode = result.mResultCode;
         int practiceRequest = this.REQUEST_PRACTICE_FILTER;

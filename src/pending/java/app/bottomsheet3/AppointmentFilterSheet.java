@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseBottomSheetFragment;
+import app.ui.base.BaseBottomSheetFragment;
 import app.callchat.SnackbarHelper;
 import app.databinding.ProfileScreenBinding;
 import app.log.ViewUtils;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseBottomSheetFragment;
+import app.ui.base.BaseBottomSheetFragment;
 import app.databinding.SheetLayoutBinding;
 import app.log.ViewUtils;
 import app.ui.clicks.ClickDispatcher2;

@@ -10,8 +10,8 @@ import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity
 import com.meetaxle.R
 import kotlinx.coroutines.launch
 import retrofit2.Call
-import app.retrofit.extensions.Callback
-import app.retrofit.extensions.Response
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Handles the server's reply to a mute change; the local flag is written only when the server

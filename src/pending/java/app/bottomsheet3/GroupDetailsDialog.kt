@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseBottomSheetFragment
+import app.ui.base.BaseBottomSheetFragment
 import app.chat.AttachmentAdapter
 import app.chat.MemberAdapter
 import app.dispatch2.CallbackDispatcher

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseBottomSheetFragment
+import app.ui.base.BaseBottomSheetFragment
 import app.callchat.SnackbarHelper
 import app.chat.AppointmentAdapter
 import app.databinding.ListItemBinding

@@ -10,7 +10,7 @@ import app.chat.AttachmentAdapter
 import app.chat.AttachmentAdapter.AttachmentClickListener
 import app.databinding.ChatBinding
 import app.log.ViewUtils
-import base.BaseBottomSheetFragment
+import app.ui.base.BaseBottomSheetFragment
 import com.ralvenia.models.MessageModel
 import com.ralvenia.views.homeDashboard.home.views.chat.MediaLoadingActivity
 import com.meetaxle.R

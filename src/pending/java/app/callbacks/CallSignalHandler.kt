@@ -38,7 +38,7 @@ import reports.TextCharsets
 import sdp.DateConverter
 import serialization.SerializerHolder
 import store.TransportStore
-import text.StringUtils
+import kotlin.text.equals
 import transport.ResultCallback
 import transport.SimpleCallback
 import app.log.ViewUtils
@@ -72,7 +72,7 @@ class CallSignalHandler(@JvmField val kind: Int) : ComponentFactory, CaptureUtil
                 val request = ViewUtils.getGson().fromJson(responseData, SendCallMessageRequest::class.java)
                 if (request != null) {
                     // An offer from another user is shown as an incoming call
-                    if (request.initiatorId != AxleApplication.getInstance()?.getInt("loginId").toString() && StringUtils.equalsIgnoreCase(request.type, "offer", true)) {
+                    if (request.initiatorId != AxleApplication.getInstance()?.getInt("loginId").toString() && request.type.equals("offer", true)) {
                         AxleApplication.getInstance()?.sendCallRequest = request
                         val activity = IncomingCallActivity.instance
                         // With no incoming-call screen open, one is started from the application
@@ -99,8 +99,8 @@ class CallSignalHandler(@JvmField val kind: Int) : ComponentFactory, CaptureUtil
                                 incomingRequest = request
                                 // A "got user media" message, or an offer that arrives before a
                                 // connection has started, is what builds the peer connection.
-                                if (StringUtils.equalsIgnoreCase(request.type, "got user media", true)
-                                    || (StringUtils.equalsIgnoreCase(request.type, "offer", true) && !isConnectionStarted)
+                                if (request.type.equals("got user media", true)
+                                    || (request.type.equals("offer", true) && !isConnectionStarted)
                                 ) {
                                     val tag = logTag
 
@@ -189,7 +189,7 @@ class CallSignalHandler(@JvmField val kind: Int) : ComponentFactory, CaptureUtil
                                             }
                                         }
                                     }
-                                } else if (StringUtils.equalsIgnoreCase(request.type, "answer", true)) {
+                                } else if (request.type.equals("answer", true)) {
                                     // An answer is applied only after this side has started a
                                     // connection. An answer that arrives earlier is dropped.
                                     if (isConnectionStarted) {
@@ -216,8 +216,8 @@ class CallSignalHandler(@JvmField val kind: Int) : ComponentFactory, CaptureUtil
                         if (VoiceCallActivity.instance != null) {
                             VoiceCallActivity.instance?.apply {
                                 callRequest = request
-                                if (StringUtils.equalsIgnoreCase(request.type, "got user media", true)
-                                    || StringUtils.equalsIgnoreCase(request.type, "offer", true) && !isConnected
+                                if (request.type.equals("got user media", true)
+                                    || request.type.equals("offer", true) && !isConnected
                                 ) {
                                     val tag = TAG
 
@@ -282,7 +282,7 @@ class CallSignalHandler(@JvmField val kind: Int) : ComponentFactory, CaptureUtil
                                                 constraints)
                                         }
                                     }
-                                } else if (StringUtils.equalsIgnoreCase(request.type, "answer", true)) {
+                                } else if (request.type.equals("answer", true)) {
                                     // An answer is applied only once isConnected is true.
                                     if (isConnected) {
                                         if (peerConnection != null) {

@@ -315,14 +315,14 @@ public final class EventDispatcher implements DependencyFactory, ListenerCallbac
           if (dashboard != null) {
             // The conversation updates only when the dashboard shows ChatsFragment, its
             // conversation container holds a ConversationFragment, and O() is true.
-            Fragment fragment = dashboard.T().C(R.id.flFragment);
+            Fragment fragment = dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
             if (fragment instanceof ChatsFragment) {
               ChatsFragment chatsFragment = (ChatsFragment) fragment;
-              Fragment conversation = chatsFragment.D().C(R.id.frame_layout_conversation);
+              Fragment conversation = chatsFragment.getChildFragmentManager().findFragmentById(R.id.frame_layout_conversation);
               if (conversation instanceof ConversationFragment) {
                 ConversationFragment conversationFragment = (ConversationFragment) conversation;
-                if (conversationFragment.O()) {
-                  conversationFragment.k0().runOnUiThread(new DispatchTask(conversationFragment, 17, groupResponse));
+                if (conversationFragment.isAdded()) {
+                  conversationFragment.requireActivity().runOnUiThread(new DispatchTask(conversationFragment, 17, groupResponse));
                 }
               }
             }

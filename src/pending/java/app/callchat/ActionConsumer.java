@@ -9,13 +9,13 @@ public final class ActionConsumer implements pf.b_2 {
 
     public final int switchId;
 
-    public final pg.l_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
     /**
      * The action comes first and switchId second in the argument list, though the fields are
      * assigned the other way round.
      */
-    public ActionConsumer(pg.l_2 action, int switchId) {
+    public ActionConsumer(kotlin.jvm.functions.Function1 action, int switchId) {
         this.switchId = switchId;
         this.action = action;
     }
@@ -27,72 +27,72 @@ public final class ActionConsumer implements pf.b_2 {
     @Override
     public final void c(Object obj) {
         int switchId = this.switchId;
-        pg.l_2 action = this.action;
+        kotlin.jvm.functions.Function1 action = this.action;
         switch (switchId) {
             case 0: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 // Anything the action throws reaches the caller of c; nothing here catches it.
                 action.invoke(obj);
                 return;
             }
             case 1: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 2: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 3: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 4: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 5: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 6: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 7: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 8: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 9: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             default: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }

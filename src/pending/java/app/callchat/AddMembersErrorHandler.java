@@ -1,13 +1,13 @@
 package app.callchat;
 
-import app.common.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 import com.ralvenia.views.homeDashboard.home.views.chat.AddMembersActivity;
 
 /**
  * Shared handler for a failed add-members call; it logs the error and tells the user if the screen
  * is open.
  */
-public final class AddMembersErrorHandler extends qg.k_2 implements pg.l_2 {
+public final class AddMembersErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final AddMembersErrorHandler INSTANCE = new AddMembersErrorHandler();
 
     public AddMembersErrorHandler() {
@@ -23,6 +23,6 @@ public final class AddMembersErrorHandler extends qg.k_2 implements pg.l_2 {
             // String.valueOf turns a null message into the text "null" rather than failing.
             addMembersActivity.showSnackbar(String.valueOf(th.getMessage()));
         }
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.ralvenia.utils.SignalRService;
 
 import java.util.List;
 
-public final class AddMembersResponseHandler extends qg.k_2 implements pg.l_2 {
+public final class AddMembersResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SignalRService signalRService;
 
@@ -22,7 +22,7 @@ public final class AddMembersResponseHandler extends qg.k_2 implements pg.l_2 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // A null or "Error" reply goes to postToMain with the "CreateGroup" tag and is not parsed.
-        if (str == null || xg.g_2.b0(str, "Error", true)) {
+        if (str == null || kotlin.text.StringsKt.equals(str, "Error", true)) {
             String constantValue = AppConstants.value;
             SignalRService.postToMain(this.signalRService, "CreateGroup");
         } else {
@@ -34,10 +34,10 @@ public final class AddMembersResponseHandler extends qg.k_2 implements pg.l_2 {
                 // The update job starts only when both the member list and the group details are
                 // present. Otherwise the logged reply has no further effect.
                 if (!(memberList == null || groupDetails == null)) {
-                    androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new GroupMembersUpdateJob(this.signalRService, memberList, groupDetails, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupMembersUpdateJob(this.signalRService, memberList, groupDetails, null));
                 }
             }
         }
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

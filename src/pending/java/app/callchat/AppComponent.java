@@ -7,11 +7,11 @@ public final class AppComponent extends ComponentBase {
 
     public final AppComponent self = this;
     public final AppModule component;
-    public eg.a_2<bf.a_2> provider;
+    public javax.inject.Provider<bf.a_2> provider;
 
     public AppComponent(AppModule appModule) {
         component = appModule;
-        provider = jf.a_2.a(new ObjectFactory<>());
+        provider = dagger.internal.DoubleCheck.provider(new ObjectFactory<>());
     }
 
     /**
@@ -29,7 +29,7 @@ public final class AppComponent extends ComponentBase {
         return this.provider.get();
     }
 
-    public static final class ObjectFactory<T> implements eg.a_2<T> {
+    public static final class ObjectFactory<T> implements javax.inject.Provider<T> {
 
         /**
          * Each call creates a new ff.d_2; the cast to T is unchecked.

@@ -28,25 +28,25 @@ class AppComponent2(
      */
     private val component: AppComponent2 = this
 
-    private val gsonConverterProvider: eg.a_2<bi.a_2> = jf.a_2.a(gsonConverter())
+    private val gsonConverterProvider: javax.inject.Provider<retrofit2.converter.gson.GsonConverterFactory> = dagger.internal.DoubleCheck.provider(gsonConverter())
 
-    private fun gsonConverter(): SwitchingProvider<bi.a_2> {
+    private fun gsonConverter(): SwitchingProvider<retrofit2.converter.gson.GsonConverterFactory> {
         return SwitchingProvider(component, 2)
     }
 
-    private val retrofitProvider: eg.a_2<ai.g0_2> = jf.a_2.a(retrofit())
+    private val retrofitProvider: javax.inject.Provider<retrofit2.Retrofit> = dagger.internal.DoubleCheck.provider(retrofit())
 
-    private fun retrofit(): SwitchingProvider<ai.g0_2> {
+    private fun retrofit(): SwitchingProvider<retrofit2.Retrofit> {
         return SwitchingProvider(component, 1)
     }
 
-    val apiProvider: eg.a_2<AxleApi> = jf.a_2.a(api())
+    val apiProvider: javax.inject.Provider<AxleApi> = dagger.internal.DoubleCheck.provider(api())
 
     private fun api(): SwitchingProvider<AxleApi> {
         return SwitchingProvider(component, 0)
     }
 
-    private val appDatabaseProvider: eg.a_2<AppDatabase> = jf.a_2.a(appDatabase())
+    private val appDatabaseProvider: javax.inject.Provider<AppDatabase> = dagger.internal.DoubleCheck.provider(appDatabase())
 
     private fun appDatabase(): SwitchingProvider<AppDatabase> {
         return SwitchingProvider(component, 3)
@@ -56,7 +56,7 @@ class AppComponent2(
     private class SwitchingProvider<T : Any>(
         private val component: AppComponent2,
         private val id: Int
-    ) : eg.a_2<T> {
+    ) : javax.inject.Provider<T> {
         /**
          * Ids: 0 gives the API, 1 gives Retrofit, 2 gives the JSON converter and 3 gives the
          * database. Any other id throws AssertionError.
@@ -66,24 +66,24 @@ class AppComponent2(
                 // The API needs Retrofit and Retrofit needs the converter, so one get() here
                 // builds the whole chain.
                 val retrofit = component.retrofitProvider.get()
-                return retrofit.b() as T
+                return retrofit.create(AxleApi::class.java) as T
             } else if (id == 1) {
-                val builder = eh.u_2.b_2()
+                val builder = okhttp3.OkHttpClient.Builder()
                 val gsonConverterFactory = component.gsonConverterProvider.get()
-                builder.a(AuthHeaderInterceptor())
-                builder.a(LoggingInterceptor(0))
-                builder.w = fh.d_2.c(30L, TimeUnit.SECONDS)
-                builder.x = fh.d_2.c(30L, TimeUnit.SECONDS)
-                val okHttpClient = eh.u_2(builder)
+                builder.addInterceptor(AuthHeaderInterceptor())
+                builder.addInterceptor(LoggingInterceptor(0))
+                builder.connectTimeout(30L, TimeUnit.SECONDS)
+                builder.readTimeout(30L, TimeUnit.SECONDS)
+                val okHttpClient = builder.build()
 
-                val retrofitBuilder = ai.g0_2.a_2()
-                retrofitBuilder.a()
-                retrofitBuilder.b = okHttpClient
-                retrofitBuilder.d.add(gsonConverterFactory)
-                return retrofitBuilder.b() as T
+                val retrofitBuilder = retrofit2.Retrofit.Builder()
+                retrofitBuilder.baseUrl(app.network.AppConstants.serverUrl())
+                retrofitBuilder.client(okHttpClient)
+                retrofitBuilder.addConverterFactory(gsonConverterFactory)
+                return retrofitBuilder.build() as T
             } else if (id == 2) {
-                val jsonParser = he.j_2()
-                return bi.a_2(jsonParser) as T
+                val jsonParser = com.google.gson.Gson()
+                return retrofit2.converter.gson.GsonConverterFactory.create(jsonParser) as T
             } else if (id == 3) {
                 // Fails with NullPointerException when the module holds no context, instead of
                 // building a database without one.

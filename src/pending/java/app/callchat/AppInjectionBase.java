@@ -30,4 +30,4 @@ public abstract class AppInjectionBase implements
     a6.h_2, SearchActivityInjector, app.commlog.c_2, Injector, InjectionListener, p6.c_2, r6.d_2,
     notification.ui.d_2, ActivityInjectable, ResetPasswordComponent, SettingsActivityEntryPoint,
     SettingsFilterEntryPoint, app.settings.n_2, e7.c_2, ActionCallback, l7.h_2, EnterPinEntryPoint, SetPinEntryPoint,
-    SplashCallback, ff.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, if_.a_2 {}
+    SplashCallback, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {}

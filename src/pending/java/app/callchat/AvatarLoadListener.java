@@ -11,7 +11,7 @@ import app.log.ViewUtils;
  * Switches between an avatar image and a fallback text view. The text view may be null, in which
  * case only the image view is touched.
  */
-public final class AvatarLoadListener implements m8.f_2<Drawable> {
+public final class AvatarLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final ImageView imageView;
     public final TextView textView;
 
@@ -24,22 +24,24 @@ public final class AvatarLoadListener implements m8.f_2<Drawable> {
      * On a failed load, the fallback text is shown and the image view is left as it was.
      */
     @Override
-    public final void b(w7.r_2 error, n8.g_2 target) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException error, Object model, com.bumptech.glide.request.target.Target target, boolean isFirstResource) {
         TextView textView = this.textView;
         if (textView != null) {
             ViewUtils.show(textView);
         }
+        return false;
     }
 
     /**
      * On success, the image is shown and the fallback text, if any, is hidden.
      */
     @Override
-    public final void a(Object resource, n8.g_2 target) {
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         ViewUtils.show(this.imageView);
         TextView textView = this.textView;
         if (textView != null) {
             ViewUtils.hide(textView);
         }
+        return false;
     }
 }

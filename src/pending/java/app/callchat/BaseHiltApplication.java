@@ -2,8 +2,8 @@ package app.callchat;
 
 import android.app.Application;
 
-public abstract class BaseHiltApplication extends Application implements if_.b_2 {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class BaseHiltApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
     });
     public boolean injected = false;
 
@@ -11,8 +11,8 @@ public abstract class BaseHiltApplication extends Application implements if_.b_2
      * Returns the component manager's result, which onCreate casts to ApplicationComponent.
      */
     @Override
-    public final Object l() {
-        return this.componentManager.l();
+    public final Object generatedComponent() {
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -20,7 +20,7 @@ public abstract class BaseHiltApplication extends Application implements if_.b_2
         // Inject only once, before the application starts
         if (!this.injected) {
             this.injected = true;
-            ((ApplicationComponent) l()).injectApplication();
+            ((ApplicationComponent) generatedComponent()).injectApplication();
         }
         // Injection happens before the superclass onCreate runs.
         super.onCreate();

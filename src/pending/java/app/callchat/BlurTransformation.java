@@ -14,10 +14,10 @@ import android.renderscript.ScriptIntrinsicBlur;
 import java.security.MessageDigest;
 import bitmap.BitmapResource;
 import bitmap.BitmapTransformation;
-import lang.Unit;
+import kotlin.Unit;
 import pool.BitmapPool;
-import runtime.Intrinsics;
-import text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Produces a half-size, darkened, blurred copy of the input bitmap.
@@ -32,23 +32,23 @@ public final class BlurTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        Intrinsics.checkParameterNotNull("messageDigest", messageDigest);
+        Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         // The cache key is a fixed string, so every instance shares cached results. Changing the
         // scale, tint or radius needs a new key string, or stale blurred bitmaps are reused.
         byte[] bytes = "blur transformation".getBytes(Charsets.UTF_8);
-        Intrinsics.checkExpressionNotNull("this as java.lang.String).getBytes(charset)", bytes);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         messageDigest.update(bytes);
     }
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap bitmap, int i, int i2) {
-        Intrinsics.checkParameterNotNull("pool", pool);
-        Intrinsics.checkParameterNotNull("toTransform", bitmap);
+        Intrinsics.checkNotNullParameter(pool, "pool");
+        Intrinsics.checkNotNullParameter(bitmap, "toTransform");
 
         // Half of each side: a 400x300 source gives a 200x150 target. The canvas scale below fits
         // the whole source onto it.
         Bitmap scaled = pool.get((int) (((float) bitmap.getWidth()) * 0.5f), (int) (((float) bitmap.getHeight()) * 0.5f), Bitmap.Config.ARGB_8888);
-        Intrinsics.checkExpressionNotNull("pool[scaledWidth, scaled\u2026 Bitmap.Config.ARGB_8888]", scaled);
+        Intrinsics.checkNotNullExpressionValue(scaled, "pool[scaledWidth, scaled\u2026 Bitmap.Config.ARGB_8888]");
 
         Context context = this.context;
         // Semi-transparent dark grey (alpha 90 of 255) laid over the image before blurring.
@@ -56,7 +56,7 @@ public final class BlurTransformation extends BitmapTransformation {
 
         // Drawing and blurring are serialized per instance.
         synchronized (this) {
-            Intrinsics.checkParameterNotNull("context", context);
+            Intrinsics.checkNotNullParameter(context, "context");
             Canvas canvas = new Canvas(scaled);
             canvas.scale(0.5f, 0.5f);
 

@@ -24,7 +24,7 @@ import app.dispatch2.IceStateTask;
 import app.dispatch2.TaskRunnable3;
 import app.ui.listeners.CallEndRunnable;
 import app.log.ViewUtils;
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two hub events, chosen by handlerType: 0 for REJECT_CALL_NOTIFY, and any other value for
@@ -47,27 +47,27 @@ public final class CallRejectLeaveHandler implements Action1 {
         switch (i) {
             case 0:
                 int rejectPlaceholder = SignalRService.placeholderId;
-                Intrinsics.f("this$0", signalRService);
-                Intrinsics.f("response", str);
+                Intrinsics.checkNotNullParameter(signalRService, "this$0");
+                Intrinsics.checkNotNullParameter(str, "response");
                 ViewUtils.log("TestingSignalR", "REJECT_CALL_NOTIFY " + str);
                 CallEndModel callEndModel = ViewUtils.getGson().b(str, CallEndModel.class);
                 // The chat record is saved and shown only for a parsed payload with a chat model.
                 if (callEndModel != null && callEndModel.getChatModel() != null) {
-                    androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new RejectCallRecordCoroutine(signalRService, callEndModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RejectCallRecordCoroutine(signalRService, callEndModel, null));
                     ChatData chatModel = callEndModel.getChatModel();
-                    Intrinsics.c(chatModel);
+                    Intrinsics.checkNotNull(chatModel);
                     signalRService.saveChatMessage(chatModel);
                     NewChatActivity newChatActivity = NewChatActivity.instance;
                     if (newChatActivity != null) {
                         ChatData chatModel2 = callEndModel.getChatModel();
-                        Intrinsics.c(chatModel2);
+                        Intrinsics.checkNotNull(chatModel2);
                         newChatActivity.showIncomingMessage(chatModel2);
                     }
                     AxleApplication axleApplication = AxleApplication.Companion.get();
                     boolean isOwnMessage = false;
                     if (axleApplication != null) {
                         ChatData chatModel3 = callEndModel.getChatModel();
-                        Intrinsics.c(chatModel3);
+                        Intrinsics.checkNotNull(chatModel3);
                         // A message counts as the user's own only when its loginId equals the
                         // stored "loginId". With no application instance, false is passed.
                         if (chatModel3.getLoginId() == axleApplication.getInt("loginId")) {
@@ -78,14 +78,14 @@ public final class CallRejectLeaveHandler implements Action1 {
                         MainDashboardActivity mainDashboardActivity = MainDashboardActivity.instance;
                         if (mainDashboardActivity != null) {
                             ChatData chatModel4 = callEndModel.getChatModel();
-                            Intrinsics.c(chatModel4);
+                            Intrinsics.checkNotNull(chatModel4);
                             mainDashboardActivity.receiveChatMessage(chatModel4, true);
                         }
                     } else {
                         MainDashboardActivity mainDashboardActivity2 = MainDashboardActivity.instance;
                         if (mainDashboardActivity2 != null) {
                             ChatData chatModel5 = callEndModel.getChatModel();
-                            Intrinsics.c(chatModel5);
+                            Intrinsics.checkNotNull(chatModel5);
                             mainDashboardActivity2.receiveChatMessage(chatModel5, false);
                         }
                     }
@@ -108,14 +108,14 @@ public final class CallRejectLeaveHandler implements Action1 {
                 break;
             default:
                 int leavePlaceholder = SignalRService.placeholderId;
-                Intrinsics.f("this$0", signalRService);
-                Intrinsics.f("response", str);
+                Intrinsics.checkNotNullParameter(signalRService, "this$0");
+                Intrinsics.checkNotNullParameter(str, "response");
                 ViewUtils.log("Leave_Group_Success", str);
                 LeaveGroupParams leaveGroupParams = ViewUtils.getGson().b(str, LeaveGroupParams.class);
                 if (leaveGroupParams != null) {
                     // The local leave-group save starts whether or not any screen is open to show
                     // it.
-                    androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new LeaveGroupCoroutine(signalRService, leaveGroupParams, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LeaveGroupCoroutine(signalRService, leaveGroupParams, null));
                     Activity activity = NewChatActivity.instance;
                     if (activity != null) {
                         activity.runOnUiThread(new TaskRunnable3(activity, 19, leaveGroupParams));
@@ -126,14 +126,14 @@ public final class CallRejectLeaveHandler implements Action1 {
                         // ConversationFragment whose frame_layout_conversation holds a
                         // V1_Fragment, and O() returns true. If any step fails, the update is
                         // skipped silently.
-                        Fragment fragmentFindFragmentById = mainDashboardActivity3.T().C(R.id.flFragment);
+                        Fragment fragmentFindFragmentById = mainDashboardActivity3.getSupportFragmentManager().findFragmentById(R.id.flFragment);
                         if (fragmentFindFragmentById instanceof ConversationFragment) {
                             ConversationFragment conversationFragment = (ConversationFragment) fragmentFindFragmentById;
-                            Fragment fragmentFindFragmentById2 = conversationFragment.D().C(R.id.frame_layout_conversation);
+                            Fragment fragmentFindFragmentById2 = conversationFragment.getChildFragmentManager().findFragmentById(R.id.frame_layout_conversation);
                             if (fragmentFindFragmentById2 instanceof V1_Fragment) {
                                 V1_Fragment v1_Fragment = (V1_Fragment) fragmentFindFragmentById2;
-                                if (v1_Fragment.O()) {
-                                    v1_Fragment.k0().runOnUiThread(new IceStateTask(v1_Fragment, 17, leaveGroupParams));
+                                if (v1_Fragment.isAdded()) {
+                                    v1_Fragment.requireActivity().runOnUiThread(new IceStateTask(v1_Fragment, 17, leaveGroupParams));
                                 }
                             }
                         }

@@ -6,7 +6,7 @@ import support.LogHelper;
  * Holds no state, so the one INSTANCE serves every failed call-status request, and the error is
  * only logged.
  */
-public final class CallStatusErrorLogger extends qg.k_2 implements pg.l_2 {
+public final class CallStatusErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CallStatusErrorLogger INSTANCE = new CallStatusErrorLogger();
 
     public CallStatusErrorLogger() {
@@ -17,6 +17,6 @@ public final class CallStatusErrorLogger extends qg.k_2 implements pg.l_2 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         LogHelper.logError("CALL_STATUS_ERROR ", th, "TestingSignalR");
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

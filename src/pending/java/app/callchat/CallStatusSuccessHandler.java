@@ -2,31 +2,31 @@ package app.callchat;
 
 import com.ralvenia.models.CallStatusResponse;
 import com.ralvenia.utils.SignalRService;
-import util.LogUtils;
+import app.log.ViewUtils;
 
 /**
  * Handles the hub's reply to "GetCallDataByRoomId".
  */
-public final class CallStatusSuccessHandler extends qg.k_2 implements pg.l_2 {
+public final class CallStatusSuccessHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SignalRService service;
-    public final he.j_2 gson;
-    public CallStatusSuccessHandler(SignalRService service, he.j_2 parser) { super(1); this.service = service; this.gson = parser; }
+    public final com.google.gson.Gson gson;
+    public CallStatusSuccessHandler(SignalRService service, com.google.gson.Gson parser) { super(1); this.service = service; this.gson = parser; }
 
     @Override
     public Object invoke(Object value) {
         String data = (String) value;
-        if (data == null || xg.g_2.b0(data, "Error", true)) {
+        if (data == null || kotlin.text.StringsKt.equals(data, "Error", true)) {
             // Failed reply: ask the hub again.
             SignalRService.retryInvoke(service, "GetCallDataByRoomId");
-            return fg.i_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        LogUtils.log("TestingSignalR", "CALL_STATUS_SUCCESS ".concat(data));
+        ViewUtils.log("TestingSignalR", "CALL_STATUS_SUCCESS ".concat(data));
         // The reply is read as an array, and each entry gets its own update job. An empty array
         // starts none.
-        Object arr = gson.b(data, CallStatusResponse[].class);
+        Object arr = gson.fromJson(data, CallStatusResponse[].class);
         for (CallStatusResponse r : (CallStatusResponse[]) arr) {
-            androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new CallStatusUpdateJob(service, r, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallStatusUpdateJob(service, r, null));
         }
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

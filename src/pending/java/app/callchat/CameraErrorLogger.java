@@ -1,12 +1,12 @@
 package app.callchat;
 
-import a4.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 
 /**
  * Logs the argument, which must be a Throwable, under the camera status error label. It keeps no
  * state, so one shared instance serves.
  */
-public final class CameraErrorLogger extends qg.k_2 implements pg.l_2 {
+public final class CameraErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CameraErrorLogger instance = new CameraErrorLogger();
 
     public CameraErrorLogger() {
@@ -16,6 +16,6 @@ public final class CameraErrorLogger extends qg.k_2 implements pg.l_2 {
     @Override
     public final Object invoke(Object e) {
         RecyclerSetup.logError("CAMERA_STATUS_ERROR ", (Throwable) e, "TestingSignalR");
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.network.AppConstants;
 
 import com.ralvenia.utils.SignalRService;
 
-public final class CameraStatusHandler extends qg.k_2 implements pg.l_2 {
+public final class CameraStatusHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SignalRService service;
 
     public CameraStatusHandler(SignalRService service) {
@@ -19,13 +19,13 @@ public final class CameraStatusHandler extends qg.k_2 implements pg.l_2 {
         String it = (String) e;
         // A null status skips the b0 test and goes straight to SignalRService.a with
         // "CameraStatus". Only non-null values that pass the test are logged as success.
-        if (it != null && !xg.g_2.b0(it, "Error", true)) {
+        if (it != null && !kotlin.text.StringsKt.equals(it, "Error", true)) {
             ViewUtils.log("TestingSignalR", "CAMERA_STATUS_SUCCESS " + it);
         } else {
             String downloadRoot = AppConstants.downloadRoot;
             SignalRService service = this.service;
             SignalRService.a(service, "CameraStatus");
         }
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

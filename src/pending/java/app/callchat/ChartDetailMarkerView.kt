@@ -17,12 +17,12 @@ class ChartDetailMarkerView(
     private val selectedType: String,
     private val chartKey: String
 ) :
-    i9.h_2(context, R.layout.marker_view) {
+    com.github.mikephil.charting.components.MarkerView(context, R.layout.marker_view) {
     private val xAxisLabel: TextView = findViewById<View>(R.id.tv_x_axis_label) as TextView
     private val recyclerView: RecyclerView = findViewById<View>(R.id.rv_data) as RecyclerView
 
     @SuppressLint("SetTextI18n")
-    override fun b(e: j9.m_2?, entry: l9.d_2?) {
+    override fun refreshContent(e: com.github.mikephil.charting.data.Entry?, entry: com.github.mikephil.charting.highlight.Highlight?) {
         // With no hover items, the label and list keep their previous content and only the parent
         // call runs.
         if (hoverItems.size > 0) {
@@ -40,15 +40,15 @@ class ChartDetailMarkerView(
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
         }
-        super.b(e, entry)
+        super.refreshContent(e, entry)
     }
 
     /**
      * Shifts the marker left by half its width and up by its full height. For example, a 200x80
      * marker gives (-100, -80).
      */
-    override fun getOffset(): q9.d_2 {
+    override fun getOffset(): com.github.mikephil.charting.utils.MPPointF {
         //Specify the offset of the marker view here if you have one
-        return q9.d_2(-(width / 2).toFloat(), -height.toFloat())
+        return com.github.mikephil.charting.utils.MPPointF(-(width / 2).toFloat(), -height.toFloat())
     }
 }

@@ -14,9 +14,9 @@ import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
 import java.io.File;
 import listener.ImageLoadCallback;
 import target.ImageTransition;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import engine.ImageLoadException;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Image-load callback for chat media. It hides the progress bar on both outcomes and shows or
@@ -72,7 +72,7 @@ public final class ChatImageLoadTarget implements ImageLoadCallback<Drawable> {
         if (this.url != null) {
             // A url starting with "video" marks a video message and shows the overlay. Any other
             // non-null url hides it, and a null url changes nothing.
-            if (StringUtils.startsWith(this.url, "video", false)) {
+            if (StringsKt.startsWith(this.url, "video", false)) {
                 ConstraintLayout constraintLayout = this.container;
                 if (constraintLayout != null) {
                     ViewUtils.show(constraintLayout);
@@ -82,10 +82,10 @@ public final class ChatImageLoadTarget implements ImageLoadCallback<Drawable> {
                 Intrinsics.checkNotNull(str);
                 // A savePath starting with "https" returns before any duration is set. Every other
                 // path, including "http:", is read for its duration.
-                if (StringUtils.startsWith(str, "http", false)) {
+                if (StringsKt.startsWith(str, "http", false)) {
                     String str2 = this.videoData.savePath;
                     Intrinsics.checkNotNull(str2);
-                    if (StringUtils.startsWith(str2, "https", false)) {
+                    if (StringsKt.startsWith(str2, "https", false)) {
                         return;
                     }
                 }

@@ -1,17 +1,17 @@
 package app.callchat;
 
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
 import com.ralvenia.utils.SignalRService;
 import app.network.AppConstants;
-import coroutines.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import app.log.ViewUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
-import json.Gson;
-import lang.Unit;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import text.StringUtils;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the hub's read-status reply. A reply containing "Error" re-requests GetChatReadStatus;
@@ -30,13 +30,13 @@ public final class ChatReadStatusHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        if (StringUtils.contains(str, "Error", true)) {
+        if (StringsKt.contains(str, "Error", true)) {
             SignalRService signalRService = this.service;
             final String downloadRoot = AppConstants.downloadRoot;
             SignalRService.callHubMethod(signalRService, "GetChatReadStatus");
 
         } else {
-            Intrinsics.checkExpressionNotNull("ids", str);
+            Intrinsics.checkNotNullExpressionValue(str, "ids");
 
             ViewUtils.log("TestingSignalR_Read_Chat SUCCESS", str);
             // An empty reply has no ids to mark, so it returns before parsing.
@@ -49,9 +49,9 @@ public final class ChatReadStatusHandler extends Lambda implements Function1 {
             Object parsed = this.gson.fromJson(str, String[].class);
             final String str2 = "gson.fromJson(\n         \u2026                        )";
 
-            Intrinsics.checkExpressionNotNull(str2, parsed);
+            Intrinsics.checkNotNullExpressionValue(parsed, str2);
 
-            final List list = ListUtils.toList((String[]) parsed);
+            final List list = ArraysKt.toList((String[]) parsed);
             int placeholderId = SignalRService.placeholderId;
 
             final SignalRService signalRService2 = this.service;
@@ -59,7 +59,7 @@ public final class ChatReadStatusHandler extends Lambda implements Function1 {
             signalRService2.getClass();
             // The parsed ids are marked read by UpdateReadMessages, started on the background
             // dispatcher so this callback does not block.
-            androidx.activity.n_2.z(androidx.activity.n_2.c(CoroutineDispatchers.background), null, new UpdateReadMessages(signalRService2, list, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateReadMessages(signalRService2, list, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.callchat
 
 import android.annotation.SuppressLint
-import app.log.Utils
+import app.log.ViewUtils
 import com.ralvenia.models.ReadChatParams
 import com.ralvenia.utils.AxleApplication
 import com.ralvenia.utils.SignalRService
@@ -33,11 +33,11 @@ suspend fun SignalRService.checkOfflineReadChat() {
                 val readChatParams = ReadChatParams(AxleApplication.getInstance()?.getInt(
                     "loginId"), messageIds)
                 val jsonString = gson.toJson(readChatParams)
-                Utils.print("TestingSignalR_Read_Chat", jsonString)
+                ViewUtils.log("TestingSignalR_Read_Chat", jsonString)
 
                 AxleApplication.getInstance()?.hubConnection
                     ?.invoke(String::class.java, "GetChatReadStatus", jsonString)
-                    ?.doOnSuccess { Utils.print("TestingSignalR_Read_Chat", it) }
+                    ?.doOnSuccess { ViewUtils.log("TestingSignalR_Read_Chat", it) }
                     ?.doOnError { it.printStackTrace() }
                     ?.doOnSuccess { response ->
                         // The response carries the ids of the messages that have been read
@@ -51,10 +51,10 @@ suspend fun SignalRService.checkOfflineReadChat() {
                     ?.subscribe()
             } catch (e: Exception) {
                 e.printStackTrace()
-                Utils.print("TestingSignalR_Read_Chat", Unit.toString())
+                ViewUtils.log("TestingSignalR_Read_Chat", Unit.toString())
             }
         } else {
-            Utils.print("TestingSignalR_Read_Chat", "Not connected")
+            ViewUtils.log("TestingSignalR_Read_Chat", "Not connected")
         }
     }
 }

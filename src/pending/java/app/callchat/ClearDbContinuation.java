@@ -1,8 +1,8 @@
 package app.callchat;
 
-import app.coroutines.Continuation;
-import coroutine.ContinuationImpl;
-import coroutine.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.ralvenia.utils.CommonUtils", f = "CommonUtils.kt", l = {1948, 1949, 1950}, m = "clearDb")
 public final class ClearDbContinuation extends ContinuationImpl {

@@ -7,7 +7,7 @@ import support.LogHelper;
  * Unlike the other loggers, this one also tells a live incoming call screen about the lost
  * connection.
  */
-public final class ConnectionErrorLogger extends qg.k_2 implements pg.l_2 {
+public final class ConnectionErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final ConnectionErrorLogger INSTANCE = new ConnectionErrorLogger();
 
     public ConnectionErrorLogger() {
@@ -22,7 +22,7 @@ public final class ConnectionErrorLogger extends qg.k_2 implements pg.l_2 {
         if (activity != null) {
             activity.onConnectionError();
         }
-        // Returns true where the other error handlers return fg.i_2.a.
+        // Returns true where the other error handlers return kotlin.Unit.INSTANCE.
         return true;
     }
 }

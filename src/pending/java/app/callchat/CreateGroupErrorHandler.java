@@ -1,11 +1,11 @@
 package app.callchat;
 
-import recycler.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 
 /**
  * Shared stateless instance that logs createGroup failures under the TestingSignalR tag.
  */
-public final class CreateGroupErrorHandler extends qg.k_2 implements pg.l_2 {
+public final class CreateGroupErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CreateGroupErrorHandler INSTANCE = new CreateGroupErrorHandler();
 
     public CreateGroupErrorHandler() {
@@ -18,6 +18,6 @@ public final class CreateGroupErrorHandler extends qg.k_2 implements pg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         RecyclerSetup.logError("createGroup: ON ERROR ", (Throwable) obj, "TestingSignalR");
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

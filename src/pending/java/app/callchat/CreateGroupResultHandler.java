@@ -11,11 +11,11 @@ import com.ralvenia.views.homeDashboard.home.views.chat.ComposeChatActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
 import com.meetaxle.R;
 import databinding.ComposeChatBinding;
-import fg.Unit;
+import kotlin.Unit;
 import app.log.ViewUtils;
 import app.network.AppConstants;
-import pg.Function1;
-import qg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -31,13 +31,13 @@ public final class CreateGroupResultHandler extends Lambda implements Function1 
         this.service = signalRService;
     }
 
-    @Override // pg.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
         SignalRService signalRService = this.service;
         // A null result, or one matched against "Error", is passed to postToMain with
         // "CreateGroup". No group is saved.
-        if (str == null || xg.g_2.b0(str, "Error", true)) {
+        if (str == null || kotlin.text.StringsKt.equals(str, "Error", true)) {
             String downloadRoot = AppConstants.downloadRoot;
             SignalRService.postToMain(signalRService, "CreateGroup");
         } else {
@@ -51,10 +51,10 @@ public final class CreateGroupResultHandler extends Lambda implements Function1 
                 // The group is saved whenever details are present. Members are saved only together
                 // with the details, since their save takes both.
                 if (groupDetails != null) {
-                    androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new CreateGroupLocalSave(signalRService, groupDetails, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateGroupLocalSave(signalRService, groupDetails, null));
                 }
                 if (memberList != null && groupDetails != null) {
-                    androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new CreateGroupMembersSave(signalRService, memberList, groupDetails, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CreateGroupMembersSave(signalRService, memberList, groupDetails, null));
                 }
                 ComposeChatActivity composeChatActivity = ComposeChatActivity.instance;
                 if (composeChatActivity != null) {

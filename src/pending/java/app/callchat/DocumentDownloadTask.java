@@ -43,7 +43,7 @@ public final class DocumentDownloadTask extends AsyncTask {
         int totalItems, int targetIndex
     ) {
         super();
-        qg.j_2.f("savePath", savePath);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savePath, "savePath");
         this.url = url;
         this.savePath = savePath;
         this.activity = activity;
@@ -58,7 +58,7 @@ public final class DocumentDownloadTask extends AsyncTask {
     @Override
     public Object doInBackground(Object[] objectArr) {
         String[] progress = (String[]) objectArr;
-        qg.j_2.f("aurl", progress);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progress, "aurl");
         try {
             URL url = new URL(this.url);
 
@@ -93,7 +93,7 @@ public final class DocumentDownloadTask extends AsyncTask {
 
         } catch (Exception e) {
             String localizedMessage = e.getLocalizedMessage();
-            qg.j_2.e("e.localizedMessage", localizedMessage);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localizedMessage, "e.localizedMessage");
             ViewUtils.log("ANDRO_ASYNC", localizedMessage);
             if (this.activity != null) {
                 this.activity.runOnUiThread(new androidx.appcompat.widget.d1_2(15, this));

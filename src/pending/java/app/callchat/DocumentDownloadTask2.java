@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Downloads url to savePath on a background thread. The strings passed to execute are null-checked
@@ -34,8 +34,8 @@ public final class DocumentDownloadTask2 extends AsyncTask<String, String, Strin
     public final ImageView thumbView;
 
     public DocumentDownloadTask2(ViewAllDocumentsActivity activity, String url, String savePath, PorterShapeImageView thumbView, ImageView imageView, ConstraintLayout container) {
-        Intrinsics.checkParameterNotNull("url", url);
-        Intrinsics.checkParameterNotNull("savePath", savePath);
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(savePath, "savePath");
         this.url = url;
         this.savePath = savePath;
         this.activity = activity;
@@ -46,7 +46,7 @@ public final class DocumentDownloadTask2 extends AsyncTask<String, String, Strin
 
     @Override
     public String doInBackground(String... strings) {
-        Intrinsics.checkParameterNotNull("aurl", strings);
+        Intrinsics.checkNotNullParameter(strings, "aurl");
 
         try {
             URL url = new URL(this.url);
@@ -95,7 +95,7 @@ public final class DocumentDownloadTask2 extends AsyncTask<String, String, Strin
             // Connect, read and write failures are only logged. The task still returns null and
             // onPostExecute still runs.
             String msg = e.getLocalizedMessage();
-            Intrinsics.checkExpressionNotNull("e.localizedMessage", msg);
+            Intrinsics.checkNotNullExpressionValue(msg, "e.localizedMessage");
             ViewUtils.log("ANDRO_ASYNC", msg);
         }
 

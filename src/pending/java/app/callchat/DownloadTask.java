@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import util.LogUtils;
+import app.log.ViewUtils;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -53,7 +53,7 @@ public final class DownloadTask extends AsyncTask<String, String, String> {
             // The length comes from this first connection, while the bytes are read through a
             // second one opened by openStream().
             int fileLength = connection.getContentLength();
-            LogUtils.log("ANDRO_ASYNC", "Length of file: " + fileLength);
+            ViewUtils.log("ANDRO_ASYNC", "Length of file: " + fileLength);
 
             input = new BufferedInputStream(url.openStream());
             output = new FileOutputStream(savePath);
@@ -73,14 +73,14 @@ public final class DownloadTask extends AsyncTask<String, String, String> {
             output.close();
             input.close();
         } catch (Exception e) {
-            LogUtils.log("ANDRO_ASYNC", e.getLocalizedMessage());
+            ViewUtils.log("ANDRO_ASYNC", e.getLocalizedMessage());
         }
         return null;
     }
 
     @Override
     public final void onPostExecute(String s) {
-        LogUtils.log("ANDRO_ASYNC", "Done");
+        ViewUtils.log("ANDRO_ASYNC", "Done");
         // Skipped when no activity was passed.
         if (activity != null) {
             activity.runOnUiThread(new androidx.activity.b_2(17, this));

@@ -10,7 +10,7 @@ import app.log.ViewUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import c4.BaseActivity;
+import app.base.BaseActivity;
 
 import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
@@ -44,7 +44,7 @@ public final class FileDownloadTask extends AsyncTask {
         LottieAnimationView animationView
     ) {
         super();
-        qg.j_2.f("savePath", savePath);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savePath, "savePath");
         this.url = url;
         this.savePath = savePath;
         this.activity = activity;
@@ -58,7 +58,7 @@ public final class FileDownloadTask extends AsyncTask {
     @Override
     public Object doInBackground(Object[] objectArr) {
         String[] progress = (String[]) objectArr;
-        qg.j_2.f("aurl", progress);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progress, "aurl");
         try {
             URL url = new URL(this.url);
 
@@ -95,7 +95,7 @@ public final class FileDownloadTask extends AsyncTask {
         } catch (Exception e) {
             // Any failure, including a bad URL or an unwritable path, ends here.
             String localizedMessage = e.getLocalizedMessage();
-            qg.j_2.e("e.localizedMessage", localizedMessage);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localizedMessage, "e.localizedMessage");
             ViewUtils.log("ANDRO_ASYNC", localizedMessage);
             if (this.activity != null) {
                 this.activity.runOnUiThread(new androidx.activity.b_2(18, this));

@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same download loop as DocumentDownloadTask2, but with no view update afterwards; completion is
@@ -26,14 +26,14 @@ public final class FileDownloadTask2 extends AsyncTask<String, String, String> {
      * Only savePath is null-checked. url goes unchecked into new URL inside doInBackground.
      */
     public FileDownloadTask2(String url, String savePath) {
-        Intrinsics.checkParameterNotNull("savePath", savePath);
+        Intrinsics.checkNotNullParameter(savePath, "savePath");
         this.url = url;
         this.savePath = savePath;
     }
 
     @Override
     public String doInBackground(String... strings) {
-        Intrinsics.checkParameterNotNull("aurl", strings);
+        Intrinsics.checkNotNullParameter(strings, "aurl");
 
         try {
             URL url = new URL(this.url);
@@ -78,7 +78,7 @@ public final class FileDownloadTask2 extends AsyncTask<String, String, String> {
         } catch (Exception e) {
 
             String msg = e.getLocalizedMessage();
-            Intrinsics.checkExpressionNotNull("e.localizedMessage", msg);
+            Intrinsics.checkNotNullExpressionValue(msg, "e.localizedMessage");
             ViewUtils.log("ANDRO_ASYNC", msg);
         }
 

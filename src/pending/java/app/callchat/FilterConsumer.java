@@ -8,9 +8,9 @@ import com.ralvenia.utils.SignalRService;
 public final class FilterConsumer implements pf.b_2, pf.d_2 {
     public final int switchId;
 
-    public final pg.l_2 action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public FilterConsumer(pg.l_2 action, int switchId) {
+    public FilterConsumer(kotlin.jvm.functions.Function1 action, int switchId) {
         this.switchId = switchId;
         this.action = action;
     }
@@ -22,65 +22,65 @@ public final class FilterConsumer implements pf.b_2, pf.d_2 {
     @Override
     public final void c(Object obj) {
         int switchId = this.switchId;
-        pg.l_2 action = this.action;
+        kotlin.jvm.functions.Function1 action = this.action;
         switch (switchId) {
             case 0: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 1: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 3: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 4: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 5: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 6: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 7: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 8: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             case 9: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
             default: {
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("$tmp0", action);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$tmp0");
                 action.invoke(obj);
                 return;
             }
@@ -94,8 +94,8 @@ public final class FilterConsumer implements pf.b_2, pf.d_2 {
     @Override
     public final boolean test(Object obj) {
         int placeholderId = SignalRService.placeholderId;
-        pg.l_2 function1 = this.action;
-        qg.j_2.f("$tmp0", function1);
+        kotlin.jvm.functions.Function1 function1 = this.action;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "$tmp0");
         return ((Boolean) function1.invoke(obj)).booleanValue();
     }
 }

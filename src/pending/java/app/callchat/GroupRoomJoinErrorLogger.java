@@ -1,11 +1,11 @@
 package app.callchat;
 
-import app.common.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 
 /**
  * Shared stateless handler that logs a failed group room join under the TestingSignalR tag.
  */
-public final class GroupRoomJoinErrorLogger extends qg.k_2 implements pg.l_2 {
+public final class GroupRoomJoinErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final GroupRoomJoinErrorLogger INSTANCE = new GroupRoomJoinErrorLogger();
 
@@ -17,6 +17,6 @@ public final class GroupRoomJoinErrorLogger extends qg.k_2 implements pg.l_2 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         RecyclerSetup.logThrowable("GROUP_ROOM_JOIN_ERROR ", th, "TestingSignalR");
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

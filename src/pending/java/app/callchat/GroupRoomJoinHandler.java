@@ -16,7 +16,7 @@ import com.ralvenia.views.homeDashboard.home.views.voicecall.GroupIncomingCallAc
 /**
  * Handles the reply string to a group room create-or-join request.
  */
-public final class GroupRoomJoinHandler extends qg.k_2 implements pg.l_2 {
+public final class GroupRoomJoinHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SignalRService signalRService;
 
@@ -30,9 +30,9 @@ public final class GroupRoomJoinHandler extends qg.k_2 implements pg.l_2 {
         Integer loginId;
         GroupRoomCreateOrJoinResponse groupRoomCreateOrJoinResponse;
         String str = (String) obj;
-        // A null reply, or one matching "Error" under xg.g_2.b0, goes to postToMain tagged
+        // A null reply, or one matching "Error" under kotlin.text.StringsKt.equals, goes to postToMain tagged
         // "GroupCreateOrJoinRoom" and is not parsed.
-        if (str == null || xg.g_2.b0(str, "Error", true)) {
+        if (str == null || kotlin.text.StringsKt.equals(str, "Error", true)) {
             String constantValue = AppConstants.value;
             com.ralvenia.utils.SignalRService.postToMain(this.signalRService, "GroupCreateOrJoinRoom");
         } else {
@@ -43,16 +43,16 @@ public final class GroupRoomJoinHandler extends qg.k_2 implements pg.l_2 {
                 // Both sync jobs start only when a chat model is present. They are launched one
                 // after another, and this method does not wait for either.
                 if (groupRoomCreateOrJoinResponse.getChatModel() != null) {
-                    kotlinx.coroutines.scheduling.b_2 dispatcher = yg.i0_2.b;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                     int i = 3;
-                    androidx.activity.n_2.z(androidx.activity.n_2.c(dispatcher), null, new GroupRoomChatSyncJob(this.signalRService, groupRoomCreateOrJoinResponse, null), i);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupRoomChatSyncJob(this.signalRService, groupRoomCreateOrJoinResponse, null));
                     ViewUtils.log("GROUP_ROOM_JOIN_MESSAGE", ViewUtils.formatDate(groupRoomCreateOrJoinResponse.getChatModel().getCreateDate()));
                     ViewUtils.log("GROUP_ROOM_JOIN_MESSAGE callData", String.valueOf(groupRoomCreateOrJoinResponse.getChatModel().getCallData()));
-                    androidx.activity.n_2.z(androidx.activity.n_2.c(dispatcher), null, new GroupRoomCallSyncJob(this.signalRService, groupRoomCreateOrJoinResponse, null), i);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupRoomCallSyncJob(this.signalRService, groupRoomCreateOrJoinResponse, null));
                 }
                 // isInitiatorPresent is compared with Boolean.TRUE, so a null value takes the else
                 // branch just as false does.
-                if (qg.j_2.a(groupRoomCreateOrJoinResponse.isInitiatorPresent(), Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(groupRoomCreateOrJoinResponse.isInitiatorPresent(), Boolean.TRUE)) {
                     GroupVideoCallActivity groupVideoCallActivity = GroupVideoCallActivity.instance;
                     if (groupVideoCallActivity != null) {
                         String currentRoomId = GroupVideoCallActivity.currentRoomId;
@@ -79,7 +79,7 @@ public final class GroupRoomJoinHandler extends qg.k_2 implements pg.l_2 {
                     Activity groupIncomingCallActivity = GroupIncomingCallActivity.instance;
                     if (groupIncomingCallActivity != null) {
                         String string = this.signalRService.getResources().getString(com.meetaxle.R.string.inititor_ends_this_call);
-                        qg.j_2.e("resources.getString(R.st\u2026.inititor_ends_this_call)", string);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026.inititor_ends_this_call)");
                         groupIncomingCallActivity.runOnUiThread(new TaskRunnable(groupIncomingCallActivity, 19, string));
                     }
                 }
@@ -95,7 +95,7 @@ public final class GroupRoomJoinHandler extends qg.k_2 implements pg.l_2 {
                 AxleApplication application = AxleApplication.Companion.getInstance();
                 // The local login id is turned into a string before comparing. With no application
                 // instance, the comparison value is the text "null".
-                if (!qg.j_2.a(initiatorId, String.valueOf(application != null ? Integer.valueOf(application.getInt("loginId")) : null))) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(initiatorId, String.valueOf(application != null ? Integer.valueOf(application.getInt("loginId")) : null))) {
                     // Only a user who is not the initiator sends "got user media". It copies the
                     // room, group and member fields from the reply and sets actionBy to the local
                     // login id.
@@ -119,6 +119,6 @@ public final class GroupRoomJoinHandler extends qg.k_2 implements pg.l_2 {
                 }
             }
         }
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ import entrypoint.EntryPoints;
  */
 public abstract class HiltComponentBase implements ApplicationInjector,
                                                    EntryPoints.ComponentBuilderEntryPoint,
-                                                   dagger.hilt.android.internal.managers.c_2.a_2,
+                                                   dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
                                                    GeneratedComponentMarker {
 }

@@ -12,7 +12,7 @@ import app.log.ViewUtils;
 import listener.ImageLoadCallback;
 import target.ImageTransition;
 import engine.ImageLoadException;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Same outcome handling as ChatImageLoadTarget, but it creates no folder and skips the https
@@ -61,7 +61,7 @@ public final class ImageLoadTarget implements ImageLoadCallback<Drawable> {
         if (this.url != null) {
             // A url starting with "video" shows the overlay and fills in the duration. Other
             // non-null urls hide the overlay, and a null url leaves it as is.
-            if (StringUtils.startsWith(this.url, "video", false)) {
+            if (StringsKt.startsWith(this.url, "video", false)) {
                 if (this.container != null) {
                     ViewUtils.show(this.container);
                 }

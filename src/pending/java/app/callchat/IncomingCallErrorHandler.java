@@ -1,12 +1,12 @@
 package app.callchat;
 
-import app.common.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 import com.ralvenia.views.homeDashboard.home.views.voicecall.IncomingCallActivity;
 
 /**
  * Shared handler for an online-call error; it notifies an open incoming-call screen, then logs.
  */
-public final class IncomingCallErrorHandler extends qg.k_2 implements pg.l_2 {
+public final class IncomingCallErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final IncomingCallErrorHandler INSTANCE = new IncomingCallErrorHandler();
 
     public IncomingCallErrorHandler() {
@@ -23,6 +23,6 @@ public final class IncomingCallErrorHandler extends qg.k_2 implements pg.l_2 {
             incomingCallActivity.postUiAction();
         }
         RecyclerSetup.logThrowable("ONLINE_ERROR ", th, "TestingSignalR");
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.callchat;
 
-import app.common.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 
 /**
  * Shared stateless handler that logs a failed leave-group call under the TestingSignalR tag.
  */
-public final class LeaveGroupErrorLogger extends qg.k_2 implements pg.l_2 {
+public final class LeaveGroupErrorLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final LeaveGroupErrorLogger INSTANCE = new LeaveGroupErrorLogger();
 
@@ -16,6 +16,6 @@ public final class LeaveGroupErrorLogger extends qg.k_2 implements pg.l_2 {
     @Override
     public final Object invoke(Object obj) {
         RecyclerSetup.logThrowable("leaveGroup: ON ERROR ", (Throwable) obj, "TestingSignalR");
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

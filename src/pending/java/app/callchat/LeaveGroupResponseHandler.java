@@ -8,7 +8,7 @@ import com.ralvenia.models.LeaveGroupParams;
 import com.ralvenia.utils.SignalRService;
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
 
-public final class LeaveGroupResponseHandler extends qg.k_2 implements pg.l_2 {
+public final class LeaveGroupResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final SignalRService signalRService;
 
@@ -25,7 +25,7 @@ public final class LeaveGroupResponseHandler extends qg.k_2 implements pg.l_2 {
         LeaveGroupParams leaveGroupParams;
         String str = (String) obj;
         // A null or "Error" reply goes to postToMain with the "CreateGroup" tag.
-        if (str == null || xg.g_2.b0(str, "Error", true)) {
+        if (str == null || kotlin.text.StringsKt.equals(str, "Error", true)) {
             String constantValue = AppConstants.value;
             SignalRService.postToMain(this.signalRService, "CreateGroup");
         } else {
@@ -37,14 +37,14 @@ public final class LeaveGroupResponseHandler extends qg.k_2 implements pg.l_2 {
                 NewChatActivity newChatActivity = NewChatActivity.instance;
                 if (newChatActivity != null) {
                     LeaveGroupParams params = this.leaveParams;
-                    qg.j_2.f("leaveGroupParams", params);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "leaveGroupParams");
                     // The reload is posted to the UI thread, and the deletion runs in the
                     // activity's lifecycle scope.
                     newChatActivity.runOnUiThread(new NewChatReloadTask(2, newChatActivity));
-                    androidx.activity.n_2.z(ViewUtils.getLifecycleScope(newChatActivity), null, new DeleteGroupCoroutine(newChatActivity, params, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewUtils.getLifecycleScope(newChatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeleteGroupCoroutine(newChatActivity, params, null));
                 }
             }
         }
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

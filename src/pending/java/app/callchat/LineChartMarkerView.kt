@@ -13,24 +13,24 @@ class LineChartMarkerView(
     private val yOffsetPx: Int,
     private val hoverItems: ArrayList<ChartHoverModel>
 ) :
-    i9.h_2(context, R.layout.marker_view_line_chart) {
+    com.github.mikephil.charting.components.MarkerView(context, R.layout.marker_view_line_chart) {
     private val tooltipView: TextView = findViewById<View>(R.id.tooltip) as TextView
 
     @SuppressLint("SetTextI18n")
-    override fun b(e: j9.m_2?, entry: l9.d_2?) {
+    override fun refreshContent(e: com.github.mikephil.charting.data.Entry?, entry: com.github.mikephil.charting.highlight.Highlight?) {
         // hoverItems must not be empty. Only the first item's label is shown, whichever entry is
         // hovered.
         val xLabel = hoverItems[0].yAxisLabel
         tooltipView.text = xLabel
-        super.b(e, entry)
+        super.refreshContent(e, entry)
     }
 
     /**
      * The vertical shift is yOffsetPx rather than the view height. For example, width 120 and
      * yOffsetPx 40 give (-60, -40).
      */
-    override fun getOffset(): q9.d_2 {
+    override fun getOffset(): com.github.mikephil.charting.utils.MPPointF {
         //Specify the offset of the marker view here if you have one
-        return q9.d_2(-(width / 2).toFloat(), -yOffsetPx.toFloat())
+        return com.github.mikephil.charting.utils.MPPointF(-(width / 2).toFloat(), -yOffsetPx.toFloat())
     }
 }

@@ -6,7 +6,7 @@ import com.ralvenia.utils.SignalRService;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
 import ui.ActivityRunnable;
-import util.LogUtils;
+import app.log.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Handles the hub's reply to an "OnlineUsers" request and refreshes every place that shows who is
  * online.
  */
-public final class OnlineUsersHandler extends qg.k_2 implements pg.l_2 {
+public final class OnlineUsersHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SignalRService service;
     public OnlineUsersHandler(SignalRService service) { super(1); this.service = service; }
 
@@ -23,13 +23,13 @@ public final class OnlineUsersHandler extends qg.k_2 implements pg.l_2 {
         String str = (String) value;
         // A null reply also takes the retry path, and nothing below runs for it, including the
         // five jobs at the end.
-        if (str == null || xg.g_2.b0(str, "Error", true)) {
+        if (str == null || kotlin.text.StringsKt.equals(str, "Error", true)) {
             // Failed reply: ask the hub again.
             SignalRService.retryInvoke(service, "OnlineUsers");
-            return fg.i_2.a;
+            return kotlin.Unit.INSTANCE;
         }
-        LogUtils.log("TestingSignalR", "ONLINE_SUCCESS ".concat(str));
-        UserOnlineModel model = new he.j_2().b(str, UserOnlineModel.class);
+        ViewUtils.log("TestingSignalR", "ONLINE_SUCCESS ".concat(str));
+        UserOnlineModel model = new com.google.gson.Gson().fromJson(str, UserOnlineModel.class);
         if (model != null) {
             AxleApplication.Companion companion = AxleApplication.companion;
             AxleApplication app = companion.getInstance();
@@ -57,12 +57,12 @@ public final class OnlineUsersHandler extends qg.k_2 implements pg.l_2 {
         }
         // These five jobs start after every reply that reaches this point, even when parsing gave
         // no model.
-        kotlinx.coroutines.scheduling.b_2 dispatcher = yg.i0_2.b;
-        androidx.activity.n_2.z(androidx.activity.n_2.c(dispatcher), null, new OnlineRefreshJob(service, null), 3);
-        androidx.activity.n_2.z(androidx.activity.n_2.c(dispatcher), null, new OnlineUpdateJob(service, null), 3);
-        androidx.activity.n_2.z(androidx.activity.n_2.c(dispatcher), null, new OnlineSyncJob(service, null), 3);
-        androidx.activity.n_2.z(androidx.activity.n_2.c(dispatcher), null, new OnlineCheckJob(service, null), 3);
-        androidx.activity.n_2.z(androidx.activity.n_2.c(dispatcher), null, new OnlineFetchJob(service, null), 3);
-        return fg.i_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlineRefreshJob(service, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlineUpdateJob(service, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlineSyncJob(service, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlineCheckJob(service, null));
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(dispatcher), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new OnlineFetchJob(service, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

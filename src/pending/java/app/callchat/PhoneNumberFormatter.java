@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import java.lang.ref.WeakReference;
-import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reformats input as digits grouped "(555) 123-4567", with an optional leading "1 ": 15551234567
@@ -32,7 +32,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.checkParameterNotNull("s", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "s");
 
         // A pure deletion from exactly "1 " flags prefix removal. The lone "1" left behind is then
         // cleared instead of being turned back into "1 ".
@@ -55,7 +55,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        Intrinsics.checkParameterNotNull("s", editable);
+        Intrinsics.checkNotNullParameter(editable, "s");
 
         // Changing the Editable below fires this watcher again. The flag makes those nested calls
         // return untouched.
@@ -82,13 +82,13 @@ public final class PhoneNumberFormatter implements TextWatcher {
             int i2;
             // Formats 1–10 digits, or 11 digits starting with "1". Longer input, or 11 digits
             // without a leading 1, is left as bare digits.
-            if (length != 0 && (length <= 10 || StringUtils.startsWith((CharSequence) replace, (CharSequence) "1", false)) && length <= 11) {
+            if (length != 0 && (length <= 10 || StringsKt.startsWith((CharSequence) replace, (CharSequence) "1", false)) && length <= 11) {
                 if (Intrinsics.areEqual(replace, "1") && deletingPrefix) {
                     replace = "";
                     editable.clear();
                     deletingPrefix = false;
                 } else {
-                    if (StringUtils.startsWith((CharSequence) replace, (CharSequence) "1", false)) {
+                    if (StringsKt.startsWith((CharSequence) replace, (CharSequence) "1", false)) {
                         sb.append("1 ");
                         i2 = 1;
                     } else {
@@ -98,26 +98,26 @@ public final class PhoneNumberFormatter implements TextWatcher {
                     // "(555) 1", while "555" stays "555".
                     if (length - i2 > 3) {
                         String substring = replace.substring(i2, i2 + 3);
-                        Intrinsics.checkExpressionNotNull("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         sb.append("(" + substring + ") ");
                         i2 += 3;
                     }
                     if (length - i2 > 3) {
                         String substring2 = replace.substring(i2, i2 + 3);
-                        Intrinsics.checkExpressionNotNull("this as java.lang.String\u2026ing(startIndex, endIndex)", substring2);
+                        Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         sb.append(substring2.concat("-"));
                         i2 += 3;
                     }
                     if (length > i2) {
                         String substring3 = replace.substring(i2);
-                        Intrinsics.checkExpressionNotNull("this as java.lang.String).substring(startIndex)", substring3);
+                        Intrinsics.checkNotNullExpressionValue(substring3, "this as java.lang.String).substring(startIndex)");
                         sb.append(substring3);
                     }
                     editable.clear();
                     editable.append(sb.toString());
 
                     replace = sb.toString();
-                    Intrinsics.checkExpressionNotNull("formattedString.toString()", replace);
+                    Intrinsics.checkNotNullExpressionValue(replace, "formattedString.toString()");
                 }
             } else {
                 editable.clear();

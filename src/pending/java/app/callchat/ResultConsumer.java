@@ -1,8 +1,8 @@
 package app.callchat;
 
 import com.ralvenia.utils.SignalRService;
-import pg.Function1;
-import qg.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes each value it receives straight to callback. The type only picks a switch branch, and
@@ -27,73 +27,73 @@ public final class ResultConsumer implements pf.b_2 {
         switch (this.type) {
             case 0: {
                 int placeholder = SignalRService.placeholderId;
-                Intrinsics.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 1: {
                 int placeholder = SignalRService.placeholderId;
-                Intrinsics.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 2: {
                 int placeholder = SignalRService.placeholderId;
-                Intrinsics.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 3: {
                 int placeholder = SignalRService.placeholderId;
-                Intrinsics.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 4: {
                 int placeholder = SignalRService.placeholderId;
-                Intrinsics.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 5: {
                 int placeholder = SignalRService.placeholderId;
-                Intrinsics.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 6: {
                 int placeholder = SignalRService.placeholderId;
-                Intrinsics.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 7: {
                 int placeholder = SignalRService.placeholderId;
-                Intrinsics.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 8: {
                 int placeholder = SignalRService.placeholderId;
-                Intrinsics.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 9: {
                 int placeholder = SignalRService.placeholderId;
-                Intrinsics.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 10: {
                 int placeholder = SignalRService.placeholderId;
-                Intrinsics.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             default: {
                 int placeholder = SignalRService.placeholderId;
-                Intrinsics.f("$tmp0", callback);
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }

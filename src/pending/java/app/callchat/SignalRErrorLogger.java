@@ -1,9 +1,9 @@
 package app.callchat;
 
-import functions.Function1;
-import helpers.RecyclerSetup;
-import lang.Unit;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import app.recyclerview.RecyclerSetup;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless one-argument callback shared through INSTANCE. The argument must be a Throwable, or

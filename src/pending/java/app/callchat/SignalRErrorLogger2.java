@@ -6,7 +6,7 @@ import support.LogHelper;
  * Stateless logger shared through INSTANCE. It logs under the same tag as the success handlers and
  * does nothing else.
  */
-public final class SignalRErrorLogger2 extends qg.k_2 implements pg.l_2 {
+public final class SignalRErrorLogger2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final SignalRErrorLogger2 INSTANCE = new SignalRErrorLogger2();
 
     public SignalRErrorLogger2() {
@@ -17,6 +17,6 @@ public final class SignalRErrorLogger2 extends qg.k_2 implements pg.l_2 {
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         LogHelper.logError("ERROR ", th, "TestingSignalR");
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

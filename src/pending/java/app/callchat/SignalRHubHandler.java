@@ -23,7 +23,7 @@ import app.dispatch2.IceStateTask;
 import app.log.ViewUtils;
 import mf.Single;
 import app.network.AppConstants;
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.CallStateTask;
 
 /**
@@ -49,8 +49,8 @@ public final class SignalRHubHandler implements Action1, pf.a_2 {
         switch (i) {
             case 0:
                 int callEndPlaceholder = SignalRService.placeholderId;
-                Intrinsics.f("this$0", signalRService);
-                Intrinsics.f("response", str);
+                Intrinsics.checkNotNullParameter(signalRService, "this$0");
+                Intrinsics.checkNotNullParameter(str, "response");
                 ViewUtils.log("TestingSignalR", "CALL_NOT_ANSWER_NOTIFY " + str);
                 CallEndModel callEndModel = ViewUtils.getGson().b(str, CallEndModel.class);
                 // If parsing yields null, nothing happens: no record is saved and no call screen
@@ -59,21 +59,21 @@ public final class SignalRHubHandler implements Action1, pf.a_2 {
                     // The chat record is saved and shown only when the payload has a chat model.
                     // The call screens below are notified either way.
                     if (callEndModel.getChatModel() != null) {
-                        androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new CallEndRecordCoroutine(signalRService, callEndModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallEndRecordCoroutine(signalRService, callEndModel, null));
                         ChatData chatModel = callEndModel.getChatModel();
-                        Intrinsics.c(chatModel);
+                        Intrinsics.checkNotNull(chatModel);
                         signalRService.saveChatMessage(chatModel);
                         NewChatActivity newChatActivity = NewChatActivity.instance;
                         if (newChatActivity != null) {
                             ChatData chatModel2 = callEndModel.getChatModel();
-                            Intrinsics.c(chatModel2);
+                            Intrinsics.checkNotNull(chatModel2);
                             newChatActivity.showIncomingMessage(chatModel2);
                         }
                         AxleApplication axleApplication = AxleApplication.Companion.get();
                         boolean isOwnMessage = false;
                         if (axleApplication != null) {
                             ChatData chatModel3 = callEndModel.getChatModel();
-                            Intrinsics.c(chatModel3);
+                            Intrinsics.checkNotNull(chatModel3);
                             // A message counts as the user's own only when its loginId equals the
                             // stored "loginId". If there is no application instance, it is passed
                             // on as someone else's (false).
@@ -85,14 +85,14 @@ public final class SignalRHubHandler implements Action1, pf.a_2 {
                             MainDashboardActivity mainDashboardActivity = MainDashboardActivity.instance;
                             if (mainDashboardActivity != null) {
                                 ChatData chatModel4 = callEndModel.getChatModel();
-                                Intrinsics.c(chatModel4);
+                                Intrinsics.checkNotNull(chatModel4);
                                 mainDashboardActivity.receiveChatMessage(chatModel4, true);
                             }
                         } else {
                             MainDashboardActivity mainDashboardActivity2 = MainDashboardActivity.instance;
                             if (mainDashboardActivity2 != null) {
                                 ChatData chatModel5 = callEndModel.getChatModel();
-                                Intrinsics.c(chatModel5);
+                                Intrinsics.checkNotNull(chatModel5);
                                 mainDashboardActivity2.receiveChatMessage(chatModel5, false);
                             }
                         }
@@ -115,10 +115,10 @@ public final class SignalRHubHandler implements Action1, pf.a_2 {
                 break;
             case 1:
                 int readPlaceholder = SignalRService.placeholderId;
-                Intrinsics.f("this$0", signalRService);
-                Intrinsics.f("response", str);
+                Intrinsics.checkNotNullParameter(signalRService, "this$0");
+                Intrinsics.checkNotNullParameter(str, "response");
                 ViewUtils.log("TestingSignalR_Read_N", str);
-                ReadChatModel readChatModel = new he.j_2().b(str, ReadChatModel.class);
+                ReadChatModel readChatModel = new com.google.gson.Gson().fromJson(str, ReadChatModel.class);
                 NewChatActivity newChatActivity2 = NewChatActivity.instance;
                 if (newChatActivity2 != null) {
                     int loginId = readChatModel.getLoginId();
@@ -126,12 +126,12 @@ public final class SignalRHubHandler implements Action1, pf.a_2 {
                     // coroutine below runs whether or not that screen is open.
                     newChatActivity2.runOnUiThread(new ReadStatusTask(loginId, newChatActivity2));
                 }
-                androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new ReadChatCoroutine(signalRService, readChatModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadChatCoroutine(signalRService, readChatModel, null));
                 break;
             default:
                 int joinPlaceholder = SignalRService.placeholderId;
-                Intrinsics.f("this$0", signalRService);
-                Intrinsics.f("response", str);
+                Intrinsics.checkNotNullParameter(signalRService, "this$0");
+                Intrinsics.checkNotNullParameter(str, "response");
                 ViewUtils.log("TestingSignalR", "JOINED_ROOM " + str);
                 RoomCreateOrJoinResponse roomCreateOrJoinResponse = ViewUtils.getGson().b(str, RoomCreateOrJoinResponse.class);
                 if (roomCreateOrJoinResponse != null) {
@@ -155,7 +155,7 @@ public final class SignalRHubHandler implements Action1, pf.a_2 {
                     // loginId 42 match, so the initiator sends nothing. With no application
                     // instance the right side becomes "null", so only an initiatorId of "null"
                     // would match.
-                    if (!Intrinsics.a(initiatorId, String.valueOf(axleApplication2 != null ? Integer.valueOf(axleApplication2.getInt("loginId")) : null))) {
+                    if (!Intrinsics.areEqual(initiatorId, String.valueOf(axleApplication2 != null ? Integer.valueOf(axleApplication2.getInt("loginId")) : null))) {
                         // Only the non-initiator replies. It copies the room fields into a "got
                         // user media" call message.
                         SendCallMessageRequest sendCallMessageRequest = new SendCallMessageRequest();
@@ -185,7 +185,7 @@ public final class SignalRHubHandler implements Action1, pf.a_2 {
     public final void run() {
         int connectPlaceholder = SignalRService.placeholderId;
         SignalRService signalRService = this.service;
-        Intrinsics.f("this$0", signalRService);
+        Intrinsics.checkNotNullParameter(signalRService, "this$0");
         ViewUtils.log("TestingSignalR", "CONNECTED");
         IncomingCallActivity incomingCallActivity = IncomingCallActivity.instance;
         Single onlineUsersCall = null;

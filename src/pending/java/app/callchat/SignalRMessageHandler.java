@@ -48,15 +48,15 @@ public final class SignalRMessageHandler implements Action1 {
             case 0: {
                 String response = (String) obj;
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("this$0", signalRService);
-                qg.j_2.f("response", response);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signalRService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 ViewUtils.log("TestingSignalR_Rec_Msg", response);
                 ChatData chatData = ViewUtils.gson().b(response, ChatData.class);
                 NewChatActivity newChatActivity = NewChatActivity.instance;
                 // Each screen is reached through its static instance and skipped when that
                 // instance is null.
                 if (newChatActivity != null) {
-                    qg.j_2.e("data", chatData);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chatData, "data");
                     newChatActivity.updateReceiverMessageView(chatData);
                 }
                 AxleApplication application = AxleApplication.Companion.getInstance();
@@ -75,11 +75,11 @@ public final class SignalRMessageHandler implements Action1 {
                         mainDashboardActivity.refreshChatData(chatData);
                     }
                 }
-                qg.j_2.e("data", chatData);
-                androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new ChatRowPopUpBinding(signalRService, chatData, null), 3);
-                androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new CheckSevenDaysData(signalRService, chatData, null), 3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(chatData, "data");
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatRowPopUpBinding(signalRService, chatData, null));
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckSevenDaysData(signalRService, chatData, null));
                 signalRService.saveReceivedMessage(chatData);
-                androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new SignalRService.ChatDataSaveCoroutine(signalRService, chatData, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignalRService.ChatDataSaveCoroutine(signalRService, chatData, null));
                 // The message uid is acknowledged after the save calls above have been issued,
                 // whether or not the target screens were present.
                 signalRService.receiveMessageSuccess(chatData.getUId());
@@ -88,8 +88,8 @@ public final class SignalRMessageHandler implements Action1 {
             case 1: {
                 String response = (String) obj;
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("this$0", signalRService);
-                qg.j_2.f("response", response);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signalRService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 ViewUtils.log("TestingSignalR", "CALL_END_NOTIFY ".concat(response));
                 CallEndModel callEndModel = ViewUtils.gson().b(response, CallEndModel.class);
                 // A payload that parses to null is ignored entirely. A call end without a chat
@@ -97,22 +97,22 @@ public final class SignalRMessageHandler implements Action1 {
                 // below.
                 if (callEndModel != null) {
                     if (callEndModel.getChatModel() != null) {
-                        androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new SignalRService.CallEndDatabaseCoroutine(signalRService, callEndModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignalRService.CallEndDatabaseCoroutine(signalRService, callEndModel, null));
                         ChatData chatModel = callEndModel.getChatModel();
-                        qg.j_2.c(chatModel);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(chatModel);
                         signalRService.saveChatMessage(chatModel);
-                        androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new SignalRService.CallEndChatSaveCoroutine(signalRService, callEndModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignalRService.CallEndChatSaveCoroutine(signalRService, callEndModel, null));
                         NewChatActivity newChatActivity = NewChatActivity.instance;
                         if (newChatActivity != null) {
                             ChatData incomingChatModel = callEndModel.getChatModel();
-                            qg.j_2.c(incomingChatModel);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(incomingChatModel);
                             newChatActivity.showIncomingMessage(incomingChatModel);
                         }
                         AxleApplication application = AxleApplication.Companion.getInstance();
                         boolean isOwnMessage = false;
                         if (application != null) {
                             ChatData ownerChatModel = callEndModel.getChatModel();
-                            qg.j_2.c(ownerChatModel);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(ownerChatModel);
                             if (ownerChatModel.getLoginId() == application.getInt("loginId")) {
                                 isOwnMessage = true;
                             }
@@ -123,14 +123,14 @@ public final class SignalRMessageHandler implements Action1 {
                             MainDashboardActivity mainDashboardActivity = MainDashboardActivity.instance;
                             if (mainDashboardActivity != null) {
                                 ChatData dashboardChatModel = callEndModel.getChatModel();
-                                qg.j_2.c(dashboardChatModel);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(dashboardChatModel);
                                 mainDashboardActivity.receiveChatMessage(dashboardChatModel, true);
                             }
                         } else {
                             MainDashboardActivity mainDashboardActivity = MainDashboardActivity.instance;
                             if (mainDashboardActivity != null) {
                                 ChatData dashboardChatModel = callEndModel.getChatModel();
-                                qg.j_2.c(dashboardChatModel);
+                                kotlin.jvm.internal.Intrinsics.checkNotNull(dashboardChatModel);
                                 mainDashboardActivity.receiveChatMessage(dashboardChatModel, false);
                             }
                         }
@@ -155,8 +155,8 @@ public final class SignalRMessageHandler implements Action1 {
             case 2: {
                 String response = (String) obj;
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("this$0", signalRService);
-                qg.j_2.f("response", response);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signalRService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 ViewUtils.log("TestingSignalR", "GROUP_RECEIVE_CALL ".concat(response));
                 GroupRoomCreateOrJoinResponse groupRoomCreateOrJoinResponse = ViewUtils.gson().b(response, GroupRoomCreateOrJoinResponse.class);
                 if (groupRoomCreateOrJoinResponse != null) {
@@ -179,8 +179,8 @@ public final class SignalRMessageHandler implements Action1 {
                         HubConnection hubConnection = currentApplication != null ? currentApplication.hubConnection : null;
                         if ((hubConnection != null ? hubConnection.getConnectionState() : null) == HubConnectionState.CONNECTED) {
                             try {
-                                String json = new he.j_2().i(sendGroupCallRequest);
-                                qg.j_2.e("gson.toJson(sendCallRequest)", json);
+                                String json = new com.google.gson.Gson().toJson(sendGroupCallRequest);
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(sendCallRequest)");
                                 ViewUtils.log("Send_Call", json);
                                 mf.i_2 callTask = null;
                                 AxleApplication callApplication = companion.getInstance();
@@ -221,17 +221,17 @@ public final class SignalRMessageHandler implements Action1 {
             case 3: {
                 String messages = (String) obj;
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("this$0", signalRService);
-                qg.j_2.f("messages", messages);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signalRService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messages, "messages");
                 ViewUtils.log("TestingSignalR_Rec_UnRead_Msg", messages);
                 // The payload is a JSON array of messages, possibly empty.
                 Object fromJson = ViewUtils.gson().b(messages, ChatData[].class);
-                qg.j_2.e("createGsonBuilder().from…ss.java\n                )", fromJson);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "createGsonBuilder().from…ss.java\n                )");
                 ChatData[] chatDataArr = (ChatData[]) fromJson;
                 String downloadRoot = AppConstants.downloadRoot;
                 new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS").setTimeZone(TimeZone.getDefault());
-                List chatDataList = gg.g_2.R(chatDataArr);
-                androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new BulkUpdateChatContinuation(signalRService, chatDataList, null), 3);
+                List chatDataList = kotlin.collections.ArraysKt.toList(chatDataArr);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BulkUpdateChatContinuation(signalRService, chatDataList, null));
                 // Every message goes to the open chat screen in array order.
                 for (ChatData chatData : chatDataArr) {
                     NewChatActivity newChatActivity = NewChatActivity.instance;
@@ -244,7 +244,7 @@ public final class SignalRMessageHandler implements Action1 {
                 // to refreshChatData.
                 if (chatDataArr.length != 0) {
                     ChatData lastChatData = chatDataArr[chatDataArr.length - 1];
-                    if (qg.j_2.a(lastChatData.isCall(), Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(lastChatData.isCall(), Boolean.TRUE)) {
                         AxleApplication application = AxleApplication.Companion.getInstance();
                         if (application != null && lastChatData.getLoginId() == application.getInt("loginId")) {
                             MainDashboardActivity mainDashboardActivity = MainDashboardActivity.instance;
@@ -269,21 +269,21 @@ public final class SignalRMessageHandler implements Action1 {
                 if (!(chatDataArr.length == 0)) {
                     signalRService.saveReceivedMessage(chatDataArr[chatDataArr.length - 1]);
                 }
-                androidx.activity.n_2.z(androidx.activity.n_2.c(yg.i0_2.b), null, new SignalRService.ChatDataArraySaveCoroutine(chatDataArr, signalRService, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignalRService.ChatDataArraySaveCoroutine(chatDataArr, signalRService, null));
                 // The whole batch is acknowledged with a single receiveMessageSuccess call, built
                 // from the uids in array order.
                 ArrayList messageIds = new ArrayList<>(chatDataArr.length);
                 for (ChatData chatData : chatDataArr) {
                     messageIds.add(chatData.getUId());
                 }
-                signalRService.receiveMessageSuccess(gg.k_2.W(messageIds, ",", null, null, null, 62));
+                signalRService.receiveMessageSuccess(kotlin.collections.CollectionsKt.joinToString(messageIds, ",", "", "", -1, "...", null));
                 break;
             }
             default: {
                 String response = (String) obj;
                 int placeholderId = SignalRService.placeholderId;
-                qg.j_2.f("this$0", signalRService);
-                qg.j_2.f("response", response);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signalRService, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 ViewUtils.log("TestingSignalR", "RECEIVE_CALL ".concat(response));
                 RoomCreateOrJoinResponse roomCreateOrJoinResponse = ViewUtils.gson().b(response, RoomCreateOrJoinResponse.class);
                 // For a one-to-one incoming call, the room fields are copied into a

@@ -1,9 +1,9 @@
 package app.callchat;
 
-import fg.Unit;
-import helpers.RecyclerSetup;
-import pg.Function1;
-import qg.Lambda;
+import kotlin.Unit;
+import app.recyclerview.RecyclerSetup;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs errors from a socket disconnect under "TestingSignalR". It holds no state, so one shared
@@ -16,7 +16,7 @@ public final class SocketDisconnectErrorHandler extends Lambda implements Functi
         super(1);
     }
 
-    @Override // pg.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Throwable th = (Throwable) obj;
         RecyclerSetup.logError("socketDisconnect: ON ERROR ", th, "TestingSignalR");

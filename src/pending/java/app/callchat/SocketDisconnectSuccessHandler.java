@@ -1,9 +1,9 @@
 package app.callchat;
 
-import fg.Unit;
+import kotlin.Unit;
 import app.log.ViewUtils;
-import pg.Function1;
-import qg.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs a successful socket disconnect. It holds no state, so one shared INSTANCE is enough.
@@ -15,7 +15,7 @@ public final class SocketDisconnectSuccessHandler extends Lambda implements Func
         super(1);
     }
 
-    @Override // pg.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The value must be an Integer or null. Null logs as "null", and any other type throws
         // ClassCastException.

@@ -12,15 +12,15 @@ public final class SwipeTouchListener implements View.OnTouchListener {
     public float startX;
 
     public SwipeTouchListener(MediaControls mediaControls) {
-        qg.j_2.f("listener", mediaControls);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaControls, "listener");
         this.listener = mediaControls;
         this.swipeThreshold = 200;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        qg.j_2.f("view", view);
-        qg.j_2.f("event", motionEvent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         int threshold = this.swipeThreshold;
         MediaControls mediaControls = this.listener;

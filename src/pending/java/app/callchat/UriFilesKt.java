@@ -18,7 +18,7 @@ public final class UriFilesKt {
      */
     @SuppressLint({"Range"})
     public static File copyUriToCache(Context context, Uri uri) {
-        qg.j_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Cursor cursor;
         try {
             cursor = context.getContentResolver().query(uri, null, null, null, null);
@@ -54,17 +54,17 @@ public final class UriFilesKt {
                         }
                         fileOutputStream.flush();
                     } catch (Throwable copyError) {
-                        androidx.activity.n_2.p(fileOutputStream, copyError);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, copyError);
                         throw copyError;
                     }
-                    androidx.activity.n_2.p(fileOutputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
                     file = cacheFile;
                     inputStream.close();
                 }
             }
         } catch (Throwable error) {
             try {
-                androidx.activity.n_2.p(cursor, error);
+                kotlin.io.CloseableKt.closeFinally(cursor, error);
                 throw error;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -74,7 +74,7 @@ public final class UriFilesKt {
             }
         }
         try {
-            androidx.activity.n_2.p(cursor, null);
+            kotlin.io.CloseableKt.closeFinally(cursor, null);
             return file;
         } catch (Exception e) {
             e.printStackTrace();

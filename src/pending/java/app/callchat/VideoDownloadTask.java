@@ -15,7 +15,7 @@ import java.io.BufferedInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Downloads chat media to savePath and keeps the last published percent. On a complete download it
@@ -42,13 +42,13 @@ public final class VideoDownloadTask extends AsyncTask<String, String, String> {
      * Views, savePath and uid must be non-null or this throws. url and activity are not checked.
      */
     public VideoDownloadTask(Activity activity, String urlOrNull, String savePath, TextView tv_duration, ImageView ivPreview, boolean isVideo, ImageView messageView, ConstraintLayout ivVideo, ProgressBar progressBar, String uid) {
-        Intrinsics.checkParameterNotNull("savePath", savePath);
-        Intrinsics.checkParameterNotNull("tv_duration2", tv_duration);
-        Intrinsics.checkParameterNotNull("message_img_blur", ivPreview);
-        Intrinsics.checkParameterNotNull("messageIV", messageView);
-        Intrinsics.checkParameterNotNull("ivVideo", ivVideo);
-        Intrinsics.checkParameterNotNull("progressBar", progressBar);
-        Intrinsics.checkParameterNotNull("uid", uid);
+        Intrinsics.checkNotNullParameter(savePath, "savePath");
+        Intrinsics.checkNotNullParameter(tv_duration, "tv_duration2");
+        Intrinsics.checkNotNullParameter(ivPreview, "message_img_blur");
+        Intrinsics.checkNotNullParameter(messageView, "messageIV");
+        Intrinsics.checkNotNullParameter(ivVideo, "ivVideo");
+        Intrinsics.checkNotNullParameter(progressBar, "progressBar");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.url = urlOrNull;
         this.savePath = savePath;
         this.activity = activity;
@@ -64,7 +64,7 @@ public final class VideoDownloadTask extends AsyncTask<String, String, String> {
 
     @Override
     public String doInBackground(String... strings) {
-        Intrinsics.checkParameterNotNull("aurl", strings);
+        Intrinsics.checkNotNullParameter(strings, "aurl");
 
         try {
 
@@ -109,7 +109,7 @@ public final class VideoDownloadTask extends AsyncTask<String, String, String> {
             // Errors are only logged. progress keeps its last value, so onPostExecute treats the
             // file as incomplete.
             String msg = e.getLocalizedMessage();
-            Intrinsics.checkExpressionNotNull("e.localizedMessage", msg);
+            Intrinsics.checkNotNullExpressionValue(msg, "e.localizedMessage");
             ViewUtils.log("ANDRO_ASYNC", msg);
         }
         return null;
@@ -117,7 +117,7 @@ public final class VideoDownloadTask extends AsyncTask<String, String, String> {
 
     @Override
     public void onProgressUpdate(String[] strArr) {
-        Intrinsics.checkParameterNotNull("progress", strArr);
+        Intrinsics.checkNotNullParameter(strArr, "progress");
         String principalsCardShareAll = strArr[0];
 
         // Keeps only the latest percent. Values come from publishProgress above as decimal ints,
@@ -139,7 +139,7 @@ public final class VideoDownloadTask extends AsyncTask<String, String, String> {
                 application.updateLocalFilePath(this.savePath, uid);
             }
 
-            common_copy = androidx.appcompat.widget.u0_2.d("onPostExecute uid: ", uid);
+            common_copy = "onPostExecute uid: " + uid;
         } else {
             common_copy = "onPostExecute: file not fully dwnld";
         }

@@ -88,9 +88,9 @@ public final class ViewModelFactory extends AbstractComponentHolder {
      * set up in the constructor.
      */
     @Override
-    public final Map<String, eg.a_2<ViewModel>> getViewModelMap() {
-        androidx.lifecycle.v_2 builder = new androidx.lifecycle.v_2(0);
-        Map map = builder.a;
+    public final Map<String, javax.inject.Provider<ViewModel>> getViewModelMap() {
+        java.util.LinkedHashMap builder = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(0);
+        Map map = builder;
         // Keys are fully qualified class names and must match the view model class exactly. A typo
         // or a moved package leaves that view model without a supplier. Putting the same key twice
         // keeps only the later supplier.
@@ -186,7 +186,7 @@ public final class ViewModelFactory extends AbstractComponentHolder {
     public ViewModelSupplier userProfileViewModelProvider;
 
     // Builds a new view model for its index on every get().
-    public static final class ViewModelSupplier<T> implements eg.a_2<T> {
+    public static final class ViewModelSupplier<T> implements javax.inject.Provider<T> {
         public final ViewModelFactory owner;
 
         public final int index;

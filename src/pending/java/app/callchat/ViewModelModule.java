@@ -29,7 +29,7 @@ public final class ViewModelModule extends AppInjectionBase {
     public final void injectSecond() {}
 
     @Override
-    public final ff.a_2.c_2 createViewModelProvider() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory createViewModelProvider() {
         // Keys are fully qualified view model class names. Nothing checks the strings against the
         // classes, so a moved or renamed view model must be changed here by hand.
         l8.b_2 keyBuilder = new l8.b_2(0);
@@ -72,7 +72,7 @@ public final class ViewModelModule extends AppInjectionBase {
         AppComponent registry = this.registry;
         AppComponent2 factory = this.factory;
         ModuleBinding moduleBinding = new ModuleBinding(factory, registry);
-        return new ff.a_2.c_2(set, moduleBinding);
+        return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(set, moduleBinding);
     }
 
     @Override

@@ -32,14 +32,14 @@ public final class CallEndDialogListener implements DialogInterface.OnClickListe
                 // ClassCastException when the button is clicked.
                 GroupVideoCallActivity groupVideoCallActivity = (GroupVideoCallActivity) host;
                 GroupVideoCallActivity instance = GroupVideoCallActivity.instance;
-                qg.j_2.f("this$0", groupVideoCallActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupVideoCallActivity, "this$0");
                 new CallEndModel();
                 return;
             }
             case 1: {
                 VideoCallActivity videoCallActivity = (VideoCallActivity) host;
                 VideoCallActivity instance = VideoCallActivity.instance;
-                qg.j_2.f("this$0", videoCallActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoCallActivity, "this$0");
                 new CallEndModel();
                 videoCallActivity.endVideoCall();
                 return;
@@ -47,7 +47,7 @@ public final class CallEndDialogListener implements DialogInterface.OnClickListe
             default: {
                 VoiceCallActivity voiceCallActivity = (VoiceCallActivity) host;
                 VoiceCallActivity instance = VoiceCallActivity.instance;
-                qg.j_2.f("this$0", voiceCallActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceCallActivity, "this$0");
                 new CallEndModel();
                 voiceCallActivity.endCall();
                 // This is logged only after endCall returns, so it does not appear if endCall

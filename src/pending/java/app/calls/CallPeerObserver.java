@@ -30,8 +30,8 @@ public final class CallPeerObserver extends PeerConnectionObserver {
 
     @Override
     public final void onAddTrack(RtpReceiver rtpReceiver, MediaStream[] mediaStreamArr) {
-        qg.j_2.f("rtpReceiver", rtpReceiver);
-        qg.j_2.f("mediaStreams", mediaStreamArr);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rtpReceiver, "rtpReceiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaStreamArr, "mediaStreams");
         StringBuilder sb = new StringBuilder("mPeerConnection::onAddTrack $");
         MediaStreamTrack track = rtpReceiver.track();
         sb.append(track != null ? track.kind() : null);
@@ -41,11 +41,11 @@ public final class CallPeerObserver extends PeerConnectionObserver {
         // or null kind still adds a model with neither set.
         if (rtpReceiver.track() != null) {
             MediaStreamTrack track2 = rtpReceiver.track();
-            qg.j_2.c(track2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(track2);
             if (track2.kind() != null) {
                 MediaStreamTrack track3 = rtpReceiver.track();
-                qg.j_2.c(track3);
-                if (qg.j_2.a(track3.kind(), "video")) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(track3);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(track3.kind(), "video")) {
                     VideoTrack videoTrack = (VideoTrack) rtpReceiver.track();
                     if (videoTrack != null) {
                         videoTrack.setEnabled(true);
@@ -56,11 +56,11 @@ public final class CallPeerObserver extends PeerConnectionObserver {
         }
         if (rtpReceiver.track() != null) {
             MediaStreamTrack track4 = rtpReceiver.track();
-            qg.j_2.c(track4);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(track4);
             if (track4.kind() != null) {
                 MediaStreamTrack track5 = rtpReceiver.track();
-                qg.j_2.c(track5);
-                if (qg.j_2.a(track5.kind(), "audio")) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(track5);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(track5.kind(), "audio")) {
                     tracksModel.setAudioTrack((AudioTrack) rtpReceiver.track());
                 }
             }
@@ -79,14 +79,14 @@ public final class CallPeerObserver extends PeerConnectionObserver {
 
     @Override
     public final void onIceCandidate(IceCandidate iceCandidate) {
-        qg.j_2.f("iceCandidate", iceCandidate);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iceCandidate, "iceCandidate");
         // ICE candidates are only logged in this override.
         ViewUtils.log(this.activity.logTag, "mPeerConnection::onIceCandidate");
     }
 
     @Override
     public final void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
-        qg.j_2.f("iceConnectionState", iceConnectionState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iceConnectionState, "iceConnectionState");
         super.onIceConnectionChange(iceConnectionState);
         ViewUtils.log(this.activity.logTag, "mPeerConnection::onIceConnectionChange $" + iceConnectionState.name());
     }

@@ -30,7 +30,7 @@ public final class GroupAnswerSdpObserver extends DateConverter {
 
     @Override
     public final void onCreateSuccess(SessionDescription sessionDescription) {
-        qg.j_2.f("sessionDescription", sessionDescription);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionDescription, "sessionDescription");
         PeerConnection peerConnection = this.activity.peerConnection;
         if (peerConnection != null) {
             // setLocalDescription reports through its own observer, so sending does not wait for
@@ -60,7 +60,7 @@ public final class GroupAnswerSdpObserver extends DateConverter {
             // With no application instance or no SignalR service, nothing is sent and nothing is
             // logged.
             if (signalRService != null) {
-                qg.j_2.c(groupSendCallMessageRequest);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(groupSendCallMessageRequest);
                 signalRService.sendGroupCallMessage(groupSendCallMessageRequest);
             }
         } catch (Exception e) {

@@ -26,7 +26,7 @@ public final class GroupCallClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 GroupVideoCallActivity instance = GroupVideoCallActivity.instance;
-                qg.j_2.f("this$0", groupVideoCallActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupVideoCallActivity, "this$0");
                 // The camera switches only while isReceiving is true and a capturer exists;
                 // otherwise the tap does nothing.
                 if (groupVideoCallActivity.isReceiving) {
@@ -43,7 +43,7 @@ public final class GroupCallClickListener implements View.OnClickListener {
             }
             default: {
                 GroupVideoCallActivity instance = GroupVideoCallActivity.instance;
-                qg.j_2.f("this$0", groupVideoCallActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupVideoCallActivity, "this$0");
                 groupVideoCallActivity.callTimer.cancel();
                 return;
             }

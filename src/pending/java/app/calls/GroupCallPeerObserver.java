@@ -30,8 +30,8 @@ public final class GroupCallPeerObserver extends PeerConnectionObserver {
 
     @Override
     public final void onAddTrack(RtpReceiver rtpReceiver, MediaStream[] mediaStreamArr) {
-        qg.j_2.f("rtpReceiver", rtpReceiver);
-        qg.j_2.f("mediaStreams", mediaStreamArr);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rtpReceiver, "rtpReceiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaStreamArr, "mediaStreams");
         GroupVideoCallActivity groupVideoCallActivity = this.activity;
         StringBuilder sb = new StringBuilder("mPeerConnection::onAddTrack $");
         MediaStreamTrack track = rtpReceiver.track();
@@ -46,11 +46,11 @@ public final class GroupCallPeerObserver extends PeerConnectionObserver {
         // track. A null or other kind leaves both empty, but the model is still added.
         if (rtpReceiver.track() != null) {
             MediaStreamTrack track2 = rtpReceiver.track();
-            qg.j_2.c(track2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(track2);
             if (track2.kind() != null) {
                 MediaStreamTrack track3 = rtpReceiver.track();
-                qg.j_2.c(track3);
-                if (qg.j_2.a(track3.kind(), "video")) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(track3);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(track3.kind(), "video")) {
                     VideoTrack videoTrack = (VideoTrack) rtpReceiver.track();
                     if (videoTrack != null) {
                         // Enabled before handing it over so frames reach whatever sink the
@@ -63,11 +63,11 @@ public final class GroupCallPeerObserver extends PeerConnectionObserver {
         }
         if (rtpReceiver.track() != null) {
             MediaStreamTrack track4 = rtpReceiver.track();
-            qg.j_2.c(track4);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(track4);
             if (track4.kind() != null) {
                 MediaStreamTrack track5 = rtpReceiver.track();
-                qg.j_2.c(track5);
-                if (qg.j_2.a(track5.kind(), "audio")) {
+                kotlin.jvm.internal.Intrinsics.checkNotNull(track5);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(track5.kind(), "audio")) {
                     tracksModel.setAudioTrack((AudioTrack) rtpReceiver.track());
                 }
             }
@@ -87,14 +87,14 @@ public final class GroupCallPeerObserver extends PeerConnectionObserver {
 
     @Override
     public final void onIceCandidate(IceCandidate iceCandidate) {
-        qg.j_2.f("iceCandidate", iceCandidate);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iceCandidate, "iceCandidate");
         // This override only logs; the candidate is not passed on from here.
         ViewUtils.log(this.activity.logTag, "mPeerConnection::onIceCandidate");
     }
 
     @Override
     public final void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
-        qg.j_2.f("iceConnectionState", iceConnectionState);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iceConnectionState, "iceConnectionState");
         // The base class handling runs first, then the new state is logged by name.
         super.onIceConnectionChange(iceConnectionState);
         ViewUtils.log(this.activity.logTag, "mPeerConnection::onIceConnectionChange $" + iceConnectionState.name());

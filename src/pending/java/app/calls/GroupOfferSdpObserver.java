@@ -28,7 +28,7 @@ public final class GroupOfferSdpObserver extends DateConverter {
 
     @Override
     public final void onCreateSuccess(SessionDescription sessionDescription) {
-        qg.j_2.f("sessionDescription", sessionDescription);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionDescription, "sessionDescription");
         PeerConnection peerConnection = this.activity.peerConnection;
         if (peerConnection != null) {
             peerConnection.setLocalDescription(new DateConverter(), sessionDescription);

@@ -2,7 +2,7 @@ package app.chat;
 
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callchat.SnackbarHelper;
@@ -22,7 +22,7 @@ public final class AppointmentAdapter extends RecyclerView.Adapter {
     public final ArrayList<AppointmentData> appointments;
 
     public AppointmentAdapter(ArrayList<AppointmentData> appointments) {
-        qg.j_2.f("appointments", appointments);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appointments, "appointments");
         this.appointments = appointments;
     }
 
@@ -33,14 +33,7 @@ public final class AppointmentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ReviewBaseBinding binding = (ReviewBaseBinding) u0_2.b(
-                "parent",
-                parent,
-                R.layout.schedule_appointment,
-                parent,
-                false,
-                null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+        ReviewBaseBinding binding = (ReviewBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.schedule_appointment, parent, false, null);
         return new AppointmentViewHolder(binding);
     }
 
@@ -48,7 +41,7 @@ public final class AppointmentAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppointmentViewHolder holderI = (AppointmentViewHolder) holder;
         Object obj = appointments.get(position);
-        qg.j_2.e("mAppointments[position]", obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "mAppointments[position]");
         AppointmentData appointmentData = (AppointmentData) obj;
         ReviewBaseBinding itemRowBinding = holderI.binding;
         itemRowBinding.patientNameText.setText(appointmentData.getPatientName());
@@ -58,15 +51,15 @@ public final class AppointmentAdapter extends RecyclerView.Adapter {
         // time of 14:30:00 is shown as 02:30 PM.
         String from = appointmentData.getAppointmentStartDate();
         SnackbarHelper.instance.getClass();
-        String str = xg.j_2.q0(SnackbarHelper.convertDate("yyyy-MM-dd'T'HH:mm:ss", "hh:mm a", from), "0") + " - " + xg.j_2.q0(SnackbarHelper.convertDate("yyyy-MM-dd'T'HH:mm:ss", "hh:mm a", appointmentData.getAppointmentEndDate()), "0");
+        String str = kotlin.text.StringsKt.removePrefix(SnackbarHelper.convertDate("yyyy-MM-dd'T'HH:mm:ss", "hh:mm a", from), "0") + " - " + kotlin.text.StringsKt.removePrefix(SnackbarHelper.convertDate("yyyy-MM-dd'T'HH:mm:ss", "hh:mm a", appointmentData.getAppointmentEndDate()), "0");
         itemRowBinding.timeText.setText(str);
         String confirmedStatus = appointmentData.getConfirmedStatus();
         int drawable;
         // Status "1" gets the confirmed background and "0" the unconfirmed one. Any other value,
         // including null, gets the blocked background.
-        if (qg.j_2.a(confirmedStatus, "1")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(confirmedStatus, "1")) {
             drawable = R.drawable.appointment_bg_confirm;
-        } else if (qg.j_2.a(confirmedStatus, "0")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(confirmedStatus, "0")) {
             drawable = R.drawable.appointment_bg_not_confirm;
         } else {
             drawable = R.drawable.appointment_bg_blocked;

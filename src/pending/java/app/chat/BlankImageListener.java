@@ -5,13 +5,15 @@ import android.graphics.drawable.Drawable;
 /**
  * Both callbacks are empty, so attaching this changes nothing on either outcome.
  */
-public final class BlankImageListener implements m8.f_2<Drawable> {
+public final class BlankImageListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
     @Override
-    public final void a(Drawable resource, n8.g_2 transition) {
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target transition, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public final void b(w7.r_2 thrown, n8.g_2 transition) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException thrown, Object model, com.bumptech.glide.request.target.Target transition, boolean isFirstResource) {
+        return false;
     }
 }

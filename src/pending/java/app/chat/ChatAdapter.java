@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,13 +40,13 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public final ChatAdapter.ChatListener listener;
 
     public ChatAdapter(
-            androidx.fragment.app.t_2 context,
+            androidx.fragment.app.FragmentActivity context,
             ArrayList<UserAndChatData> allChats,
             ArrayList<MemberData> memberList,
             ChatAdapter.ChatListener listener) {
-        qg.j_2.f("allChats", allChats);
-        qg.j_2.f("memberList", memberList);
-        qg.j_2.f("listener", listener);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allChats, "allChats");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memberList, "memberList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, "listener");
         this.allChats = allChats;
         this.context = context;
         this.listener = listener;
@@ -60,14 +60,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ChatItemBindingBase binding = (ChatItemBindingBase) u0_2.b(
-                "parent",
-                parent,
-                R.layout.all_chat_item,
-                parent,
-                false,
-                null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+        ChatItemBindingBase binding = (ChatItemBindingBase) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.all_chat_item, parent, false, null);
         return new ChatViewHolder(binding);
     }
 
@@ -75,12 +68,12 @@ public final class ChatAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChatViewHolder chatViewHolder = (ChatViewHolder) holder;
         Object obj = allChats.get(position);
-        qg.j_2.e("mAllChats[position]", obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "mAllChats[position]");
         UserAndChatData chatData = (UserAndChatData) obj;
         // memberNames always holds a list, empty when memberList is empty. The same holder goes to
         // the click listener, so a click gets this chat's group members.
-        qg.r_2 memberNames = new qg.r_2<>();
-        memberNames.m = new ArrayList<>();
+        kotlin.jvm.internal.Ref.ObjectRef memberNames = new kotlin.jvm.internal.Ref.ObjectRef<>();
+        memberNames.element = new ArrayList<>();
         if (!memberList.isEmpty()) {
             // keep only the members of this chat's group
             ArrayList groupMembers = new ArrayList<>();
@@ -93,20 +86,20 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     groupMembers.add(member);
                 }
             }
-            memberNames.m = groupMembers;
+            memberNames.element = groupMembers;
         }
-        ArrayList<MemberData> memberList = (ArrayList) memberNames.m;
-        qg.j_2.f("memberList", memberList);
+        ArrayList<MemberData> memberList = (ArrayList) memberNames.element;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memberList, "memberList");
         ChatItemBindingBase itemRowBinding = chatViewHolder.binding;
-        itemRowBinding.J();
+        itemRowBinding.executePendingBindings();
         CircleImageView CircleImageView = itemRowBinding.statusAvatar;
-        qg.j_2.e("itemRowBinding.ivProfilePic", CircleImageView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(CircleImageView, "itemRowBinding.ivProfilePic");
         // The single avatar starts hidden. Each branch below then sets its own mix of visible
         // views, since rows are recycled.
         ViewUtils.makeGone(CircleImageView);
         int number = chatData.getUnReadMessageCount();
         ImageView imageView = itemRowBinding.statusImageOne;
-        qg.j_2.e("itemRowBinding.ivRead", imageView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "itemRowBinding.ivRead");
         // The read indicator is shown only for a positive unread count; zero or a negative count
         // hides it.
         if (number > 0) {
@@ -122,7 +115,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         if (!groupChat) {
             textView.setText(chatData.getFirstName() + " " + chatData.getLastName());
             ViewUtils.hideViews(CircleImageView, textView2, imageView2);
-            qg.j_2.e("itemRowBinding.clGroupChat", constraintLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemRowBinding.clGroupChat");
             ViewUtils.makeGone(constraintLayout);
             AxleApplication companion = AxleApplication.companion.getInstance();
             ArrayList<Integer> selectedIds;
@@ -148,13 +141,13 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                     profileColor);
         } else {
             textView.setText(chatData.getGroupName());
-            qg.j_2.e("itemRowBinding.ivStatus", imageView2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView2, "itemRowBinding.ivStatus");
             ViewUtils.makeGone(imageView2);
             // With zero or one known member, the group shows a single avatar with no image and a
             // fixed color instead of the member cluster.
             if (memberList.size() <= 1) {
                 ViewUtils.hideViews(CircleImageView, textView2);
-                qg.j_2.e("itemRowBinding.clGroupChat", constraintLayout);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemRowBinding.clGroupChat");
                 ViewUtils.makeGone(constraintLayout);
                 SnackbarHelper companion4 = SnackbarHelper.instance;
                 Context mContext4 = this.context;
@@ -173,7 +166,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
                 // From here on the list has at least two entries, so indexes 0 and 1 always exist.
                 // Null image and color values become "" before loading.
                 ViewUtils.hideAvatars(CircleImageView, textView2);
-                qg.j_2.e("itemRowBinding.clGroupChat", constraintLayout);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemRowBinding.clGroupChat");
                 ViewUtils.show(constraintLayout);
                 SnackbarHelper instance2 = SnackbarHelper.instance;
                 Context mContext2 = this.context;
@@ -242,13 +235,13 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         // The create date goes through formatDate and then parseDate with a microsecond pattern
         // before it becomes the row's date text.
         String padLeft = SnackbarHelper.parseDate(mCreateDateOnly, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS");
-        String mTime = xg.j_2.q0(padLeft, "0");
+        String mTime = kotlin.text.StringsKt.removePrefix(padLeft, "0");
         TextView textView3 = itemRowBinding.dateText;
         textView3.setText(mTime);
         // Call entries replace the message text with a status line built from the JSON call data
         // and add a call icon.
-        if (qg.j_2.a(chatData.isCall(), Boolean.TRUE)) {
-            CallDataModel callDataModel = new he.j_2().b(chatData.getCallData(), CallDataModel.class);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(chatData.isCall(), Boolean.TRUE)) {
+            CallDataModel callDataModel = new com.google.gson.Gson().fromJson(chatData.getCallData(), CallDataModel.class);
             AxleApplication companion = AxleApplication.companion.getInstance();
             Integer mUserId = companion != null ? Integer.valueOf(companion.getInt("loginId")) : null;
             TextView textView6 = itemRowBinding.messageText;
@@ -257,7 +250,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
             // Status 2 shows the call label with a duration, and status 3 shows declined. Any
             // other or missing status reads "not answered" for the caller and "missed" for the
             // receiver.
-            if (qg.j_2.a(chatData.getInitiatorId(), mUserId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(chatData.getInitiatorId(), mUserId)) {
                 Integer declinationValue = callDataModel != null ? callDataModel.getCallStatus() : null;
                 if (declinationValue != null && declinationValue == 2) {
                     String mCallDuration = callDataModel.getCallDuration();

@@ -21,9 +21,9 @@ public final class ChatLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         ChatAdapter adapter = this.adapter;
-        qg.j_2.f("this$0", adapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         UserAndChatData chatData = this.chatData;
-        qg.j_2.f("$dataModel", chatData);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatData, "$dataModel");
         adapter.listener.onChatLongClick(chatData);
         // Returning true marks the long press as handled, so no normal click follows it.
         return true;

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callchat.SnackbarHelper;
 import app.log.ViewUtils;
-import m8.f_2;
-import n8.g_2;
-import w7.r_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Holds one row's state from when the load was started. The position indexes adapter.messages, so
  * if that list shifts before a callback, the wrong entry is read and overwritten.
  */
-public final class ChatMessageImageListener implements f_2<Drawable> {
+public final class ChatMessageImageListener implements RequestListener<Drawable> {
 
 	public final ProgressBar progressBar;
 	public final String message;
@@ -42,7 +42,7 @@ public final class ChatMessageImageListener implements f_2<Drawable> {
 
 
 	@Override
-	public void a(Drawable drawable, g_2 imageTransition) {
+	public boolean onResourceReady(Drawable drawable, Object model, Target imageTransition, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 		// The progress bar is hidden on every successful load, whichever branch follows.
 		ViewUtils.hide(progressBar);
 
@@ -50,10 +50,10 @@ public final class ChatMessageImageListener implements f_2<Drawable> {
 
 			// The layout is shown on the "video" branch and hidden otherwise, so a recycled row
 			// does not keep it from an earlier message.
-			if (xg.g_2.f0(message, "video", false)) {
+			if (kotlin.text.StringsKt.startsWith(message, "video", false)) {
 				ViewUtils.show(layout);
-				if (!xg.g_2.f0(adapter.messages.get(position).getMessage(), "http", false)
-						|| !xg.g_2.f0(adapter.messages.get(position).getMessage(), "https", false)) {
+				if (!kotlin.text.StringsKt.startsWith(adapter.messages.get(position).getMessage(), "http", false)
+						|| !kotlin.text.StringsKt.startsWith(adapter.messages.get(position).getMessage(), "https", false)) {
 
 					String content = SnackbarHelper.instance.formatMessageText(context, adapter.messages.get(position).getMessage());
 
@@ -69,14 +69,16 @@ public final class ChatMessageImageListener implements f_2<Drawable> {
 		// the stored message is replaced once the image has been shown
 		adapter.messages.get(position).setMessage(newMessage);
 
+		return false;
 	}
 
 
 	@Override
-	public void b(r_2 e, g_2 imageTransition) {
+	public boolean onLoadFailed(GlideException e, Object model, Target imageTransition, boolean isFirstResource) {
 		// A failure only logs. The progress bar stays visible and the stored message is left
 		// unchanged.
 		ViewUtils.log("ChatAdapter", "onLoadFailed: retrying.." + (e != null ? e.getMessage() : null) + "...." + adapter.messages.get(position).getMessage());
 
+		return false;
 	}
 }

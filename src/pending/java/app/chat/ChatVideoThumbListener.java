@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callchat.SnackbarHelper;
 import app.log.ViewUtils;
-import m8.f_2;
-import n8.g_2;
-import w7.r_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Same as ChatMessageImageListener, except the stored message is never replaced and the caption is
  * always set on the "video" branch.
  */
-public final class ChatVideoThumbListener implements f_2<Drawable> {
+public final class ChatVideoThumbListener implements RequestListener<Drawable> {
 
 	public final ProgressBar progressBar;
 	public final String message;
@@ -39,11 +39,11 @@ public final class ChatVideoThumbListener implements f_2<Drawable> {
 
 
 	@Override
-	public void a(Drawable drawable, g_2 imageTransition) {
+	public boolean onResourceReady(Drawable drawable, Object model, Target imageTransition, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 		ViewUtils.hide(progressBar);
 
 		if (message != null) {
-			if (xg.g_2.f0(message, "video", false)) {
+			if (kotlin.text.StringsKt.startsWith(message, "video", false)) {
 				ViewUtils.show(layout);
 
 				// The caption comes from the adapter list at callback time, not from the captured
@@ -54,10 +54,12 @@ public final class ChatVideoThumbListener implements f_2<Drawable> {
 				ViewUtils.hide(layout);
 			}
 		}
+		return false;
 	}
 
 	@Override
-	public void b(r_2 e, g_2 imageTransition) {
+	public boolean onLoadFailed(GlideException e, Object model, Target imageTransition, boolean isFirstResource) {
 		ViewUtils.log("ChatAdapter", "onLoadFailed: retrying.." + (e != null ? e.getMessage() : null) + "...." + adapter.messages.get(position).getMessage());
+		return false;
 	}
 }

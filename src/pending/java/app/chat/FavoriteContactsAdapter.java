@@ -3,9 +3,9 @@ package app.chat;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ItemClickListener;
@@ -20,8 +20,8 @@ import com.meetaxle.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import qg.j_2;
-import qg.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * id.
  */
 final public class FavoriteContactsAdapter
-        extends RecyclerView.e_2 {
+        extends RecyclerView.Adapter {
 
     public final ArrayList<UserAndChatData> favoriteContacts;
     public final Context context;
@@ -38,15 +38,15 @@ final public class FavoriteContactsAdapter
     public final ArrayList<MemberData> memberList;
 
     public FavoriteContactsAdapter(
-            t_2 context,
+            FragmentActivity context,
             ArrayList<UserAndChatData> favoriteContacts,
             ArrayList<MemberData> memberList,
             FavoriteContactsAdapter.OnContactClickListener listener) {
         super();
         // The same names are used in the checks in h(), so any failure names the argument.
-        j_2.f("favoriteContacts", favoriteContacts);
-        j_2.f("memberList", memberList);
-        j_2.f("listener", listener);
+        Intrinsics.checkNotNullParameter(favoriteContacts, "favoriteContacts");
+        Intrinsics.checkNotNullParameter(memberList, "memberList");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.favoriteContacts = favoriteContacts;
         this.context = context;
         this.listener = listener;
@@ -54,20 +54,20 @@ final public class FavoriteContactsAdapter
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return favoriteContacts.size();
     }
 
     @Override
-    public void h(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FavoriteContactViewHolder holder = (FavoriteContactViewHolder) viewHolder;
         Object obj = favoriteContacts.get(position);
-        j_2.e("mFavoriteContacts[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mFavoriteContacts[position]");
         UserAndChatData contact = (UserAndChatData) obj;
         // The holder starts as an empty list. The same holder goes to the click listener, so a
         // click sees the members filtered here.
-        r_2<Iterable> membersRef = new r_2<>();
-        membersRef.m = new ArrayList<MemberData>();
+        ObjectRef<Iterable> membersRef = new ObjectRef<>();
+        membersRef.element = new ArrayList<MemberData>();
         ArrayList<MemberData> memberList = this.memberList;
         // Example: for a contact with group id 7 and members in groups 7, 7 and 9, two members are
         // kept. An empty memberList leaves the empty default.
@@ -78,26 +78,26 @@ final public class FavoriteContactsAdapter
                     destination.add(member);
                 }
             }
-            membersRef.m = destination;
+            membersRef.element = destination;
         }
-        ArrayList<MemberData> filteredMemberList = (ArrayList<MemberData>) membersRef.m;
-        j_2.f("filteredMemberList", filteredMemberList);
+        ArrayList<MemberData> filteredMemberList = (ArrayList<MemberData>) membersRef.element;
+        Intrinsics.checkNotNullParameter(filteredMemberList, "filteredMemberList");
         final ContactBaseBinding binding = holder.binding;
-        binding.J();
+        binding.executePendingBindings();
         // First and last names go on separate lines. Group chats overwrite this with the group
         // name.
         String bold = contact.getFirstName() + "\n" + contact.getLastName();
         binding.footerView.setText(bold);
         ConstraintLayout frameLayout = binding.root;
-        j_2.e("itemRowBinding.clGroupChat", (Object) frameLayout);
+        Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "itemRowBinding.clGroupChat");
         // The default is a single avatar with the group layout concealed. Only the group branch
         // with at least two members reverses this.
         ViewUtils.conceal(frameLayout);
         CircleImageView imageView = binding.avatarFour;
-        j_2.e("itemRowBinding.ivProfilePic", (Object) imageView);
+        Intrinsics.checkNotNullExpressionValue((Object) imageView, "itemRowBinding.ivProfilePic");
         ViewUtils.show(imageView);
         TextView textView = binding.nameView;
-        j_2.e("itemRowBinding.ivImageAb", (Object) textView);
+        Intrinsics.checkNotNullExpressionValue((Object) textView, "itemRowBinding.ivImageAb");
         ViewUtils.show(textView);
         if (!contact.isGroupChat()) {
             Context context = this.context;
@@ -173,9 +173,8 @@ final public class FavoriteContactsAdapter
     }
 
     @Override
-    public RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
-        ContactBaseBinding binding = (ContactBaseBinding) u0_2.b("parent", parent, R.layout.favorite_contact_item, parent, false, null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        ContactBaseBinding binding = (ContactBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.favorite_contact_item, parent, false, null);
         return new FavoriteContactViewHolder(binding);
     }
 
@@ -185,7 +184,7 @@ final public class FavoriteContactsAdapter
         void onContactClick(UserAndChatData item, ArrayList<MemberData> memberList, int position);
     }
 
-    final public class FavoriteContactViewHolder extends RecyclerView.b0_2 {
+    final public class FavoriteContactViewHolder extends RecyclerView.ViewHolder {
 
         public final ContactBaseBinding binding;
 

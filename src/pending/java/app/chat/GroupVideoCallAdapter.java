@@ -1,6 +1,6 @@
 package app.chat;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.TracksModel;
@@ -8,7 +8,7 @@ import com.meetaxle.R;
 
 import app.databinding.VideoCallBaseBinding;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import org.webrtc.SurfaceViewRenderer;
 /**
  * One row per track. Video drawing is left to the listener.
  */
-final public class GroupVideoCallAdapter extends RecyclerView.e_2 {
+final public class GroupVideoCallAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<TracksModel> tracks;
     public final GroupVideoCallAdapter.OnTrackRenderListener listener;
@@ -27,39 +27,38 @@ final public class GroupVideoCallAdapter extends RecyclerView.e_2 {
      */
     public GroupVideoCallAdapter(ArrayList<TracksModel> tracks, GroupVideoCallAdapter.OnTrackRenderListener listener) {
         super();
-        j_2.f("tracks", tracks);
-        j_2.f("listener", listener);
+        Intrinsics.checkNotNullParameter(tracks, "tracks");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.tracks = tracks;
         this.listener = listener;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return tracks.size();
     }
 
     @Override
-    public void h(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GroupVideoTrackViewHolder holder = (GroupVideoTrackViewHolder) viewHolder;
         Object obj = tracks.get(position);
-        j_2.e("mTracks[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mTracks[position]");
         TracksModel tracksModel = (TracksModel) obj;
         VideoCallBaseBinding binding = holder.binding;
-        binding.J();
+        binding.executePendingBindings();
         String name = tracksModel.getName();
         binding.nameView.setText(name);
         GroupVideoCallAdapter.OnTrackRenderListener listener = this.listener;
         SurfaceViewRenderer view = binding.rendererView;
-        j_2.e("itemRowBinding.rendererView", (Object) view);
+        Intrinsics.checkNotNullExpressionValue((Object) view, "itemRowBinding.rendererView");
         // A recycled holder brings a renderer that last showed another track. onRender is
         // therefore called on every bind with that renderer and the current track.
         listener.onRender(view, tracksModel);
     }
 
     @Override
-    public RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
-        VideoCallBaseBinding binding = (VideoCallBaseBinding) u0_2.b("parent", parent, R.layout.group_video_call_item, parent, false, null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        VideoCallBaseBinding binding = (VideoCallBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.group_video_call_item, parent, false, null);
         return new GroupVideoCallAdapter.GroupVideoTrackViewHolder(binding);
     }
 
@@ -72,7 +71,7 @@ final public class GroupVideoCallAdapter extends RecyclerView.e_2 {
         void onRender(SurfaceViewRenderer renderer, TracksModel track);
     }
 
-    public final class GroupVideoTrackViewHolder extends RecyclerView.b0_2 {
+    public final class GroupVideoTrackViewHolder extends RecyclerView.ViewHolder {
         public final VideoCallBaseBinding binding;
 
         public GroupVideoTrackViewHolder(VideoCallBaseBinding binding) {

@@ -3,8 +3,8 @@ package app.chat;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
-import androidx.fragment.app.t_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.MemberData;
@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.callchat.SnackbarHelper;
 import app.databinding.RecentMessageBaseBinding;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,31 +24,31 @@ import java.util.ArrayList;
  * One row per member. The current user is shown with the "you" label and the stored sender image,
  * name and colour.
  */
-final public class MemberAdapter extends RecyclerView.e_2 {
+final public class MemberAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ArrayList<MemberData> members;
 
-    public MemberAdapter(t_2 context, ArrayList<MemberData> memberList) {
+    public MemberAdapter(FragmentActivity context, ArrayList<MemberData> memberList) {
         super();
-        j_2.f("memberList", memberList);
+        Intrinsics.checkNotNullParameter(memberList, "memberList");
         this.context = context;
         this.members = memberList;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return members.size();
     }
 
     @Override
-    public void h(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MemberViewHolder holder = (MemberViewHolder) viewHolder;
         Object obj = members.get(position);
-        j_2.e("mMemberList[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mMemberList[position]");
         MemberData data = (MemberData) obj;
         RecentMessageBaseBinding binding = holder.binding;
-        binding.J();
+        binding.executePendingBindings();
         TextView textView = binding.ivImageAb;
         CircleImageView imageView = binding.ivProfilePic;
         String firstName;
@@ -74,7 +74,7 @@ final public class MemberAdapter extends RecyclerView.e_2 {
             // no last name gives "Ann ".
             if (memberFirstName == null) {
                 memberFirstName = holder.a.getContext().getString(R.string.axle_user);
-                j_2.e("itemView.context.getString(R.string.axle_user)", memberFirstName);
+                Intrinsics.checkNotNullExpressionValue(memberFirstName, "itemView.context.getString(R.string.axle_user)");
             }
             sb1.append(memberFirstName).append(' ').append(data.getLastName() != null ? data.getLastName() : "");
             binding.tvUserName.setText(sb1.toString());
@@ -89,11 +89,11 @@ final public class MemberAdapter extends RecyclerView.e_2 {
         // On this branch the adder is the current user, so the stored sender name is used with the
         // axle_user fallback. Otherwise the member's added-by names are used with the same
         // fallbacks.
-        if (j_2.a(data.getAddedBy(), loginId)) {
+        if (Intrinsics.areEqual(data.getAddedBy(), loginId)) {
             sb2 = new StringBuilder();
             sb2.append("Added By ");
             firstName = senderFirstName != null ? senderFirstName : holder.a.getContext().getString(R.string.axle_user);
-            j_2.e("itemView.context.getString(R.string.axle_user)", firstName);
+            Intrinsics.checkNotNullExpressionValue(firstName, "itemView.context.getString(R.string.axle_user)");
             sb2.append(firstName);
             sb2.append(' ');
             sb2.append(lastName != null ? lastName : "");
@@ -104,7 +104,7 @@ final public class MemberAdapter extends RecyclerView.e_2 {
             String addedFirstName = data.getAddedFirstName();
             if (addedFirstName == null) {
                 addedFirstName = holder.a.getContext().getString(R.string.axle_user);
-                j_2.e("itemView.context.getString(R.string.axle_user)", addedFirstName);
+                Intrinsics.checkNotNullExpressionValue(addedFirstName, "itemView.context.getString(R.string.axle_user)");
             }
             sb2.append(addedFirstName)
                     .append(' ')
@@ -115,15 +115,14 @@ final public class MemberAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
-        RecentMessageBaseBinding binding = (RecentMessageBaseBinding) u0_2.b("parent", parent, R.layout.single_item_member, parent, false, null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+        RecentMessageBaseBinding binding = (RecentMessageBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.single_item_member, parent, false, null);
         return new MemberAdapter.MemberViewHolder(binding);
     }
 
     // inner classes
 
-    final public class MemberViewHolder extends RecyclerView.b0_2 {
+    final public class MemberViewHolder extends RecyclerView.ViewHolder {
 
         public final RecentMessageBaseBinding binding;
 

@@ -14,7 +14,7 @@ import app.log.ViewUtils;
  * Updates one attachment row after its media load: the progress bar is hidden in both outcomes,
  * and the video badge is set on success.
  */
-public final class MessageImageListener implements m8.f_2<Drawable> {
+public final class MessageImageListener implements com.bumptech.glide.request.RequestListener<Drawable> {
 
     public final AttachmentAdapter.AttachmentViewHolder holder;
 
@@ -32,12 +32,12 @@ public final class MessageImageListener implements m8.f_2<Drawable> {
     }
 
     @Override
-    public final void a(Drawable resource, n8.g_2 transition) {
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target transition, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         AttachmentAdapter.AttachmentViewHolder viewHolder = holder;
         ProgressBar progressBar = viewHolder.binding.progressBar;
-        qg.j_2.e(
-                "itemRowBinding.progressBar",
-                progressBar);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
+                progressBar,
+                "itemRowBinding.progressBar");
         ViewUtils.hide(progressBar);
         SnackbarHelper.instance.getClass();
         // The badge is changed only when the message text has a media type. Otherwise it keeps
@@ -45,25 +45,27 @@ public final class MessageImageListener implements m8.f_2<Drawable> {
         if (SnackbarHelper.getMediaType(message.getMessage()) != null) {
             // The video check is made on mediaPath, not on the message text used for the
             // media-type test.
-            boolean retVal = xg.g_2.f0(mediaPath, "video", false);
+            boolean retVal = kotlin.text.StringsKt.startsWith(mediaPath, "video", false);
             ConstraintLayout videoIcon = viewHolder.binding.videoIcon;
-            qg.j_2.e(
-                    "itemRowBinding.ivVideo",
-                    videoIcon);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
+                    videoIcon,
+                    "itemRowBinding.ivVideo");
             if (retVal) {
                 ViewUtils.show(videoIcon);
             } else {
                 ViewUtils.hide(videoIcon);
             }
         }
+        return false;
     }
 
     @Override
-    public final void b(w7.r_2 thrown, n8.g_2 transition) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException thrown, Object model, com.bumptech.glide.request.target.Target transition, boolean isFirstResource) {
         // The progress bar is hidden even on failure, so the row never shows an endless spinner.
         AttachmentAdapter.AttachmentViewHolder viewHolder = holder;
         ProgressBar progressBar = viewHolder.binding.progressBar;
-        qg.j_2.e("itemRowBinding.progressBar", progressBar);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "itemRowBinding.progressBar");
         ViewUtils.hide(progressBar);
+        return false;
     }
 }

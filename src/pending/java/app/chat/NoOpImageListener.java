@@ -2,19 +2,21 @@ package app.chat;
 
 import android.graphics.drawable.Drawable;
 
-import m8.f_2;
-import n8.g_2;
-import w7.r_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Listener that ignores both callbacks, for loads where nothing else needs updating.
  */
-public final class NoOpImageListener implements f_2<Drawable> {
+public final class NoOpImageListener implements RequestListener<Drawable> {
 	@Override
-	public void a(Drawable resource, g_2 transition) {
+	public boolean onResourceReady(Drawable resource, Object model, Target transition, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
+		return false;
 	}
 
 	@Override
-	public void b(r_2 e, g_2 transition) {
+	public boolean onLoadFailed(GlideException e, Object model, Target transition, boolean isFirstResource) {
+		return false;
 	}
 }

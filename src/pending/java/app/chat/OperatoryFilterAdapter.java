@@ -2,7 +2,7 @@ package app.chat;
 
 import android.widget.CheckBox;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.FilterModelForScheduleOp;
@@ -11,7 +11,7 @@ import com.meetaxle.R;
 import app.adapters.FilterCheckedListener;
 import app.databinding.CheckboxBaseBinding;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -20,33 +20,33 @@ import java.util.ArrayList;
  * checked.
  */
 final public class OperatoryFilterAdapter
-        extends RecyclerView.e_2 {
+        extends RecyclerView.Adapter {
 
     public final ArrayList<FilterModelForScheduleOp> operatories;
 
     public OperatoryFilterAdapter(ArrayList<FilterModelForScheduleOp> practiceArray) {
         super();
-        j_2.f("practiceArray", practiceArray);
+        Intrinsics.checkNotNullParameter(practiceArray, "practiceArray");
         this.operatories = practiceArray;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return operatories.size();
     }
 
     @Override
-    public void h(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         OperatoryViewHolder holder = (OperatoryViewHolder) viewHolder;
         ArrayList<FilterModelForScheduleOp> operatories = this.operatories;
         Object obj = operatories.get(position);
-        j_2.e("mPracticeArray[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mPracticeArray[position]");
         FilterModelForScheduleOp selectedPractice = (FilterModelForScheduleOp) obj;
         // The name is read from the list again, at the same position as the model.
         String operatoryName = operatories.get(position).getOperatoryName();
-        j_2.f("obj", operatoryName);
+        Intrinsics.checkNotNullParameter(operatoryName, "obj");
         CheckboxBaseBinding binding = holder.binding;
-        binding.J();
+        binding.executePendingBindings();
         CheckBox checkBox = binding.checkbox;
         String text = operatoryName;
         checkBox.setText(text);
@@ -59,16 +59,15 @@ final public class OperatoryFilterAdapter
     }
 
     @Override
-    public RecyclerView.b0_2 j(
-            RecyclerView parent, int viewType) {
-        CheckboxBaseBinding binding = (CheckboxBaseBinding) u0_2.b("parent", parent, R.layout.select_filter_item, parent, false, null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+    public RecyclerView.ViewHolder onCreateViewHolder(
+            android.view.ViewGroup parent, int viewType) {
+        CheckboxBaseBinding binding = (CheckboxBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.select_filter_item, parent, false, null);
         return new OperatoryFilterAdapter.OperatoryViewHolder(binding);
     }
 
     // inner classes
 
-    final public class OperatoryViewHolder extends RecyclerView.b0_2 {
+    final public class OperatoryViewHolder extends RecyclerView.ViewHolder {
 
         public final CheckboxBaseBinding binding;
 

@@ -2,7 +2,7 @@ package app.chat;
 
 import android.widget.CheckBox;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.FilterModelForSchedulePractice;
@@ -12,7 +12,7 @@ import app.clicks.FilterCheckListener;
 import app.databinding.CheckboxBaseBinding;
 import app.schedule.ScheduleFragment;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,32 +21,32 @@ import java.util.ArrayList;
  * not from the models, so at most one row shows checked.
  */
 final public class PracticeFilterAdapter
-        extends RecyclerView.e_2 {
+        extends RecyclerView.Adapter {
 
     public final ArrayList<FilterModelForSchedulePractice> practices;
 
     public PracticeFilterAdapter(ArrayList<FilterModelForSchedulePractice> practiceArray) {
         super();
-        j_2.f("practiceArray", practiceArray);
+        Intrinsics.checkNotNullParameter(practiceArray, "practiceArray");
         this.practices = practiceArray;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return practices.size();
     }
 
     @Override
-    public void h(RecyclerView.b0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PracticeViewHolder holder = (PracticeViewHolder) viewHolder;
         ArrayList<FilterModelForSchedulePractice> practices = this.practices;
         Object obj = practices.get(position);
-        j_2.e("mPracticeArray[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mPracticeArray[position]");
         FilterModelForSchedulePractice selectedPractice = (FilterModelForSchedulePractice) obj;
         String practiceName = practices.get(position).getPracticeName();
-        j_2.f("obj", practiceName);
+        Intrinsics.checkNotNullParameter(practiceName, "obj");
         CheckboxBaseBinding binding = holder.binding;
-        binding.J();
+        binding.executePendingBindings();
         CheckBox checkBox = binding.checkbox;
         String text = practiceName;
         checkBox.setText(text);
@@ -61,16 +61,15 @@ final public class PracticeFilterAdapter
     }
 
     @Override
-    public RecyclerView.b0_2 j(
-            RecyclerView parent, int viewType) {
-        CheckboxBaseBinding binding = (CheckboxBaseBinding) u0_2.b("parent", parent, R.layout.select_filter_item, parent, false, null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+    public RecyclerView.ViewHolder onCreateViewHolder(
+            android.view.ViewGroup parent, int viewType) {
+        CheckboxBaseBinding binding = (CheckboxBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.select_filter_item, parent, false, null);
         return new PracticeFilterAdapter.PracticeViewHolder(binding);
     }
 
     // inner classes
 
-    final public class PracticeViewHolder extends RecyclerView.b0_2 {
+    final public class PracticeViewHolder extends RecyclerView.ViewHolder {
 
         public final CheckboxBaseBinding binding;
 

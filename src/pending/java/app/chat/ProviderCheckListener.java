@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.ralvenia.models.FilterModelForScheduleProvider;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records a provider checkbox change back into the adapter's list.
@@ -24,9 +24,9 @@ final public class ProviderCheckListener implements CompoundButton.OnCheckedChan
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         ProviderFilterAdapter adapter = this.adapter;
-        j_2.f("this$0", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         FilterModelForScheduleProvider selectedProvider = this.provider;
-        j_2.f("$selectedPractice", selectedProvider);
+        Intrinsics.checkNotNullParameter(selectedProvider, "$selectedPractice");
         // The entry is replaced with a new object that keeps the number and name and carries the
         // new state. The captured model itself is never changed.
         FilterModelForScheduleProvider updated = new FilterModelForScheduleProvider(selectedProvider.getProviderNum(), selectedProvider.getProviderName(), isChecked);

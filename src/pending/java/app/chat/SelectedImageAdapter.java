@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callchat.SnackbarHelper;
@@ -34,8 +34,8 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
      * notifies the adapter.
      */
     public SelectedImageAdapter(Context context, ArrayList<String> selectedImages) {
-        qg.j_2.f("context", context);
-        qg.j_2.f("selectedImages", selectedImages);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectedImages, "selectedImages");
         this.images = selectedImages;
         this.context = context;
     }
@@ -47,14 +47,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AvatarBaseBinding binding = (AvatarBaseBinding) u0_2.b(
-                "parent",
-                parent,
-                R.layout.selected_image_item,
-                parent,
-                false,
-                null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+        AvatarBaseBinding binding = (AvatarBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.selected_image_item, parent, false, null);
         return new SelectedImageViewHolder(binding);
     }
 
@@ -62,12 +55,12 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectedImageViewHolder holderI = (SelectedImageViewHolder) holder;
         Object obj = images.get(position);
-        qg.j_2.e("mSelectedImages[position]", obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "mSelectedImages[position]");
         String imagePath = (String) obj;
         AvatarBaseBinding itemRowBinding = holderI.binding;
         // Both the video icon and the click listener are set on every bind, so a recycled row
         // never keeps state from its previous path.
-        itemRowBinding.J();
+        itemRowBinding.executePendingBindings();
         RequestManager requestManager = Glide.with(context);
         ImageView ivAvatar = itemRowBinding.avatarImage;
         SnackbarHelper.instance.getClass();
@@ -78,11 +71,11 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
         ImageView ivVideo = itemRowBinding.secondIcon;
         // The video icon appears only when getMediaType returns a value and the "video" check on
         // it passes; a null media type hides it.
-        if (mediaType == null || !xg.g_2.f0(mediaType, "video", false)) {
-            qg.j_2.e("itemRowBinding.ivVideo", ivVideo);
+        if (mediaType == null || !kotlin.text.StringsKt.startsWith(mediaType, "video", false)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivVideo, "itemRowBinding.ivVideo");
             ViewUtils.hide(ivVideo);
         } else {
-            qg.j_2.e("itemRowBinding.ivVideo", ivVideo);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivVideo, "itemRowBinding.ivVideo");
             ViewUtils.show(ivVideo);
         }
         ImageView ivCancel = itemRowBinding.firstIcon;

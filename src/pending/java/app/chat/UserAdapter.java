@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,9 +43,9 @@ public final class UserAdapter extends RecyclerView.Adapter {
             Context context,
             ArrayList<MemberData> memberList,
             ArrayList<UserAndChatData> allChats) {
-        qg.j_2.f("context", context);
-        qg.j_2.f("memberList", memberList);
-        qg.j_2.f("allChats", allChats);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(memberList, "memberList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allChats, "allChats");
         this.allChats = allChats;
         this.context = context;
         this.memberList = memberList;
@@ -58,14 +58,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        GroupChatBinding binding = (GroupChatBinding) u0_2.b(
-                "parent",
-                parent,
-                R.layout.all_user_item,
-                parent,
-                false,
-                null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+        GroupChatBinding binding = (GroupChatBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.all_user_item, parent, false, null);
         return new UserViewHolder(binding);
     }
 
@@ -73,7 +66,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UserViewHolder holderI = (UserViewHolder) holder;
         Object obj = allChats.get(position);
-        qg.j_2.e("mAllUsers[position]", obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(obj, "mAllUsers[position]");
         UserAndChatData chatData = (UserAndChatData) obj;
         // The list stays empty when memberList is empty, and then every group row falls back to
         // the single-avatar form.
@@ -90,7 +83,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
             }
         }
         GroupChatBinding itemRowBinding = holderI.binding;
-        itemRowBinding.J();
+        itemRowBinding.executePendingBindings();
         CircleImageView profilePic = itemRowBinding.imageAb;
         TextView groupNmeOne = itemRowBinding.nameTextTwo;
         // Direct chats hide the group cluster and load the peer's image, color and displayed name
@@ -98,7 +91,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
         if (!chatData.isGroupChat()) {
             itemRowBinding.nameText.setText(chatData.getFirstName() + " " + chatData.getLastName());
             ConstraintLayout clGroupChat = itemRowBinding.rootLayout;
-            qg.j_2.e("itemRowBinding.clGroupChat", clGroupChat);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(clGroupChat, "itemRowBinding.clGroupChat");
             ViewUtils.makeGone(clGroupChat);
             ViewUtils.hideViews(profilePic, groupNmeOne);
             String profileImage = chatData.getImage();
@@ -122,7 +115,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
             // Otherwise the list holds at least two members, so indexes 0 and 1 are valid.
             if (filteredMemberList.isEmpty() || filteredMemberList.size() <= 1) {
                 ViewUtils.hideViews(profilePic, groupNmeOne);
-                qg.j_2.e("itemRowBinding.clGroupChat", constraintLayout);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemRowBinding.clGroupChat");
                 ViewUtils.makeGone(constraintLayout);
                 SnackbarHelper instance2 = SnackbarHelper.instance;
                 Context mContext = this.context;
@@ -137,7 +130,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
                         "#0ACADC");
             } else {
                 ViewUtils.hideAvatars(profilePic, groupNmeOne);
-                qg.j_2.e("itemRowBinding.clGroupChat", constraintLayout);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemRowBinding.clGroupChat");
                 ViewUtils.show(constraintLayout);
                 SnackbarHelper instance1 = SnackbarHelper.instance;
                 Context mContext1 = this.context;

@@ -18,9 +18,9 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer player) {
         MediaPagerAdapter adapter = owner;
-        qg.j_2.f(
-                "this$0",
-                adapter);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
+                adapter,
+                "this$0");
         // The view is looked up when playback completes, not when the listener is created.
         StateBroadcastingVideoView videoView = adapter.getVideoView();
         adapter.listener.onVideoCompleted(videoView);

@@ -24,7 +24,7 @@ import com.meetaxle.databinding.ChatRowPopUpBinding
 import helpers.ChatSubmitter
 import json.JsonMapper
 import listeners.ChatCallback
-import text.StringUtils2
+import kotlin.text.removePrefix
 
 class ChatRowPopUp : BaseBlurDialogFragment() {
 
@@ -205,8 +205,8 @@ class ChatRowPopUp : BaseBlurDialogFragment() {
 
         // The stored date string is reformatted, then parsed with a microsecond pattern; "0" is
         // passed as the fallback.
-        binding.tvTime.text = StringUtils2.orDefault(SnackbarHelper.parseDate(SnackbarHelper.formatDate(chatData.createDateString),
-            "yyyy-MM-dd'T'HH:mm:ss.SSSSSS"), "0")
+        binding.tvTime.text = SnackbarHelper.parseDate(SnackbarHelper.formatDate(chatData.createDateString),
+            "yyyy-MM-dd'T'HH:mm:ss.SSSSSS").removePrefix("0")
         if (chatData.isFavorite) {
             binding.tvFav.text = requireActivity().getString(R.string.remove_favorite)
             binding.ivStar.setBackgroundResource(R.drawable.ic_favourite_fill)

@@ -15,7 +15,7 @@ import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
 
 import java.util.HashMap;
 
-public final class ChatScrollListener extends RecyclerView.r_2 {
+public final class ChatScrollListener extends RecyclerView.OnScrollListener {
     public final NewChatActivity activity;
     public final LinearLayoutManager layoutManager;
 
@@ -25,7 +25,7 @@ public final class ChatScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int i, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // RecyclerView scroll states: 0 is idle, 1 is dragging, 2 is settling.
         if (i == 0) {
             // Reached the top of the list: load older messages
@@ -75,7 +75,7 @@ public final class ChatScrollListener extends RecyclerView.r_2 {
                             hashMap.put("createdDate", str);
                             RetrofitClient instance = RetrofitClient.Companion.getInstance();
                             AxleApi api;
-                            ai.b_2 getChatScroll;
+                            retrofit2.Call getChatScroll;
                             if (instance != null && (api = instance.chatApi) != null) {
                                 getChatScroll = api.getChatScroll(hashMap);
                             } else {

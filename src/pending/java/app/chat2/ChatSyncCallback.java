@@ -28,7 +28,7 @@ import java.util.TimeZone;
  * Receives the outcome of a chat sync request for NewChatActivity, rebuilding its message list on
  * success. It also re-runs the refresh when GroupDetailsDialog reports a mute change.
  */
-public final class ChatSyncCallback implements ai.d_2, GroupDetailsDialog.MuteChangeListener {
+public final class ChatSyncCallback implements retrofit2.Callback, GroupDetailsDialog.MuteChangeListener {
     public final NewChatActivity activity;
 
     public ChatSyncCallback(NewChatActivity newChatActivity) {
@@ -41,7 +41,7 @@ public final class ChatSyncCallback implements ai.d_2, GroupDetailsDialog.MuteCh
         // lifecycle scope.
         if (changed) {
             NewChatActivity newChatActivity = this.activity;
-            androidx.activity.n_2.z(ViewUtils.lifecycleScope(newChatActivity), null, new ChatRefreshJob(newChatActivity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewUtils.lifecycleScope(newChatActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatRefreshJob(newChatActivity, null));
         }
     }
 
@@ -50,7 +50,7 @@ public final class ChatSyncCallback implements ai.d_2, GroupDetailsDialog.MuteCh
      * isLoading and hides the progress bar when the binding and bar exist.
      */
     @Override
-    public void d(ai.b_2 call, Throwable throwable) {
+    public void onFailure(retrofit2.Call call, Throwable throwable) {
         // The binding may be null, so the progress bar is hidden only when both the binding and
         // the bar exist.
         DashboardBinding dashboardBinding = (DashboardBinding) this.activity.binding;
@@ -81,14 +81,14 @@ public final class ChatSyncCallback implements ai.d_2, GroupDetailsDialog.MuteCh
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public void e(ai.b_2 call, ai.e0_2 response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         ProgressBar progressBar;
         ProgressBar progressBar2;
-        int code = response.a.o;
+        int code = response.raw().code();
         // Only exactly 200 reads the body; any other 2xx code falls through to the generic error
         // branch at the end.
         if (code == 200) {
-            ChatSyncModel chatSyncModel = (ChatSyncModel) response.b;
+            ChatSyncModel chatSyncModel = (ChatSyncModel) response.body();
             ChatSyncData data = chatSyncModel != null ? chatSyncModel.getData() : null;
             NewChatActivity newChatActivity = this.activity;
             // pageIndex grows by 5 on every 200 response, before the body is checked, so each
@@ -135,7 +135,7 @@ public final class ChatSyncCallback implements ai.d_2, GroupDetailsDialog.MuteCh
                         // A mime type containing video or image gives 5 and anything else,
                         // including a null type, gives 7. Only this own-media branch passes true
                         // as the sixth argument. Own media shows the create date.
-                        this.activity.messages.add(new MessageModel(localMediaPath, data.getChats().get(i).getMediaPath(), (mimeType == null || !xg.g_2.f0(mimeType, "video", false)) ? (mimeType == null || !xg.g_2.f0(mimeType, "image", false)) ? 7 : 5 : 5, ViewUtils.formatDate(data.getChats().get(i).getCreateDate()), data.getChats().get(i).isRead() ? "read" : "sent", true, data.getChats().get(i).getMediaName(), (data.getChats().get(i).getFirstName() == null ? "" : data.getChats().get(i).getFirstName()) + ' ' + (data.getChats().get(i).getLastName() == null ? "" : data.getChats().get(i).getLastName()), data.getChats().get(i).getImage() == null ? "" : data.getChats().get(i).getImage(), data.getChats().get(i).getProfileColor() == null ? this.activity.defaultProfileColor : data.getChats().get(i).getProfileColor(), null, false, data.getChats().get(i).getUId(), 3072, null));
+                        this.activity.messages.add(new MessageModel(localMediaPath, data.getChats().get(i).getMediaPath(), (mimeType == null || !kotlin.text.StringsKt.startsWith(mimeType, "video", false)) ? (mimeType == null || !kotlin.text.StringsKt.startsWith(mimeType, "image", false)) ? 7 : 5 : 5, ViewUtils.formatDate(data.getChats().get(i).getCreateDate()), data.getChats().get(i).isRead() ? "read" : "sent", true, data.getChats().get(i).getMediaName(), (data.getChats().get(i).getFirstName() == null ? "" : data.getChats().get(i).getFirstName()) + ' ' + (data.getChats().get(i).getLastName() == null ? "" : data.getChats().get(i).getLastName()), data.getChats().get(i).getImage() == null ? "" : data.getChats().get(i).getImage(), data.getChats().get(i).getProfileColor() == null ? this.activity.defaultProfileColor : data.getChats().get(i).getProfileColor(), null, false, data.getChats().get(i).getUId(), 3072, null));
                     } else if (1 == (this.activity.loginId != data.getChats().get(i).getLoginId() && data.getChats().get(i).isMedia() ? 1 : 0)) {
                         String mediaPath2 = data.getChats().get(i).getMediaPath();
                         String mimeType2 = SnackbarHelper.getMimeType(mediaPath2);
@@ -145,7 +145,7 @@ public final class ChatSyncCallback implements ai.d_2, GroupDetailsDialog.MuteCh
                         }
                         // Someone else's media gives 6 for video or image and 8 otherwise, and
                         // shows the server receive date rather than the create date.
-                        this.activity.messages.add(new MessageModel(localMediaPath2, data.getChats().get(i).getMediaPath(), (mimeType2 == null || !xg.g_2.f0(mimeType2, "video", false)) ? (mimeType2 == null || !xg.g_2.f0(mimeType2, "image", false)) ? 8 : 6 : 6, ViewUtils.formatDate(data.getChats().get(i).getServerReceiveDate()), data.getChats().get(i).isRead() ? "read" : "sent", false, data.getChats().get(i).getMediaName(), (data.getChats().get(i).getFirstName() == null ? "" : data.getChats().get(i).getFirstName()) + ' ' + (data.getChats().get(i).getLastName() == null ? "" : data.getChats().get(i).getLastName()), data.getChats().get(i).getImage() == null ? "" : data.getChats().get(i).getImage(), data.getChats().get(i).getProfileColor() == null ? this.activity.defaultProfileColor : data.getChats().get(i).getProfileColor(), null, false, data.getChats().get(i).getUId(), 3072, null));
+                        this.activity.messages.add(new MessageModel(localMediaPath2, data.getChats().get(i).getMediaPath(), (mimeType2 == null || !kotlin.text.StringsKt.startsWith(mimeType2, "video", false)) ? (mimeType2 == null || !kotlin.text.StringsKt.startsWith(mimeType2, "image", false)) ? 8 : 6 : 6, ViewUtils.formatDate(data.getChats().get(i).getServerReceiveDate()), data.getChats().get(i).isRead() ? "read" : "sent", false, data.getChats().get(i).getMediaName(), (data.getChats().get(i).getFirstName() == null ? "" : data.getChats().get(i).getFirstName()) + ' ' + (data.getChats().get(i).getLastName() == null ? "" : data.getChats().get(i).getLastName()), data.getChats().get(i).getImage() == null ? "" : data.getChats().get(i).getImage(), data.getChats().get(i).getProfileColor() == null ? this.activity.defaultProfileColor : data.getChats().get(i).getProfileColor(), null, false, data.getChats().get(i).getUId(), 3072, null));
                     } else {
                         String message = data.getChats().get(i).getMessage();
                         // Own special messages give 3 with the create date; other users' give 4
@@ -157,13 +157,13 @@ public final class ChatSyncCallback implements ai.d_2, GroupDetailsDialog.MuteCh
                             this.activity.messages.add(new MessageModel(data.getChats().get(i).getMessage(), data.getChats().get(i).getMediaPath(), 3, ViewUtils.formatDate(data.getChats().get(i).getCreateDate()), data.getChats().get(i).isRead() ? "read" : "sent", false, data.getChats().get(i).getMediaName(), (data.getChats().get(i).getFirstName() == null ? "" : data.getChats().get(i).getFirstName()) + ' ' + (data.getChats().get(i).getLastName() == null ? "" : data.getChats().get(i).getLastName()), data.getChats().get(i).getImage() == null ? "" : data.getChats().get(i).getImage(), data.getChats().get(i).getProfileColor() == null ? this.activity.defaultProfileColor : data.getChats().get(i).getProfileColor(), null, false, data.getChats().get(i).getUId(), 3072, null));
                         } else if (1 == (SnackbarHelper.isSpecialMessage(data.getChats().get(i).getMessage()) && this.activity.loginId != data.getChats().get(i).getLoginId() ? 1 : 0)) {
                             this.activity.messages.add(new MessageModel(data.getChats().get(i).getMessage(), data.getChats().get(i).getMediaPath(), 4, ViewUtils.formatDate(data.getChats().get(i).getServerReceiveDate()), data.getChats().get(i).isRead() ? "read" : "sent", false, data.getChats().get(i).getMediaName(), (data.getChats().get(i).getFirstName() == null ? "" : data.getChats().get(i).getFirstName()) + ' ' + (data.getChats().get(i).getLastName() == null ? "" : data.getChats().get(i).getLastName()), data.getChats().get(i).getImage() == null ? "" : data.getChats().get(i).getImage(), data.getChats().get(i).getProfileColor() == null ? this.activity.defaultProfileColor : data.getChats().get(i).getProfileColor(), null, false, data.getChats().get(i).getUId(), 3072, null));
-                        } else if (1 == (qg.j_2.a(data.getChats().get(i).isCall(), Boolean.TRUE) && this.activity.loginId == data.getChats().get(i).getLoginId() ? 1 : 0)) {
-                            this.activity.messages.add(new MessageModel(data.getChats().get(i).getMessage(), data.getChats().get(i).getMediaPath(), 9, ViewUtils.formatDate(data.getChats().get(i).getCreateDate()), data.getChats().get(i).isRead() ? "read" : "sent", false, data.getChats().get(i).getMediaName(), (data.getChats().get(i).getFirstName() == null ? "" : data.getChats().get(i).getFirstName()) + ' ' + (data.getChats().get(i).getLastName() == null ? "" : data.getChats().get(i).getLastName()), data.getChats().get(i).getImage() == null ? "" : data.getChats().get(i).getImage(), data.getChats().get(i).getProfileColor() == null ? this.activity.defaultProfileColor : data.getChats().get(i).getProfileColor(), new he.j_2().b(data.getChats().get(i).getCallData(), CallDataModel.class), false, data.getChats().get(i).getUId(), 2048, null));
-                        } else if (1 == (qg.j_2.a(data.getChats().get(i).isCall(), Boolean.TRUE) && this.activity.loginId != data.getChats().get(i).getLoginId() ? 1 : 0)) {
-                            this.activity.messages.add(new MessageModel(data.getChats().get(i).getMessage(), data.getChats().get(i).getMediaPath(), 10, ViewUtils.formatDate(data.getChats().get(i).getCreateDate()), data.getChats().get(i).isRead() ? "read" : "sent", false, data.getChats().get(i).getMediaName(), (data.getChats().get(i).getFirstName() == null ? "" : data.getChats().get(i).getFirstName()) + ' ' + (data.getChats().get(i).getLastName() == null ? "" : data.getChats().get(i).getLastName()), data.getChats().get(i).getImage() == null ? "" : data.getChats().get(i).getImage(), data.getChats().get(i).getProfileColor() == null ? this.activity.defaultProfileColor : data.getChats().get(i).getProfileColor(), new he.j_2().b(data.getChats().get(i).getCallData(), CallDataModel.class), false, data.getChats().get(i).getUId(), 2048, null));
-                        } else if (1 == (qg.j_2.a(data.getChats().get(i).isGroupChange(), Boolean.TRUE) && this.activity.loginId == data.getChats().get(i).getLoginId() ? 1 : 0)) {
+                        } else if (1 == (kotlin.jvm.internal.Intrinsics.areEqual(data.getChats().get(i).isCall(), Boolean.TRUE) && this.activity.loginId == data.getChats().get(i).getLoginId() ? 1 : 0)) {
+                            this.activity.messages.add(new MessageModel(data.getChats().get(i).getMessage(), data.getChats().get(i).getMediaPath(), 9, ViewUtils.formatDate(data.getChats().get(i).getCreateDate()), data.getChats().get(i).isRead() ? "read" : "sent", false, data.getChats().get(i).getMediaName(), (data.getChats().get(i).getFirstName() == null ? "" : data.getChats().get(i).getFirstName()) + ' ' + (data.getChats().get(i).getLastName() == null ? "" : data.getChats().get(i).getLastName()), data.getChats().get(i).getImage() == null ? "" : data.getChats().get(i).getImage(), data.getChats().get(i).getProfileColor() == null ? this.activity.defaultProfileColor : data.getChats().get(i).getProfileColor(), new com.google.gson.Gson().fromJson(data.getChats().get(i).getCallData(), CallDataModel.class), false, data.getChats().get(i).getUId(), 2048, null));
+                        } else if (1 == (kotlin.jvm.internal.Intrinsics.areEqual(data.getChats().get(i).isCall(), Boolean.TRUE) && this.activity.loginId != data.getChats().get(i).getLoginId() ? 1 : 0)) {
+                            this.activity.messages.add(new MessageModel(data.getChats().get(i).getMessage(), data.getChats().get(i).getMediaPath(), 10, ViewUtils.formatDate(data.getChats().get(i).getCreateDate()), data.getChats().get(i).isRead() ? "read" : "sent", false, data.getChats().get(i).getMediaName(), (data.getChats().get(i).getFirstName() == null ? "" : data.getChats().get(i).getFirstName()) + ' ' + (data.getChats().get(i).getLastName() == null ? "" : data.getChats().get(i).getLastName()), data.getChats().get(i).getImage() == null ? "" : data.getChats().get(i).getImage(), data.getChats().get(i).getProfileColor() == null ? this.activity.defaultProfileColor : data.getChats().get(i).getProfileColor(), new com.google.gson.Gson().fromJson(data.getChats().get(i).getCallData(), CallDataModel.class), false, data.getChats().get(i).getUId(), 2048, null));
+                        } else if (1 == (kotlin.jvm.internal.Intrinsics.areEqual(data.getChats().get(i).isGroupChange(), Boolean.TRUE) && this.activity.loginId == data.getChats().get(i).getLoginId() ? 1 : 0)) {
                             this.activity.messages.add(new MessageModel(data.getChats().get(i).getMessage(), data.getChats().get(i).getMediaPath(), 11, ViewUtils.formatDate(data.getChats().get(i).getCreateDate()), data.getChats().get(i).isRead() ? "read" : "sent", false, data.getChats().get(i).getMediaName(), (data.getChats().get(i).getFirstName() == null ? "" : data.getChats().get(i).getFirstName()) + ' ' + (data.getChats().get(i).getLastName() == null ? "" : data.getChats().get(i).getLastName()), data.getChats().get(i).getImage() == null ? "" : data.getChats().get(i).getImage(), data.getChats().get(i).getProfileColor() == null ? this.activity.defaultProfileColor : data.getChats().get(i).getProfileColor(), null, false, data.getChats().get(i).getUId(), 3072, null));
-                        } else if (1 == (qg.j_2.a(data.getChats().get(i).isGroupChange(), Boolean.TRUE) && this.activity.loginId != data.getChats().get(i).getLoginId() ? 1 : 0)) {
+                        } else if (1 == (kotlin.jvm.internal.Intrinsics.areEqual(data.getChats().get(i).isGroupChange(), Boolean.TRUE) && this.activity.loginId != data.getChats().get(i).getLoginId() ? 1 : 0)) {
                             this.activity.messages.add(new MessageModel(data.getChats().get(i).getMessage(), data.getChats().get(i).getMediaPath(), 12, ViewUtils.formatDate(data.getChats().get(i).getCreateDate()), data.getChats().get(i).isRead() ? "read" : "sent", false, data.getChats().get(i).getMediaName(), (data.getChats().get(i).getFirstName() == null ? "" : data.getChats().get(i).getFirstName()) + ' ' + (data.getChats().get(i).getLastName() == null ? "" : data.getChats().get(i).getLastName()), data.getChats().get(i).getImage() == null ? "" : data.getChats().get(i).getImage(), data.getChats().get(i).getProfileColor() == null ? this.activity.defaultProfileColor : data.getChats().get(i).getProfileColor(), null, false, data.getChats().get(i).getUId(), 3072, null));
                         } else if (1 == (this.activity.loginId != data.getChats().get(i).getLoginId() ? 1 : 0)) {
                             this.activity.messages.add(new MessageModel(data.getChats().get(i).getMessage(), data.getChats().get(i).getMediaPath(), 2, ViewUtils.formatDate(data.getChats().get(i).getServerReceiveDate()), data.getChats().get(i).isRead() ? "read" : "sent", false, data.getChats().get(i).getMediaName(), (data.getChats().get(i).getFirstName() == null ? "" : data.getChats().get(i).getFirstName()) + ' ' + (data.getChats().get(i).getLastName() == null ? "" : data.getChats().get(i).getLastName()), data.getChats().get(i).getImage() == null ? "" : data.getChats().get(i).getImage(), data.getChats().get(i).getProfileColor() == null ? this.activity.defaultProfileColor : data.getChats().get(i).getProfileColor(), null, false, data.getChats().get(i).getUId(), 3072, null));
@@ -193,7 +193,7 @@ public final class ChatSyncCallback implements ai.d_2, GroupDetailsDialog.MuteCh
         } else if (code == 404) {
             // The 404 body is handed to showNotFoundMessage, which differs from the generic
             // branch's showErrorMessage.
-            String errorBody = ErrorBodyReader.readString(response.c, "response.errorBody()!!.string()");
+            String errorBody = ErrorBodyReader.readString(response.errorBody(), "response.errorBody()!!.string()");
             View contentView = this.activity.findViewById(android.R.id.content);
             SnackbarHelper.INSTANCE.showNotFoundMessage(errorBody, contentView, this.activity);
             this.activity.isLoading = false;
@@ -226,7 +226,7 @@ public final class ChatSyncCallback implements ai.d_2, GroupDetailsDialog.MuteCh
         } else {
             // Codes that are not 200, not 404 and below 500 show the server's error body through
             // showErrorMessage.
-            String errorBody2 = ErrorBodyReader.readString(response.c, "response.errorBody()!!.string()");
+            String errorBody2 = ErrorBodyReader.readString(response.errorBody(), "response.errorBody()!!.string()");
             View contentView3 = this.activity.findViewById(android.R.id.content);
             SnackbarHelper.INSTANCE.showErrorMessage(errorBody2, contentView3, this.activity);
             this.activity.isLoading = false;
@@ -241,6 +241,6 @@ public final class ChatSyncCallback implements ai.d_2, GroupDetailsDialog.MuteCh
                 return;
             }
         }
-        fg.i_2 unit = fg.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 }

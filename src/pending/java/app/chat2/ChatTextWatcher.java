@@ -30,13 +30,13 @@ public final class ChatTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         boolean hasText = true;
-        if (xg.j_2.x0(charSequence).length() <= 0) {
+        if (kotlin.text.StringsKt.trim(charSequence).length() <= 0) {
             hasText = false;
         }
         // The content layout is shown and the header collapsed when the text passes both checks,
         // or when at least one image is selected. Selected images keep the content layout visible
         // even with no text.
-        if ((hasText && !xg.g_2.c0(xg.j_2.x0(charSequence))) || activity.selectedImagePaths.size() > 0) {
+        if ((hasText && !kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(charSequence))) || activity.selectedImagePaths.size() > 0) {
             DashboardBinding binding = (DashboardBinding) activity.binding;
             if (binding != null) {
                 ConstraintLayout constraintLayout = binding.contentLayout;

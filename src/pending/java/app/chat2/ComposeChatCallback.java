@@ -28,16 +28,16 @@ public final class ComposeChatCallback implements androidx.activity.result.b_2, 
     @Override
     public final void b(Object obj) {
         // The cast is unchecked, so a result of any other type throws ClassCastException.
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         ComposeChatActivity composeInstance = ComposeChatActivity.instance;
         ComposeChatActivity composeChatActivity = this.activity;
-        qg.j_2.f("this$0", composeChatActivity);
-        qg.j_2.e("result", result);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composeChatActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "result");
         int i = composeChatActivity.requestCode;
         // This is the result code checked below; -1 equals Activity.RESULT_OK.
-        int i2 = result.m;
+        int i2 = result.getResultCode();
         ViewUtils.log("Status Codes", "Request Code: " + i + ", Result Code: " + i2);
-        Intent intent = result.n;
+        Intent intent = result.getData();
         // Only a successful pick with returned data is handled.
         if (i2 == -1 && intent != null) {
             ClipData clipData = intent != null ? intent.getClipData() : null;
@@ -46,14 +46,14 @@ public final class ComposeChatCallback implements androidx.activity.result.b_2, 
             // the cache, and its path is appended in pick order.
             if (clipData != null) {
                 ClipData clipData2 = intent.getClipData();
-                qg.j_2.c(clipData2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(clipData2);
                 int itemCount = clipData2.getItemCount();
                 for (int currentItem = 0; currentItem < itemCount; currentItem++) {
                     ClipData clipData3 = intent.getClipData();
-                    qg.j_2.c(clipData3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(clipData3);
                     ClipData.Item itemAt = clipData3.getItemAt(currentItem);
                     Uri uri = itemAt.getUri();
-                    qg.j_2.e("data.clipData!!.getItemAt(currentItem).uri", uri);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "data.clipData!!.getItemAt(currentItem).uri");
                     File copyUriToCache = UriFilesKt.copyUriToCache(composeChatActivity, uri);
                     // String.valueOf turns a null file into the text "null", and that text is
                     // still added.
@@ -64,7 +64,7 @@ public final class ComposeChatCallback implements androidx.activity.result.b_2, 
                 // A single pick arrives through getData instead of ClipData.
                 Uri uri2 = intent != null ? intent.getData() : null;
                 ViewUtils.log("ComposeChatActivity", String.valueOf(uri2));
-                qg.j_2.c(uri2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(uri2);
                 File copyUriToCache2 = UriFilesKt.copyUriToCache(composeChatActivity, uri2);
                 mediaList.add(String.valueOf(copyUriToCache2));
                 ViewUtils.log("ComposeChatActivity", String.valueOf(copyUriToCache2));
@@ -79,7 +79,7 @@ public final class ComposeChatCallback implements androidx.activity.result.b_2, 
     public final void d() {
         ComposeChatActivity composeInstance = ComposeChatActivity.instance;
         BaseActivity baseActivity = this.activity;
-        qg.j_2.f("this$0", baseActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         ComposeChatBinding composeChatBinding = (ComposeChatBinding) baseActivity.binding;
         if (composeChatBinding != null) {
             ImageView imageView = composeChatBinding.emojiIcon;

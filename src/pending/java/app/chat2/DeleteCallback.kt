@@ -11,8 +11,8 @@ import com.meetaxle.R
 import android.annotation.SuppressLint
 import kotlinx.coroutines.launch
 import retrofit2.Call
-import app.retrofit.extensions.Callback
-import app.retrofit.extensions.Response
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Retrofit callback for the delete request started from ChatRowPopUp. Every path that gets past

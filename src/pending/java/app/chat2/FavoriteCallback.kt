@@ -11,8 +11,8 @@ import com.meetaxle.R
 import android.annotation.SuppressLint
 import kotlinx.coroutines.launch
 import retrofit2.Call
-import app.retrofit.extensions.Callback
-import app.retrofit.extensions.Response
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Retrofit callback for a favorite change. The favorite value is written to the local member row

@@ -24,14 +24,14 @@ public final class MediaLoadingActionClickListener implements View.OnClickListen
                 case 0:
                     {
                         int defaultIndex = MediaLoadingActivity.DEFAULT_INDEX;
-                        qg.j_2.f("this$0", activity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                         activity.L.a();
                     }
                     break;
                 default:
                     {
                         int defaultIndex = MediaLoadingActivity.DEFAULT_INDEX;
-                        qg.j_2.f("this$0", activity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                         // currentIndex must be a valid index into mediaMessages, or get throws
                         // IndexOutOfBoundsException.
                         String message = activity.mediaMessages.get(activity.currentIndex).getMessage();

@@ -23,14 +23,14 @@ public final class MediaLoadingRetryClickListener implements View.OnClickListene
                 case 0:
                     {
                         int defaultIndex = MediaLoadingActivity.DEFAULT_INDEX;
-                        qg.j_2.f("this$0", activity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                         activity.togglePlayback();
                     }
                     break;
                 default:
                     {
                         int defaultIndex = MediaLoadingActivity.DEFAULT_INDEX;
-                        qg.j_2.f("this$0", activity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                         activity.a();
                         break;
                     }

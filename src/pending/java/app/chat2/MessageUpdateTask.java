@@ -42,7 +42,7 @@ public final class MessageUpdateTask implements Runnable {
                 // The sender's login id decides the view type: 9 for the user's own message, 10
                 // for anyone else's.
                 boolean isOwnMessage = chatData.getLoginId() == activity.loginId;
-                CallDataModel callDataModel = new he.j_2().b(chatData.getCallData(), CallDataModel.class);
+                CallDataModel callDataModel = new com.google.gson.Gson().fromJson(chatData.getCallData(), CallDataModel.class);
                 list = activity.messages;
                 String defaultProfileColor = activity.defaultProfileColor;
                 if (isOwnMessage) {
@@ -129,7 +129,7 @@ public final class MessageUpdateTask implements Runnable {
                     }
                     MessageModel messageModel = iterator.next();
                     String messageTime = messageModel.getMessageTime();
-                    if (qg.j_2.a(MessageTimeHelper.toUid(messageTime), chatData.getUId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(MessageTimeHelper.toUid(messageTime), chatData.getUId())) {
                         break;
                     }
                     index++;

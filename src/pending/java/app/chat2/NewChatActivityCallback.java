@@ -28,7 +28,7 @@ public final class NewChatActivityCallback implements androidx.activity.result.b
         // null, so this path never returns normally.
         NewChatActivity instance = NewChatActivity.instance;
         NewChatActivity newChatActivity = this.activity;
-        qg.j_2.f("this$0", newChatActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newChatActivity, "this$0");
         MediaPickerPopup mediaPickerPopup = newChatActivity.menuKeyboard;
         if (mediaPickerPopup != null) {
             if (mediaPickerPopup.isShowing()) {
@@ -36,27 +36,27 @@ public final class NewChatActivityCallback implements androidx.activity.result.b
                 if (mediaPickerPopup2 != null) {
                     mediaPickerPopup2.dismiss();
                 } else {
-                    qg.j_2.j("menuKeyboard");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuKeyboard");
                     throw null;
                 }
             }
         } else {
-            qg.j_2.j("menuKeyboard");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuKeyboard");
             throw null;
         }
     }
 
     @Override
     public final void b(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         NewChatActivity instance = NewChatActivity.instance;
         NewChatActivity newChatActivity = this.activity;
-        qg.j_2.f("this$0", newChatActivity);
-        qg.j_2.e("result", result);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newChatActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "result");
         int i = newChatActivity.requestCode;
-        int i2 = result.m;
+        int i2 = result.getResultCode();
         ViewUtils.log("Status Codes", "Request Code: " + i + ", Result Code: " + i2);
-        Intent intent = result.n;
+        Intent intent = result.getData();
         // Only a successful pick with returned data is handled.
         if (i2 == -1 && intent != null) {
             File file = null;
@@ -66,14 +66,14 @@ public final class NewChatActivityCallback implements androidx.activity.result.b
             // order.
             if (clipData != null) {
                 ClipData clipData2 = intent.getClipData();
-                qg.j_2.c(clipData2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(clipData2);
                 int itemCount = clipData2.getItemCount();
                 for (int currentItem = 0; currentItem < itemCount; currentItem++) {
                     ClipData clipData3 = intent.getClipData();
-                    qg.j_2.c(clipData3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(clipData3);
                     ClipData.Item itemAt = clipData3.getItemAt(currentItem);
                     Uri uri2 = itemAt.getUri();
-                    qg.j_2.e("data.clipData!!.getItemAt(currentItem).uri", uri2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri2, "data.clipData!!.getItemAt(currentItem).uri");
                     ViewUtils.log("NewChatActivity", "imageUri " + uri2);
                     File copyUriToCache = UriFilesKt.copyUriToCache(newChatActivity, uri2);
                     arrayList.add(String.valueOf(copyUriToCache));

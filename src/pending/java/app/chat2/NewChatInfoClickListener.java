@@ -34,7 +34,7 @@ public final class NewChatInfoClickListener implements View.OnClickListener {
                     {
                         NewChatActivity instance = NewChatActivity.instance;
                         NewChatActivity newChatActivity = activity;
-                        qg.j_2.f("this$0", newChatActivity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newChatActivity, "this$0");
                         boolean isGroupChat = newChatActivity.isGroupChat;
                         ArrayList<MessageModel> arrayList = newChatActivity.messages;
                         // Group chats open GroupDetailsDialog with members and groupId; one-to-one
@@ -44,9 +44,9 @@ public final class NewChatInfoClickListener implements View.OnClickListener {
                             String str = newChatActivity.groupName;
                             ArrayList<MemberData> arrayList2 = newChatActivity.memberList;
                             int i = newChatActivity.groupId;
-                            qg.j_2.f("userName", str);
-                            qg.j_2.f("messageList", arrayList);
-                            qg.j_2.f("memberList", arrayList2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "userName");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "messageList");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList2, "memberList");
                             GroupDetailsDialog groupDetailsDialog = new GroupDetailsDialog();
                             Bundle bundle = new Bundle();
                             // userName and groupName both receive groupName, so the two keys hold
@@ -58,11 +58,11 @@ public final class NewChatInfoClickListener implements View.OnClickListener {
                             bundle.putSerializable("memberList", arrayList2);
                             bundle.putInt("groupId", i);
                             bundle.putString("groupName", str);
-                            groupDetailsDialog.p0(bundle);
+                            groupDetailsDialog.setArguments(bundle);
                             // Only the group dialog gets a listener, a GroupDaoImpl bound to this
                             // activity.
                             groupDetailsDialog.listener = new GroupDaoImpl(newChatActivity);
-                            groupDetailsDialog.x0(newChatActivity.T(), groupDetailsDialog.K);
+                            groupDetailsDialog.show(newChatActivity.getSupportFragmentManager(), groupDetailsDialog.getTag());
                         } else {
                             int DEFAULT_FLAG = UserDetailsSheet.DEFAULT_FLAG;
                             DashboardBinding dashboardBinding = (DashboardBinding) newChatActivity.binding;
@@ -77,9 +77,9 @@ public final class NewChatInfoClickListener implements View.OnClickListener {
                             String userImage = newChatActivity.userImage;
                             String profileColor = newChatActivity.profileColor;
                             int i2 = newChatActivity.recipientId;
-                            qg.j_2.f("userImage", userImage);
-                            qg.j_2.f("profileColor", profileColor);
-                            qg.j_2.f("messageList", arrayList);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userImage, "userImage");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileColor, "profileColor");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arrayList, "messageList");
                             UserDetailsSheet userDetailsSheet = new UserDetailsSheet();
                             Bundle bundle2 = new Bundle();
                             bundle2.putString("userName", userName);
@@ -88,8 +88,8 @@ public final class NewChatInfoClickListener implements View.OnClickListener {
                             // The recipient is identified by the int recipientId, not by name.
                             bundle2.putInt("recipientId", i2);
                             bundle2.putSerializable("messageList", arrayList);
-                            userDetailsSheet.p0(bundle2);
-                            userDetailsSheet.x0(newChatActivity.T(), userDetailsSheet.K);
+                            userDetailsSheet.setArguments(bundle2);
+                            userDetailsSheet.show(newChatActivity.getSupportFragmentManager(), userDetailsSheet.getTag());
                         }
                         break;
                     }
@@ -97,7 +97,7 @@ public final class NewChatInfoClickListener implements View.OnClickListener {
                 default:
                     {
                         NewChatActivity instance2 = NewChatActivity.instance;
-                        qg.j_2.f("this$0", activity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                         activity.L.a();
                     }
             }

@@ -24,7 +24,7 @@ public final class NewChatReloadTask implements Runnable {
             case 0: {
                 NewChatActivity instance = NewChatActivity.instance;
                 NewChatActivity newChatActivity = activity;
-                qg.j_2.f("this$0", newChatActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newChatActivity, "this$0");
                 // A missing binding or search view skips the clearing, but messages still reload.
                 DashboardBinding dashboardBinding = (DashboardBinding) newChatActivity.binding;
                 TextView textView = dashboardBinding != null ? dashboardBinding.searchEditText : null;
@@ -40,7 +40,7 @@ public final class NewChatReloadTask implements Runnable {
             case 1: {
                 NewChatActivity instance2 = NewChatActivity.instance;
                 NewChatActivity newChatActivity2 = activity;
-                qg.j_2.f("this$0", newChatActivity2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newChatActivity2, "this$0");
                 newChatActivity2.getChatAdapter().t(newChatActivity2.messages);
                 newChatActivity2.scrollToBottom();
                 break;
@@ -48,7 +48,7 @@ public final class NewChatReloadTask implements Runnable {
             default: {
                 NewChatActivity instance3 = NewChatActivity.instance;
                 NewChatActivity newChatActivity3 = activity;
-                qg.j_2.f("this$0", newChatActivity3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newChatActivity3, "this$0");
                 newChatActivity3.L.a();
             }
         }

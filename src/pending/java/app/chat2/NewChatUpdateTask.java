@@ -26,7 +26,7 @@ public final class NewChatUpdateTask implements Runnable {
                 case 0:
                     {
                         NewChatActivity instance = NewChatActivity.instance;
-                        qg.j_2.f("this$0", activity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                         AxleApplication application = AxleApplication.companion.getInstance();
                         // The status is online only when selectedIds contains recipientId. A
                         // missing application or id set counts as offline.
@@ -53,7 +53,7 @@ public final class NewChatUpdateTask implements Runnable {
                 case 1:
                     {
                         NewChatActivity instance2 = NewChatActivity.instance;
-                        qg.j_2.f("this$0", activity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                         activity.getChatAdapter().t(activity.messages);
                         activity.scrollToBottom();
                     }
@@ -62,7 +62,7 @@ public final class NewChatUpdateTask implements Runnable {
                     {
                         // Action 2 clears the search text before reloading messages and scrolling.
                         NewChatActivity instance3 = NewChatActivity.instance;
-                        qg.j_2.f("this$0", activity);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                         DashboardBinding dashboardBinding3 = (DashboardBinding) activity.binding;
                         if (dashboardBinding3 != null) {
                             TextView textView3 = dashboardBinding3.searchEditText;
@@ -77,12 +77,12 @@ public final class NewChatUpdateTask implements Runnable {
                 case 3:
                     // Action 3 only scrolls and reloads nothing.
                     NewChatActivity instance4 = NewChatActivity.instance;
-                    qg.j_2.f("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.scrollToBottom();
                     return;
                 default:
                     // Every value above 3, and any negative value, hides the title text.
-                    qg.j_2.f("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     DashboardBinding dashboardBinding4 = (DashboardBinding) activity.binding;
                     TextView textView4 = dashboardBinding4 != null ? dashboardBinding4.titleText : null;
                     if (textView4 != null) {

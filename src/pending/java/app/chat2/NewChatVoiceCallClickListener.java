@@ -36,7 +36,7 @@ public final class NewChatVoiceCallClickListener implements View.OnClickListener
                 case 0:
                     NewChatActivity instance = NewChatActivity.instance;
                     NewChatActivity newChatActivity = activity;
-                    qg.j_2.f("this$0", newChatActivity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newChatActivity, "this$0");
                     SnackbarHelper.companion.getClass();
                     // A call needs the device to be online and the hub not to be DISCONNECTED.
                     if (SnackbarHelper.isOnline()) {
@@ -87,7 +87,7 @@ public final class NewChatVoiceCallClickListener implements View.OnClickListener
                     break;
                 default:
                     NewChatActivity instance2 = NewChatActivity.instance;
-                    qg.j_2.f("this$0", activity);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     MediaPickerPopup mediaPickerPopup = activity.menuKeyboard;
                     // A showing popup is dismissed. Otherwise the attachment type sheet opens with
                     // MessagingNotiBinding as its listener. An unset menuKeyboard ends in throw
@@ -99,18 +99,18 @@ public final class NewChatVoiceCallClickListener implements View.OnClickListener
                                 mediaPickerPopup2.dismiss();
                                 break;
                             } else {
-                                qg.j_2.j("menuKeyboard");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuKeyboard");
                                 throw null;
                             }
                         } else {
                             int NO_FLAG = AttachmentTypeSheet.NO_FLAG;
                             AttachmentTypeSheet attachmentTypeSheet = AttachmentTypeSheet.Factory.newInstance();
                             attachmentTypeSheet.listener = new MessagingNotiBinding(activity);
-                            attachmentTypeSheet.x0(activity.T(), attachmentTypeSheet.K);
+                            attachmentTypeSheet.show(activity.getSupportFragmentManager(), attachmentTypeSheet.getTag());
                             break;
                         }
                     } else {
-                        qg.j_2.j("menuKeyboard");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuKeyboard");
                         throw null;
                     }
             }

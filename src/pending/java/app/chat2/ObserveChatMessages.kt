@@ -1,13 +1,13 @@
 package app.chat2
 
-import app.util.StringUtils
+import app.text.StringUtils
 import com.ralvenia.models.CallDataModel
 import com.ralvenia.models.CreateChatPrams
 import com.ralvenia.models.MessageModel
 import com.ralvenia.utils.AxleApplication
 import com.ralvenia.utils.SignalRService
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity
-import he.j_2
+import com.google.gson.Gson
 import java.io.File
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -95,7 +95,7 @@ suspend fun observeChatMessages(activity: NewChatActivity) {
             else if(history.isCall == true &&
                 activity.loginId ==  history.loginId
                 ){
-                val loginCallData  = j_2().b(history.callData, CallDataModel::class.java)
+                val loginCallData  = Gson().b(history.callData, CallDataModel::class.java)
                 messages.add(
                     MessageModel(
                         message = history.message,
@@ -114,7 +114,7 @@ suspend fun observeChatMessages(activity: NewChatActivity) {
                 )
             }else if(history.isCall == true &&
                 activity.loginId !=  history.loginId){
-                val loginCallData = j_2().b(history.callData, CallDataModel::class.java)
+                val loginCallData = Gson().b(history.callData, CallDataModel::class.java)
                 messages.add(
                     MessageModel(
                         message = history.message,

@@ -28,17 +28,17 @@ public final class UserSearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        qg.j_2.f("s", editable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     @Override
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        qg.j_2.f("s", charSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        qg.j_2.f("s", charSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
         // The clear icon shows for a non-empty query and hides when the query is empty.
         if (charSequence.length() > 0) {
             SearchUserBinding searchUserBinding = (SearchUserBinding) activity.binding;
@@ -68,25 +68,25 @@ public final class UserSearchTextWatcher implements TextWatcher {
             Locale locale = Locale.ROOT;
             // A null first, last or group name throws NullPointerException on toLowerCase.
             String lowerCase = firstName.toLowerCase(locale);
-            qg.j_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String lowerCase2 = charSequence2.toLowerCase(Locale.getDefault());
-            qg.j_2.e("this as java.lang.String).toLowerCase(locale)", lowerCase2);
-            if (!xg.j_2.h0(lowerCase, lowerCase2, false)) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+            if (!kotlin.text.StringsKt.contains(lowerCase, lowerCase2, false)) {
                 String lowerCase3 = userAndChatData.getLastName().toLowerCase(locale);
-                qg.j_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 String lowerCase4 = charSequence2.toLowerCase(Locale.getDefault());
-                qg.j_2.e("this as java.lang.String).toLowerCase(locale)", lowerCase4);
-                if (!xg.j_2.h0(lowerCase3, lowerCase4, false)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(locale)");
+                if (!kotlin.text.StringsKt.contains(lowerCase3, lowerCase4, false)) {
                     String lowerCase5 = str.toLowerCase(locale);
-                    qg.j_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase5);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase5, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     String lowerCase6 = charSequence2.toLowerCase(locale);
-                    qg.j_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase6);
-                    if (!xg.j_2.h0(lowerCase5, lowerCase6, false)) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase6, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    if (!kotlin.text.StringsKt.contains(lowerCase5, lowerCase6, false)) {
                         String lowerCase7 = userAndChatData.getGroupName().toLowerCase(locale);
-                        qg.j_2.e("this as java.lang.String).toLowerCase(Locale.ROOT)", lowerCase7);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase7, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         String lowerCase8 = charSequence2.toLowerCase(Locale.getDefault());
-                        qg.j_2.e("this as java.lang.String).toLowerCase(locale)", lowerCase8);
-                        if (!xg.j_2.h0(lowerCase7, lowerCase8, false)) {
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase8, "this as java.lang.String).toLowerCase(locale)");
+                        if (!kotlin.text.StringsKt.contains(lowerCase7, lowerCase8, false)) {
                             // A user is skipped only when all four checks fail. The first match
                             // adds the user without running the remaining checks.
                             continue;
@@ -115,7 +115,7 @@ public final class UserSearchTextWatcher implements TextWatcher {
                 }
                 return;
             }
-            qg.j_2.j("allUserAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allUserAdapter");
             throw null;
         }
         UserAdapter userAdapter2 = activity.allUserAdapter;
@@ -130,7 +130,7 @@ public final class UserSearchTextWatcher implements TextWatcher {
             }
             return;
         }
-        qg.j_2.j("allUserAdapter");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allUserAdapter");
         throw null;
     }
 }

@@ -72,7 +72,7 @@ public final class ChatMessageUpdater implements Runnable {
         UserAndChatData chat = userAndChatData1;
         // Each run adds exactly one unread message.
         chat.setUnReadMessageCount(1 + chat.getUnReadMessageCount());
-        CallDataModel callDataModel = new he.j_2().b(chatData.getCallData(), CallDataModel.class);
+        CallDataModel callDataModel = new com.google.gson.Gson().fromJson(chatData.getCallData(), CallDataModel.class);
         String msg;
         if (outgoing) {
             Integer callStatus = callDataModel.getCallStatus();

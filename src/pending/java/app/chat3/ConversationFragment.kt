@@ -31,8 +31,8 @@ import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity
 import com.meetaxle.R
 import kotlinx.coroutines.launch
 import retrofit2.Call
-import app.retrofit.extensions.Callback
-import app.retrofit.extensions.Response
+import retrofit2.Callback
+import retrofit2.Response
 import java.net.HttpURLConnection
 import ui.conversation.ConversationViewModel
 

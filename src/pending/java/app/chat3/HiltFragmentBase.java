@@ -5,20 +5,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
-import androidx.lifecycle.o0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import df.a_2;
-import if_.b_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds the injection component and context wrapper for ConversationFragment. A subclass of any
  * other type makes the casts below throw ClassCastException.
  */
 public abstract class HiltFragmentBase
-        extends p_2 implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+        extends Fragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextReady;
 
@@ -29,41 +29,41 @@ public abstract class HiltFragmentBase
         injected = false;
     }
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected;
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field builds the manager at most once, even when
         // several threads call at the same time.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // The wrapper is created once and then reused by every later call.
         if (contextWrapper == null) {
             final Context context;
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
-                    context = super.E(), this);
-            contextReady = a_2.a(
-                    super.E()
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+                    context = super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(
+                    super.getContext()
             );
 
         }
     }
 
     @Override
-    public final Context E() {
+    public final Context getContext() {
         // Returns null only while the underlying context is null and contextReady is false.
         // Otherwise the wrapper is built on demand and returned.
-        if (super.E() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         initContextWrapper();
@@ -72,15 +72,15 @@ public abstract class HiltFragmentBase
 
     @SuppressWarnings("deprecation")
     @Override
-    public final void T(Activity activity) {
+    public final void onAttach(Activity activity) {
 
-        P = true;
+        super.onAttach(activity);
 
-        final ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        final ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The check always passes on the first call, when no wrapper exists yet. Later calls must
         // pass the same activity.
-        vc.b_2.j(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper)
+        dagger.hilt.internal.Preconditions.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
@@ -92,36 +92,36 @@ public abstract class HiltFragmentBase
         if (!injected) {
             injected = true;
             final ConversationFragment fragment = (ConversationFragment) this;
-            ((ConversationFragment_GeneratedInjector) l()).inject();
+            ((ConversationFragment_GeneratedInjector) generatedComponent()).inject();
         }
     }
 
     @Override
-    public final void U(Context context) {
+    public final void onAttach(Context context) {
         super.U(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
             final ConversationFragment fragment = (ConversationFragment) this;
-            ((ConversationFragment_GeneratedInjector) l()).inject();
+            ((ConversationFragment_GeneratedInjector) generatedComponent()).inject();
         }
     }
 
     @Override
-    public final LayoutInflater a0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater;
         // Each call clones the inflater into a new wrapper, so views inflated through it use the
         // fragment's wrapped context.
         return (inflater = super.a0(savedInstanceState)).cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(
+                new ViewComponentManager.FragmentContextWrapper(
                         inflater, this)
         );
     }
 
     @Override
-    public final o0_2.b_2 y() {
-        return ff.a_2.b(
-                this, super.y()
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory()
         );
     }
 }

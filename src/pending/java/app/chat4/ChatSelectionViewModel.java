@@ -1,11 +1,11 @@
 package app.chat4;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Holds the type label that the sheet preselects when its view is created.
  */
 public final class ChatSelectionViewModel extends ViewModel {
-    public final w_2<String> selectedType = new w_2<>();
+    public final MutableLiveData<String> selectedType = new MutableLiveData<>();
 }

@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.t0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.m0_2;
+import kotlin.Lazy;
 
 import app.databinding.TimelineItemBinding2;
 import app.log.ViewUtils;
@@ -23,13 +23,13 @@ import app.log.ViewUtils;
 import com.meetaxle.R;
 
 import extras.CreationExtras;
-import lazy.Lazy;
-import functions.Function0;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 
@@ -46,7 +46,7 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
      */
     public final LinkedHashMap selectionCache;
     public OnTypeSelectedListener typeListener;
-    public final m0_2 viewModel;
+    public final Lazy viewModel;
 
     public interface OnTypeSelectedListener {
         void onTypeSelected(String str);
@@ -59,18 +59,18 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
         // ParentFragmentProvider returns this fragment itself, so the view model is scoped to the
         // sheet, not a parent. One Lazy owner is shared by the store, extras and factory
         // providers, so all three resolve the same owner.
-        Lazy ownerLazy = n_2.A(new OwnerProvider(parentProvider));
-        this.viewModel = t0_2.j(this, Reflection.kotlinClassOf(ChatSelectionViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
+        Lazy ownerLazy = kotlin.LazyKt.lazy(new OwnerProvider(parentProvider));
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ChatSelectionViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(ownerLazy), new ViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override
-    public final void V(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         super.V(bundle);
         // When s is set, a "type" string argument is required, and a missing one throws. It must
         // be one of the two localized labels to preselect a button.
         if (this.s != null) {
             ChatSelectionViewModel chatSelectionViewModel = (ChatSelectionViewModel) this.viewModel.getValue();
-            String string = l0().getString("type");
+            String string = requireArguments().getString("type");
             Intrinsics.checkNotNull(string);
             chatSelectionViewModel.selectedType.k(string);
         }
@@ -78,7 +78,7 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The binding is built only if all four views exist. Otherwise i holds the first missing
         // ID, and the exception names its resource.
         View inflate = inflater.inflate(R.layout.bottom_sheet_select_chat, container, false);
@@ -95,14 +95,14 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
                         this.binding = new TimelineItemBinding2(constraintLayout, constraintLayout, radioGroup, radioButton, radioButton2, findView, 0);
                         // The stored type is compared to the same localized strings the listener
                         // sends. A value matching neither label leaves no button checked.
-                        if (StringUtils.isEqual(((ChatSelectionViewModel) this.viewModel.getValue()).selectedType.d(), getResources().getString(R.string.employee), false)) {
+                        if (StringsKt.equals(((ChatSelectionViewModel) this.viewModel.getValue()).selectedType.d(), getResources().getString(R.string.employee), false)) {
                             TimelineItemBinding2 timelineItemBinding2 = this.binding;
                             // The RadioGroup is held in the binding field named middleDivider.
                             RadioGroup r_group = timelineItemBinding2 != null ? (RadioGroup) timelineItemBinding2.middleDivider : null;
                             if (r_group != null) {
                                 r_group.check(R.id.rb_employee);
                             }
-                        } else if (StringUtils.isEqual(((ChatSelectionViewModel) this.viewModel.getValue()).selectedType.d(), getResources().getString(R.string.str_patient), false)) {
+                        } else if (StringsKt.equals(((ChatSelectionViewModel) this.viewModel.getValue()).selectedType.d(), getResources().getString(R.string.str_patient), false)) {
                             TimelineItemBinding2 timelineItemBinding22 = this.binding;
                             RadioGroup r_group2 = timelineItemBinding22 != null ? (RadioGroup) timelineItemBinding22.middleDivider : null;
                             if (r_group2 != null) {
@@ -119,7 +119,7 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
                         TimelineItemBinding2 timelineItemBinding24 = this.binding;
                         Intrinsics.checkNotNull(timelineItemBinding24);
                         ConstraintLayout constraintLayout2 = timelineItemBinding24.rootLayout;
-                        Intrinsics.checkNotNullExpressionValue("binding!!.root", constraintLayout2);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding!!.root");
                         return constraintLayout2;
                     }
                     i = R.id.view;
@@ -137,21 +137,21 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
     }
 
     @Override
-    public final void X() {
-        super.X();
+    public final void onDestroy() {
+        super.onDestroy();
         // Every later binding read in this class is either null-guarded or made during view
         // creation.
         this.binding = null;
     }
 
     @Override
-    public final void Y() {
-        super.Y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         clearCache();
     }
 
     @Override
-    public final int t0() {
+    public final int getTheme() {
         return R.style.BottomSheetDialogThemeWithoutBorder2;
     }
 
@@ -171,7 +171,7 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
             this.$this_viewModels = fragment;
         }
 
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             return this.$this_viewModels;
         }
@@ -185,7 +185,7 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
             this.$ownerProducer = provider;
         }
 
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
             // A Fragment is always a ViewModelStoreOwner, so this cast holds for
             // ParentFragmentProvider.
@@ -201,10 +201,10 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
             this.$owner$delegate = lazy;
         }
 
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            ViewModelStore store = t0_2.e(this.$owner$delegate).getViewModelStore();
-            Intrinsics.checkNotNullExpressionValue("owner.viewModelStore", store);
+            ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
             return store;
         }
     }
@@ -217,9 +217,9 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
             this.$owner$delegate = lazy;
         }
 
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            ViewModelStoreOwner ownerOf = t0_2.e(this.$owner$delegate);
+            ViewModelStoreOwner ownerOf = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
             // Owners without a default factory get empty CreationExtras instead of null.
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;
             CreationExtras ownCreationExtras = hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : null;
@@ -237,9 +237,9 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
             this.$owner$delegate = lazy;
         }
 
-        @Override // functions.Function0
+        @Override // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            ViewModelStoreOwner ownerOf = t0_2.e(this.$owner$delegate);
+            ViewModelStoreOwner ownerOf = ((androidx.lifecycle.ViewModelStoreOwner) this.$owner$delegate.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = ownerOf instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) ownerOf : null;
             ViewModelProvider.Factory defaultViewModelProviderFactory;
             // Falls back to this fragment's factory, which HiltFragmentBase wraps with
@@ -247,7 +247,7 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
             if (hasDefaultViewModelProviderFactory == null || (defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
                 defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
             }
-            Intrinsics.checkNotNullExpressionValue("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", defaultViewModelProviderFactory);
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return defaultViewModelProviderFactory;
         }
     }

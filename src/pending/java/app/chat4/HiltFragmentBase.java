@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import components.GeneratedComponentManager;
-import bottomsheet.BaseBottomSheetFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.ui.base.BaseBottomSheetFragment;
 import checks.DimensionUtil;
 
 /**
@@ -22,7 +22,7 @@ import checks.DimensionUtil;
 public abstract class HiltFragmentBase extends BaseBottomSheetFragment implements GeneratedComponentManager {
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public final Object lock;
     public boolean componentInjected = false;
 
@@ -44,7 +44,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A re-attach must come from the same activity that built the wrapper, or this check fails
         // with the given message.
         DimensionUtil.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -75,11 +75,11 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
     }
 
     @Override
-    public final LayoutInflater a0(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.a0(bundle);
         // Views inflated through this inflater get a context bound to this fragment's Hilt
         // component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override // components.GeneratedComponentManager
@@ -98,13 +98,13 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
         // Built once. Later calls keep the first context and the first hasParentContext value.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             this.hasParentContext = ContextUtils.hasParentContext(super.getContext());
         }
     }

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 
 import com.meetaxle.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the chosen label string to the sheet's listener, then dismisses the sheet.
@@ -21,7 +21,7 @@ public final class SelectionRadioListener implements RadioGroup.OnCheckedChangeL
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         ChatTypeBottomSheet.OnTypeSelectedListener onTypeSelectedListener;
         int i2 = ChatTypeBottomSheet.NO_TYPE;
-        Intrinsics.checkNotNullParameter("this$0", this.sheet);
+        Intrinsics.checkNotNullParameter(this.sheet, "this$0");
         // -1 means the selection was cleared. No label is sent, but the dialog is still dismissed.
         if (i != -1) {
             if (i == R.id.rb_employee) {
@@ -32,7 +32,7 @@ public final class SelectionRadioListener implements RadioGroup.OnCheckedChangeL
                     throw null;
                 }
                 String string = this.sheet.getResources().getString(R.string.employee);
-                Intrinsics.checkNotNullExpressionValue("resources.getString(R.string.employee)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.employee)");
                 // The listener receives the localized text, not the button ID, so the value
                 // follows the current locale.
                 onTypeSelectedListener.onTypeSelected(string);
@@ -43,7 +43,7 @@ public final class SelectionRadioListener implements RadioGroup.OnCheckedChangeL
                     throw null;
                 }
                 String string2 = this.sheet.getResources().getString(R.string.str_patient);
-                Intrinsics.checkNotNullExpressionValue("resources.getString(R.string.str_patient)", string2);
+                Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.str_patient)");
                 onTypeSelectedListener.onTypeSelected(string2);
             }
         }

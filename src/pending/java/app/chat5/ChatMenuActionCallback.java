@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.assigntask.AssignTaskFragment;
 import app.chat.popup.MessageOptionsSheet;
 
-import androidx.activity.LifecycleCoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import com.ralvenia.models.PatientsList;
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat.PatientChatActivity;
@@ -38,14 +38,14 @@ public final class ChatMenuActionCallback implements MessageOptionsSheet.OptionL
                     // Unread and archive requests carry the activity's current filterType.
                     // Complete-task requests carry no filter.
                     String filterType = activity.filterType;
-                    LifecycleCoroutineLauncher.launch(LifecycleCoroutineLauncher.viewModelScope(viewModel), null, new UnReadMessageCoroutine(viewModel, filterType, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnReadMessageCoroutine(viewModel, filterType, null));
                     return;
                 }
                 break;
             case -964190005:
                 if (option.equals("COMPLETE_TASK")) {
                     PatientChatViewModel viewModel = activity.getViewModel();
-                    LifecycleCoroutineLauncher.launch(LifecycleCoroutineLauncher.viewModelScope(viewModel), null, new CompleteTaskJob(viewModel, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompleteTaskJob(viewModel, null));
                     return;
                 }
                 break;
@@ -53,7 +53,7 @@ public final class ChatMenuActionCallback implements MessageOptionsSheet.OptionL
                 if (option.equals("ARCHIVE_MESSAGE")) {
                     PatientChatViewModel viewModel2 = activity.getViewModel();
                     String filterType = activity.filterType;
-                    LifecycleCoroutineLauncher.launch(LifecycleCoroutineLauncher.viewModelScope(viewModel2), null, new ArchiveChatJob(viewModel2, filterType, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ArchiveChatJob(viewModel2, filterType, null));
                     return;
                 }
                 break;

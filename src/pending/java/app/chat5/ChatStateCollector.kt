@@ -6,8 +6,8 @@ import com.ralvenia.models.PatientChatModel
 import com.ralvenia.utils.AxleApplication
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat.PatientChatActivity
 import com.meetaxle.R
-import extensions.hide
-import extensions.show
+import app.log.hide
+import app.log.show
 import app.callchat.SnackbarHelper
 import kotlinx.coroutines.flow.FlowCollector
 import result.ConnectionState

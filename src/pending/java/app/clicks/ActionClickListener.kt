@@ -31,7 +31,7 @@ class ActionClickListener(
                 val adapter = payload as HygieneOverviewAdapter
                 val sheet = PracticeOverviewSheet.PracticeOverviewFactory
                     .newInstance(cards.title2, cards.toolTip2)
-                sheet.x0(adapter.viewModelParent.T(), sheet.K)
+                sheet.show(adapter.viewModelParent.getSupportFragmentManager(), sheet.getTag())
                 return
             }
             1 -> {
@@ -68,7 +68,7 @@ class ActionClickListener(
                 val adapter = payload as HygieneAdapter
                 val sheet = PracticeOverviewSheet.PracticeOverviewFactory
                     .newInstance(cards.title1, cards.toolTip1)
-                sheet.x0(adapter.host.T(), sheet.K)
+                sheet.show(adapter.host.getSupportFragmentManager(), sheet.getTag())
                 return
             }
         }

@@ -22,12 +22,12 @@ import com.ralvenia.views.homeDashboard.patient.view.patient.view.AppointmentLis
 import com.ralvenia.views.homeDashboard.review.view.SelectSortByActivity;
 import com.meetaxle.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.chat.SelectedImageAdapter;
 import dashboard.CardsAdapter;
 import databinding.FilterListBinding;
 import databinding.PatientDetailBinding;
-import media.MediaUtils;
+import app.callchat.SnackbarHelper;
 import app.network.AppConstants;
 import patientdetail.PatientDetailFragment;
 import app.adapter.PatientSelectAdapter;
@@ -39,8 +39,8 @@ import app.filter.sheets.PracticeOverviewSheet;
 
 import java.util.ArrayList;
 
-import qg.Intrinsics;
-import qg.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Shared click handler; {@code caseIndex} selects the action and
@@ -79,25 +79,25 @@ public final class DownloadClickListener implements View.OnClickListener {
                 {
                     HygieneCards hygieneCards = (HygieneCards) primary;
                     ComponentBase componentBase = (ComponentBase) secondary;
-                    Intrinsics.f("$data", hygieneCards);
-                    Intrinsics.f("this$0", componentBase);
+                    Intrinsics.checkNotNullParameter(hygieneCards, "$data");
+                    Intrinsics.checkNotNullParameter(componentBase, "this$0");
                     int i = PracticeOverviewSheet.DEFAULT_VALUE;
                     // Case 0 shows the first title and tooltip of the card. Case 8 shows the
                     // second pair of the same HygieneCards, so the two indexes are not
                     // interchangeable.
                     PracticeOverviewSheet newInstance = PracticeOverviewSheet.PracticeOverviewFactory.newInstance(hygieneCards.getTitle1(), hygieneCards.getToolTip1());
-                    newInstance.x0(componentBase.host.T(), newInstance.K);
+                    newInstance.show(componentBase.host.getSupportFragmentManager(), newInstance.getTag());
                     return;
                 }
             case 1:
                 {
                     Cards cards = (Cards) primary;
                     CardsAdapter cardsAdapter = (CardsAdapter) secondary;
-                    Intrinsics.f("$dataModel", cards);
-                    Intrinsics.f("this$0", cardsAdapter);
+                    Intrinsics.checkNotNullParameter(cards, "$dataModel");
+                    Intrinsics.checkNotNullParameter(cardsAdapter, "this$0");
                     int i = PracticeOverviewSheet.DEFAULT_VALUE;
                     PracticeOverviewSheet newInstance = PracticeOverviewSheet.PracticeOverviewFactory.newInstance(cards.getTitle(), cards.getToolTip());
-                    newInstance.x0(cardsAdapter.host.T(), newInstance.K);
+                    newInstance.show(cardsAdapter.host.getSupportFragmentManager(), newInstance.getTag());
                     return;
                 }
             case 2:
@@ -105,8 +105,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                     SelectedImageAdapter selectedImageAdapter = (SelectedImageAdapter) primary;
                     String fileName = (String) secondary;
                     int value = SelectedImageAdapter.SelectedImageViewHolder.DEFAULT_VALUE;
-                    Intrinsics.f("this$0", selectedImageAdapter);
-                    Intrinsics.f("$obj", fileName);
+                    Intrinsics.checkNotNullParameter(selectedImageAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(fileName, "$obj");
                     // Which list is edited depends on the adapter's context. If the context is
                     // none of the four chat screens, the click changes nothing.
                     Context context = selectedImageAdapter.context;
@@ -137,21 +137,21 @@ public final class DownloadClickListener implements View.OnClickListener {
                     ObjectRef fileNameRef = (ObjectRef) primary;
                     ViewMediaActivity viewMediaActivity = (ViewMediaActivity) secondary;
                     int i = ViewMediaActivity.DEFAULT_VALUE;
-                    Intrinsics.f("$fileName", fileNameRef);
-                    Intrinsics.f("this$0", viewMediaActivity);
+                    Intrinsics.checkNotNullParameter(fileNameRef, "$fileName");
+                    Intrinsics.checkNotNullParameter(viewMediaActivity, "this$0");
                     // The URL is built at click time by joining BASE_URL and the file name with
                     // one slash. A name that already starts with "/" ends up with a double slash.
-                    String url = AppConstants.BASE_URL + "/" + (String) fileNameRef.m;
-                    MediaUtils.Companion.getClass();
-                    MediaUtils.openFile(viewMediaActivity, url);
+                    String url = AppConstants.BASE_URL + "/" + (String) fileNameRef.element;
+                    SnackbarHelper.Companion.getClass();
+                    SnackbarHelper.openFile(viewMediaActivity, url);
                     return;
                 }
             case 4:
                 {
                     PatientSelectAdapter patientSelectAdapter = (PatientSelectAdapter) primary;
                     PatientSelectAdapter.PatientSelectViewHolder holder = (PatientSelectAdapter.PatientSelectViewHolder) secondary;
-                    Intrinsics.f("this$0", patientSelectAdapter);
-                    Intrinsics.f("$holder", holder);
+                    Intrinsics.checkNotNullParameter(patientSelectAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$holder");
                     TextView textView = holder.binding.textTitle;
                     // The listener receives the title TextView itself, not a position or a copied
                     // string.
@@ -163,16 +163,16 @@ public final class DownloadClickListener implements View.OnClickListener {
                     PatientDetailFragment fragment = (PatientDetailFragment) primary;
                     String dob = (String) secondary;
                     ArrayList<Forms> forms = PatientDetailFragment.forms;
-                    Intrinsics.f("this$0", fragment);
-                    Intrinsics.f("$dob", dob);
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(dob, "$dob");
                     // The same context is used for the intent here and for the string lookup
                     // below.
-                    Intent intent = new Intent(fragment.m0(), AppointmentListingActivity.class);
+                    Intent intent = new Intent(fragment.requireContext(), AppointmentListingActivity.class);
                     PatientDetailBinding binding = fragment.binding;
                     // The binding is checked before each read. If the fragment's view is gone,
                     // this branch throws instead of starting the listing screen.
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The name and practice sent on are whatever text the views currently show,
@@ -180,22 +180,22 @@ public final class DownloadClickListener implements View.OnClickListener {
                     intent.putExtra("patientName", binding.textPatientName.getText().toString());
                     PatientDetailBinding currentBinding = fragment.binding;
                     if (currentBinding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     intent.putExtra("practiceName", currentBinding.textPracticeName.getText().toString());
                     intent.putExtra("dob", dob);
-                    intent.putExtra("title", fragment.m0().getResources().getString(R.string.upcoming_appointments));
+                    intent.putExtra("title", fragment.requireContext().getResources().getString(R.string.upcoming_appointments));
                     intent.putExtra("appointments", fragment.appointments);
-                    fragment.r0(intent);
+                    fragment.startActivity(intent);
                     return;
                 }
             case 6:
                 {
                     PracticeAdapter practiceAdapter = (PracticeAdapter) primary;
                     Practices practices = (Practices) secondary;
-                    Intrinsics.f("this$0", practiceAdapter);
-                    Intrinsics.f("$data", practices);
+                    Intrinsics.checkNotNullParameter(practiceAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(practices, "$data");
                     practiceAdapter.listener.onPracticeClick(practices);
                     return;
                 }
@@ -204,8 +204,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                     ReviewAdapter reviewAdapter = (ReviewAdapter) primary;
                     ReviewDatum reviewDatum = (ReviewDatum) secondary;
                     int value = ReviewAdapter.ReviewViewHolder.DEFAULT_VALUE;
-                    Intrinsics.f("this$0", reviewAdapter);
-                    Intrinsics.f("$data", reviewDatum);
+                    Intrinsics.checkNotNullParameter(reviewAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(reviewDatum, "$data");
                     reviewAdapter.listener.onReviewClick(reviewDatum);
                     return;
                 }
@@ -214,11 +214,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                     HygieneCards hygieneCards = (HygieneCards) primary;
                     HygieneAdapter hygieneAdapter = (HygieneAdapter) secondary;
                     int value = HygieneAdapter.HygieneViewHolder.DEFAULT_VALUE;
-                    Intrinsics.f("$data", hygieneCards);
-                    Intrinsics.f("this$0", hygieneAdapter);
+                    Intrinsics.checkNotNullParameter(hygieneCards, "$data");
+                    Intrinsics.checkNotNullParameter(hygieneAdapter, "this$0");
                     int i = PracticeOverviewSheet.DEFAULT_VALUE;
                     PracticeOverviewSheet newInstance = PracticeOverviewSheet.PracticeOverviewFactory.newInstance(hygieneCards.getTitle2(), hygieneCards.getToolTip2());
-                    newInstance.x0(hygieneAdapter.host.T(), newInstance.K);
+                    newInstance.show(hygieneAdapter.host.getSupportFragmentManager(), newInstance.getTag());
                     return;
                 }
             default:
@@ -226,8 +226,8 @@ public final class DownloadClickListener implements View.OnClickListener {
                     ArrayList tempArray = (ArrayList) primary;
                     BaseActivity activity = (SelectSortByActivity) secondary;
                     int i = SelectSortByActivity.DEFAULT_VALUE;
-                    Intrinsics.f("$tempArray", tempArray);
-                    Intrinsics.f("this$0", activity);
+                    Intrinsics.checkNotNullParameter(tempArray, "$tempArray");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Reset the practice filters to unselected copies of the given list
                     ReviewFilterSheet.practiceFilters.clear();
                     // The entries are new objects, all marked unselected, so the items in

@@ -2,7 +2,7 @@ package app.clicks;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.Filters;
@@ -14,7 +14,7 @@ import app.filter.sheets.HygieneFilterSheet;
 
 import java.util.ArrayList;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Check-box list of filters. Checked state comes from HygieneFilterSheet.selectedFilters by title,
@@ -27,8 +27,8 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     public final FilterSelectionListener listener;
 
     public FilterAdapter(Context ctx, ArrayList<Filters> arrayList, FilterSelectionListener filterListener) {
-        j_2.f("practiceArray", arrayList);
-        j_2.f("listener", filterListener);
+        Intrinsics.checkNotNullParameter(arrayList, "practiceArray");
+        Intrinsics.checkNotNullParameter(filterListener, "listener");
         this.filters = arrayList;
         this.listener = filterListener;
     }
@@ -50,11 +50,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         FilterViewHolder markerViewHolder = (FilterViewHolder) holder;
 
             Object obj = filters.get(i);
-            j_2.e("mFilterArray[position]", obj);
+            Intrinsics.checkNotNullExpressionValue(obj, "mFilterArray[position]");
             Filters commonFilterList = (Filters) obj;
             String str = filters.get(i).getTitle();
-            j_2.f("obj",str);
-            markerViewHolder.binding.J();
+            Intrinsics.checkNotNullParameter(str,"obj");
+            markerViewHolder.binding.executePendingBindings();
 
 
         markerViewHolder.binding.checkBox.setText(str);
@@ -77,9 +77,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
 
-        CheckBoxBinding inflate = (CheckBoxBinding) u0_2.b("parent", recyclerView,
-                R.layout.select_hygiene_item, recyclerView, false,null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+        CheckBoxBinding inflate = (CheckBoxBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(recyclerView.getContext()), R.layout.select_hygiene_item, recyclerView, false, null);
         return new FilterViewHolder(inflate);
     }
 

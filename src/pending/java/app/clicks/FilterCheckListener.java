@@ -11,7 +11,7 @@ import com.ralvenia.views.homeDashboard.patient.view.commlog.view.CommlogActivit
 
 import app.adapter.SortPracticeAdapter;
 import app.chat.PracticeFilterAdapter;
-import collections.CollectionsKt2;
+import kotlin.collections.CollectionsKt;
 import filters.CommonFilterAdapter;
 import app.log.ViewUtils;
 import app.schedule.ScheduleFragment;
@@ -19,7 +19,7 @@ import app.filter.sheets.HygieneFilterSheet;
 
 import java.util.ArrayList;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves four adapters. switchType decides what owner is cast to: 0
@@ -52,7 +52,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
             case 0:
                 FilterAdapter this_FilterAdapter = (FilterAdapter) this.owner;
                 int pos = this.position;
-                j_2.f("this$0", this_FilterAdapter);
+                Intrinsics.checkNotNullParameter(this_FilterAdapter, "this$0");
                 // The count is changed before the limit test, so the test includes the box just
                 // toggled.
                 if (checked) {
@@ -84,7 +84,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
             case 1:
                 PracticeFilterAdapter this_PracticeFilterAdapter = (PracticeFilterAdapter) this.owner;
                 int pos1 = this.position;
-                j_2.f("this$0", this_PracticeFilterAdapter);
+                Intrinsics.checkNotNullParameter(this_PracticeFilterAdapter, "this$0");
                 ArrayList<FilterModelForSchedulePractice> list1 = this_PracticeFilterAdapter.practices;
                 if (checked) {
                     // Single choice: the checked row's index lives in the static
@@ -112,7 +112,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
 
                 SortPracticeAdapter this_SortPracticeAdapter = (SortPracticeAdapter) this.owner;
                 int pos2 = this.position;
-                j_2.f("this$0", this_SortPracticeAdapter);
+                Intrinsics.checkNotNullParameter(this_SortPracticeAdapter, "this$0");
                 ArrayList<FilterModelForSchedulePractice> list2 = this_SortPracticeAdapter.practiceList;
                 if (checked) {
                     // Same single-choice rule as above, with the static CommlogActivity.sortIndex
@@ -138,10 +138,10 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                 CommonFilterAdapter this_CommonFilterAdapter = (CommonFilterAdapter) this.owner;
                 int pos3 = this.position;
                 int i = CommonFilterAdapter.INITIAL_POSITION;
-                j_2.f("this$0", this_CommonFilterAdapter);
+                Intrinsics.checkNotNullParameter(this_CommonFilterAdapter, "this$0");
                 ViewUtils.logDebug("POSSIO", String.valueOf(pos3));
                 // A position outside filterArray yields null here, so no callback is made.
-                CommonFilterList commonFilterList = (CommonFilterList) CollectionsKt2.getOrNull(pos3, this_CommonFilterAdapter.filterArray);
+                CommonFilterList commonFilterList = (CommonFilterList) CollectionsKt.getOrNull(this_CommonFilterAdapter.filterArray, pos3);
                 if (commonFilterList != null) {
                     String value = commonFilterList.getValue();
                     this_CommonFilterAdapter.listener.onFilterChecked(value, "", checked);

@@ -28,8 +28,8 @@ import com.google.android.material.chip.Chip;
 import com.kizitonwose.calendarview.CalendarView;
 import com.meetaxle.R;
 
-import app.retrofit.extensions.ApiCall;
-import base.BaseActivity;
+import retrofit2.Call;
+import app.base.BaseActivity;
 import calendar.DayItem;
 import app.chat.AttachmentAdapter;
 import app.databinding.CalendarBindingBase;
@@ -50,7 +50,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler; {@code caseIndex} selects the action and
@@ -74,7 +74,7 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int caseIndex = this.caseIndex;
-        ApiCall<ReviewDashboardOnLoadData> apiCall = null;
+        Call<ReviewDashboardOnLoadData> apiCall = null;
         Object secondary = this.secondary;
         Object primary = this.primary;
         switch (caseIndex) {
@@ -82,23 +82,23 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                 {
                     HygieneCards hygieneCards = (HygieneCards) primary;
                     ComponentBase componentBase = (ComponentBase) secondary;
-                    Intrinsics.f("$data", hygieneCards);
-                    Intrinsics.f("this$0", componentBase);
+                    Intrinsics.checkNotNullParameter(hygieneCards, "$data");
+                    Intrinsics.checkNotNullParameter(componentBase, "this$0");
                     int i = PracticeOverviewSheet.DEFAULT_VALUE;
                     // This case uses the second title and tooltip pair of HygieneCards.
                     PracticeOverviewSheet newInstance = PracticeOverviewSheet.PracticeOverviewFactory.newInstance(hygieneCards.getTitle2(), hygieneCards.getToolTip2());
-                    newInstance.x0(componentBase.host.T(), newInstance.K);
+                    newInstance.show(componentBase.host.getSupportFragmentManager(), newInstance.getTag());
                     return;
                 }
             case 1:
                 {
                     DayContainer dayContainer = (DayContainer) primary;
                     SelectDateRangeActivity selectDateRangeActivity = (SelectDateRangeActivity) secondary;
-                    Intrinsics.f("this$0", dayContainer);
-                    Intrinsics.f("this$1", selectDateRangeActivity);
+                    Intrinsics.checkNotNullParameter(dayContainer, "this$0");
+                    Intrinsics.checkNotNullParameter(selectDateRangeActivity, "this$1");
                     DayItem day = dayContainer.day;
                     if (day == null) {
-                        Intrinsics.j("day");
+                        Intrinsics.throwUninitializedPropertyAccessException("day");
                         throw null;
                     }
                     LocalDate localDate = selectDateRangeActivity.startDate;
@@ -111,7 +111,7 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                         if (localDate2.compareTo(localDate) >= 0 && selectDateRangeActivity.endDate == null) {
                             // Tapping the start date again while no end is set leaves both dates
                             // unchanged.
-                            if (!Intrinsics.a(localDate2, selectDateRangeActivity.startDate)) {
+                            if (!Intrinsics.areEqual(localDate2, selectDateRangeActivity.startDate)) {
                                 selectDateRangeActivity.endDate = localDate2;
                             }
                         } else {
@@ -127,7 +127,7 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                     if (calendarBindingBase != null) {
                         CalendarView calendarView = calendarBindingBase.calendarView;
                         if (calendarView != null) {
-                            calendarView.l0();
+                            calendarView.notifyCalendarChanged();
                         }
                     }
                     return;
@@ -137,8 +137,8 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                     AttachmentAdapter attachmentAdapter = (AttachmentAdapter) primary;
                     MessageModel messageModel = (MessageModel) secondary;
                     int value = AttachmentAdapter.AttachmentViewHolder.DEFAULT_VALUE;
-                    Intrinsics.f("this$0", attachmentAdapter);
-                    Intrinsics.f("$obj", messageModel);
+                    Intrinsics.checkNotNullParameter(attachmentAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(messageModel, "$obj");
                     // Until the adapter reports its attachments as loaded, a short toast is shown
                     // and the listener is not called.
                     if (!attachmentAdapter.isLoaded) {
@@ -157,8 +157,8 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                     ViewGroup chipGroup = (FlexboxLayout) primary;
                     Chip chip = (Chip) secondary;
                     ComposePatientChatActivity instance = ComposePatientChatActivity.instance;
-                    Intrinsics.f("$chipGroup", chipGroup);
-                    Intrinsics.f("$chip", chip);
+                    Intrinsics.checkNotNullParameter(chipGroup, "$chipGroup");
+                    Intrinsics.checkNotNullParameter(chip, "$chip");
                     // Only the chip view is removed from its group. No list or model is updated in
                     // this branch.
                     chipGroup.removeView(chip);
@@ -168,8 +168,8 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                 {
                     PatientListAdapter patientListAdapter = (PatientListAdapter) primary;
                     Patient patient = (Patient) secondary;
-                    Intrinsics.f("this$0", patientListAdapter);
-                    Intrinsics.f("$data", patient);
+                    Intrinsics.checkNotNullParameter(patientListAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(patient, "$data");
                     patientListAdapter.listener.onPatientClick(patient);
                     return;
                 }
@@ -178,11 +178,11 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                     ReviewAdapter reviewAdapter = (ReviewAdapter) primary;
                     ReviewDatum reviewDatum = (ReviewDatum) secondary;
                     int value = ReviewAdapter.ReviewViewHolder.DEFAULT_VALUE;
-                    Intrinsics.f("this$0", reviewAdapter);
-                    Intrinsics.f("$data", reviewDatum);
+                    Intrinsics.checkNotNullParameter(reviewAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(reviewDatum, "$data");
                     // The flag is false only when the adapter's filterType is "Flagged". On every
                     // other filter the listener gets true.
-                    boolean flag = !Intrinsics.a(reviewAdapter.filterType, "Flagged");
+                    boolean flag = !Intrinsics.areEqual(reviewAdapter.filterType, "Flagged");
                     reviewAdapter.listener.onFlagClick(reviewDatum, flag);
                     return;
                 }
@@ -190,8 +190,8 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                 {
                     ReviewsByPracticeAdapter reviewsByPracticeAdapter = (ReviewsByPracticeAdapter) primary;
                     ReviewDatumPracticeWise practiceWise = (ReviewDatumPracticeWise) secondary;
-                    Intrinsics.f("this$0", reviewsByPracticeAdapter);
-                    Intrinsics.f("$dataModel", practiceWise);
+                    Intrinsics.checkNotNullParameter(reviewsByPracticeAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(practiceWise, "$dataModel");
                     reviewsByPracticeAdapter.listener.onPracticeReviewClick(practiceWise);
                     return;
                 }
@@ -200,38 +200,38 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                     ComposeReplyFragment composeReplyFragment = (ComposeReplyFragment) primary;
                     ReviewDatum reviewDatum = (ReviewDatum) secondary;
                     int value = ComposeReplyFragment.DEFAULT_VALUE;
-                    Intrinsics.f("this$0", composeReplyFragment);
-                    Intrinsics.f("$data", reviewDatum);
+                    Intrinsics.checkNotNullParameter(composeReplyFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(reviewDatum, "$data");
                     ReplyBinding binding = composeReplyFragment.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only send a reply when some text was entered
-                    if (!Intrinsics.a(((EditText) binding.editReply).getText().toString(), "")) {
+                    if (!Intrinsics.areEqual(((EditText) binding.editReply).getText().toString(), "")) {
                         ReplyBinding loaderBinding = composeReplyFragment.binding;
                         if (loaderBinding == null) {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout viewLoader = loaderBinding.viewLoader;
-                        Intrinsics.e("binding.viewLoader", viewLoader);
+                        Intrinsics.checkNotNullExpressionValue(viewLoader, "binding.viewLoader");
                         // Both loader views are shown before the request is built. Nothing in this
                         // branch hides them again.
                         ViewUtils.show(viewLoader);
                         ReplyBinding animationBinding = composeReplyFragment.binding;
                         if (animationBinding == null) {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         LottieAnimationView loaderMain = (LottieAnimationView) animationBinding.loaderMain;
-                        Intrinsics.e("binding.loaderMain", loaderMain);
+                        Intrinsics.checkNotNullExpressionValue(loaderMain, "binding.loaderMain");
                         ViewUtils.show(loaderMain);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("reviewId", reviewDatum.getReviewId());
                         ReplyBinding replyBinding = composeReplyFragment.binding;
                         if (replyBinding == null) {
-                            Intrinsics.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The reply text is read from the field again at this point, so it is the
@@ -249,7 +249,7 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                                 apiCall = api.replyToReview(map);
                             }
                         }
-                        Intrinsics.c(apiCall);
+                        Intrinsics.checkNotNull(apiCall);
                         // The request runs asynchronously, so onClick returns before any reply
                         // arrives. The callback receives the fragment.
                         apiCall.enqueue(new ReviewLoadCallback(composeReplyFragment));
@@ -261,8 +261,8 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                     ArrayList tempArray = (ArrayList) primary;
                     BaseActivity activity = (SelectRatingActivity) secondary;
                     int i = SelectRatingActivity.DEFAULT_VALUE;
-                    Intrinsics.f("$tempArray", tempArray);
-                    Intrinsics.f("this$0", activity);
+                    Intrinsics.checkNotNullParameter(tempArray, "$tempArray");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Reset the provider filters to unselected copies of the given list
                     ReviewFilterSheet.providerFilters.clear();
                     // Each provider is copied as a new, unselected object. The items in tempArray
@@ -289,7 +289,7 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                     SetPinActivity setPinActivity = (SetPinActivity) primary;
                     TextView textView = (TextView) secondary;
                     int i = SetPinActivity.DEFAULT_VALUE;
-                    Intrinsics.f("this$0", setPinActivity);
+                    Intrinsics.checkNotNullParameter(setPinActivity, "this$0");
                     // The PIN submitted is the text the TextView shows at click time. The second
                     // argument is always true from this listener.
                     setPinActivity.getViewModel().submitPin(textView.getText().toString(), true);

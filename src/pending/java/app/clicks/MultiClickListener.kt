@@ -40,7 +40,7 @@ class MultiClickListener(
                 val adapter = payload as HygieneOverviewAdapter
                 val sheet = PracticeOverviewSheet.PracticeOverviewFactory
                     .newInstance(cards.title1, cards.toolTip1)
-                sheet.x0(adapter.viewModelParent.T(), sheet.K)
+                sheet.show(adapter.viewModelParent.getSupportFragmentManager(), sheet.getTag())
                 return
             }
             1 -> {
@@ -48,7 +48,7 @@ class MultiClickListener(
                 val daysOfWeek = payload as Array<DayOfWeek>
                 // Any null in this chain leaves month null, and toString() then gives the text
                 // "null", which is passed on as the month.
-                val month = activity.binding?.calendarView?.i0()?.n?.month
+                val month = activity.binding?.calendarView?.findFirstVisibleMonth()?.yearMonth?.month
                 val monthText = month.toString()
                 // A null binding or text gives "null" here as well, not an empty string.
                 val yearText = activity.binding?.yearText?.text.toString()
@@ -59,19 +59,19 @@ class MultiClickListener(
                 dialog.p0(bundle)
                 // The listener gets the same day-of-week array the activity passed in.
                 dialog.listener = SelectDateRangeActivity.MonthYearSelectedListener(activity, daysOfWeek)
-                dialog.x0(activity.T(), dialog.K)
+                dialog.show(activity.getSupportFragmentManager(), dialog.getTag())
                 return
             }
             2 -> {
                 val sheet = target as PatientDetailSheet
                 val dob = payload as String
-                val intent = Intent(sheet.m0(), AppointmentListingActivity::class.java)
+                val intent = Intent(sheet.requireContext(), AppointmentListingActivity::class.java)
                 intent.putExtra("patientName", sheet.binding.patientName.text.toString())
                 intent.putExtra("practiceName", sheet.binding.practiceName.text.toString())
                 intent.putExtra("dob", dob)
-                intent.putExtra("title", sheet.m0().resources.getString(R.string.upcoming_appointments))
+                intent.putExtra("title", sheet.requireContext().resources.getString(R.string.upcoming_appointments))
                 intent.putExtra("appointments", sheet.appointments)
-                sheet.r0(intent)
+                sheet.startActivity(intent)
                 return
             }
             3 -> {

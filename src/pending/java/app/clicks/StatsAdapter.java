@@ -3,8 +3,8 @@ package app.clicks;
 import android.app.Activity;
 import android.graphics.PorterDuff;
 
-import androidx.appcompat.widget.u0_2;
-import androidx.fragment.app.t0_2;
+import androidx.databinding.DataBindingUtil;
+import kotlin.math.MathKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.HygieneStatsModelToDisplay;
@@ -15,9 +15,9 @@ import app.databinding.IconTextBinding;
 
 import java.util.ArrayList;
 
-import qg.j_2;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One row per stat, showing its title, its value and a position-tinted icon. type "p" shows values
@@ -30,9 +30,9 @@ public final class StatsAdapter extends RecyclerView.Adapter {
     public final ArrayList<HygieneStatsModelToDisplay> upperDataArray;
 
     public StatsAdapter(Activity activity, String type, ArrayList<HygieneStatsModelToDisplay> arrayList) {
-        j_2.f("ctx", activity);
-        j_2.f("type", type);
-        j_2.f("upperDataArray", arrayList);
+        Intrinsics.checkNotNullParameter(activity, "ctx");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(arrayList, "upperDataArray");
         this.ctx = activity;
         this.type = type;
         this.upperDataArray = arrayList;
@@ -53,23 +53,23 @@ public final class StatsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         StatsViewHolder statsViewHolder = (StatsViewHolder) holder;
         Object obj = upperDataArray.get(i);
-        j_2.e("mUpperDataArray[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mUpperDataArray[position]");
         HygieneStatsModelToDisplay hygieneStatsModelToDisplay = (HygieneStatsModelToDisplay) obj;
-        statsViewHolder.binding.J();
+        statsViewHolder.binding.executePendingBindings();
 
 
         statsViewHolder.binding.titleText.setText(hygieneStatsModelToDisplay.getTitle());
-        if (j_2.a(type, "p")) {
+        if (Intrinsics.areEqual(type, "p")) {
             String value = hygieneStatsModelToDisplay.getValue();
             // A null value prints "null%". A non-numeric value makes Float.parseFloat throw
             // NumberFormatException.
-            statsViewHolder.binding.subtitleText.setText(new StringBuilder().append(value != null ? Integer.valueOf(t0_2.E(Float.parseFloat(value))) : null).append('%').toString());
+            statsViewHolder.binding.subtitleText.setText(new StringBuilder().append(value != null ? Integer.valueOf(kotlin.math.MathKt.roundToInt(Float.parseFloat(value))) : null).append('%').toString());
         } else {
             // A null value is formatted as 0. A leading "$" is removed from the formatted amount.
-            statsViewHolder.binding.subtitleText.setText(StringUtils2.removePrefix(SnackbarHelper.INSTANCE.formatAmount(hygieneStatsModelToDisplay.getValue() != null ? Float.parseFloat(hygieneStatsModelToDisplay.getValue()) : 0.0f), "$"));
+            statsViewHolder.binding.subtitleText.setText(StringsKt.removePrefix(SnackbarHelper.INSTANCE.formatAmount(hygieneStatsModelToDisplay.getValue() != null ? Float.parseFloat(hygieneStatsModelToDisplay.getValue()) : 0.0f), "$"));
             // When the text contains ".M", the dot is removed, so "5.M" becomes "5M".
-            if (StringUtils2.contains(statsViewHolder.binding.subtitleText.getText().toString(), ".M",false)) {
-                statsViewHolder.binding.subtitleText.setText(StringUtils.replace(statsViewHolder.binding.subtitleText.getText().toString(), ".", ""));
+            if (StringsKt.contains(statsViewHolder.binding.subtitleText.getText().toString(), ".M",false)) {
+                statsViewHolder.binding.subtitleText.setText(StringsKt.replace(statsViewHolder.binding.subtitleText.getText().toString(), ".", "", false));
             }
         }
 
@@ -81,9 +81,7 @@ public final class StatsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        IconTextBinding root = (IconTextBinding) u0_2.b("parent", recyclerView,
-                R.layout.stats_item, recyclerView, false,null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+        IconTextBinding root = (IconTextBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(recyclerView.getContext()), R.layout.stats_item, recyclerView, false, null);
         return new StatsViewHolder(root);
     }
 

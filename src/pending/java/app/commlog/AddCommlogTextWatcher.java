@@ -8,7 +8,7 @@ import app.databinding.AddCommlogBinding;
 import com.ralvenia.views.homeDashboard.patient.view.commlog.view.AddCommlogActivity;
 import com.meetaxle.R;
 
-import xg.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Enables and styles the add button from the current text on every change.
@@ -28,9 +28,9 @@ public class AddCommlogTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        // Only a non-empty result of j_2.x0 enables the button; anything else disables it and
+        // Only a non-empty result of StringsKt.trim enables the button; anything else disables it and
         // gives it a transparent background.
-        if (j_2.x0(s.toString()).toString().length() > 0) {
+        if (StringsKt.trim(s.toString()).toString().length() > 0) {
 
             // The binding and its views may be null, so each one is checked before use.
             AddCommlogBinding binding = (AddCommlogBinding) activity.binding;

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * The component manager is built lazily, once, under componentLock.
  */
-public abstract class CommlogActivityBase<T extends u2.a_2> extends BaseActivity<T> implements if_.b_2 {
+public abstract class CommlogActivityBase<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -19,7 +19,7 @@ public abstract class CommlogActivityBase<T extends u2.a_2> extends BaseActivity
 
     public CommlogActivityBase() {
         // Registered in the constructor so the callback exists before the activity starts.
-        Q(new CommlogInjectCallback(this));
+        addOnContextAvailableListener(new CommlogInjectCallback(this));
     }
 
     @Override
@@ -38,7 +38,7 @@ public abstract class CommlogActivityBase<T extends u2.a_2> extends BaseActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }

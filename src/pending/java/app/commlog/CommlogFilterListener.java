@@ -1,6 +1,6 @@
 package app.commlog;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.commlog.sheet.CommlogFilterSheet;
 
@@ -9,7 +9,7 @@ import com.ralvenia.views.homeDashboard.patient.view.commlog.viewmodel.CommlogVi
 
 import commlog.viewmodel.tasks.FilteredCommlogsTask;
 
-import xg.j_2;
+import kotlin.text.StringsKt;
 
 /**
  * Applies a chosen filter together with the current sort and reloads the list.
@@ -29,10 +29,10 @@ public class CommlogFilterListener implements CommlogFilterSheet.OnSelectionList
         String sortBy = CommlogActivity.sortOptions.get(CommlogActivity.sortIndex).getPracticeId();
         activity.selectedSort = sortBy;
         // Both fields are set before the task is built, because the task takes them as arguments.
-        activity.selectedFilter = j_2.r0(selectedFilter, ",");
+        activity.selectedFilter = StringsKt.removeSuffix(selectedFilter, ",");
 
         // reload the commlogs with the new filter on the view model's scope
         CommlogViewModel viewModel = (CommlogViewModel) activity.viewModelDelegate.getValue();
-        n_2.z(n_2.y(viewModel), null, new FilteredCommlogsTask(viewModel, activity.patNum, activity.practiceId, activity.selectedFilter, activity.selectedSort, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FilteredCommlogsTask(viewModel, activity.patNum, activity.practiceId, activity.selectedFilter, activity.selectedSort, null));
     }
 }

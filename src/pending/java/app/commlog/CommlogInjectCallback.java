@@ -3,7 +3,7 @@ package app.commlog;
 /**
  * Injects the activity once; later calls do nothing.
  */
-public class CommlogInjectCallback implements b.b_2 {
+public class CommlogInjectCallback implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final CommlogActivityBase activity;
 
@@ -12,7 +12,7 @@ public class CommlogInjectCallback implements b.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onContextAvailable(android.content.Context context) {
         if (!activity.injected) {
             // The flag is set before injecting, so repeat calls skip injection.
             activity.injected = true;

@@ -1,15 +1,15 @@
 package app.dashboard;
 
-import app.retrofit.extensions.ApiCall;
-import app.retrofit.extensions.Callback;
-import app.retrofit.extensions.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.ralvenia.models.FilterModel;
 import com.ralvenia.models.PracticeDashboardOnLoadDataNew;
@@ -19,13 +19,13 @@ import com.meetaxle.R;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callchat.SnackbarHelper;
 
-import helpers.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 
-import compat.AppContext;
+import androidx.core.content.ContextCompat;
 
 import app.analytics3.AnalyticsFragment;
 
@@ -45,9 +45,9 @@ public final class DashboardLoadCallback implements Callback<PracticeDashboardOn
     }
 
     @Override
-    public final void onFailure(ApiCall<PracticeDashboardOnLoadDataNew> call, Throwable t) {
-        Intrinsics.checkNotNullParameter("call", call);
-        Intrinsics.checkNotNullParameter("t", t);
+    public final void onFailure(Call<PracticeDashboardOnLoadDataNew> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
 
         PracticeFragment fragment = this.fragment;
 
@@ -69,21 +69,21 @@ public final class DashboardLoadCallback implements Callback<PracticeDashboardOn
 
         View rootView;
         Context context;
-        t_2 activity;
+        FragmentActivity activity;
         String errorMessage;
         int color;
         // A missing connection shows a fixed string. Any other failure shows the throwable's
         // localized message.
         if (t instanceof NoInternetException) {
             rootView = ((MainDashboardActivity) fragment.requireActivity()).findViewById(android.R.id.content);
-            Intrinsics.checkNotNullExpressionValue("requireActivity() as Mai\u2026yId(android.R.id.content)", rootView);
+            Intrinsics.checkNotNullExpressionValue(rootView, "requireActivity() as Mai\u2026yId(android.R.id.content)");
             context = fragment.requireContext();
             errorMessage = fragment.getResources().getString(R.string.no_internet_connection);
-            Intrinsics.checkNotNullExpressionValue("resources.getString(R.st\u2026g.no_internet_connection)", errorMessage);
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "resources.getString(R.st\u2026g.no_internet_connection)");
             activity = fragment.requireActivity();
             Context context2 = fragment.requireContext();
-            Object lock = AppContext.lock;
-            color = AppContext.ColorCompat.getColor(context2, R.color.failure);
+            Object lock = ContextCompat.class;
+            color = ContextCompat.getColor(context2, R.color.failure);
         } else {
             errorMessage = t.getLocalizedMessage();
             // Returns without a snackbar when the failure has no message. The tabs, filter and
@@ -92,21 +92,21 @@ public final class DashboardLoadCallback implements Callback<PracticeDashboardOn
                 return;
             }
             rootView = ((MainDashboardActivity) fragment.requireActivity()).findViewById(android.R.id.content);
-            Intrinsics.checkNotNullExpressionValue("requireActivity() as Mai\u2026yId(android.R.id.content)", rootView);
+            Intrinsics.checkNotNullExpressionValue(rootView, "requireActivity() as Mai\u2026yId(android.R.id.content)");
             context = fragment.requireContext();
             activity = fragment.requireActivity();
             Context context3 = fragment.requireContext();
-            Object lock = AppContext.lock;
-            color = AppContext.ColorCompat.getColor(context3, R.color.failure);
+            Object lock = ContextCompat.class;
+            color = ContextCompat.getColor(context3, R.color.failure);
         }
         SnackbarHelper.showSnackbar(rootView, context, errorMessage, activity, color);
     }
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void onResponse(ApiCall<PracticeDashboardOnLoadDataNew> call, Response<PracticeDashboardOnLoadDataNew> response) {
-        Intrinsics.checkNotNullParameter("call", call);
-        Intrinsics.checkNotNullParameter("response", response);
+    public final void onResponse(Call<PracticeDashboardOnLoadDataNew> call, Response<PracticeDashboardOnLoadDataNew> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         PracticeFragment fragment = this.fragment;
 
@@ -132,48 +132,48 @@ public final class DashboardLoadCallback implements Callback<PracticeDashboardOn
             if (i == 404) {
                 SnackbarHelper helper = SnackbarHelper.INSTANCE;
                 TabLayout tabs = (TabLayout) fragment.getRootView().findViewById(R.id.tab_layout);
-                Intrinsics.checkNotNullExpressionValue("mRootView.tab_layout", tabs);
+                Intrinsics.checkNotNullExpressionValue(tabs, "mRootView.tab_layout");
                 helper.getClass();
                 SnackbarHelper.setTabsEnabled(tabs, true);
 
                 // This branch requires an error body. checkNotNull throws if it is absent.
                 Intrinsics.checkNotNull(errorBody);
                 String errorString = errorBody.string();
-                Intrinsics.checkNotNullExpressionValue("response.errorBody()!!.string()", errorString);
+                Intrinsics.checkNotNullExpressionValue(errorString, "response.errorBody()!!.string()");
                 View view2 = ((MainDashboardActivity) fragment.requireActivity()).findViewById(android.R.id.content);
-                Intrinsics.checkNotNullExpressionValue("requireActivity() as Mai\u2026yId(android.R.id.content)", view2);
+                Intrinsics.checkNotNullExpressionValue(view2, "requireActivity() as Mai\u2026yId(android.R.id.content)");
                 helper.showNotFoundError(errorString, view2, fragment.requireActivity());
             } else if (i >= 500) {
                 SnackbarHelper helper2 = SnackbarHelper.INSTANCE;
                 TabLayout tabs3 = (TabLayout) fragment.getRootView().findViewById(R.id.tab_layout);
-                Intrinsics.checkNotNullExpressionValue("mRootView.tab_layout", tabs3);
+                Intrinsics.checkNotNullExpressionValue(tabs3, "mRootView.tab_layout");
                 helper2.getClass();
                 SnackbarHelper.setTabsEnabled(tabs3, true);
 
                 View view3 = ((MainDashboardActivity) fragment.requireActivity()).findViewById(android.R.id.content);
-                Intrinsics.checkNotNullExpressionValue("requireActivity() as Mai\u2026yId(android.R.id.content)", view3);
-                t_2 activity = fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(view3, "requireActivity() as Mai\u2026yId(android.R.id.content)");
+                FragmentActivity activity = fragment.requireActivity();
                 String errorString = fragment.requireActivity().getResources().getString(R.string.internal_server_error);
-                Intrinsics.checkNotNullExpressionValue("requireActivity().resour\u2026ng.internal_server_error)", errorString);
-                t_2 activity2 = fragment.requireActivity();
+                Intrinsics.checkNotNullExpressionValue(errorString, "requireActivity().resour\u2026ng.internal_server_error)");
+                FragmentActivity activity2 = fragment.requireActivity();
                 Context context = fragment.requireContext();
-                Object lock = AppContext.lock;
-                int color = AppContext.ColorCompat.getColor(context, R.color.failure);
+                Object lock = ContextCompat.class;
+                int color = ContextCompat.getColor(context, R.color.failure);
                 // The activity is passed as the Context argument here.
                 SnackbarHelper.showSnackbar(view3, activity, errorString, activity2, color);
             } else {
                 SnackbarHelper helper3 = SnackbarHelper.INSTANCE;
                 TabLayout tabs5 = (TabLayout) fragment.getRootView().findViewById(R.id.tab_layout);
-                Intrinsics.checkNotNullExpressionValue("mRootView.tab_layout", tabs5);
+                Intrinsics.checkNotNullExpressionValue(tabs5, "mRootView.tab_layout");
                 helper3.getClass();
                 SnackbarHelper.setTabsEnabled(tabs5, true);
 
                 // This branch also requires an error body and throws if it is absent.
                 Intrinsics.checkNotNull(errorBody);
                 String errorString = errorBody.string();
-                Intrinsics.checkNotNullExpressionValue("response.errorBody()!!.string()", errorString);
+                Intrinsics.checkNotNullExpressionValue(errorString, "response.errorBody()!!.string()");
                 View view = ((MainDashboardActivity) fragment.requireActivity()).findViewById(android.R.id.content);
-                Intrinsics.checkNotNullExpressionValue("requireActivity() as Mai\u2026yId(android.R.id.content)", view);
+                Intrinsics.checkNotNullExpressionValue(view, "requireActivity() as Mai\u2026yId(android.R.id.content)");
                 helper3.showErrorResponse(errorString, view, fragment.requireActivity());
             }
         }

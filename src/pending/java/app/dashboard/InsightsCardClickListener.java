@@ -11,7 +11,7 @@ import com.meetaxle.R;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callchat.SnackbarHelper;
 
@@ -39,7 +39,7 @@ public final class InsightsCardClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int i = PracticeFragment.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Intent intent = new Intent(fragment.requireActivity(), FinancialOverviewActivity.class);
 
@@ -60,7 +60,7 @@ public final class InsightsCardClickListener implements View.OnClickListener {
 
             default: {
                 int j = PracticeFragment.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Visibility 0 is View.VISIBLE.
                 ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) fragment.getRootView().findViewById(R.id.shimmer_view_practice_overview);

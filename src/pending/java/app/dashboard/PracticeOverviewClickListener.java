@@ -11,7 +11,7 @@ import com.meetaxle.R;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.AppConstants;
 
@@ -36,7 +36,7 @@ public final class PracticeOverviewClickListener implements View.OnClickListener
         switch (kind) {
             case 0: {
                 int i = PracticeFragment.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 Intent intent = new Intent(fragment.requireActivity(), StatsByPracticeActivity.class);
                 intent.putExtra("practicesList", fragment.practices);
@@ -48,7 +48,7 @@ public final class PracticeOverviewClickListener implements View.OnClickListener
 
             default: {
                 int j = PracticeFragment.DEFAULT_TAB;
-                Intrinsics.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // Visibility 0 is View.VISIBLE.
                 ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) fragment.getRootView().findViewById(R.id.shimmer_view_practice_overview);

@@ -21,7 +21,7 @@ public abstract class AbstractFooterBinding extends androidx.databinding.ViewDat
      * statusText in turn.
      */
     public AbstractFooterBinding(Object bindingComponent, View root, ConstraintLayout statusView, TextView titleText, TextView descriptionView, TextView scheduledProductionAmount, TextView totalAdjustmentsAmount, TextView totalCollectionAmount, TextView chargeAmountText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.containerLayout = statusView;
         this.titleText = titleText;
         this.subtitleText = descriptionView;

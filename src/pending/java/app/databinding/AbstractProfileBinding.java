@@ -23,7 +23,7 @@ public abstract class AbstractProfileBinding extends androidx.databinding.ViewDa
      * keep the argument order matching the field list above.
      */
     public AbstractProfileBinding(Object bindingComponent, View root, ImageView firstImage, ImageView secondImage, TextView titleText, TextView subtitleText, TextView dateText, TextView timeText, TextView amountText, TextView balanceText, TextView statusText, TextView noteText, View firstDivider, View secondDivider) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.titleText = titleText;

@@ -17,7 +17,7 @@ public abstract class AbstractStatusBinding extends androidx.databinding.ViewDat
      * status still compiles.
      */
     public AbstractStatusBinding(Object bindingComponent, View root, ImageView statusIcon, TextView descriptionView, TextView statusView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.statusIcon = statusIcon;
         this.descriptionView = descriptionView;
         this.statusView = statusView;

@@ -23,7 +23,7 @@ public abstract class AbstractSummaryBinding extends androidx.databinding.ViewDa
      * pair still compiles and lands in the wrong field.
      */
     public AbstractSummaryBinding(Object bindingComponent, View root, TextView adjustedProductionAmount, TextView grossProductionAmount, TextView pastDueAgingAmount, TextView practiceAddress, TextView practiceName, TextView scheduledProductionAmount, TextView totalAdjustmentsAmount, TextView totalCollectionAmount, TextView unscheduledHygieneAmount, TextView unscheduledProceduresAmount) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.adjustedProductionAmount = adjustedProductionAmount;
         this.grossProductionAmount = grossProductionAmount;
         this.pastDueAgingAmount = pastDueAgingAmount;

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of a ConstraintLayout root: a filter button, a nested FilterHeaderBinding and a
  * RecyclerView. All four must be non-null.
  */
 @SuppressWarnings("ALL")
-public final class ActionListBinding implements RootViewBinding
+public final class ActionListBinding implements ViewBinding
 {
     @NonNull
     public final Button btFilter;

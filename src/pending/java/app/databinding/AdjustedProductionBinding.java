@@ -18,7 +18,7 @@ public final class AdjustedProductionBinding extends IconRowBaseBinding {
     public AdjustedProductionBinding(DataBindingComponent component, View view) {
         // The count 9 covers slots 0 to 8: the root plus the eight IDs registered below, two rows
         // of four.
-        Object[] views = ViewDataBinding.M(view, 9, viewIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 9, null, viewIds);
         ConstraintLayout firstLayout = (ConstraintLayout) views[1];
         ConstraintLayout secondLayout = (ConstraintLayout) views[5];
         ImageView adjustIcon = (ImageView) views[2];

@@ -19,7 +19,7 @@ import me.relex.circleindicator.CircleIndicator2;
  * Holds the views of the aging insights screen. They are found once by id, so callers don't need
  * to look them up again.
  */
-public final class AgingInsightsBinding implements app.viewbinding.RootViewBinding {
+public final class AgingInsightsBinding implements androidx.viewbinding.ViewBinding {
    public final ConstraintLayout root;
    public final StatusCardBinding header;
    public final CircleIndicator2 pageIndicatorTopCards;

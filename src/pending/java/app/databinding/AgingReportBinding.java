@@ -22,7 +22,7 @@ public final class AgingReportBinding extends InfoBaseBinding {
     public AgingReportBinding(DataBindingComponent component, View view) {
         // The count 6 is one more than the highest slot registered below (5). Slots 1 and 2 have
         // no entry in viewIds.
-        Object[] views = ViewDataBinding.M(view, 6, viewIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 6, null, viewIds);
         View divider = (View) views[5];
 
         super(component, view, (ConstraintLayout) views[1],

@@ -19,7 +19,7 @@ public final class AppointmentItemBinding extends MediaViewerBinding {
 
     public AppointmentItemBinding(DataBindingComponent component, View view) {
         // The count 11 covers slots 0 to 10, with the CardView root in slot 0.
-        Object[] views = ViewDataBinding.M(view, 11, viewIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 11, null, viewIds);
         TextView providerInitialsText = (TextView) views[8];
         CircleImageView providerPhoto = (CircleImageView) views[7];
         ImageView statusIcon = (ImageView) views[3];

@@ -26,9 +26,9 @@ public final class AppointmentItemBinding2 extends AbstractAppointmentBinding {
         VIEW_IDS.put(R.id.view_padding, 6);
     }
 
-    public AppointmentItemBinding2(androidx.databinding.b_2 bindingComponent, View root) {
+    public AppointmentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is one more than the highest slot, 6. Adding an entry above needs a larger count here.
-        Object[] views = ViewDataBinding.M(root, 7, VIEW_IDS);
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS);
         ConstraintLayout rootLayout =  (ConstraintLayout) views[0];
         android.widget.ImageView noteView =  (android.widget.ImageView) views[1];
         android.widget.TextView practiceAddress =  (android.widget.TextView) views[3];
@@ -49,18 +49,18 @@ public final class AppointmentItemBinding2 extends AbstractAppointmentBinding {
             // N() is called.
             dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -23,7 +23,7 @@ public abstract class AvatarBaseBinding extends androidx.databinding.ViewDataBin
 			com.github.siyamed.shapeimageview.mask.PorterShapeImageView chatImage,
 			ImageView leaveChat,
 			ImageView securityBadge) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.chatImage = chatImage;
 		this.leaveChat = leaveChat;
 		this.securityBadge = securityBadge;

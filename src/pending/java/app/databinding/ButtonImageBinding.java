@@ -6,13 +6,13 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root ConstraintLayout with one button and one image. getRoot returns that root
  * unchanged.
  */
-public final class ButtonImageBinding implements RootViewBinding {
+public final class ButtonImageBinding implements ViewBinding {
 
     public final ConstraintLayout root;
     public final Button actionButton;

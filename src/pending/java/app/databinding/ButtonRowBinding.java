@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder. All three views are fixed at construction, and getRoot always returns the
  * ConstraintLayout passed first.
  */
-public final class ButtonRowBinding implements RootViewBinding {
+public final class ButtonRowBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootView;
 	@NonNull

@@ -40,7 +40,7 @@ public abstract class CalendarBindingBase extends ViewDataBinding{
 	public final TextView subtitleText;
 
 	public CalendarBindingBase(Object component, View root, Button backButton, CalendarView calendarView, ConstraintLayout layout, ImageView close, ToolbarBinding toolbar, TextView title, TextView subtitle) {
-		super(0, root, component);
+		super(component, root, 0);
 		this.backButton = backButton;
 		this.calendarView = calendarView;
 		hRoot = layout;

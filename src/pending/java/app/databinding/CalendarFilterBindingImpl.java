@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.log.ViewUtils;
 import com.kizitonwose.calendarview.CalendarView;
@@ -39,12 +39,12 @@ public final class CalendarFilterBindingImpl extends CalendarBindingBase  {
         sViewsWithIds.put(R.id.btn_apply_filter, 9);
     }
 
-    public CalendarFilterBindingImpl(b_2 bindingComponent, @NonNull View root) {
+    public CalendarFilterBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the nine mapped slots plus slot 0. Adding a mapping means raising it, or the new
         // slot falls outside the array.
-        this(bindingComponent, root, ViewDataBinding.M(root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private CalendarFilterBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private CalendarFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (Button) bindings[9]
             , (CalendarView) bindings[8]
@@ -65,7 +65,7 @@ public final class CalendarFilterBindingImpl extends CalendarBindingBase  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     // Binds the included legend layout, or returns null when it is absent
@@ -112,7 +112,7 @@ public final class CalendarFilterBindingImpl extends CalendarBindingBase  {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -131,7 +131,7 @@ public final class CalendarFilterBindingImpl extends CalendarBindingBase  {
      * Clears every dirty bit, after which K returns false.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }

@@ -19,7 +19,7 @@ public abstract class CardInfoBaseBinding extends ViewDataBinding {
      * order.
      */
     public CardInfoBaseBinding(Object component, View root, ImageView cardImage, TextView cardExpiry, TextView cardHolderName, TextView cardNumber) {
-        super(0, root, component);
+        super(component, root, 0);
         this.cardImage = cardImage;
         this.cardExpiry = cardExpiry;
         this.cardHolderName = cardHolderName;

@@ -31,7 +31,7 @@ public final class CardInfoBinding extends CardInfoBaseBinding {
 
     public CardInfoBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots cover indices 0–5.
-        this(bindingComponent, root, ViewDataBinding.M(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private CardInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

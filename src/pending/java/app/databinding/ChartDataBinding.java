@@ -41,7 +41,7 @@ public final class ChartDataBinding extends app.databinding.ReviewBindingBase {
 		// The base takes no views, so after it returns only element 0 of the mapped array is used.
 		// 15 is one more than the highest number in sViewsWithIds, which is 14.
 		super(bindingComponent, root);
-		((ConstraintLayout) ViewDataBinding.M(root, 15, sViewsWithIds)[0]).setTag(null);
+		((ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds)[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// marks every binding dirty and schedules a rebind
 		synchronized (this) {

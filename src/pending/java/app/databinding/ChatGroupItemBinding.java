@@ -42,7 +42,7 @@ public final class ChatGroupItemBinding extends ReviewBindingBase {
                                 View root) {
         // The count 14 is one more than the highest index in VIEW_IDS (13), and index 0 is read
         // below as the root ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.M(root, 14, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
     }
     private ChatGroupItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);

@@ -49,7 +49,7 @@ public final class ChatItemBinding extends ChatItemBindingBase{
 	public ChatItemBinding(DataBindingComponent component, View root)  {
 		// 21 is one more than the highest number in sViewIds (20). Index 0 is the ConstraintLayout
 		// root.
-		Object[] bindings = ViewDataBinding.M(root, 21, sViewIds);
+		Object[] bindings = ViewDataBinding.mapBindings(component, root, 21, null, sViewIds);
 		// Views that have no field in the base binding.
 		ConstraintLayout chatLayout = (ConstraintLayout)bindings[1];
 		View imagesView = (View)bindings[5];

@@ -38,7 +38,7 @@ public abstract class ChatItemBindingBase extends ViewDataBinding {
      * field.
      */
     public ChatItemBindingBase(Object _bindingComponent, View _root, ConstraintLayout groupChatLayout, CircleImageView avatarOne, CircleImageView avatarTwo, CircleImageView avatarThree, TextView imageAbText, TextView imageTextOne, TextView imageTextOneBg, TextView imageTextTwo, TextView imageTextTwoBg, TextView imageTextThree, TextView imageTextThreeBg, CircleImageView profileImage, ImageView readImage, ImageView statusImage, TextView messageText, TextView timeText, TextView userNameText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.groupChatLayout = groupChatLayout;
         this.avatarOne = avatarOne;
         this.avatarTwo = avatarTwo;

@@ -12,7 +12,7 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
      * Only the checkbox is kept; the root view goes to the base constructor.
      */
     public CheckBoxBinding(Object _bindingComponent, View _root, CheckBox checkBox) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
     }
 }

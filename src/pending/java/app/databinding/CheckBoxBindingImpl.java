@@ -21,11 +21,11 @@ public final class CheckBoxBindingImpl extends CheckBoxBinding {
         sparseIntArray.put(R.id.checkbox, 1);
     }
 
-    public CheckBoxBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.M(root, 2, sIdMap));
+    public CheckBoxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sIdMap));
     }
 
-    private CheckBoxBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private CheckBoxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only slot 1 is passed up. Slot 0 stays local and just has its tag cleared.
         super(bindingComponent, root, (CheckBox) bindings[1]);
         this.mDirtyFlags = -1L;
@@ -35,18 +35,18 @@ public final class CheckBoxBindingImpl extends CheckBoxBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -33,7 +33,7 @@ public final class CheckableItemBinding2 extends CheckableBindingBase {
 	*/
 	public CheckableItemBinding2(DataBindingComponent component, View root)  {
 		// 4 is one more than the highest number in sViewIds (3).
-		Object[] bindings = ViewDataBinding.M(root, 4, sViewIds);
+		Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, sViewIds);
 		super(component, root, (CheckBox)bindings[1], (TextView)bindings[2], (View)bindings[3]);
 
 		((ConstraintLayout)bindings[0]).setTag(null);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.meetaxle.R;
 
@@ -26,11 +26,11 @@ public final class CheckableItemBindingImpl extends CheckableRowBindingBase  {
         sViewsWithIds.put(R.id.iv_arrow, 4);
     }
 
-    public CheckableItemBindingImpl(b_2 bindingComponent, @NonNull View root) {
+    public CheckableItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 must equal the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.M(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private CheckableItemBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private CheckableItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 becomes rootLayout and is passed to the base together with the four mapped views.
         super(bindingComponent, root
             , (CheckBox) bindings[1]
@@ -44,10 +44,10 @@ public final class CheckableItemBindingImpl extends CheckableRowBindingBase  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class CheckableItemBindingImpl extends CheckableRowBindingBase  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }

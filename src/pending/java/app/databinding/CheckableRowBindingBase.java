@@ -41,7 +41,7 @@ public abstract class CheckableRowBindingBase extends ViewDataBinding {
 
 	/*!	\internal	Constructor for derived implementations. */
     public CheckableRowBindingBase(Object component, View root, CheckBox check, ImageView icon, ConstraintLayout layout, TextView title, View divider) {
-        super(0, root, component);
+        super(component, root, 0);
         // Every field is final and assigned once here. Only the divider is typed as a plain View,
         // so any view can fill that slot.
         checkbox = check;

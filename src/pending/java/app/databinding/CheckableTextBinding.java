@@ -16,7 +16,7 @@ public abstract class CheckableTextBinding extends ViewDataBinding {
      * text.
      */
     public CheckableTextBinding(Object _bindingComponent, View _root, CheckBox checkBox, TextView titleText, TextView subtitleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -26,7 +26,7 @@ public final class CheckboxBinding extends CheckboxBaseBinding {
 
     public CheckboxBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots cover indices 0 and 1.
-        this(bindingComponent, root, ViewDataBinding.M(root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private CheckboxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

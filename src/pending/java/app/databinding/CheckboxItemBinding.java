@@ -28,7 +28,7 @@ public final class CheckboxItemBinding extends app.databinding.RadioItemBinding 
 
 	public CheckboxItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 2 is one more than the checkbox's number, 1; element 0 is the root layout.
-		this(bindingComponent, root, ViewDataBinding.M(root, 2, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
 	}
 
 	// Takes the views mapped once from the root so they can be handed to the base constructor.

@@ -18,7 +18,7 @@ public final class ClickableTextBinding extends TextOnlyBinding {
                                 View root) {
         // The count is 1 with no ID map, and element 0 is cast to TextView and stored as label. A
         // view of another type there throws ClassCastException.
-        super(bindingComponent, root, (TextView) ViewDataBinding.M(root, 1, null)[0]);
+        super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         // label is set by super() by this point, so clearing its plain tag is safe to do here.
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -32,7 +32,7 @@ public abstract class CommentBaseBinding extends androidx.databinding.ViewDataBi
 	public CommentBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
 			@NonNull View divider, @NonNull TextView ivImageAB, @NonNull CircleImageView ivProfilePic,
 			@NonNull TextView tvComment, @NonNull TextView tvDate, @NonNull TextView tvUserName) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.divider = divider;
 		this.ivImageAB = ivImageAB;
 		this.ivProfilePic = ivProfilePic;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.meetaxle.R;
 
@@ -26,12 +26,12 @@ public final class CommentBinding extends CommentItemBinding {
       sViewsWithIds.put(R.id.divider, 6);
    }
 
-   public CommentBinding(b_2 bindingComponent, View root) {
+   public CommentBinding(DataBindingComponent bindingComponent, View root) {
       // 7 slots: the root plus six mapped ids.
-      this(bindingComponent, root, ViewDataBinding.M(root, 7, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
    }
 
-   private CommentBinding(b_2 bindingComponent, View root, Object[] bindings) {
+   private CommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slots are reordered to match the superclass: 6, 2, 1, 5, 4, 3. iv_image_ab in slot 2 is
       // cast to TextView, so that id must name a TextView in the layout.
       super(bindingComponent, root, (View)bindings[6], (TextView)bindings[2], (CircleImageView)bindings[1], (TextView)bindings[5], (TextView)bindings[4], (TextView)bindings[3]);
@@ -43,18 +43,18 @@ public final class CommentBinding extends CommentItemBinding {
          this.mDirtyFlags = 1L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean K() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;

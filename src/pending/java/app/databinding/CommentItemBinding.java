@@ -24,7 +24,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     * that order.
     */
    public CommentItemBinding(Object bindingComponent, View root, View divider, TextView imageAbLabel, CircleImageView profilePic, TextView commentText, TextView dateText, TextView userNameText) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.divider = divider;
       this.imageAbLabel = imageAbLabel;
       this.profilePic = profilePic;

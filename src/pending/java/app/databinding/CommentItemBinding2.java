@@ -35,7 +35,7 @@ public final class CommentItemBinding2 extends app.databinding.CommentBaseBindin
 
 	public CommentItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 7 is the root at 0 plus the six numbered views, 1 to 6.
-		this(bindingComponent, root, ViewDataBinding.M(root, 7, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
 	}
 
 	// Takes the views mapped once from the root so they can be handed to the base constructor.

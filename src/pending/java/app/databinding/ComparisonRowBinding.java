@@ -19,7 +19,7 @@ public abstract class ComparisonRowBinding extends ViewDataBinding {
      * the subclass call that fills them from binding slots.
      */
     public ComparisonRowBinding(Object _bindingComponent, View _root, ImageView ivStatusLeft, ImageView ivStatusRight, TextView tvHeading, TextView tvValue, TextView tvValueLeft, TextView tvValueRight) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivStatusLeft = ivStatusLeft;
         this.ivStatusRight = ivStatusRight;
         this.tvHeading = tvHeading;

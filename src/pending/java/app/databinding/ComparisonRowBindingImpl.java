@@ -34,12 +34,12 @@ public final class ComparisonRowBindingImpl extends ComparisonRowBinding {
         sIdMap.put(R.id.tv_value_right, 12);
     }
 
-    public ComparisonRowBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public ComparisonRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 13 is one more than the highest slot, 12.
-        this(bindingComponent, root, ViewDataBinding.M(root, 13, sIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sIdMap));
     }
 
-    private ComparisonRowBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ComparisonRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 9, 11, 1, 5, 10 and 12 become the left icon, right icon, heading, value, left
         // value and right value, in that order.
         super(bindingComponent, root, (ImageView) bindings[9], (ImageView) bindings[11], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[10], (TextView) bindings[12]);
@@ -59,18 +59,18 @@ public final class ComparisonRowBindingImpl extends ComparisonRowBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

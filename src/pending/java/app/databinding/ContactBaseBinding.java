@@ -53,7 +53,7 @@ public abstract class ContactBaseBinding extends ViewDataBinding {
                                  TextView tvDetails, TextView tvDOB, TextView tvLastAppt,
                                  TextView tvAvailability, CircleImageView viewShadow, ImageView arrow,
                                  TextView reviews) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.viewTop = viewTop;
         this.ivOne = ivOne;
         this.ivTwo = ivTwo;

@@ -48,7 +48,7 @@ public abstract class ContactDetailsBinding extends ViewDataBinding {
             ImageView badgeImage, TextView dateText, TextView detailsText, TextView emailText,
             TextView nameText, TextView phoneText, TextView addressText, TextView roleText,
             TextView statusText, View topDivider, View bottomDivider) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;
         this.dateText = dateText;

@@ -13,13 +13,13 @@ import com.ralvenia.custom.MenuEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View holder for the dashboard layout with no rebinding state. getRoot returns the root given to
  * the constructor.
  */
-public final class DashboardBinding implements RootViewBinding {
+public final class DashboardBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout headerLayout;
     public final ConstraintLayout contentLayout;

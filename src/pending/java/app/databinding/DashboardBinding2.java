@@ -12,13 +12,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A plain view holder. getRoot returns rootLayout, the first constructor argument, not the header,
  * content or footer layout.
  */
-public final class DashboardBinding2 implements RootViewBinding {
+public final class DashboardBinding2 implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     /*!

@@ -16,13 +16,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the dashboard views. The root is the CustomScrollView, not one of the cards.
  */
 @SuppressWarnings("ALL")
-public final class DashboardBinding3 implements RootViewBinding
+public final class DashboardBinding3 implements ViewBinding
 {
     @NonNull
     public final CustomScrollView scrollView;

@@ -15,13 +15,13 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds 41 views passed in by the caller. No lookup or null check happens here, so a field is null
  * exactly when its argument was.
  */
-public final class DashboardBinding4 implements RootViewBinding {
+public final class DashboardBinding4 implements ViewBinding {
     public final ConstraintLayout root;
     public final CardView cardView1;
     public final ConstraintLayout layout1;

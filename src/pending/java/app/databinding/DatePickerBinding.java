@@ -59,7 +59,7 @@ public abstract class DatePickerBinding extends ViewDataBinding {
      * not in week order. All are TextViews, so a swapped argument still compiles.
      */
     public DatePickerBinding(Object _bindingComponent, View _root, ImageView ivFilter, ImageView ivSearchPatient, LottieAnimationView loaderMain, ViewPager2 pager, TextView tvMonthYear, TextView tvSelectedDate, ConstraintLayout viewLoader, CustomViewPager viewPager, TextView weekFriday, TextView weekMonday, TextView weekSaturday, TextView weekSunday, TextView weekThursday, TextView weekTuesday, TextView weekWednesday) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivFilter = ivFilter;
         this.ivSearchPatient = ivSearchPatient;
         this.loaderMain = loaderMain;

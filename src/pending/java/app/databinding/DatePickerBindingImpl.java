@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -45,11 +45,11 @@ public final class DatePickerBindingImpl extends DatePickerBinding  {
         sViewsWithIds.put(com.meetaxle.R.id.loader_main, 20);
     }
 
-    public DatePickerBindingImpl(b_2 bindingComponent, @NonNull View root) {
+    public DatePickerBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.M(root, 21, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
-    private DatePickerBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private DatePickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Weekday slots run from Sunday (9) to Saturday (15), but the base takes them
         // alphabetically: 14, 10, 15, 9, 13, 11, 12. view_pager (slot 16) feeds viewPager, and
         // pager (slot 18) feeds the ViewPager2 field.
@@ -83,10 +83,10 @@ public final class DatePickerBindingImpl extends DatePickerBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public final class DatePickerBindingImpl extends DatePickerBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }

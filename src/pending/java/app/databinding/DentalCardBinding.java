@@ -13,13 +13,13 @@ import com.ralvenia.custom.RatingBarSvg;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds one of two view sets for the same card. Each constructor fills every field, so each field
  * is typed as the widest type both sets share, and variant tells which set is present.
  */
-public final class DentalCardBinding implements RootViewBinding {
+public final class DentalCardBinding implements ViewBinding {
 
     /** 1 when built by the first constructor, 0 when built by the second. */
     public final int variant;

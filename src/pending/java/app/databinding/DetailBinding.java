@@ -13,14 +13,14 @@ import com.borjabravo.readmoretextview.ReadMoreTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share these fields and are told apart by variant. The field names fit variant 1, so
  * in variant 0 the Avatar, readMoreText and fifth to eighth Text fields hold layouts, images or
  * bars. firstText to fourthText are TextViews in both variants.
  */
-public final class DetailBinding implements RootViewBinding {
+public final class DetailBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout secondLayout;
     public final View thirdView;

@@ -17,7 +17,7 @@ public abstract class DividerContainerBinding extends ViewDataBinding {
    public final TextView valueText;
 
    public DividerContainerBinding(Object bindingComponent, View root, View divider, ConstraintLayout container, TextView valueText) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.divider = divider;
       this.container = container;
       this.valueText = valueText;

@@ -25,7 +25,7 @@ public abstract class DocumentBaseBinding extends ViewDataBinding
     public DocumentBaseBinding(final Object o, @NonNull final View view, @NonNull final View divider, @NonNull final TextView tvDocDate, @NonNull final
     TextView tvDocName)
     {
-        super(0, view, o);
+        super(o, view, 0);
         this.divider = divider;
         this.dateText = tvDocDate;
         this.nameText = tvDocName;

@@ -32,13 +32,13 @@ public final class DocumentItemBinding extends DocumentBaseBinding
         DocumentItemBinding.sViewsWithIds.put(R.id.divider, 4);
     }
 
-    public DocumentItemBinding(final androidx.databinding.b_2 dataBindingComponent, final View root) {
+    public DocumentItemBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         // 5 must stay one more than the largest index in sViewsWithIds.
-        this(dataBindingComponent, root, ViewDataBinding.M(root, 5, DocumentItemBinding.sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, null, DocumentItemBinding.sViewsWithIds));
     }
 
     // Takes the mapped views so that they are looked up only once
-    private DocumentItemBinding(final androidx.databinding.b_2 dataBindingComponent, final View root, final Object[] mapBindings) {
+    private DocumentItemBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root, final Object[] mapBindings) {
         // The superclass takes divider, date, name, so indices 4, 3 and 2 are passed in that
         // order, the reverse of the map.
         super(dataBindingComponent, root, (View) mapBindings[4], (TextView) mapBindings[3], (TextView) mapBindings[2]);
@@ -50,14 +50,14 @@ public final class DocumentItemBinding extends DocumentBaseBinding
         {
             this.mDirtyFlags = 1L;
         }
-        this.N();
+        this.requestRebind();
     }
 
     /**
      * Clears every dirty bit.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -67,7 +67,7 @@ public final class DocumentItemBinding extends DocumentBaseBinding
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * b() returns rootLayout; secondaryLayout is exposed only as its own field.
  */
-public final class DualLayoutBinding implements u2.a_2 {
+public final class DualLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout secondaryLayout;
 
@@ -16,8 +16,8 @@ public final class DualLayoutBinding implements u2.a_2 {
         this.secondaryLayout = secondaryLayout;
     }
 
-    @Override // u2.a_2
-    public final View b() {
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

@@ -12,13 +12,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ralvenia.custom.CutCopyPasteEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a form. Every one of its 27 views is fixed at construction and must be
  * non-null.
  */
-public final class EditFormBinding implements RootViewBinding {
+public final class EditFormBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootView;
 	@NonNull

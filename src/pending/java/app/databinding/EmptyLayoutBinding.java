@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the root ConstraintLayout, and getRoot returns it unchanged.
  */
-public final class EmptyLayoutBinding implements RootViewBinding {
+public final class EmptyLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.log.ViewUtils;
-import app.viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.meetaxle.R;
 import com.vanniktech.emoji.EmojiTextView;
 
@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds the error banner. The three constructors differ only in parameter order, and each records
  * which one ran in layoutVariant.
  */
-public final class ErrorBannerBinding implements RootViewBinding {
+public final class ErrorBannerBinding implements ViewBinding {
   /**
    * 0, 1 or 2 depending on the constructor. getRoot returns rootView for every value.
    */

@@ -31,7 +31,7 @@ public final class EventCardBinding extends TripleTextBinding {
                           View root) {
     // The count 7 is one more than the highest index in VIEW_IDS (6). Indices 1 to 3 are the
     // labels and are not listed in VIEW_IDS.
-    this(bindingComponent, root, ViewDataBinding.M(root, 7, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
   }
 
   private EventCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

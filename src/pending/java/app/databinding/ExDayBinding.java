@@ -14,7 +14,7 @@ public abstract class ExDayBinding extends ViewDataBinding {
    public final View roundedBackground;
 
    public ExDayBinding(Object bindingComponent, View root, TextView exDayText, View roundedBackground) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.exDayText = exDayText;
       this.roundedBackground = roundedBackground;
    }

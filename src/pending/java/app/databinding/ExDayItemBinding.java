@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.meetaxle.R;
 
@@ -20,12 +20,12 @@ public final class ExDayItemBinding extends ExDayBinding {
       sViewsWithIds.put(R.id.exDayText, 2);
    }
 
-   public ExDayItemBinding(b_2 bindingComponent, View root) {
+   public ExDayItemBinding(DataBindingComponent bindingComponent, View root) {
       // 3 slots: the root, the rounded background and the text.
-      this(bindingComponent, root, ViewDataBinding.M(root, 3, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
-   private ExDayItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+   private ExDayItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The superclass takes the text first, so slot 2 is passed before slot 1.
       super(bindingComponent, root, (TextView)bindings[2], (View)bindings[1]);
       ConstraintLayout layout = (ConstraintLayout)bindings[0];
@@ -36,18 +36,18 @@ public final class ExDayItemBinding extends ExDayBinding {
          this.mDirtyFlags = 1L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean K() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;

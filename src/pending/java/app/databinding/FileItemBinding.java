@@ -27,7 +27,7 @@ public abstract class FileItemBinding extends ViewDataBinding {
     public final TextView tvFileName;
 
     public FileItemBinding(Object _bindingComponent, View _root, ConstraintLayout clProgress, ImageView fileThumbnail, ImageView ivSelect, PorterShapeImageView messageImgBlur, TextView tvFileDate, TextView tvFileName) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clProgress = clProgress;
         this.fileThumbnail = fileThumbnail;
         this.ivSelect = ivSelect;

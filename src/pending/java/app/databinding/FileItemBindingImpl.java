@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 import com.meetaxle.R;
@@ -30,11 +30,11 @@ public final class FileItemBindingImpl extends FileItemBinding  {
         sViewsWithIds.put(R.id.tv_file_date, 8);
     }
 
-    public FileItemBindingImpl(b_2 bindingComponent, @NonNull View root) {
+    public FileItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.M(root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private FileItemBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private FileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // fileThumbnail receives iv_file_view (slot 2) and ivSelect receives iv_select (slot 5).
         // Both are ImageViews, so a swapped slot still compiles.
         super(bindingComponent, root
@@ -55,10 +55,10 @@ public final class FileItemBindingImpl extends FileItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class FileItemBindingImpl extends FileItemBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }

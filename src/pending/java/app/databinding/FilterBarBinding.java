@@ -5,13 +5,13 @@ import android.widget.RadioGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no rebinding state. filterBinding holds the included header's own
  * binding, and getRoot returns root.
  */
-public final class FilterBarBinding implements RootViewBinding {
+public final class FilterBarBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RadioGroup radioGroup;
     public final FilterHeaderBinding filterBinding;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.log.ViewUtils;
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.meetaxle.R;
 
@@ -18,7 +18,7 @@ import com.meetaxle.R;
  * filterAppliedIcon are typed as View. variant records which constructor ran.
  */
 @SuppressWarnings("ALL")
-public final class FilterHeaderBinding implements RootViewBinding
+public final class FilterHeaderBinding implements ViewBinding
 {
     // Which of the two constructors built this binding
     public final int variant;

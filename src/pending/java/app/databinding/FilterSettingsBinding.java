@@ -11,12 +11,12 @@ import com.meetaxle.R;
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
 
 import app.log.ViewUtils;
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Groups the views of the filter settings screen; inflate is the checked way to build one.
  */
-public final class FilterSettingsBinding implements RootViewBinding {
+public final class FilterSettingsBinding implements ViewBinding {
     public final Button btnApplyFilter;
 
     public final ExpandableRecyclerView expandableLv;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public final class FooterBinding implements u2.a_2 {
+public final class FooterBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootLayout;
     public final TextView messageText;
     public final View dividerView;
@@ -19,8 +19,8 @@ public final class FooterBinding implements u2.a_2 {
         this.dividerView = footerLine;
     }
 
-    @Override // u2.a_2
-    public final View b() {
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

@@ -49,7 +49,7 @@ public abstract class GroupChatBinding extends ViewDataBinding {
     }
 
     public GroupChatBinding(Object _bindingComponent, View _root, ConstraintLayout clGroupChat, CircleImageView iv1, CircleImageView iv2, CircleImageView iv3, TextView ivImage1, TextView ivImageText1Bg, TextView ivImageText2, TextView ivImageText2Bg, TextView ivImageText3, TextView ivImageText3Bg, TextView ivImageAb, CircleImageView ivProfilePic, TextView tvUserName) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clGroupChat = clGroupChat;
         this.iv1 = iv1;
         this.iv2 = iv2;

@@ -45,15 +45,15 @@ public final class GroupChatBinding2 extends ContactBaseBinding {
     }
 
     public GroupChatBinding2(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         @NonNull View root
     ) {
         // 16 covers slots 0 to 15. It must grow if an id is given a slot above 15.
-        this(component, root, ViewDataBinding.M(root, 16, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 16, null, sViewsWithIds));
     }
 
     private GroupChatBinding2(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         final View root,
                               final Object[] bindings) {
         // Arguments are positional and must follow the base constructor's order, e.g. slot 9
@@ -84,11 +84,11 @@ public final class GroupChatBinding2 extends ContactBaseBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Uses the same lock as K(), so a concurrent check never sees a half-done reset.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -96,7 +96,7 @@ public final class GroupChatBinding2 extends ContactBaseBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

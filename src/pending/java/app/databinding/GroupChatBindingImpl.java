@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -34,11 +34,11 @@ public final class GroupChatBindingImpl extends GroupChatBinding  {
         sViewsWithIds.put(com.meetaxle.R.id.iv_image_text_1, 14);
     }
 
-    public GroupChatBindingImpl(b_2 bindingComponent, @NonNull View root) {
+    public GroupChatBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.M(root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
-    private GroupChatBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private GroupChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Fields follow parameter order, not ids. ivImage1 gets iv_image_ab (slot 2),
         // ivImageText1Bg gets iv_image_text_1 (slot 14), and ivImageAb gets iv_image_text_3_bg
         // (slot 10). Reordering the slots changes which view each field holds.
@@ -65,10 +65,10 @@ public final class GroupChatBindingImpl extends GroupChatBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public final class GroupChatBindingImpl extends GroupChatBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }

@@ -14,7 +14,7 @@ import com.ralvenia.custom.MenuEditText;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public final class HomeFragmentBinding implements u2.a_2 {
+public final class HomeFragmentBinding implements androidx.viewbinding.ViewBinding {
     public final CircleImageView avatarImage;
     public final AppCompatImageView iconFour;
     public final AppCompatImageView iconOne;
@@ -70,8 +70,8 @@ public final class HomeFragmentBinding implements u2.a_2 {
     /**
      * Always returns rootLayout, never the footer or one of the panels.
      */
-    @Override // u2.a_2
-    public final View b() {
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

@@ -42,7 +42,7 @@ public final class HygieneCardBinding extends AbstractProfileBinding {
 
     public HygieneCardBinding(DataBindingComponent bindingComponent, View root) {
         // 14 slots cover indices 0 through 13, one more than the highest value in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.M(root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private HygieneCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -41,13 +41,13 @@ public final class HygieneCompareBinding extends ContactDetailsBinding
         HygieneCompareBinding.sViewsWithIds.put(R.id.view_bottom, 13);
     }
 
-    public HygieneCompareBinding(final androidx.databinding.b_2 dataBindingComponent, final View root) {
+    public HygieneCompareBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         // 14 must stay one more than the largest index in sViewsWithIds.
-        this(dataBindingComponent, root, ViewDataBinding.M(root, 14, HygieneCompareBinding.sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 14, null, HygieneCompareBinding.sViewsWithIds));
     }
 
     // Takes the mapped views so that they are looked up only once
-    private HygieneCompareBinding(final androidx.databinding.b_2 dataBindingComponent, final View root, final Object[] mapBindings) {
+    private HygieneCompareBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root, final Object[] mapBindings) {
         // Arguments follow the superclass parameter order, not index order. For example, index 10
         // (iv_status_bottom) comes first and index 3 (iv_status_top) second. Changing an index
         // means updating both the static map and this list.
@@ -60,14 +60,14 @@ public final class HygieneCompareBinding extends ContactDetailsBinding
         {
             this.mDirtyFlags = 1L;
         }
-        this.N();
+        this.requestRebind();
     }
 
     /**
      * Clears every dirty bit.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -77,7 +77,7 @@ public final class HygieneCompareBinding extends ContactDetailsBinding
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

@@ -37,7 +37,7 @@ public final class HygieneItemBinding extends ReviewBindingBase {
     public HygieneItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count 10 is one more than the highest index in VIEW_IDS (9). Index 0 is read below
         // as the root CardView, so raise the count when adding an index.
-        this(bindingComponent, root, ViewDataBinding.M(root, 10, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEW_IDS));
     }
 
     private HygieneItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

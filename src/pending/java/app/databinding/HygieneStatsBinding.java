@@ -40,15 +40,15 @@ public final class HygieneStatsBinding extends HygieneBaseBinding {
     }
 
     public HygieneStatsBinding(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         @NonNull View root
     ) {
         // 14 covers slots 0 to 13.
-        this(component, root, ViewDataBinding.M(root, 14, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 14, null, sViewsWithIds));
     }
 
     private HygieneStatsBinding(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         final View root,
                               final Object[] bindings) {
         // Bottom icon (10) comes before top icon (3), and the view slots end with view_bottom (13)
@@ -74,18 +74,18 @@ public final class HygieneStatsBinding extends HygieneBaseBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

@@ -36,7 +36,7 @@ public final class HygieneSummaryBinding extends ChartBaseBinding
         HygieneSummaryBinding.sViewsWithIds.put(R.id.tv_up_bottom_hygiene_value_top, 9);
     }
 
-    public HygieneSummaryBinding(final androidx.databinding.b_2 dataBindingComponent, final
+    public HygieneSummaryBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final
     View root)
     {
         super(dataBindingComponent, root);
@@ -45,7 +45,7 @@ public final class HygieneSummaryBinding extends ChartBaseBinding
         this.mDirtyFlags = -1L;
         // 10 is one more than the largest index in sViewsWithIds. Raising an index above 9 means
         // raising this count too.
-        final Object[] mapBindings = ViewDataBinding.M(root, 10, HygieneSummaryBinding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 10, null, HygieneSummaryBinding.sViewsWithIds);
         // Views without bindings; the casts only check their types
         final View divider = (View) mapBindings[5];
         final View ivStatusBottom = (View) mapBindings[8];
@@ -62,14 +62,14 @@ public final class HygieneSummaryBinding extends ChartBaseBinding
         {
             this.mDirtyFlags = 1L;
         }
-        this.N();
+        this.requestRebind();
     }
 
     /**
      * Clears every dirty bit.
      */
     @Override
-    public final void I()
+    public final void executeBindings()
     {
         synchronized (this)
         {
@@ -81,7 +81,7 @@ public final class HygieneSummaryBinding extends ChartBaseBinding
      * True while any dirty bit is set, false only at exactly zero.
      */
     @Override
-    public final boolean K()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {

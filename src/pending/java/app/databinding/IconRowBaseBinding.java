@@ -22,7 +22,7 @@ public abstract class IconRowBaseBinding extends androidx.databinding.ViewDataBi
 	 */
 	public IconRowBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
 			@NonNull ImageView iconView, @NonNull TextView infoLabel, @NonNull TextView infoText) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.iconView = iconView;
 		this.infoLabel = infoLabel;
 		this.infoText = infoText;

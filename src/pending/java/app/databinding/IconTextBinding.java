@@ -18,7 +18,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
      * not read back from the base binding.
      */
     public IconTextBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView iconView, TextView titleText, TextView subtitleText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.iconView = iconView;
         this.titleText = titleText;

@@ -18,7 +18,7 @@ public final class ImageAttachmentBinding extends AvatarBaseBinding {
     public ImageAttachmentBinding(DataBindingComponent component, View view) {
         // The count 4 is one more than the highest slot in viewIds (3), and slot 0 is cast to the
         // root ConstraintLayout.
-        Object[] views = ViewDataBinding.M(view, 4, viewIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, viewIds);
 
         super(component, view, (PorterShapeImageView) views[1], (ImageView) views[2],
                 (ImageView) views[3]);

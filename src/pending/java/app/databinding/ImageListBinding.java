@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Same shape as ListLayoutBinding, but the image is an AppCompatImageView. The views are stored
  * without null checks.
  */
-public final class ImageListBinding implements app.viewbinding.RootViewBinding {
+public final class ImageListBinding implements androidx.viewbinding.ViewBinding {
    public final AppCompatImageView image;
    public final RecyclerView list;
    public final ConstraintLayout root;

@@ -28,7 +28,7 @@ public abstract class ImageProgressBinding extends ViewDataBinding
     public ImageProgressBinding(final Object o, @NonNull final View view, @NonNull final PorterShapeImageView image, @NonNull final
     ConstraintLayout root, @NonNull final ProgressBar progressBar)
     {
-        super(0, view, o);
+        super(o, view, 0);
         this.image = image;
         this.root = root;
         this.progressBar = progressBar;

@@ -23,7 +23,7 @@ public abstract class InfoBaseBinding extends androidx.databinding.ViewDataBindi
 			androidx.constraintlayout.widget.ConstraintLayout mboundView0,
 			TextView tvInfo1,
 			TextView tvInfo2) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.mboundView0 = mboundView0;
 		this.tvInfo1 = tvInfo1;
 		this.tvInfo2 = tvInfo2;

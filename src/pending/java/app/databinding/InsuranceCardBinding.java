@@ -21,7 +21,7 @@ public abstract class InsuranceCardBinding extends ViewDataBinding {
      * Parameters must stay in this order to match that call.
      */
     public InsuranceCardBinding(Object _bindingComponent, View _root, CardView cardRoot, ImageView ivInsurance, TextView tvCarrierPhoneValue, TextView tvEmployerValue, TextView tvGroupNumberValue, TextView tvInsurance, TextView tvStatus) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardRoot = cardRoot;
         this.ivInsurance = ivInsurance;
         this.tvCarrierPhoneValue = tvCarrierPhoneValue;

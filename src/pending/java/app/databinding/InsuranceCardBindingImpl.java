@@ -33,11 +33,11 @@ public final class InsuranceCardBindingImpl extends InsuranceCardBinding {
         sIdMap.put(R.id.tv_view_all_breakdown, 12);
     }
 
-    public InsuranceCardBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.M(root, 13, sIdMap));
+    public InsuranceCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sIdMap));
     }
 
-    private InsuranceCardBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private InsuranceCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // cardRoot comes from slot 0. The value fields come from slots 6, 10 and 8, while their
         // label views in slots 5, 9 and 7 stay local.
         super(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[2], (TextView) bindings[3]);
@@ -57,18 +57,18 @@ public final class InsuranceCardBindingImpl extends InsuranceCardBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

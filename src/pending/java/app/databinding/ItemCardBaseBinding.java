@@ -30,7 +30,7 @@ public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataB
 			@NonNull ImageView icDrawer, @NonNull ImageView ivArrow,
 			@NonNull TextView tvItemName, @NonNull TextView tvItemNumber, @NonNull TextView tvSchedule,
 			@NonNull View divider) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.divider = divider;
 		this.icDrawer = icDrawer;
 		this.ivArrow = ivArrow;

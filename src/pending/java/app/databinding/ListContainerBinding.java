@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a list under a nested binding, FilterHeaderBinding.
  */
-public final class ListContainerBinding implements RootViewBinding {
+public final class ListContainerBinding implements ViewBinding {
     /**
      * This is a binding, not a view. Its views are reached through it.
      */

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by two layouts; {@link #layoutType} tells which one is bound
  * (0 for the ConstraintLayout root, 1 for the RelativeLayout root).
  */
-public final class ListItemBinding implements RootViewBinding {
+public final class ListItemBinding implements ViewBinding {
 	/**
 	 * Only ever 0 or 1, since each constructor sets it once. getRoot and any cast of the shared
 	 * fields depend on it.

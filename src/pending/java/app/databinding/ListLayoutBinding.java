@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a list screen's root, title, image and list. The constructor stores each view as given and
  * checks none of them.
  */
-public final class ListLayoutBinding implements app.viewbinding.RootViewBinding {
+public final class ListLayoutBinding implements androidx.viewbinding.ViewBinding {
    public final ImageView image;
    public final RecyclerView list;
    public final ConstraintLayout root;

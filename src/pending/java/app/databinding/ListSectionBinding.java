@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ListSectionBinding implements u2.a_2 {
+public final class ListSectionBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView iconView;
     public final RecyclerView recyclerView;
@@ -20,8 +20,8 @@ public final class ListSectionBinding implements u2.a_2 {
     /**
      * b() returns rootLayout, not recyclerView; the list is reached only through its field.
      */
-    @Override // u2.a_2
-    public final View b() {
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

@@ -18,13 +18,13 @@ import com.meetaxle.R;
 
 import app.log.ViewUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for activity_media_loading. inflate never returns null and fills every field with a
  * view it found.
  */
-public final class MediaLoadingBinding implements RootViewBinding {
+public final class MediaLoadingBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout groupChatLayout;

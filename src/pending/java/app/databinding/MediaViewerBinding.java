@@ -14,12 +14,12 @@ public abstract class MediaViewerBinding extends ViewDataBinding {
     public final View container;
 
     public MediaViewerBinding(Object _bindingComponent, View _root, ImageView imageViewMain) {
-            super(0, _root, _bindingComponent);
+            super(_bindingComponent, _root, 0);
             this.container = imageViewMain;
     }
 
     public MediaViewerBinding(Object _bindingComponent, View _root, ConstraintLayout container) {
-            super(0, _root, _bindingComponent);
+            super(_bindingComponent, _root, 0);
             this.container = container;
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralvenia.utils.StateBroadcastingVideoView;
@@ -35,11 +35,11 @@ public final class MediaViewerBindingImpl extends MediaViewerBinding  {
         sViewsWithIds.put(R.id.loader_main, 9);
     }
 
-    public MediaViewerBindingImpl(b_2 bindingComponent, @NonNull View root) {
+    public MediaViewerBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the highest slot plus one.
-        this(bindingComponent, root, ViewDataBinding.M(root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private MediaViewerBindingImpl(b_2 bindingComponent, View root, Object[] bindings) {
+    private MediaViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Uses the ConstraintLayout constructor, so container is the outer layout, not
         // imageViewMain.
         super(bindingComponent, root, (ConstraintLayout) bindings[0]);
@@ -61,10 +61,10 @@ public final class MediaViewerBindingImpl extends MediaViewerBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public final class MediaViewerBindingImpl extends MediaViewerBinding  {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }

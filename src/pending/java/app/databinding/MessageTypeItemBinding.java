@@ -27,15 +27,15 @@ public final class MessageTypeItemBinding extends MessageTypeBaseBinding {
     }
 
     public MessageTypeItemBinding(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         @NonNull View root
     ) {
         // 3 covers slot 0 plus checkbox (1) and tv_message_type (2).
-        this(component, root, ViewDataBinding.M(root, 3, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
     private MessageTypeItemBinding(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         final View root,
                               final Object[] bindings) {
         // Slot 1 must be a CheckBox and slot 2 a TextView.
@@ -51,18 +51,18 @@ public final class MessageTypeItemBinding extends MessageTypeBaseBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

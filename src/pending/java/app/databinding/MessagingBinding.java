@@ -11,14 +11,14 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.meetaxle.R;
 
 import app.log.ViewUtils;
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the messaging screen. Every view is required, and inflate fails if one is
  * absent.
  */
 public final class MessagingBinding
-        implements RootViewBinding {
+        implements ViewBinding {
 
     public final ConstraintLayout root;
     public final Button actionButton;

@@ -34,15 +34,15 @@ public final class OpTimelineBinding extends TimelineScreenBinding {
         sViewsWithIds.put(R.id.tv_number_of_appt, 6);
     }
 
-    public OpTimelineBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public OpTimelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the highest index in sViewsWithIds (6) plus one, so bindings[0] through bindings[6]
         // all exist.
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.M(
+                ViewDataBinding.mapBindings(bindingComponent,
                         root,
-                        7,
+                        7, null,
                         sViewsWithIds
                 )
         );
@@ -50,7 +50,7 @@ public final class OpTimelineBinding extends TimelineScreenBinding {
 
     // Takes the views mapped by the public constructor so they exist before the super call
     private OpTimelineBinding(
-            androidx.databinding.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -75,18 +75,18 @@ public final class OpTimelineBinding extends TimelineScreenBinding {
             mDirtyFlags = 0x1L;
         }
 
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The two constructors fill the same fields with different view types. Check layoutType before
  * casting actionView, containerView or optionTwo.
  */
-public final class OptionRowBinding implements u2.a_2 {
+public final class OptionRowBinding implements androidx.viewbinding.ViewBinding {
     // 0: layout with button and radio options, 1: layout with image and linear container
     public final int layoutType;
     public final ConstraintLayout rootLayout;
@@ -60,8 +60,8 @@ public final class OptionRowBinding implements u2.a_2 {
         this.optionTwo = optionTwo;
     }
 
-    @Override // u2.a_2
-    public final View b() {
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
         return this.rootLayout;
     }
 }

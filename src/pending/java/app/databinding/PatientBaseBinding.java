@@ -23,7 +23,7 @@ public abstract class PatientBaseBinding extends androidx.databinding.ViewDataBi
 			androidx.constraintlayout.widget.ConstraintLayout mboundView0,
 			TextView tvPatientEmail,
 			TextView tvPatientName) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.mboundView0 = mboundView0;
 		this.tvPatientEmail = tvPatientEmail;
 		this.tvPatientName = tvPatientName;

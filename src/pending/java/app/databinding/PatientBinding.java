@@ -32,7 +32,7 @@ public final class PatientBinding extends PatientBindingBase {
 	public PatientBinding(DataBindingComponent component, View root)  {
 		// 5 is one more than the highest number in sViewIds (4). Index 0 is the root
 		// ConstraintLayout.
-		Object[] bindings = ViewDataBinding.M(root, 5, sViewIds);
+		Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, null, sViewIds);
 		// Argument order follows PatientBindingBase, with root first and component last. Index 2
 		// (iv_image_ab) is imageAb, 4 (tv_patient_email) is patientEmail, and 3 (tv_patient_name)
 		// is patientName.

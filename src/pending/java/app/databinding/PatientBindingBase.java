@@ -39,7 +39,7 @@ public abstract class PatientBindingBase extends ViewDataBinding {
 		// Unlike the other bases here, this constructor takes root first and component last. The
 		// three TextViews come as imageAb, patientEmail, patientName, and a swap among them still
 		// compiles.
-		super(0, root, component);
+		super(component, root, 0);
 
 		this.rootLayout = layout;
 		this.patientImage = patientImage;

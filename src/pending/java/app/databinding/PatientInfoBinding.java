@@ -24,7 +24,7 @@ public final class PatientInfoBinding extends app.databinding.PatientBaseBinding
 	public long dirtyFlags = -1L;
 
 	public PatientInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, ViewDataBinding.M(root, 3, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
 	}
 
 	// Takes the views mapped once from the root so they can be handed to the base constructor.

@@ -30,15 +30,15 @@ public final class PatientListItemBinding extends PatientProfileBaseBinding {
     }
 
     public PatientListItemBinding(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         @NonNull View root
     ) {
         // 5 covers slots 0 to 4.
-        this(component, root, ViewDataBinding.M(root, 5, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
     private PatientListItemBinding(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         final View root,
                               final Object[] bindings) {
         // Slot 2 (iv_image_ab) fills initialsText, slot 4 fills emailText and slot 3 fills
@@ -60,18 +60,18 @@ public final class PatientListItemBinding extends PatientProfileBaseBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

@@ -14,14 +14,14 @@ import com.vanniktech.emoji.EmojiTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.log.ViewUtils;
 
 /**
  * Holds the views of one patient_receiver_layout row. Built through inflate, every field is
  * non-null because each lookup is checked before construction.
  */
-public final class PatientReceiverItemBinding implements RootViewBinding {
+public final class PatientReceiverItemBinding implements ViewBinding {
     /**
      * The four containers and their image views are grouped by the One, Two, Three and Four in
      * their names.

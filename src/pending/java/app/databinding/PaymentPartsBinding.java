@@ -29,7 +29,7 @@ public final class PaymentPartsBinding extends ChartBaseBinding {
 
     public PaymentPartsBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots cover indices 0–6, even though only slot 0 is read below.
-        this(bindingComponent, root, ViewDataBinding.M(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private PaymentPartsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

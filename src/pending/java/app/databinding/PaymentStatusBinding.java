@@ -22,8 +22,8 @@ public final class PaymentStatusBinding extends AbstractStatusBinding {
         VIEW_IDS.put(R.id.tv_payment_description, 4);
     }
 
-    public PaymentStatusBinding(androidx.databinding.b_2 bindingComponent, View root) {
-        Object[] views = ViewDataBinding.M(root, 5, VIEW_IDS);
+    public PaymentStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
         ConstraintLayout paymentIcon = (ConstraintLayout) views[1];
         // The superclass wants icon, description, status, so slot 4 (tv_payment_description) goes
         // before slot 3.
@@ -36,11 +36,11 @@ public final class PaymentStatusBinding extends AbstractStatusBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Clearing every bit makes K report false until a bit is set again.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final class PaymentStatusBinding extends AbstractStatusBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

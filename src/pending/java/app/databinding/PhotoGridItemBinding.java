@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one grid item. Every field is final and is set once by the constructor.
  */
-public final class PhotoGridItemBinding implements RootViewBinding {
+public final class PhotoGridItemBinding implements ViewBinding {
     public final ImageView captionView;
 
     public final ConstraintLayout containerFive;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.log.ViewUtils;
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.meetaxle.R;
 
@@ -19,7 +19,7 @@ import com.meetaxle.R;
  * recognition and logout controls, and a heading. All 23 fields must be non-null.
  */
 @SuppressWarnings("ALL")
-public final class PinEntryBinding implements RootViewBinding
+public final class PinEntryBinding implements ViewBinding
 {
     @NonNull
     public final View dot1;

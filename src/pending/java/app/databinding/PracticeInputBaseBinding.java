@@ -17,7 +17,7 @@ public abstract class PracticeInputBaseBinding extends ViewDataBinding {
      * Takes the EditText before its TextInputLayout. Both are stored as given, with no null check.
      */
     public PracticeInputBaseBinding(Object component, View root, EditText etPractice, TextInputLayout textInputPractice) {
-        super(0, root, component);
+        super(component, root, 0);
         this.etPractice = etPractice;
         this.textInputPractice = textInputPractice;
     }

@@ -27,7 +27,7 @@ public final class PracticeInputBinding extends PracticeInputBaseBinding {
 
     public PracticeInputBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots cover indices 0–2.
-        this(bindingComponent, root, ViewDataBinding.M(root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private PracticeInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -45,7 +45,7 @@ public abstract class PracticeOverviewBinding extends ViewDataBinding {
                                       TextView totalNameText, TextView totalValueText,
                                       TextView yearGoalValueText, TextView yearGoalWhiteText) {
         // Passes 0 first, the same value SimpleTextBinding names NO_VALUE.
-        super(0, view, component);
+        super(component, view, 0);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.cardView = cardView;

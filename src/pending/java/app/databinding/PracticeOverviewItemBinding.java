@@ -21,7 +21,7 @@ public final class PracticeOverviewItemBinding extends PracticeOverviewBinding {
     public PracticeOverviewItemBinding(DataBindingComponent component, View view) {
         // The count 19 covers slots 0 to 18. Slot 0 is the CardView root, which is why cardView is
         // the view whose tag is cleared.
-        Object[] views = ViewDataBinding.M(view, 19, viewIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 19, null, viewIds);
         ConstraintLayout adjustedProductionLayout = (ConstraintLayout) views[8];
         View divider = (View) views[3];
         FrameLayout progressContainer = (FrameLayout) views[9];

@@ -51,7 +51,7 @@ public final class PracticeProductionBinding extends app.databinding.FinancialsB
 
 	public PracticeProductionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 21 is one more than the highest number in sViewsWithIds, which is 20.
-		this(bindingComponent, root, ViewDataBinding.M(root, 21, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
 	}
 
 	// Takes the views mapped once from the root so they can be handed to the base constructor.

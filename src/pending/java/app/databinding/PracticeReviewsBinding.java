@@ -42,15 +42,15 @@ public final class PracticeReviewsBinding extends RatingBinding {
         sViewsWithIds.put(R.id.rating_bar, 17);
     }
 
-    public PracticeReviewsBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public PracticeReviewsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the highest index in sViewsWithIds (17) plus one, so bindings[0] to bindings[17]
         // are all in range.
         this(
                 bindingComponent,
                 root,
-                ViewDataBinding.M(
+                ViewDataBinding.mapBindings(bindingComponent,
                         root,
-                        18,
+                        18, null,
                         sViewsWithIds
                 )
         );
@@ -58,7 +58,7 @@ public final class PracticeReviewsBinding extends RatingBinding {
 
     // Takes the views mapped by the public constructor so they exist before the super call
     private PracticeReviewsBinding(
-            androidx.databinding.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -83,18 +83,18 @@ public final class PracticeReviewsBinding extends RatingBinding {
             mDirtyFlags = 0x1L;
         }
 
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;

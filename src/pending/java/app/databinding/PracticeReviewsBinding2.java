@@ -42,15 +42,15 @@ public final class PracticeReviewsBinding2 extends RatingBaseBinding {
     }
 
     public PracticeReviewsBinding2(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         @NonNull View root
     ) {
         // 18 covers slots 0 to 17.
-        this(component, root, ViewDataBinding.M(root, 18, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 18, null, sViewsWithIds));
     }
 
     private PracticeReviewsBinding2(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         final View root,
                               final Object[] bindings) {
         // Positional: rating bar (17), negative count (12), positive count (9), practice name (1),
@@ -72,18 +72,18 @@ public final class PracticeReviewsBinding2 extends RatingBaseBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

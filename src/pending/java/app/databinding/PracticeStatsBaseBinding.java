@@ -27,7 +27,7 @@ public abstract class PracticeStatsBaseBinding extends ViewDataBinding {
      * compiles but shows values in the wrong place.
      */
     public PracticeStatsBaseBinding(Object component, View root, TextView adjustedProductionAmount, TextView adjustedProductionPercentage, TextView diagnosedPerExamAmount, TextView diagnosedPerExamPercentage, TextView practiceName, TextView productionPerExamAmount, TextView productionPerExamPercentage, TextView totalCollectionAmount, TextView totalCollectionPercentage) {
-        super(0, root, component);
+        super(component, root, 0);
         this.adjustedProductionAmount = adjustedProductionAmount;
         this.adjustedProductionPercentage = adjustedProductionPercentage;
         this.diagnosedPerExamAmount = diagnosedPerExamAmount;

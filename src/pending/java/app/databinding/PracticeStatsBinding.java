@@ -42,7 +42,7 @@ public final class PracticeStatsBinding extends StatsBindingBase {
 	public PracticeStatsBinding(DataBindingComponent component, View root)  {
 		// 17 is one more than the highest number in sViewIds (16). Index 0 is left for the
 		// CardView root.
-		Object[] bindings = ViewDataBinding.M(root, 17, sViewIds);
+		Object[] bindings = ViewDataBinding.mapBindings(component, root, 17, null, sViewIds);
 		// Views that have no field in the base binding.
 		TextView adjustedProductionLabel = (TextView)bindings[2];
 		TextView diagnosedPerExamLabel = (TextView)bindings[10];

@@ -41,7 +41,7 @@ public final class PracticeStatsBinding2 extends PracticeStatsBaseBinding {
 
     public PracticeStatsBinding2(DataBindingComponent bindingComponent, View root) {
         // 17 slots cover indices 0–16.
-        this(bindingComponent, root, ViewDataBinding.M(root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private PracticeStatsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -48,7 +48,7 @@ public abstract class PracticeSummaryBaseBinding extends androidx.databinding.Vi
 			@NonNull TextView tvTotalCollectionAmount,
 			@NonNull TextView tvUnscheduledHygieneAmount,
 			@NonNull TextView tvUnscheduledProceduresAmount) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 
 		this.tvAdjustedProductionAmount = tvAdjustedProductionAmount;
 		this.tvGrossProductionAmount = tvGrossProductionAmount;

@@ -53,7 +53,7 @@ public final class PracticeSummaryBinding extends app.databinding.PracticeSummar
 	public PracticeSummaryBinding(@Nullable DataBindingComponent bindingComponent,
 			@NonNull View root) {
 		// 26 is one more than the highest number in sViewsWithIds, which is 25.
-		this(bindingComponent, root, ViewDataBinding.M(root, 26, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
 	}
 
 	// Takes the views mapped once from the root so they can be handed to the base constructor.

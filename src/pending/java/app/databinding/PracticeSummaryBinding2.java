@@ -46,9 +46,9 @@ public final class PracticeSummaryBinding2 extends AbstractSummaryBinding {
         VIEW_IDS.put(R.id.tv_unscheduled_hygiene_amount, 25);
     }
 
-    public PracticeSummaryBinding2(androidx.databinding.b_2 bindingComponent, View root) {
+    public PracticeSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 26 is one more than the highest slot, 25.
-        Object[] views = ViewDataBinding.M(root, 26, VIEW_IDS);
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 26, null, VIEW_IDS);
         // Labels and dividers are cast but held only in locals. The cast still fails if the layout
         // puts another view type at that slot.
         TextView adjustedProductionLabel = (TextView) views[12];
@@ -89,11 +89,11 @@ public final class PracticeSummaryBinding2 extends AbstractSummaryBinding {
             // N() is called.
             dirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         // Clearing every bit makes K report false until a bit is set again. Both lock on this, as
         // the constructor does.
         synchronized (this) {
@@ -102,7 +102,7 @@ public final class PracticeSummaryBinding2 extends AbstractSummaryBinding {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.log.ViewUtils;
-import app.viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import com.meetaxle.R;
 
 /**
  * Binds the practice selection layout. Every required view is looked up once in inflate.
  */
-public final class PracticesFragmentBinding implements RootViewBinding {
+public final class PracticesFragmentBinding implements ViewBinding {
   /**
    * The root of the parsed view hierarchy.
    */

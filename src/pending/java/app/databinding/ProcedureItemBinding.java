@@ -33,7 +33,7 @@ public final class ProcedureItemBinding extends AbstractFooterBinding {
 
     public ProcedureItemBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots cover indices 0 through 9.
-        this(bindingComponent, root, ViewDataBinding.M(root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ProcedureItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -20,7 +20,7 @@ public abstract class ProductionBinding extends ViewDataBinding {
      * subclass passes slots 8 and 7 for them, so their order here must not be swapped.
      */
     public ProductionBinding(Object _bindingComponent, View _root, ImageView ivStatus, TextView tvCompareText, TextView tvPercentageProduction, TextView tvPercentageProductionValue, TextView tvProductionAmount, TextView tvProductionHeading, TextView tvUpProduction) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivStatus = ivStatus;
         this.tvCompareText = tvCompareText;
         this.tvPercentageProduction = tvPercentageProduction;

@@ -28,11 +28,11 @@ public final class ProductionBindingImpl extends ProductionBinding {
         sIdMap.put(R.id.tv_percentage_production, 8);
     }
 
-    public ProductionBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.M(root, 9, sIdMap));
+    public ProductionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sIdMap));
     }
 
-    private ProductionBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private ProductionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 3, 5, 8, 7, 2, 1 and 4 map to ivStatus, compare text, percentage label, percentage
         // value, amount, heading and up-production, in that order.
         super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
@@ -45,11 +45,11 @@ public final class ProductionBindingImpl extends ProductionBinding {
             // Narrows the flag to 1 under the lock, so K() is true when N() runs.
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void I() {
+    public final void executeBindings() {
         // Clears all dirty bits; K() then returns false.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -57,7 +57,7 @@ public final class ProductionBindingImpl extends ProductionBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

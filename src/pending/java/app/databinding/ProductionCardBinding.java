@@ -24,7 +24,7 @@ public abstract class ProductionCardBinding extends ViewDataBinding {
     * and binds the wrong text.
     */
    public ProductionCardBinding(Object bindingComponent, View root, ImageView statusIcon, TextView headingText, TextView amountText, TextView percentageText, TextView percentageValueText, TextView compareText, TextView upText) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.statusIcon = statusIcon;
       this.headingText = headingText;
       this.amountText = amountText;

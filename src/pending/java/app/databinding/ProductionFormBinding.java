@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the production form. Fields are final and assigned once in the constructor
  * with no null checks, so a null passed in stays null.
  */
 public final class ProductionFormBinding
-        implements RootViewBinding {
+        implements ViewBinding {
 
     public final ConstraintLayout root;
     public final TextView titleText;
@@ -106,7 +106,7 @@ public final class ProductionFormBinding
 
     @Override
     public final View getRoot() {
-        // Returns the ConstraintLayout root, typed as View to satisfy RootViewBinding.
+        // Returns the ConstraintLayout root, typed as View to satisfy ViewBinding.
         return root;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.meetaxle.R;
 
@@ -27,12 +27,12 @@ public final class ProductionItemBinding extends ProductionCardBinding {
       sViewsWithIds.put(R.id.tv_percentage_production, 8);
    }
 
-   public ProductionItemBinding(b_2 bindingComponent, View root) {
+   public ProductionItemBinding(DataBindingComponent bindingComponent, View root) {
       // 9 slots: the card plus eight mapped ids.
-      this(bindingComponent, root, ViewDataBinding.M(root, 9, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
    }
 
-   private ProductionItemBinding(b_2 bindingComponent, View root, Object[] bindings) {
+   private ProductionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slots are passed in superclass order, not map order: 3, 5, 8, 7, 2, 1, 4. So headingText
       // receives tv_compare_text, compareText receives tv_production_heading, and amountText
       // receives tv_percentage_production.
@@ -45,18 +45,18 @@ public final class ProductionItemBinding extends ProductionCardBinding {
          this.mDirtyFlags = 1L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean K() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;

@@ -46,15 +46,15 @@ public final class ProductionStatsBinding extends FinancialByPracticeItemBinding
     }
 
     public ProductionStatsBinding(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         @NonNull View root
     ) {
         // 21 covers slots 0 to 20.
-        this(component, root, ViewDataBinding.M(root, 21, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 21, null, sViewsWithIds));
     }
 
     private ProductionStatsBinding(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         final View root,
                               final Object[] bindings) {
         // Amount and percentage pairs come in this order: adjusted production (3, 4), broken
@@ -82,18 +82,18 @@ public final class ProductionStatsBinding extends FinancialByPracticeItemBinding
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

@@ -31,11 +31,11 @@ public final class ProductionSummaryBinding extends ChartBaseBinding
         ProductionSummaryBinding.sViewsWithIds.put(R.id.tv_percentage_production_value, 6);
     }
 
-    public ProductionSummaryBinding(final androidx.databinding.b_2 dataBindingComponent, final View root) {
+    public ProductionSummaryBinding(final androidx.databinding.DataBindingComponent dataBindingComponent, final View root) {
         super(dataBindingComponent, root);
         // All bits are set until the constructor finishes. It is reset to 1 below, under the lock.
         this.mDirtyFlags = -1L;
-        final Object[] mapBindings = ViewDataBinding.M(root, 7, ProductionSummaryBinding.sViewsWithIds);
+        final Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, root, 7, null, ProductionSummaryBinding.sViewsWithIds);
         // Views without bindings; the casts only check their types
         final View divider = (View) mapBindings[5];
         final View ivStatus = (View) mapBindings[3];
@@ -49,14 +49,14 @@ public final class ProductionSummaryBinding extends ChartBaseBinding
         {
             this.mDirtyFlags = 1L;
         }
-        this.N();
+        this.requestRebind();
     }
 
     /**
      * Clears every dirty bit.
      */
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -66,7 +66,7 @@ public final class ProductionSummaryBinding extends ChartBaseBinding
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

@@ -86,7 +86,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding
     {
         // Every field is assigned once from the parameter of the same name; none is derived or
         // left null by this constructor.
-        super(0, view, o);
+        super(o, view, 0);
         this.layoutTop = layoutTop;
         this.layoutMiddle = layoutMiddle;
         this.layoutBottom = layoutBottom;

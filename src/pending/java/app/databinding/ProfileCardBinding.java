@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Holds the views of a profile card: four avatars, three badges, four labels, two names and two
  * dividers. Every field is final and set once.
  */
-public final class ProfileCardBinding implements app.viewbinding.RootViewBinding {
+public final class ProfileCardBinding implements androidx.viewbinding.ViewBinding {
    public final ImageView badgeOne;
    public final ImageView badgeThree;
    public final ImageView badgeTwo;

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two different layouts share this binding. The overload is chosen by the root's type, and that
  * sets variant.
  */
-public final class ProfileScreenBinding implements RootViewBinding {
+public final class ProfileScreenBinding implements ViewBinding {
 
     /** 0 when the root is a ConstraintLayout, 1 when it is a ScrollView. */
     public final int variant;

@@ -30,7 +30,7 @@ public final class ProviderBinding extends ProviderBindingBase {
 	public ProviderBinding(DataBindingComponent component, View root)  {
 		// 4 is one more than the highest number in sViewIds (3). Here the indices line up with the
 		// base's parameter order, 0 to 3.
-		Object[] bindings = ViewDataBinding.M(root, 4, sViewIds);
+		Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, sViewIds);
 		super(component, root, (ConstraintLayout)bindings[0], (ImageView)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
 
 		// Clears only the plain tag. The keyed R.id.dataBinding tag set next is held separately.

@@ -31,7 +31,7 @@ public abstract class ProviderBindingBase extends ViewDataBinding {
 
 	/*!	\internal	Constructor for derived implementations. */
     public ProviderBindingBase(Object component, View root, ConstraintLayout rootLayout, ImageView iconImage, TextView nameText, TextView valueText) {
-        super(0, root, component);
+        super(component, root, 0);
         // rootLayout is the layout passed in, which ProviderBinding takes from index 0.
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;

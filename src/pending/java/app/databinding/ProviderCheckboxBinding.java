@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.meetaxle.R;
 
@@ -27,12 +27,12 @@ public final class ProviderCheckboxBinding extends CheckableTextBinding {
       sViewsWithIds.put(R.id.tv_provider_name, 4);
    }
 
-   public ProviderCheckboxBinding(b_2 bindingComponent, View root) {
+   public ProviderCheckboxBinding(DataBindingComponent bindingComponent, View root) {
       // 5 slots: the root plus the four mapped ids.
-      this(bindingComponent, root, ViewDataBinding.M(root, 5, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
    }
 
-   private ProviderCheckboxBinding(b_2 bindingComponent, View root, Object[] bindings) {
+   private ProviderCheckboxBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 3 holds iv_image_ab and is cast to TextView, so that id must name a TextView in the
       // layout or this cast fails.
       super(bindingComponent, root, (CheckBox)bindings[1], (TextView)bindings[3], (TextView)bindings[4]);
@@ -46,18 +46,18 @@ public final class ProviderCheckboxBinding extends CheckableTextBinding {
          this.mDirtyFlags = 1L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean K() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.meetaxle.R;
 
@@ -22,12 +22,12 @@ public final class ProviderValueBinding extends IconTextBinding {
       sViewsWithIds.put(R.id.tv_provider_value, 3);
    }
 
-   public ProviderValueBinding(b_2 bindingComponent, View root) {
+   public ProviderValueBinding(DataBindingComponent bindingComponent, View root) {
       // 4 slots: the root and the three mapped ids.
-      this(bindingComponent, root, ViewDataBinding.M(root, 4, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
    }
 
-   private ProviderValueBinding(b_2 bindingComponent, View root, Object[] bindings) {
+   private ProviderValueBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ConstraintLayout)bindings[0], (ImageView)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
       // rootLayout is the slot 0 view stored by the superclass, so its tag is cleared only after
       // super has run.
@@ -38,18 +38,18 @@ public final class ProviderValueBinding extends IconTextBinding {
          this.mDirtyFlags = 1L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean K() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;

@@ -12,7 +12,7 @@ public abstract class RadioItemBinding extends ViewDataBinding {
    public final RadioButton radioButton;
 
    public RadioItemBinding(Object bindingComponent, View root, RadioButton radioButton) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.radioButton = radioButton;
    }
 }

@@ -30,7 +30,7 @@ public abstract class RatingBaseBinding extends ViewDataBinding {
     public RatingBaseBinding(Object bindingComponent, View root, RatingBarSvg ratingBar,
                                 TextView textOne, TextView textTwo, TextView textThree,
                                 TextView textFour, TextView textFive) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.ratingBar = ratingBar;
         this.textOne = textOne;
         this.textTwo = textTwo;

@@ -19,7 +19,7 @@ public abstract class RatingBinding extends ViewDataBinding {
 
     public RatingBinding(Object bindingComponent, View view, RatingBarSvg ratingBar,
                          TextView labelOne, TextView labelTwo, TextView labelThree, TextView labelFour, TextView labelFive) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.ratingBar = ratingBar;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;

@@ -30,7 +30,7 @@ public abstract class RecentMessageBaseBinding extends ViewDataBinding {
     public RecentMessageBaseBinding(View root, TextView ivImageAb, TextView tvRecentMsg,
                                        TextView tvUserName, ConstraintLayout clContainer,
                                        CircleImageView ivProfilePic, Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.clContainer = clContainer;
         this.ivImageAb = ivImageAb;
         this.ivProfilePic = ivProfilePic;

@@ -28,14 +28,14 @@ public final class RecentMessageItemBinding extends RecentMessageBaseBinding {
         sViewsWithIds.put(R.id.tv_recent_msg, 4);
     }
 
-    public RecentMessageItemBinding(androidx.databinding.b_2 bindingComponent, View root) {
+    public RecentMessageItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the highest index in sViewsWithIds (4) plus one.
-        this(bindingComponent, root, ViewDataBinding.M(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Takes the views mapped by the public constructor so they exist before the super call
     private RecentMessageItemBinding(
-            androidx.databinding.b_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View root,
             Object[] bindings
     ) {
@@ -57,18 +57,18 @@ public final class RecentMessageItemBinding extends RecentMessageBaseBinding {
             mDirtyFlags = 0x1L;
         }
 
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0)
                 return true;

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds already-found views. Nothing is looked up or null-checked here, so the fields keep exactly
  * what the caller passed.
  */
-public final class RecyclerLayoutBinding implements RootViewBinding {
+public final class RecyclerLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final HeaderBinding userMessageBinding;

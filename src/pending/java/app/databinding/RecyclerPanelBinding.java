@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a titled panel with a left icon and a RecyclerView. All views are set once, and
  * getRoot returns the ConstraintLayout passed first.
  */
-public final class RecyclerPanelBinding implements RootViewBinding {
+public final class RecyclerPanelBinding implements ViewBinding {
 	@NonNull
 	public final ConstraintLayout rootView;
 	@NonNull

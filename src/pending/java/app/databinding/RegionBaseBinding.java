@@ -27,7 +27,7 @@ public abstract class RegionBaseBinding extends ViewDataBinding {
      * silently.
      */
     public RegionBaseBinding(Object component, View root, ConstraintLayout hideView, ImageView dropdownIcon, ImageView icon, TextView adjustedProductionValue, TextView practiceValue, TextView regionName, View divider) {
-        super(0, root, component);
+        super(component, root, 0);
         this.hideView = hideView;
         this.dropdownIcon = dropdownIcon;
         this.icon = icon;

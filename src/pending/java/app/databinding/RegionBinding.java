@@ -34,7 +34,7 @@ public final class RegionBinding extends RegionBaseBinding {
 
     public RegionBinding(DataBindingComponent bindingComponent, View root) {
         // 10 slots cover indices 0–9.
-        this(bindingComponent, root, ViewDataBinding.M(root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private RegionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -11,6 +11,6 @@ import androidx.annotation.Nullable;
 public abstract class ReviewBindingBase extends androidx.databinding.ViewDataBinding {
 
 	public ReviewBindingBase(@Nullable Object bindingComponent, @NonNull View root) {
-		super(0, root, bindingComponent);
+		super(bindingComponent, root, 0);
 	}
 }

@@ -55,7 +55,7 @@ public final class ReviewItemBinding extends ReviewViewBinding {
             View root) {
         // The count 25 is one more than the highest index in VIEW_IDS (24). Raise it when adding
         // an index.
-        this(bindingComponent, root, ViewDataBinding.M(root, 25, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, VIEW_IDS));
     }
 
     private ReviewItemBinding(DataBindingComponent bindingComponent, View root,

@@ -35,7 +35,7 @@ public final class ReviewRatingBinding extends ReviewBindingBase {
 	public ReviewRatingBinding(DataBindingComponent component, View root)  {
 		// 8 is one more than the highest number in sViewIds (7). Index 0 is cast to the
 		// ConstraintLayout root.
-		Object[] bindings = ViewDataBinding.M(root, 8, sViewIds);
+		Object[] bindings = ViewDataBinding.mapBindings(component, root, 8, null, sViewIds);
 		// Views that have no field in the base binding.
 		ImageView googleImage = (ImageView)bindings[6];
 		RatingBarSvg ratingBar = (RatingBarSvg)bindings[7];

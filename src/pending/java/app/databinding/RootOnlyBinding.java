@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose only referenced view is its ConstraintLayout root.
  */
-public final class RootOnlyBinding implements RootViewBinding {
+public final class RootOnlyBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class RowLayoutBinding implements u2.a_2 {
+public final class RowLayoutBinding implements androidx.viewbinding.ViewBinding {
     // 0: LinearLayout-rooted layout, 1: ConstraintLayout-rooted layout
     public final int layoutType;
     public final ViewGroup rootLayout;
@@ -46,8 +46,8 @@ public final class RowLayoutBinding implements u2.a_2 {
         this.subText = textCheckinHeading;
     }
 
-    @Override // u2.a_2
-    public final View b() {
+    @Override // androidx.viewbinding.ViewBinding
+    public final View getRoot() {
         // The cast follows layoutType. Any value other than 0 is treated as the ConstraintLayout
         // form, which holds because the constructors only ever set 0 or 1.
         switch (this.layoutType) {

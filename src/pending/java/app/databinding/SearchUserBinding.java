@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meetaxle.R;
 
 import app.log.ViewUtils;
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class SearchUserBinding implements RootViewBinding {
+public final class SearchUserBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final EditText searchInput;
     public final ImageView clearIcon;

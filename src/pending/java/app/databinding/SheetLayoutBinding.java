@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class serves two layouts. variant records which constructor ran, 0 or 1, and each field's
  * concrete view type depends on it.
  */
-public final class SheetLayoutBinding implements RootViewBinding {
+public final class SheetLayoutBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;

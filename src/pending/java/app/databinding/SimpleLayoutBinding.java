@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps only the root layout and holds no child views.
  */
-public final class SimpleLayoutBinding implements RootViewBinding {
+public final class SimpleLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public SimpleLayoutBinding(ConstraintLayout root) {

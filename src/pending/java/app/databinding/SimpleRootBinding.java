@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class SimpleRootBinding implements RootViewBinding {
+public final class SimpleRootBinding implements ViewBinding {
 	public final ConstraintLayout rootLayout;
 
 	/*!

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.log.ViewUtils;
 import com.meetaxle.R;
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root layout, the nested filter header binding and the stats list.
  */
-public final class StatsByProvidersBinding implements RootViewBinding {
+public final class StatsByProvidersBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

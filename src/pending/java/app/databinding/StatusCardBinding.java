@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One class covers four layouts told apart by layoutVariant, and the same field holds different
  * view types in each. Check layoutVariant before casting primaryView, secondaryView,
  * tertiaryLayout, actionText or dividerView.
  */
-public final class StatusCardBinding implements RootViewBinding {
+public final class StatusCardBinding implements ViewBinding {
     public final int layoutVariant;
     public final ConstraintLayout rootView;
     public final View primaryView;

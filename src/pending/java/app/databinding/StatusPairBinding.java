@@ -19,7 +19,7 @@ public abstract class StatusPairBinding extends ViewDataBinding {
      * same slot sequence.
      */
     public StatusPairBinding(Object _bindingComponent, View _root, ImageView ivStatusLeft, ImageView ivStatusRight, TextView tvHeading, TextView tvValue, TextView tvValueLeft, TextView tvValueRight) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivStatusLeft = ivStatusLeft;
         this.ivStatusRight = ivStatusRight;
         this.tvHeading = tvHeading;

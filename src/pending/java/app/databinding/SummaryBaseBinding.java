@@ -24,7 +24,7 @@ public abstract class SummaryBaseBinding extends ViewDataBinding {
      * view.
      */
     public SummaryBaseBinding(Object component, View root, ImageView icon, TextView titleText, TextView subtitleText, TextView valueText, TextView dateText, TextView statusText) {
-        super(0, root, component);
+        super(component, root, 0);
         this.icon = icon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

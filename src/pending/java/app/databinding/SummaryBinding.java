@@ -27,7 +27,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
                              TextView titleText, TextView subtitleText, TextView amountText,
                              TextView statusText, TextView detailText, TextView noteText,
                              TextView footerText) {
-        super(0, view, component);
+        super(component, view, 0);
         this.dateText = dateText;
         this.nameText = nameText;
         this.titleText = titleText;

@@ -19,7 +19,7 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
   public TextOnlyBinding(Object _bindingComponent, View view
           , TextView label
   ) {
-    super(0, view, _bindingComponent);
+    super(_bindingComponent, view, 0);
     this.label = label;
   }
 }

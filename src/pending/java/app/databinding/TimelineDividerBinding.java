@@ -31,7 +31,7 @@ public final class TimelineDividerBinding extends ItemBindingBase {
 	public TimelineDividerBinding(DataBindingComponent component, View root)  {
 		// 3 is one more than the highest number in sViewIds (2). Index 0 is never in the table and
 		// is the one cast to the root layout.
-		Object[] bindings = ViewDataBinding.M(root, 3, sViewIds);
+		Object[] bindings = ViewDataBinding.mapBindings(component, root, 3, null, sViewIds);
 		// View that has no field in the base binding.
 		View divider = (View)bindings[1];
 		super(component, root, (ConstraintLayout)bindings[0], (TextView)bindings[2]);

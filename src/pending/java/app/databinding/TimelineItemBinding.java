@@ -28,7 +28,7 @@ public final class TimelineItemBinding extends app.databinding.DividerContainerB
 
 	public TimelineItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 3 covers the root at 0 plus the divider (1) and the label (2).
-		this(bindingComponent, root, ViewDataBinding.M(root, 3, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
 	}
 
 	// Takes the views mapped once from the root so they can be handed to the base constructor.

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike SheetLayoutBinding, variant comes from the caller and any int is accepted. getRoot
  * returns rootLayout whatever its value.
  */
-public final class TimelineItemBinding2 implements RootViewBinding {
+public final class TimelineItemBinding2 implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final View topDivider;

@@ -30,7 +30,7 @@ public abstract class TimelineScreenBinding extends ViewDataBinding {
    */
   public TimelineScreenBinding(
           Object _bindingComponent, View _root, ConstraintLayout layout, ScrollView scrollView, TimelineView timelineView, TextView statusLabel, TextView messageLabel) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = layout;
     this.scrollView = scrollView;
     this.timelineView = timelineView;

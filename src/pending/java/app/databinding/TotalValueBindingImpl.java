@@ -32,13 +32,13 @@ public final class TotalValueBindingImpl extends SummaryBaseBinding {
         sIdMap.put(R.id.tv_total_value_des, 7);
     }
 
-    public TotalValueBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
+    public TotalValueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 8 must exceed the highest slot in sIdMap, which is 7. A smaller size would
         // leave bindings[7] out of range.
-        this(bindingComponent, root, ViewDataBinding.M(root, 8, sIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sIdMap));
     }
 
-    private TotalValueBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private TotalValueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[2]);
         // mapped view that the base binding does not keep as a field
         View divider = (View) bindings[6];
@@ -50,18 +50,18 @@ public final class TotalValueBindingImpl extends SummaryBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

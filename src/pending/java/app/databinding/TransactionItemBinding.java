@@ -17,7 +17,7 @@ public final class TransactionItemBinding extends ItemCardBaseBinding {
 
     public TransactionItemBinding(DataBindingComponent component, View view) {
         // The count 8 is one more than the highest slot registered below (7).
-        Object[] views = ViewDataBinding.M(view, 8, viewIds);
+        Object[] views = ViewDataBinding.mapBindings(component, view, 8, null, viewIds);
         ImageView rightArrowImage = (ImageView) views[6];
 
         // Arguments follow the base constructor's order, not slot order. tv_amount (5) comes

@@ -26,7 +26,7 @@ public abstract class TreatmentBinding extends ViewDataBinding {
      * subclass passes slots in this exact order, so reordering parameters breaks that call.
      */
     public TreatmentBinding(Object _bindingComponent, View _root, ConstraintLayout cardTopHolder, ConstraintLayout cardTopHolderPresented, View divider, ImageView ivStatus, ProgressBar progressBar, TextView tvAcceptedValue, TextView tvAcceptedValueWhite, TextView tvPercentage, TextView tvPresentedValue, TextView tvPresentedValueWhite, TextView tvTitle) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardTopHolder = cardTopHolder;
         this.cardTopHolderPresented = cardTopHolderPresented;
         this.divider = divider;

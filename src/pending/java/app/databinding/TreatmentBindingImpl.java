@@ -38,11 +38,11 @@ public final class TreatmentBindingImpl extends TreatmentBinding {
         sIdMap.put(R.id.divider, 15);
     }
 
-    public TreatmentBindingImpl(androidx.databinding.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.M(root, 16, sIdMap));
+    public TreatmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sIdMap));
     }
 
-    private TreatmentBindingImpl(androidx.databinding.b_2 bindingComponent, View root, Object[] bindings) {
+    private TreatmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // progressBar comes from slot 6 (progress_bar), not slot 5, which holds a FrameLayout.
         // cardTopHolderPresented is taken from card_top_holder_p in slot 11.
         super(bindingComponent, root, (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[11], (View) bindings[15], (ImageView) bindings[3], (ProgressBar) bindings[6], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[4], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[2]);
@@ -59,18 +59,18 @@ public final class TreatmentBindingImpl extends TreatmentBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

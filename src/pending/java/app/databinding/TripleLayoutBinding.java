@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three layouts given by the caller. Only root is returned by getRoot; content and footer
  * are reached through their fields.
  */
-public final class TripleLayoutBinding implements RootViewBinding {
+public final class TripleLayoutBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout footer;

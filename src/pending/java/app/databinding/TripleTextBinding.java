@@ -21,7 +21,7 @@ public abstract class TripleTextBinding extends ViewDataBinding {
    * EventCardBinding passes indices 1, 3 and 2 in that order.
    */
   public TripleTextBinding(Object _bindingComponent, View _root, TextView labelOne, TextView labelTwo, TextView labelThree) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.meetaxle.R;
 
@@ -35,12 +35,12 @@ public final class ValueComparisonBinding extends StatusPairBinding {
       sViewsWithIds.put(R.id.tv_value_right, 12);
    }
 
-   public ValueComparisonBinding(b_2 bindingComponent, View root) {
+   public ValueComparisonBinding(DataBindingComponent bindingComponent, View root) {
       // 13 is the slot count: the root plus the twelve mapped ids.
-      this(bindingComponent, root, ViewDataBinding.M(root, 13, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
    }
 
-   private ValueComparisonBinding(b_2 bindingComponent, View root, Object[] bindings) {
+   private ValueComparisonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // The superclass arguments come from fixed slots; for example, slot 9 is iv_status_left and
       // slot 12 is tv_value_right. Changing a slot in the map needs the same change here.
       super(bindingComponent, root, (ImageView)bindings[9], (ImageView)bindings[11], (TextView)bindings[1], (TextView)bindings[5], (TextView)bindings[10], (TextView)bindings[12]);
@@ -57,18 +57,18 @@ public final class ValueComparisonBinding extends StatusPairBinding {
          this.mDirtyFlags = 1L;
       }
 
-      this.N();
+      this.requestRebind();
    }
 
    @Override
-   public final void I() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean K() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if(this.mDirtyFlags != 0L) {
             return true;

@@ -17,10 +17,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 // Serves two layouts: variant 0 is rooted at a ConstraintLayout, variant 1 at a CustomScrollView
-public final class VariantLayoutBinding implements RootViewBinding {
+public final class VariantLayoutBinding implements ViewBinding {
     /**
      * Fixed by the constructor that ran: 0 for the first, 1 for the second. No other value is ever
      * set.

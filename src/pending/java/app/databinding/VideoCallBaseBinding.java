@@ -17,7 +17,7 @@ public abstract class VideoCallBaseBinding extends ViewDataBinding {
 
     public VideoCallBaseBinding(Object bindingComponent, View root, SurfaceViewRenderer renderer,
                                TextView clickView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.renderer = renderer;
         this.clickView = clickView;
     }

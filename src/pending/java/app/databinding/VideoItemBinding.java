@@ -33,7 +33,7 @@ public final class VideoItemBinding extends MediaViewBinding {
                             View root) {
         // The count 5 is one more than the highest index in VIEW_IDS (4), and index 0 is the root
         // ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.M(root, 5, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
     private VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not index order: iv_video (index 3)

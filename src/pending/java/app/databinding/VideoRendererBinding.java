@@ -28,15 +28,15 @@ public final class VideoRendererBinding extends VideoCallBaseBinding {
     }
 
     public VideoRendererBinding(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         @NonNull View root
     ) {
         // 3 covers slot 0 plus renderer_view (1) and tv_name (2).
-        this(component, root, ViewDataBinding.M(root, 3, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewsWithIds));
     }
 
     private VideoRendererBinding(
-        final androidx.databinding.b_2 component,
+        final androidx.databinding.DataBindingComponent component,
         final View root,
                               final Object[] bindings) {
         super(component, root
@@ -50,18 +50,18 @@ public final class VideoRendererBinding extends VideoCallBaseBinding {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void I() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

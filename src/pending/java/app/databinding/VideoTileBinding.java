@@ -15,7 +15,7 @@ import org.webrtc.SurfaceViewRenderer;
  * Holds the views of one video tile: three video renderers, six avatars, five images, several
  * labels and six tile layouts. All fields are final and set once in the constructor.
  */
-public final class VideoTileBinding implements app.viewbinding.RootViewBinding {
+public final class VideoTileBinding implements androidx.viewbinding.ViewBinding {
    public final CardView cardView;
    public final CircleImageView avatar;
    public final CircleImageView avatarFive;

@@ -99,10 +99,10 @@ class DispatchTask constructor(
                 return
             }
             5 -> {
-                val imageCapture = first as androidx.camera.core.f_2
-                val errorCallback = second as androidx.camera.core.f_2.k_2
+                val imageCapture = first as androidx.camera.core.ImageCapture
+                val errorCallback = second as androidx.camera.core.ImageCapture.OnImageCapturedCallback
                 // The error is reported through the callback instead of being thrown.
-                errorCallback.b(v.e0_2(4, "Not bound to a valid Camera [$imageCapture]", null))
+                errorCallback.b(androidx.camera.core.ImageCaptureException(4, "Not bound to a valid Camera [$imageCapture]", null))
                 return
             }
             6 -> {
@@ -125,7 +125,7 @@ class DispatchTask constructor(
             }
             9 -> {
                 val holder = first as x.w_2
-                val outputFileResults = second as androidx.camera.core.f_2.n_2
+                val outputFileResults = second as androidx.camera.core.ImageCapture.OutputFileResults
                 val request = holder.f as x.x_2
                 z.m_2.a()
                 // Runs only while request.g is false. The check passes request.c.isDone with the
@@ -301,7 +301,7 @@ class DispatchTask constructor(
                 preview.F(surfaceProvider)
 
                 // Image capture
-                takePhotoActivity.imageCapture = androidx.camera.core.f_2.f_3().c()
+                takePhotoActivity.imageCapture = androidx.camera.core.ImageCapture.f_3().c()
 
                 // Bind Lifecycle
                 try {

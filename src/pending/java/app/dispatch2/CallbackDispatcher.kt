@@ -26,7 +26,7 @@ import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat.Patient
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.compose.ComposePatientChatActivity
 import com.ralvenia.views.homeDashboard.profile.views.settings.view.SettingsActivity
 import com.ralvenia.views.homeDashboard.profile.views.userprofile.view.UsersActivity
-import app.coroutines.Continuation
+import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.inject.Deferred

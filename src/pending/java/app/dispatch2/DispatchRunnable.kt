@@ -5,7 +5,7 @@ import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureRequest
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.camera.core.f_2
+import androidx.camera.core.ImageCapture
 import androidx.constraintlayout.widget.ConstraintLayout
 import backends.TransportBackend
 import capture.CaptureSupport
@@ -61,10 +61,10 @@ class DispatchRunnable(
                 captureFailureHandler.callback.onCaptureFailed(cameraCaptureSession, captureRequest, captureFailure)
             }
             2 -> {
-                val videoCapturePipeline = target as f_2
-                val captureConfig = arg1 as f_2.m_2
+                val videoCapturePipeline = target as ImageCapture
+                val captureConfig = arg1 as ImageCapture.OutputFileOptions
                 val executor = arg2 as Executor
-                val captureListener = arg3 as f_2.l_2
+                val captureListener = arg3 as ImageCapture.OnImageSavedCallback
                 val cameraController =
                     videoCapturePipeline
                 cameraController.P(captureConfig, executor, captureListener)

@@ -26,7 +26,7 @@ import app.filter.sheets.FilterBottomSheet
 import functions.ValueTransform
 import futures.FutureBridge
 import listeners.ListenerCallback
-import logging.DebugLog
+import app.log.ViewUtils
 import processing.OutputSurfaceEntry
 import requests.RepeatingRequestWaiter
 import app.bottomsheet2.ReviewFilterSheet
@@ -36,7 +36,7 @@ import tasks.TaskContinuation
 import tasks.TaskResultSource
 import torch.TorchRequest
 import tracking.TaskTracker
-import utils.ContextUtils
+import contexts.ContextUtils
 import values.LazyValue
 
 /**
@@ -44,7 +44,7 @@ import values.LazyValue
  */
 class MultiListener(val type: Int, val parent: Any?) : FutureBridge.CompleterAttacher,
     ValueTransform,
-    androidx.camera.core.f_2.i_2.b_2,
+    androidx.camera.core.ImageCapture.i_2.b_2,
     ListenerCallback,
     ActivityResultCallback<Any?>,
     EmojiPopupDismissListener,
@@ -96,7 +96,7 @@ class MultiListener(val type: Int, val parent: Any?) : FutureBridge.CompleterAtt
                 val activityResult = result as ActivityResult
                 val requestCode = p.requestCode
                 val resultCode = activityResult.resultCode
-                DebugLog.log("Status Codes", "Request Code: $requestCode, Result Code: $resultCode")
+                ViewUtils.log("Status Codes", "Request Code: $requestCode, Result Code: $resultCode")
                 // Documents reload only on RESULT_OK, while the codes are logged for every result.
                 if (resultCode == -1) {
                     p.refreshDocuments()

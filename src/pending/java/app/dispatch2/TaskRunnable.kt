@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import androidx.activity.n_2
-import androidx.camera.core.f_2
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.i_2
 import androidx.camera.core.j_2
 import app.callbacks.ScheduledListenableFuture
@@ -281,8 +281,8 @@ class TaskRunnable(val element: Any?, val type: Int, val item: Any?) :
 
             11 -> {
                 element as CaptureTask
-                item as f_2.n_2
-                val listener: f_2.l_2 = element.savedCallback()
+                item as ImageCapture.OutputFileResults
+                val listener: ImageCapture.OnImageSavedCallback = element.savedCallback()
                 // If no callback was saved, this throws before the listener is called.
                 Objects.requireNonNull(listener)
                 Objects.requireNonNull(item)

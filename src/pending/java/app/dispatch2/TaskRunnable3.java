@@ -15,7 +15,7 @@ import android.view.Surface;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.f_2$c;
+import androidx.camera.core.ImageCapture$c;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.profileinstaller.ProfileInstallerInitializer;
@@ -117,7 +117,7 @@ public final class TaskRunnable3 implements Runnable {
                 ((u.a_2) target).b((p0.b_2.a_2) payload);
                 return;
             case 6: {
-                androidx.camera.core.f_2.h_2 sink = (androidx.camera.core.f_2.h_2) target;
+                androidx.camera.core.ImageCapture.h_2 sink = (androidx.camera.core.ImageCapture.h_2) target;
                 androidx.camera.core.h_2 image = (androidx.camera.core.h_2) payload;
                 sink.e.a(image);
                 return;
@@ -125,7 +125,7 @@ public final class TaskRunnable3 implements Runnable {
             case 7: {
                 androidx.camera.core.i_2 capture = (androidx.camera.core.i_2) target;
                 // A new event object is created on each run and passed to the callback.
-                androidx.camera.core.f_2.n_2 event = new androidx.camera.core.f_2.n_2();
+                androidx.camera.core.ImageCapture.OutputFileResults event = new androidx.camera.core.ImageCapture.OutputFileResults();
                 ((f_2$c) capture.r).val$a.a(event);
                 return;
             }
@@ -145,7 +145,7 @@ public final class TaskRunnable3 implements Runnable {
                 if (!request.g) {
                     // Ordering precondition: future c must already be done, otherwise this check
                     // fails with the given message before anything is delivered.
-                    androidx.activity.n_2.n("onImageCaptured() must be called before onFinalResult()", request.c.isDone());
+                    androidx.core.util.Preconditions.checkState(request.c.isDone(), "onImageCaptured() must be called before onFinalResult()");
                     request.a();
                     x.h0_2 takePictureRequest = request.a;
                     // The image is delivered by case 11 on the executor supplied by the request,
@@ -165,7 +165,7 @@ public final class TaskRunnable3 implements Runnable {
             case 11: {
                 x.h0_2 takePictureRequest = (x.h0_2) target;
                 androidx.camera.core.h_2 image = (androidx.camera.core.h_2) payload;
-                androidx.camera.core.f_2.k_2 callback = takePictureRequest.d();
+                androidx.camera.core.ImageCapture.OnImageCapturedCallback callback = takePictureRequest.d();
                 // Both checks throw before the callback runs, so the callback never receives a
                 // null image.
                 Objects.requireNonNull(callback);
@@ -279,7 +279,7 @@ public final class TaskRunnable3 implements Runnable {
                 String fragmentName = (String) target;
                 a2.f_2 violation = (a2.f_2) payload;
                 a2.b_2.b_3 policy = a2.b_2.a;
-                qg.j_2.f("$violation", violation);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
                 // Always rethrows the violation, so the thread running this case terminates with
                 // it.
@@ -300,28 +300,28 @@ public final class TaskRunnable3 implements Runnable {
             case 17: {
                 i2.n_2 queryDatabase = (i2.n_2) target;
                 String query = (String) payload;
-                qg.j_2.f("this$0", queryDatabase);
-                qg.j_2.f("$query", query);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(queryDatabase, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "$query");
                 throw null;
             }
             case 18: {
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
                 uc.a_2 innerFuture = (uc.a_2) payload;
-                qg.j_2.f("this$0", constraintTrackingWorker);
-                qg.j_2.f("$innerFuture", innerFuture);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(innerFuture, "$innerFuture");
                 // Flag s and the completion of t are handled under the same lock r, so s cannot
                 // change between the check and the completion. When s is set, t gets a fixed
                 // result instead of following innerFuture.
                 synchronized (constraintTrackingWorker.r) {
                     if (constraintTrackingWorker.s) {
-                        j3.c_2<androidx.work.c_2.a_2> future = constraintTrackingWorker.t;
-                        qg.j_2.e("future", future);
+                        j3.c_2<androidx.work.ListenableWorker.Result> future = constraintTrackingWorker.t;
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = l3.a_2.a;
-                        future.i(new androidx.work.c_2.a_2.b_2());
+                        future.i(androidx.work.ListenableWorker.Result.retry());
                     } else {
                         constraintTrackingWorker.t.k(innerFuture);
                     }
-                    fg.i_2 unit = fg.i_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 }
                 return;
             }
@@ -329,8 +329,8 @@ public final class TaskRunnable3 implements Runnable {
                 NewChatActivity newChatActivity = (NewChatActivity) target;
                 LeaveGroupParams leaveGroupParams = (LeaveGroupParams) payload;
                 NewChatActivity companionInstance = NewChatActivity.instance;
-                qg.j_2.f("this$0", newChatActivity);
-                qg.j_2.f("$response", leaveGroupParams);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newChatActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leaveGroupParams, "$response");
                 if (newChatActivity.isGroupChat && newChatActivity.groupId == leaveGroupParams.getGroupId()) {
                     Iterable iterable = newChatActivity.memberList;
                     ArrayList remainingMembers = new ArrayList();
@@ -482,8 +482,8 @@ public final class TaskRunnable3 implements Runnable {
                 ChatData chatData = (ChatData) target;
                 ConversationFragment conversationFragment = (ConversationFragment) payload;
                 int defaultPage = ConversationFragment.DEFAULT_PAGE;
-                qg.j_2.f("$data", chatData);
-                qg.j_2.f("this$0", conversationFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatData, "$data");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 boolean groupChat = chatData.isGroupChat();
                 ArrayList<UserAndChatData> allUsersList = conversationFragment.allUsersList;
                 // Position of the conversation this message belongs to, or -1 if it is not listed yet.
@@ -509,19 +509,19 @@ public final class TaskRunnable3 implements Runnable {
                     return;
                 }
                 UserAndChatData userAndChatData = allUsersList.get(position);
-                qg.j_2.e("allUsersList[position]", userAndChatData);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userAndChatData, "allUsersList[position]");
                 // Both reads take the same index with no change in between, so the two locals
                 // refer to one element. The remove and add below move that element to the head of
                 // allChats.
                 UserAndChatData userAndChatData2 = allUsersList.get(position);
-                qg.j_2.e("allUsersList[position]", userAndChatData2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userAndChatData2, "allUsersList[position]");
                 userAndChatData2.setUnReadMessageCount(userAndChatData2.getUnReadMessageCount() + 1);
                 if (chatData.isMedia()) {
                     String mediaName = chatData.getMediaName();
                     userAndChatData2.setMessage(mediaName);
                     userAndChatData2.setCallData("");
                     userAndChatData2.setCall(false);
-                } else if (qg.j_2.a(chatData.isCall(), true)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(chatData.isCall(), true)) {
                     userAndChatData2.setMessage(chatData.getMessage());
                 } else {
                     String message = chatData.getMessage();
@@ -530,7 +530,7 @@ public final class TaskRunnable3 implements Runnable {
                     userAndChatData2.setCall(false);
                 }
                 Date serverReceiveDate = chatData.getServerReceiveDate();
-                qg.j_2.c(serverReceiveDate);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(serverReceiveDate);
                 userAndChatData2.setCreateDateString(ViewUtils.formatDate(serverReceiveDate));
                 // Whether or not it was already listed, the conversation ends up at index 0, so
                 // the newest activity shows first. Only the existing entry is removed, so it is
@@ -539,23 +539,23 @@ public final class TaskRunnable3 implements Runnable {
                     conversationFragment.allChats.remove(userAndChatData);
                     conversationFragment.allChats.add(0, userAndChatData2);
                     conversationFragment.updateSectionVisibility();
-                    RecyclerView.e_2 adapter = conversationFragment.allChatsAdapter;
+                    RecyclerView.Adapter adapter = conversationFragment.allChatsAdapter;
                     if (adapter != null) {
                         adapter.f();
                         return;
                     } else {
-                        qg.j_2.j("allChatsAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allChatsAdapter");
                         throw null;
                     }
                 } else {
                     conversationFragment.allChats.add(0, userAndChatData2);
                     conversationFragment.updateSectionVisibility();
-                    RecyclerView.e_2 adapter = conversationFragment.allChatsAdapter;
+                    RecyclerView.Adapter adapter = conversationFragment.allChatsAdapter;
                     if (adapter != null) {
                         adapter.f();
                         return;
                     } else {
-                        qg.j_2.j("allChatsAdapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allChatsAdapter");
                         throw null;
                     }
                 }
@@ -564,8 +564,8 @@ public final class TaskRunnable3 implements Runnable {
                 ComposePatientChatActivity composePatientChatActivity = (ComposePatientChatActivity) target;
                 String text = (String) payload;
                 ComposePatientChatActivity companionInstance = ComposePatientChatActivity.instance;
-                qg.j_2.f("this$0", composePatientChatActivity);
-                qg.j_2.f("$text", text);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composePatientChatActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "$text");
                 // Cancelling the running timer before starting a new one means every new text
                 // restarts the countdown, so only the last text in a burst reaches the timer's
                 // finish.
@@ -589,22 +589,22 @@ public final class TaskRunnable3 implements Runnable {
                 ChangeCallMuteStatus changeCallMuteStatus = (ChangeCallMuteStatus) target;
                 VoiceCallActivity voiceCallActivity = (VoiceCallActivity) payload;
                 VoiceCallActivity companionInstance = VoiceCallActivity.instance;
-                qg.j_2.f("$callMuteStatus", changeCallMuteStatus);
-                qg.j_2.f("this$0", voiceCallActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeCallMuteStatus, "$callMuteStatus");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceCallActivity, "this$0");
                 // Compared against Boolean.TRUE, so a null mute status is treated as unmuted and
                 // the label is hidden.
-                if (qg.j_2.a(changeCallMuteStatus.isMute(), Boolean.TRUE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(changeCallMuteStatus.isMute(), Boolean.TRUE)) {
                     ListItemBinding listItemBinding = voiceCallActivity.binding;
                     if (listItemBinding == null) {
-                        qg.j_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView7 = listItemBinding.subtitleText;
-                    qg.j_2.e("binding.tvCallMutedBy", textView7);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView7, "binding.tvCallMutedBy");
                     ViewUtils.show(textView7);
                     ListItemBinding listItemBinding2 = voiceCallActivity.binding;
                     if (listItemBinding2 == null) {
-                        qg.j_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listItemBinding2.subtitleText.setText(changeCallMuteStatus.getFirstName() + " " + changeCallMuteStatus.getLastName() + " " + voiceCallActivity.getResources().getString(R.string.muted_this_call));
@@ -613,51 +613,51 @@ public final class TaskRunnable3 implements Runnable {
                 ListItemBinding listItemBinding3 = voiceCallActivity.binding;
                 if (listItemBinding3 != null) {
                     TextView textView8 = listItemBinding3.subtitleText;
-                    qg.j_2.e("binding.tvCallMutedBy", textView8);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView8, "binding.tvCallMutedBy");
                     ViewUtils.hide(textView8);
                     return;
                 }
-                qg.j_2.j("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 23: {
                 PeerConnection.IceConnectionState iceConnectionState = (PeerConnection.IceConnectionState) target;
                 VoiceCallActivity voiceCallActivity2 = (VoiceCallActivity) payload;
-                qg.j_2.f("$iceConnectionState", iceConnectionState);
-                qg.j_2.f("this$0", voiceCallActivity2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iceConnectionState, "$iceConnectionState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceCallActivity2, "this$0");
                 // Only the three named states change anything; any other ICE state leaves the UI
                 // as it is.
-                if (xg.g_2.b0(iceConnectionState.name(), "DISCONNECTED", true)) {
+                if (kotlin.text.StringsKt.equals(iceConnectionState.name(), "DISCONNECTED", true)) {
                     ListItemBinding listItemBinding4 = voiceCallActivity2.binding;
                     if (listItemBinding4 == null) {
-                        qg.j_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView9 = listItemBinding4.subtitleText;
-                    qg.j_2.e("binding.tvCallMutedBy", textView9);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView9, "binding.tvCallMutedBy");
                     ViewUtils.show(textView9);
                     ListItemBinding listItemBinding5 = voiceCallActivity2.binding;
                     if (listItemBinding5 == null) {
-                        qg.j_2.j("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     listItemBinding5.subtitleText.setText(voiceCallActivity2.getResources().getString(R.string.reconnecting));
                     return;
-                } else if (xg.g_2.b0(iceConnectionState.name(), "FAILED", true)) {
+                } else if (kotlin.text.StringsKt.equals(iceConnectionState.name(), "FAILED", true)) {
                     // The call is ended before its resources are released; keep this order.
                     voiceCallActivity2.endCall();
                     ViewUtils.log(voiceCallActivity2.TAG, "onIceConnectionChange: call end");
                     voiceCallActivity2.releaseCallResources();
                     return;
-                } else if (xg.g_2.b0(iceConnectionState.name(), "CONNECTED", true)) {
+                } else if (kotlin.text.StringsKt.equals(iceConnectionState.name(), "CONNECTED", true)) {
                     ListItemBinding listItemBinding6 = voiceCallActivity2.binding;
                     if (listItemBinding6 != null) {
                         TextView textView10 = listItemBinding6.subtitleText;
-                        qg.j_2.e("binding.tvCallMutedBy", textView10);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView10, "binding.tvCallMutedBy");
                         ViewUtils.hide(textView10);
                         return;
                     }
-                    qg.j_2.j("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
                     return;
@@ -667,8 +667,8 @@ public final class TaskRunnable3 implements Runnable {
                 SetPinActivity setPinActivity = (SetPinActivity) target;
                 Intent intent = (Intent) payload;
                 int defaultMode = SetPinActivity.DEFAULT_MODE;
-                qg.j_2.f("this$0", setPinActivity);
-                qg.j_2.f("$intent", intent);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setPinActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "$intent");
                 // The activity finishes right after starting the intent, so it is not left on the
                 // back stack.
                 setPinActivity.startActivity(intent);

@@ -1,12 +1,12 @@
 package app.injection;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-public abstract class InjectableActivity<T extends u2.a_2>
+public abstract class InjectableActivity<T extends androidx.viewbinding.ViewBinding>
     extends BaseActivity<T>
-    implements if_.b_2   // Hilt's hook
+    implements dagger.hilt.internal.GeneratedComponentManager   // Hilt's hook
 {
 
   // Provides the Hilt Injected Component
@@ -14,7 +14,7 @@ public abstract class InjectableActivity<T extends u2.a_2>
   /**
    * Volatile so that the unlocked null check in l() sees a fully constructed manager.
    */
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManager = null;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager = null;
 
   // State variable
   public boolean injected = false;
@@ -26,28 +26,28 @@ public abstract class InjectableActivity<T extends u2.a_2>
     super();
 
     // Registers the callback that performs the injection.
-    this.Q(new InjectionCallback(this));
+    this.addOnContextAvailableListener(new InjectionCallback(this));
   }
 
   //-------------------------------------------------------------------------
   // Methods
   //-------------------------------------------------------------------------
   @Override
-  public final Object l() {
+  public final Object generatedComponent() {
     // Double-checked locking: only one component manager is ever created, even if l() is called
     // from several threads at once.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.l();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final o0_2.b_2 y() {
-    return ff.a_2.a(this, super.y());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

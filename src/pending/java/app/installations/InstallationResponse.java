@@ -2,7 +2,7 @@ package app.installations;
 
 import androidx.fragment.app.SharedHelpers;
 
-import app.dispatch2.StringUtils;
+import app.text.StringUtils;
 
 public final class InstallationResponse extends InstallationResult {
     public final String uri;

@@ -1,8 +1,8 @@
 package app.installations;
 
-import app.dispatch2.StringUtils;
+import app.text.StringUtils;
 
-import recycler.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 
 public final class TokenResult extends TokenResultBase {
     public final String token;

@@ -13,10 +13,10 @@ import app.log.ViewUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
 import com.meetaxle.R
-import m8.f_2
-import n8.g_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import v2.a_2
-import w7.r_2
+import com.bumptech.glide.load.engine.GlideException
 
 /**
  * Shows one page per string in images, so the page count equals images.size.
@@ -70,10 +70,10 @@ class MediaPagerAdapter(
         )
         ViewUtils.hide(rlView)
         // The loader stays visible until LottieImageLoadListener hides it.
-        Glide.with(context).q(images.get(position)).J(
+        Glide.with(context).load(images.get(position)).listener(
             LottieImageLoadListener(animation_view)
         )
-            .H(iv)
+            .into(iv)
         iv.setOnClickListener(View.OnClickListener { listener.onPageClicked() })
         // An empty listener makes rlView clickable, so taps on it do nothing and never reach
         // onPageClicked.
@@ -94,17 +94,17 @@ class MediaPagerAdapter(
      * forever.
      */
     private class LottieImageLoadListener(private val lottie: LottieAnimationView?) :
-        f_2<Drawable?> {
+        RequestListener<Drawable?> {
         override fun a(
             loadedImage: Drawable?,
-            transition: g_2<in Drawable?>?
+            transition: Target<in Drawable?>?
         ) {
             ViewUtils.hide(lottie)
         }
 
         override fun b(
-            exception: r_2?,
-            transition: g_2<in Drawable?>?
+            exception: GlideException?,
+            transition: Target<in Drawable?>?
         ) {
             ViewUtils.hide(lottie)
         }

@@ -2,7 +2,7 @@ package app.network;
 
 import android.os.Environment;
 
-import app.dispatch2.StringUtils;
+import app.text.StringUtils;
 
 public final class AppConstants {
 
@@ -36,5 +36,13 @@ public final class AppConstants {
     public static final String productionInsights ="Production Insights";
     public static final String treatmentInsights = "Treatment Insights";
     public static final String agingArInsights = "Aging A/R Insights";
+
+    /**
+     * The base address of the app's server and hub, e.g. "http://127.0.0.1:PORT/", from the system
+     * property axle.server, which the start and the tests set. Null when it is not set.
+     */
+    public static String serverUrl() {
+        return System.getProperty("axle.server");
+    }
 
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import app.retrofit.extensions.Response;
+import okhttp3.Response;
 
 /**
  * Adds the bearer token and the app version name as headers to every request.

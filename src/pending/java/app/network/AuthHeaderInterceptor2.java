@@ -3,22 +3,22 @@ package app.network;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.appcompat.widget.u0_2;
+import java.lang.StringBuilder;
 
 import app.log.ViewUtils;
 
 import com.ralvenia.utils.AxleApplication;
 
-import eh.c0_2;
-import eh.r_2;
-import eh.x_2;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
-import ih.f_2;
+import okhttp3.Interceptor.Chain;
 
 /**
  * Adds an Authorization header and a version header to each request passed through a().
  */
-public final class AuthHeaderInterceptor2 implements r_2 {
+public final class AuthHeaderInterceptor2 implements Interceptor {
 
     public final RetrofitClient client;
 
@@ -27,7 +27,7 @@ public final class AuthHeaderInterceptor2 implements r_2 {
     }
 
     @Override
-    public final c0_2 a(f_2 chain) {
+    public final Response intercept(Chain chain) throws java.io.IOException {
         RetrofitClient container = this.client;
         AxleApplication instance = AxleApplication.Companion.getInstance();
         // With no application instance, authKey stays null and still goes into the Authorization
@@ -43,14 +43,14 @@ public final class AuthHeaderInterceptor2 implements r_2 {
         if (versionName != null) {
             ViewUtils.log("VERSION_NAME: ", versionName);
         }
-        x_2 request = chain.e;
-        x_2.a_2 builder = new x_2.a_2(request);
-        String value = u0_2.d("Bearer ", authKey);
-        builder.c.a("Authorization", value);
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        String value = "Bearer " + authKey;
+        builder.addHeader("Authorization", value);
         // String.valueOf turns a missing version into the text "null", so the version header is
         // always sent.
         String value2 = String.valueOf(versionName);
-        builder.c.a("version", value2);
-        return chain.a(builder.a());
+        builder.addHeader("version", value2);
+        return chain.proceed(builder.build());
     }
 }

@@ -14,7 +14,7 @@ import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import app.retrofit.extensions.Response;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
 

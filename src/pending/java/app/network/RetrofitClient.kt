@@ -1,15 +1,13 @@
 package app.network
 
-import app.retrofit.extensions.g0_2
+import retrofit2.Retrofit
 import app.log.ViewUtils
 import android.content.Context
 import com.ralvenia.utils.AxleApplication
-import eh.u_2
-import fh.d_2
-import he.j_2
-import he.k_2
-import bi.a_2
-import lh.f_2
+import okhttp3.OkHttpClient
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import retrofit2.converter.gson.GsonConverterFactory
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -32,7 +30,7 @@ class RetrofitClient {
         var instance: RetrofitClient? = null
         val holder: InstanceHolder = RetrofitClient.InstanceHolder()
 
-        fun createTrustedBuilder(): u_2.b_2 {
+        fun createTrustedBuilder(): OkHttpClient.Builder {
             try {
                 // Server certificates are checked against the platform's default trust store;
                 // host names are left to the client's default verifier.
@@ -46,9 +44,8 @@ class RetrofitClient {
                 // The first default trust manager is cast to X509TrustManager. If it is another
                 // type, the cast throws and is rethrown below.
                 val trustManager: X509TrustManager = certs[0] as X509TrustManager
-                val builder: u_2.b_2 = u_2.b_2()
-                builder.k = socketFactory
-                builder.l = f_2.a.c(trustManager)
+                val builder: OkHttpClient.Builder = OkHttpClient.Builder()
+                builder.sslSocketFactory(socketFactory, trustManager)
                 return builder
             } catch (e: Exception) {
                 // Any setup failure becomes unchecked, so building RetrofitClient fails instead of
@@ -74,38 +71,38 @@ class RetrofitClient {
     init {
         // appContext stays null when AxleApplication has no context yet.
         this.appContext = AxleApplication.Companion.getContext()?.applicationContext
-        val gsonBuilder: k_2 = k_2()
-        gsonBuilder.k = true
-        val gson: j_2 = gsonBuilder.a()
+        val gsonBuilder: GsonBuilder = GsonBuilder()
+        gsonBuilder.setLenient()
+        val gson: Gson = gsonBuilder.create()
         val timeout = TimeUnit.SECONDS
         val httpClient = RetrofitClient.createTrustedBuilder()
-        httpClient.a(AuthHeaderInterceptor(this))
-        httpClient.a(LoggingInterceptor())
-        httpClient.w = d_2.c(30L, timeout)
-        httpClient.x = d_2.c(30L, timeout)
-        val chClient: u_2 = u_2(httpClient)
-        val retrofit: g0_2.a_2 = g0_2.a_2()
-        retrofit.a()
-        retrofit.b = chClient
-        retrofit.d.add(a_2(gson))
-        val c: g0_2 = retrofit.b()
-        api = c.b() as AxleApi
+        httpClient.addInterceptor(AuthHeaderInterceptor(this))
+        httpClient.addInterceptor(LoggingInterceptor())
+        httpClient.connectTimeout(30L, timeout)
+        httpClient.readTimeout(30L, timeout)
+        val chClient: OkHttpClient = httpClient.build()
+        val retrofit: Retrofit.Builder = Retrofit.Builder()
+        retrofit.baseUrl(AppConstants.serverUrl())
+        retrofit.client(chClient)
+        retrofit.addConverterFactory(GsonConverterFactory.create(gson))
+        val c: Retrofit = retrofit.build()
+        api = c.create(AxleApi::class.java)
 
         val timeout2 = TimeUnit.SECONDS
         // The chat client gets its own builder, so its interceptors never mix with those of api.
         val httpClient2 = RetrofitClient.createTrustedBuilder()
-        httpClient2.a(AuthHeaderInterceptor2(this))
-        httpClient2.a(LoggingInterceptor())
-        httpClient2.w = d_2.c(30L, timeout2)
-        httpClient2.x = d_2.c(30L, timeout2)
-        val chClient2: u_2 = u_2(httpClient2)
-        val retrofit2: g0_2.a_2 = g0_2.a_2()
-        retrofit2.a()
-        retrofit2.b = chClient2
+        httpClient2.addInterceptor(AuthHeaderInterceptor2(this))
+        httpClient2.addInterceptor(LoggingInterceptor())
+        httpClient2.connectTimeout(30L, timeout2)
+        httpClient2.readTimeout(30L, timeout2)
+        val chClient2: OkHttpClient = httpClient2.build()
+        val retrofit2: Retrofit.Builder = Retrofit.Builder()
+        retrofit2.baseUrl(AppConstants.serverUrl())
+        retrofit2.client(chClient2)
         // chatApi parses with ViewUtils.createGson, not with the gson configured above.
-        val gson2: j_2 = ViewUtils.createGson()
-        retrofit2.d.add(a_2(gson2))
-        val c2: g0_2 = retrofit2.b()
-        chatApi = c2.b() as AxleApi
+        val gson2: Gson = ViewUtils.createGson()
+        retrofit2.addConverterFactory(GsonConverterFactory.create(gson2))
+        val c2: Retrofit = retrofit2.build()
+        chatApi = c2.create(AxleApi::class.java)
     }
 }

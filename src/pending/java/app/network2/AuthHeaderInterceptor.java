@@ -5,7 +5,7 @@ import app.log.ViewUtils;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.appcompat.widget.u0_2;
+import java.lang.StringBuilder;
 
 import com.ralvenia.utils.AxleApplication;
 
@@ -41,7 +41,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
             ViewUtils.log("VERSION_NAME: ", versionName);
         }
         Request.Builder builder = chain.request().newBuilder();
-        builder.addHeader("Authorization", u0_2.d("Bearer ", token));
+        builder.addHeader("Authorization", "Bearer " + token);
         builder.addHeader("version", versionName);
         return chain.proceed(builder.build());
     }

@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.biometric.BiometricPrompt;
 
 import app.log.ViewUtils;
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralvenia.models.NotificationChatModel;
 import com.ralvenia.models.PatientChat;
@@ -17,7 +17,7 @@ import com.ralvenia.views.pinScreens.view.EnterPinActivity;
  * Handles biometric prompt outcomes for the PIN screen. On success it opens the dashboard; only
  * error code 10 gets handling beyond logging.
  */
-public final class EnterPinBiometricCallback extends BiometricPrompt.a_2 {
+public final class EnterPinBiometricCallback extends BiometricPrompt.AuthenticationCallback {
     public final EnterPinActivity activity;
 
     public EnterPinBiometricCallback(EnterPinActivity enterPinActivity) {
@@ -25,10 +25,10 @@ public final class EnterPinBiometricCallback extends BiometricPrompt.a_2 {
     }
 
     @Override
-    public final void a(int i, CharSequence charSequence) {
+    public final void onAuthenticationError(int i, CharSequence charSequence) {
         // Every error is logged with its code and message, including the ones that need no further
         // handling.
-        j_2.f("errString", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "errString");
         ViewUtils.log("EnterPinActivity", "Error Code: " + i + " " + ((Object) charSequence));
         // On error code 10 the biometric fragment is cancelled
         if (i == 10) {
@@ -38,18 +38,10 @@ public final class EnterPinBiometricCallback extends BiometricPrompt.a_2 {
             // under the tag, the error is only logged and nothing is cancelled.
             String str = "androidx.biometric.BiometricFragment";
             if (biometricPrompt == null) {
-                j_2.j("biometricPrompt");
+                Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
                 throw null;
-            } else if (biometricPrompt.a == null) {
-                Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
-            } else {
-                androidx.biometric.e_2 biometricFragment = (androidx.biometric.e_2) biometricPrompt.a.D(str);
-                if (biometricFragment != null) {
-                    biometricFragment.s0(3);
-                } else {
-                    Log.e("BiometricPromptCompat", "Unable to cancel authentication. BiometricFragment not found.");
-                }
             }
+            biometricPrompt.cancelAuthentication();
         }
     }
 
@@ -58,8 +50,8 @@ public final class EnterPinBiometricCallback extends BiometricPrompt.a_2 {
      * Otherwise it gets the patient chat if that did, or no extra.
      */
     @Override
-    public final void b(BiometricPrompt.b_2 result) {
-        j_2.f("result", result);
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
         EnterPinActivity enterPinActivity = this.activity;
         NotificationChatModel notificationChatModel = enterPinActivity.notificationChat;
         Intent dashboardIntent;
@@ -77,7 +69,7 @@ public final class EnterPinBiometricCallback extends BiometricPrompt.a_2 {
             PatientChat patientChat = enterPinActivity.patientChat;
             // A null patient chat or a null flag counts as false, because only Boolean.TRUE
             // matches.
-            boolean z2 = patientChat != null ? j_2.a(patientChat.getFromNotification(), Boolean.TRUE) : false;
+            boolean z2 = patientChat != null ? Intrinsics.areEqual(patientChat.getFromNotification(), Boolean.TRUE) : false;
             Intent intent2 = new Intent(enterPinActivity, MainDashboardActivity.class);
             if (z2) {
                 intent2.putExtra("patientChatModel", enterPinActivity.patientChat);

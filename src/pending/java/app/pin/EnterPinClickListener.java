@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.biometric.BiometricPrompt;
 
 import app.pin.coroutines.EnterPinLogoutCoroutine;
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralvenia.views.pinScreens.view.EnterPinActivity;
 import com.ralvenia.views.pinScreens.viewmodel.EnterPinViewModel;
@@ -35,15 +35,15 @@ public final class EnterPinClickListener implements android.view.View.OnClickLis
                 // An unset field ends the click with an exception. The throw null is reached only
                 // if the preceding call returns.
                 if (prompt == null) {
-                    j_2.j("biometricPrompt");
+                    Intrinsics.throwUninitializedPropertyAccessException("biometricPrompt");
                     throw null;
                 }
-                BiometricPrompt.d_2 promptInfo = activity.promptInfo;
+                BiometricPrompt.PromptInfo promptInfo = activity.promptInfo;
                 if (promptInfo == null) {
-                    j_2.j("promptInfo");
+                    Intrinsics.throwUninitializedPropertyAccessException("promptInfo");
                     throw null;
                 }
-                prompt.a(promptInfo);
+                prompt.authenticate(promptInfo);
                 return;
             }
 
@@ -51,7 +51,7 @@ public final class EnterPinClickListener implements android.view.View.OnClickLis
             default: {
                 // Launch the view model's coroutine in its scope
                 EnterPinViewModel model = activity.getViewModel();
-                androidx.activity.n_2.z(androidx.activity.n_2.y(model), null, new EnterPinLogoutCoroutine(model, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EnterPinLogoutCoroutine(model, null));
                 return;
             }
         }

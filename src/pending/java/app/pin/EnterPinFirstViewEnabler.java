@@ -2,9 +2,9 @@ package app.pin;
 
 import android.view.View;
 
-import fg.i_2;
-import pg.l_2;
-import qg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.ralvenia.views.pinScreens.view.EnterPinActivity;
 
@@ -14,7 +14,7 @@ import app.databinding.PinEntryBinding;
  * Copies a Boolean onto the first PIN dot's enabled state. A null value, a missing binding or a
  * missing dot leaves the dot unchanged.
  */
-public final class EnterPinFirstViewEnabler extends k_2 implements l_2 {
+public final class EnterPinFirstViewEnabler extends Lambda implements Function1 {
     public final EnterPinActivity activity;
 
     public EnterPinFirstViewEnabler(EnterPinActivity enterPinActivity) {
@@ -33,6 +33,6 @@ public final class EnterPinFirstViewEnabler extends k_2 implements l_2 {
                 dot1Pin.setEnabled(bool.booleanValue());
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.pin;
 
 import android.view.View;
 
-import fg.i_2;
-import pg.l_2;
-import qg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import com.ralvenia.views.pinScreens.view.EnterPinActivity;
 
@@ -14,7 +14,7 @@ import app.databinding.PinEntryBinding;
  * Copies a Boolean onto the fourth PIN dot's enabled state. A null value, a missing binding or a
  * missing dot leaves it unchanged.
  */
-public final class EnterPinFourthViewEnabler extends k_2 implements l_2 {
+public final class EnterPinFourthViewEnabler extends Lambda implements Function1 {
     public final EnterPinActivity activity;
 
     public EnterPinFourthViewEnabler(EnterPinActivity enterPinActivity) {
@@ -35,6 +35,6 @@ public final class EnterPinFourthViewEnabler extends k_2 implements l_2 {
                 dot4Pin.setEnabled(enabled);
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

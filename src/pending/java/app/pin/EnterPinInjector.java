@@ -1,11 +1,11 @@
 package app.pin;
 
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.ralvenia.views.pinScreens.view.EnterPinActivity;
 
 // Injects the activity's dependencies once, when its context becomes available
-public final class EnterPinInjector implements b_2 {
+public final class EnterPinInjector implements OnContextAvailableListener {
     public final InjectableEnterPinActivity host;
 
     public EnterPinInjector(InjectableEnterPinActivity enterPinActivity) {
@@ -13,13 +13,13 @@ public final class EnterPinInjector implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         InjectableEnterPinActivity enterPinActivity = this.host;
         // The flag is set before inject runs. Repeat calls do nothing, and an inject that throws
         // is not retried.
         if (!enterPinActivity.injected) {
             enterPinActivity.injected = true;
-            EnterPinEntryPoint entryPoint = (EnterPinEntryPoint)enterPinActivity.l();
+            EnterPinEntryPoint entryPoint = (EnterPinEntryPoint)enterPinActivity.generatedComponent();
             EnterPinActivity activity = (EnterPinActivity)enterPinActivity;
             entryPoint.inject();
         }

@@ -3,10 +3,10 @@ package app.pin;
 import android.content.Intent;
 
 import app.log.ViewUtils;
-import fg.i_2;
-import pg.l_2;
-import qg.j_2;
-import qg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.ralvenia.models.NotificationChatModel;
 import com.ralvenia.models.PatientChat;
@@ -17,7 +17,7 @@ import com.ralvenia.views.pinScreens.view.EnterPinActivity;
  * Takes a Boolean result. Only Boolean.TRUE opens the dashboard; false or null leaves the screen
  * as it is.
  */
-public final class EnterPinSuccessHandler extends k_2 implements l_2 {
+public final class EnterPinSuccessHandler extends Lambda implements Function1 {
     public final EnterPinActivity activity;
 
     public EnterPinSuccessHandler(EnterPinActivity activity) {
@@ -28,7 +28,7 @@ public final class EnterPinSuccessHandler extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object object) {
         Boolean result = (Boolean) object;
-        if (j_2.a(result, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(result, Boolean.TRUE)) {
             int fromNotification;
             boolean patientFromNotification;
             EnterPinActivity enterPinActivity = this.activity;
@@ -47,7 +47,7 @@ public final class EnterPinSuccessHandler extends k_2 implements l_2 {
             } else {
                 PatientChat patientChat = enterPinActivity.patientChat;
                 if (patientChat != null) {
-                    patientFromNotification = j_2.a(patientChat.getFromNotification(), Boolean.TRUE);
+                    patientFromNotification = Intrinsics.areEqual(patientChat.getFromNotification(), Boolean.TRUE);
                 } else {
                     patientFromNotification = false;
                 }
@@ -62,6 +62,6 @@ public final class EnterPinSuccessHandler extends k_2 implements l_2 {
             enterPinActivity.startActivity(eIntent);
             enterPinActivity.finish();
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,38 +1,38 @@
 package app.pin;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
-import if_.b_2;
+import app.base.BaseActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds its component manager lazily and registers an injector in the constructor.
  */
-public abstract class InjectableSetPinActivity<T extends u2.a_2> extends BaseActivity<T> implements b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class InjectableSetPinActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public InjectableSetPinActivity() {
-        Q(new SetPinInjector(this));
+        addOnContextAvailableListener(new SetPinInjector(this));
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // The volatile field lets the unlocked check see a fully built manager, and the lock
         // ensures only one is ever created.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final o0_2.b_2 y() {
-        return ff.a_2.a(this, super.y());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import com.ralvenia.views.pinScreens.view.SetPinActivity;
 
 import app.databinding.PinEntryBinding;
-import fg.i_2;
-import pg.l_2;
-import qg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies a Boolean onto the fourth PIN dot's enabled state. A null value, a missing binding or a
  * missing dot leaves it unchanged.
  */
-public final class SetPinFourthViewEnabler extends k_2 implements l_2 {
+public final class SetPinFourthViewEnabler extends Lambda implements Function1 {
     public final SetPinActivity activity;
 
     public SetPinFourthViewEnabler(SetPinActivity setPinActivity) {
@@ -34,6 +34,6 @@ public final class SetPinFourthViewEnabler extends k_2 implements l_2 {
                 dot4Pin.setEnabled(dot4);
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

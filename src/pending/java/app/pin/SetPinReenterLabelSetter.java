@@ -6,16 +6,16 @@ import com.ralvenia.views.pinScreens.view.SetPinActivity;
 import com.meetaxle.R;
 
 import app.databinding.PinEntryBinding;
-import fg.i_2;
-import pg.l_2;
-import qg.j_2;
-import qg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * When the value is true, switches the heading to the re-enter PIN text. False, null or a missing
  * binding leaves the heading untouched.
  */
-public final class SetPinReenterLabelSetter extends k_2 implements l_2 {
+public final class SetPinReenterLabelSetter extends Lambda implements Function1 {
     public final SetPinActivity activity;
 
     public SetPinReenterLabelSetter(SetPinActivity setPinActivity) {
@@ -25,7 +25,7 @@ public final class SetPinReenterLabelSetter extends k_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        if (j_2.a((Boolean) obj, true)) {
+        if (Intrinsics.areEqual((Boolean) obj, true)) {
             SetPinActivity setPinActivity = this.activity;
             PinEntryBinding binding = (PinEntryBinding) setPinActivity.binding;
             TextView headingTextPin = binding != null ? binding.headingTextPin : null;
@@ -33,6 +33,6 @@ public final class SetPinReenterLabelSetter extends k_2 implements l_2 {
                 headingTextPin.setText(setPinActivity.getString(R.string.str_re_enter_pin));
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 import com.ralvenia.views.pinScreens.view.SetPinActivity;
 
 import app.databinding.PinEntryBinding;
-import fg.i_2;
-import pg.l_2;
-import qg.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies a Boolean onto the third PIN dot's enabled state. A null value, a missing binding or a
  * missing dot leaves the dot unchanged.
  */
-public final class SetPinThirdViewEnabler extends k_2 implements l_2 {
+public final class SetPinThirdViewEnabler extends Lambda implements Function1 {
     public final SetPinActivity activity;
 
     public SetPinThirdViewEnabler(SetPinActivity setPinActivity) {
@@ -32,6 +32,6 @@ public final class SetPinThirdViewEnabler extends k_2 implements l_2 {
                 dot3Pin.setEnabled(enabled.booleanValue());
             }
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
@@ -8,33 +8,33 @@ import app.base.BaseActivity;
  * Base for activities that inject themselves once through ActivityInjector and get their component
  * lazily from l().
  */
-public abstract class InjectableActivity<T extends u2.a_2> extends BaseActivity<T>
-        implements if_.b_2 {
+public abstract class InjectableActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T>
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public InjectableActivity() {
-        Q(new ActivityInjector(this));
+        addOnContextAvailableListener(new ActivityInjector(this));
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // This is double-checked locking. Because componentManager is volatile, only one manager
         // is created even when l() runs on several threads at once.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final o0_2.b_2 y() {
-        return ff.a_2.a(this, super.y());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

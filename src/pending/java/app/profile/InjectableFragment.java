@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
@@ -15,19 +15,19 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment base that injects itself once on attach. It also wraps its context and inflater in a
  * FragmentContextWrapper bound to this fragment.
  */
-public abstract class InjectableFragment extends BaseFragment implements if_.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean isHiltContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 fragmentComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context E() {
+    public final Context getContext() {
         // Returns null while the base context is null and the wrapper has not been marked as a
         // Hilt context. Otherwise it returns the wrapper, building it on first use.
-        if (super.E() == null && !isHiltContext) {
+        if (super.getContext() == null && !isHiltContext) {
             return null;
         }
         initContextWrapper();
@@ -35,20 +35,20 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
     }
 
     @Override
-    public final void T(Activity activity) {
-        // Marks the lifecycle call as handled without calling super.
-        P = true;
+    public final void onAttach(Activity activity) {
+        // Marks the lifecycle call as handled.
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper may only be reused for the activity it was first built around. A first
         // attach, with no wrapper yet, always passes.
-        vc.b_2.j(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // T and U share this flag, so together they inject at most once per fragment instance.
         if (!injected) {
             injected = true;
-            FragmentInjectable injectable = (FragmentInjectable) l();
+            FragmentInjectable injectable = (FragmentInjectable) generatedComponent();
             // Any subclass other than ProfileFragment fails here with ClassCastException before
             // injection.
             ProfileFragment profileFragment = (ProfileFragment) this;
@@ -57,12 +57,12 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
     }
 
     @Override
-    public final void U(Context context) {
+    public final void onAttach(Context context) {
         super.U(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjectable injectable = (FragmentInjectable) l();
+            FragmentInjectable injectable = (FragmentInjectable) generatedComponent();
             // Same cast as in T. Injection only succeeds for ProfileFragment.
             ProfileFragment profileFragment = (ProfileFragment) this;
             injectable.injectFragment();
@@ -70,7 +70,7 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
     }
 
     @Override
-    public final LayoutInflater a0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater lif = super.a0(savedInstanceState);
         // Views inflated through the returned inflater receive a FragmentContextWrapper bound to
         // this fragment rather than the plain base context.
@@ -79,31 +79,31 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Same double-checked locking as the activity. The volatile field makes creation happen
         // once across threads.
         if (fragmentComponentManager == null) {
             synchronized (componentLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    fragmentComponentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return fragmentComponentManager.l();
+        return fragmentComponentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // The wrapper is built only once. Later calls keep the first one, which is the wrapper the
         // re-attach check in T compares against.
         if (contextWrapper == null) {
-            Context base = super.E();
+            Context base = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
-            isHiltContext = df.a_2.a(super.E());
+            isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final o0_2.b_2 y() {
-        return ff.a_2.b(this, super.y());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -16,10 +16,10 @@ public final class PatientNameComparator implements Comparator {
         PatientData data1 = (PatientData) obj1;
         PatientData data2 = (PatientData) obj2;
         String name1 = data1.getName();
-        // Each name goes through qg.j_2.c before the two are compared.
-        qg.j_2.c(name1);
+        // Each name goes through kotlin.jvm.internal.Intrinsics.checkNotNull before the two are compared.
+        kotlin.jvm.internal.Intrinsics.checkNotNull(name1);
         String name2 = data2.getName();
-        qg.j_2.c(name2);
-        return Integer.valueOf(xg.g_2.a0(name1, name2)).intValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(name2);
+        return Integer.valueOf(kotlin.text.StringsKt.compareTo(name1, name2, true)).intValue();
     }
 }

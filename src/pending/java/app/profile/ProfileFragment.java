@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
-import androidx.fragment.app.t0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.q0_2;
+import kotlinx.coroutines.BuildersKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.callchat.SnackbarHelper;
 import app.calls.ClickDispatcher;
@@ -43,7 +43,7 @@ public final class ProfileFragment extends InjectableFragment {
     public static final int DEFAULT_INDEX = 0;
     public ProfileScreenBinding binding;
     /**
-     * Emptied by clearCache, which Y calls after super.Y().
+     * Emptied by clearCache, which Y calls after super.onDestroyView().
      */
     public final LinkedHashMap cache0;
     /**
@@ -57,7 +57,7 @@ public final class ProfileFragment extends InjectableFragment {
      */
     public String profileColor = "#0ACADC";
 
-    public final m0_2 viewModel;
+    public final Lazy viewModel;
 
     /**
      * Builds the providers that t0_2.j uses for the view model. All three share one owner, so the
@@ -65,18 +65,18 @@ public final class ProfileFragment extends InjectableFragment {
      */
     public ProfileFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        fg.d_2 owner = n_2.A(new OwnerProvider(fragmentProvider));
+        kotlin.Lazy owner = kotlin.LazyKt.lazy(new OwnerProvider(fragmentProvider));
         ViewModelStoreProvider vmp = new ViewModelStoreProvider(owner);
         CreationExtrasProvider vmp2 = new CreationExtrasProvider(owner);
         ViewModelFactoryProvider vmp3 = new ViewModelFactoryProvider(this, owner);
         this.cache0 = new LinkedHashMap();
-        this.viewModel = t0_2.j(this, qg.s_2.a(ProfileViewModel.class), vmp, vmp2, vmp3);
+        this.viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ProfileViewModel.class), vmp, vmp2, vmp3);
     }
 
     @Override
-    public final View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
-        qg.j_2.f("inflater", inflater);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // attachToRoot is false, so container only supplies layout params and the view is returned
         // unattached.
@@ -165,7 +165,7 @@ public final class ProfileFragment extends InjectableFragment {
                                                                                     );
                                                                                     // The launch happens before the fields below are
                                                                                     // filled from stored values.
-                                                                                    n_2.z(ViewUtils.lifecycleScope(this), null, new ObserveProfileContinuation(this, null), 3);
+                                                                                    kotlinx.coroutines.BuildersKt.launch(ViewUtils.lifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveProfileContinuation(this, null));
 
                                                                                     AxleApplication.Companion myCompanion = AxleApplication.Companion;
                                                                                     AxleApplication instance = myCompanion.getInstance();
@@ -179,7 +179,7 @@ public final class ProfileFragment extends InjectableFragment {
                                                                                     // It must be a colour that Color.parseColor accepts,
                                                                                     // or the parse below throws
                                                                                     // IllegalArgumentException.
-                                                                                    if (!qg.j_2.a(profileColor, "")) {
+                                                                                    if (!kotlin.jvm.internal.Intrinsics.areEqual(profileColor, "")) {
                                                                                         this.profileColor = profileColor;
                                                                                     }
 
@@ -193,7 +193,7 @@ public final class ProfileFragment extends InjectableFragment {
                                                                                     // Missing first or last names are passed as null.
                                                                                     // How they render depends on the str_first_last_name
                                                                                     // format.
-                                                                                    String string1 = J().getString(R.string.str_first_last_name, objArr);
+                                                                                    String string1 = getResources().getString(R.string.str_first_last_name, objArr);
                                                                                     this.binding.labelTwo.setText(string1);
 
                                                                                     AxleApplication instance3 = myCompanion.getInstance();
@@ -213,7 +213,7 @@ public final class ProfileFragment extends InjectableFragment {
 
                                                                                     SnackbarHelper helper = SnackbarHelper.instance;
 
-                                                                                    Context context = m0();
+                                                                                    Context context = requireContext();
 
                                                                                     AxleApplication instance5 = myCompanion.getInstance();
                                                                                     String senderImage = instance5 == null ? null : instance5.getString("senderImage");
@@ -236,7 +236,7 @@ public final class ProfileFragment extends InjectableFragment {
                                                                                     // The hosting activity must be a
                                                                                     // MainDashboardActivity, otherwise this cast throws
                                                                                     // ClassCastException.
-                                                                                    MainDashboardActivity mainActivity = (MainDashboardActivity) this.k0();
+                                                                                    MainDashboardActivity mainActivity = (MainDashboardActivity) this.requireActivity();
                                                                                     mainActivity.setStatusBarColor(this.profileColor);
 
                                                                                     this.binding.panel.setOnClickListener(new ClickHandler(23, this));
@@ -249,7 +249,7 @@ public final class ProfileFragment extends InjectableFragment {
                                                                                     this.binding.extraThree.setOnClickListener(dispatchingClickListener);
                                                                                     view = (ScrollView) this.binding.root;
 
-                                                                                    qg.j_2.e("binding.root", view);
+                                                                                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 
                                                                                     return view;
                                                                                 }
@@ -278,18 +278,18 @@ public final class ProfileFragment extends InjectableFragment {
     }
 
     @Override
-    public final void X() {
-        // Same pattern as T: the flag is set directly instead of calling super.
-        this.P = true;
-        MainDashboardActivity activity = (MainDashboardActivity) k0();
+    public final void onDestroy() {
+        // Same pattern as onAttach: the super call marks the lifecycle call as handled.
+        super.onDestroy();
+        MainDashboardActivity activity = (MainDashboardActivity) requireActivity();
         // Resets the status bar to white, undoing the profileColor set in W.
         activity.setStatusBarColor("#ffffff");
     }
 
     @Override
-    public final void Y() {
-        super.Y();
-        // The cache is cleared after super.Y() has run.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The cache is cleared after super.onDestroyView() has run.
         clearCache();
     }
 
@@ -301,11 +301,11 @@ public final class ProfileFragment extends InjectableFragment {
     /**
      * Supplies the fragment itself as the starting point for owner lookup.
      */
-    private static final class FragmentProvider extends qg.k_2 implements pg.a_2 {
+    private static final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-        private final androidx.fragment.app.p_2 fragment;
+        private final androidx.fragment.app.Fragment fragment;
 
-        public FragmentProvider(androidx.fragment.app.p_2 fragment) {
+        public FragmentProvider(androidx.fragment.app.Fragment fragment) {
             super(0);
             this.fragment = fragment;
         }
@@ -316,28 +316,28 @@ public final class ProfileFragment extends InjectableFragment {
         }
     }
 
-    private static final class OwnerProvider extends qg.k_2 implements pg.a_2 {
+    private static final class OwnerProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-        private final pg.a_2 provider;
+        private final kotlin.jvm.functions.Function0 provider;
 
-        public OwnerProvider(pg.a_2 lambda0) {
+        public OwnerProvider(kotlin.jvm.functions.Function0 lambda0) {
             super(0);
             this.provider = lambda0;
         }
 
         @Override
         public final Object invoke() {
-            // The supplied object must be an androidx.lifecycle.r0_2, otherwise this cast throws
+            // The supplied object must be an androidx.lifecycle.ViewModelStoreOwner, otherwise this cast throws
             // ClassCastException.
-            return (androidx.lifecycle.r0_2) this.provider.invoke();
+            return (androidx.lifecycle.ViewModelStoreOwner) this.provider.invoke();
         }
     }
 
-    private static final class ViewModelStoreProvider extends qg.k_2 implements pg.a_2 {
+    private static final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-        private final fg.d_2 owner;
+        private final kotlin.Lazy owner;
 
-        public ViewModelStoreProvider(fg.d_2 owner) {
+        public ViewModelStoreProvider(kotlin.Lazy owner) {
             super(0);
             this.owner = owner;
         }
@@ -345,51 +345,51 @@ public final class ProfileFragment extends InjectableFragment {
         @Override
         public final Object invoke() {
             // The owner is resolved again through t0_2.e on every call rather than being stored.
-            androidx.lifecycle.r0_2 v = t0_2.e(this.owner);
-            q0_2 vm = v.I();
-            qg.j_2.e("owner.viewModelStore", vm);
+            androidx.lifecycle.ViewModelStoreOwner v = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
+            ViewModelStore vm = v.getViewModelStore();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vm, "owner.viewModelStore");
             return vm;
         }
     }
 
-    private static final class CreationExtrasProvider extends qg.k_2 implements pg.a_2 {
+    private static final class CreationExtrasProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-        private final fg.d_2 owner;
+        private final kotlin.Lazy owner;
 
-        public CreationExtrasProvider(fg.d_2 owner) {
+        public CreationExtrasProvider(kotlin.Lazy owner) {
             super(0);
             this.owner = owner;
         }
 
         @Override
         public final Object invoke() {
-            androidx.lifecycle.r0_2 v = t0_2.e(this.owner);
-            androidx.lifecycle.h_2 obj;
+            androidx.lifecycle.ViewModelStoreOwner v = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
+            androidx.lifecycle.HasDefaultViewModelProviderFactory obj;
             // Only an owner that is an h_2 can provide creation extras. For any other owner this
             // falls through to the default.
-            if (v instanceof androidx.lifecycle.h_2) {
-                obj = (androidx.lifecycle.h_2) v;
+            if (v instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                obj = (androidx.lifecycle.HasDefaultViewModelProviderFactory) v;
             } else {
                 obj = null;
             }
-            d2.a_2 creationExtras = null;
+            androidx.lifecycle.viewmodel.CreationExtras creationExtras = null;
             if (obj != null) {
-                creationExtras = obj.z();
+                creationExtras = obj.getDefaultViewModelCreationExtras();
             }
-            // If the owner is not an h_2, or it returns null, d2.a_2.a_3.b is used.
+            // If the owner is not an h_2, or it returns null, CreationExtras.Empty.INSTANCE is used.
             if (creationExtras == null) {
-                creationExtras = d2.a_2.a_3.b;
+                creationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
             return creationExtras;
         }
     }
 
-    private static final class ViewModelFactoryProvider extends qg.k_2 implements pg.a_2 {
+    private static final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
-        private final androidx.fragment.app.p_2 fragment;
-        private final fg.d_2 owner;
+        private final androidx.fragment.app.Fragment fragment;
+        private final kotlin.Lazy owner;
 
-        public ViewModelFactoryProvider(androidx.fragment.app.p_2 lambda0, fg.d_2 owner) {
+        public ViewModelFactoryProvider(androidx.fragment.app.Fragment lambda0, kotlin.Lazy owner) {
             super(0);
             this.fragment = lambda0;
             this.owner = owner;
@@ -397,21 +397,21 @@ public final class ProfileFragment extends InjectableFragment {
 
         @Override
         public final Object invoke() {
-            o0_2.b_2 viewModelFactory;
-            androidx.lifecycle.r0_2 v = t0_2.e(this.owner);
-            androidx.lifecycle.h_2 obj;
-            if (v instanceof androidx.lifecycle.h_2) {
-                obj = (androidx.lifecycle.h_2) v;
+            ViewModelProvider.Factory viewModelFactory;
+            androidx.lifecycle.ViewModelStoreOwner v = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
+            androidx.lifecycle.HasDefaultViewModelProviderFactory obj;
+            if (v instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
+                obj = (androidx.lifecycle.HasDefaultViewModelProviderFactory) v;
             } else {
                 obj = null;
             }
             // The owner's factory is preferred. The fragment's own y() is used only when the owner
             // is not an h_2 or returns null.
-            if ((obj != null) && (viewModelFactory = obj.y()) != null) {
+            if ((obj != null) && (viewModelFactory = obj.getDefaultViewModelProviderFactory()) != null) {
                 return viewModelFactory;
             }
-            o0_2.b_2 pVar0 = this.fragment.y();
-            qg.j_2.e("(owner as? HasDefaultVie\u2026tViewModelProviderFactory", pVar0);
+            ViewModelProvider.Factory pVar0 = this.fragment.getDefaultViewModelProviderFactory();
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pVar0, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
             return pVar0;
         }
     }

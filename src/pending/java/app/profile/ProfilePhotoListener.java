@@ -1,6 +1,6 @@
 package app.profile;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.photo.PhotoPickerFragment;
 import app.profile.coroutines.ProfilePhotoUpdateCoroutine;
@@ -8,9 +8,9 @@ import app.profile.coroutines.ProfilePhotoUpdateCoroutine;
 import com.ralvenia.utils.AxleApplication;
 import com.ralvenia.views.homeDashboard.profile.views.practicesprofile.viewmodel.ProfileViewModel;
 
-import eh.a0_2;
-import eh.s_2;
-import eh.t_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -36,20 +36,20 @@ public final class ProfilePhotoListener implements PhotoPickerFragment.Listener 
             // selectedPhoto below are still overwritten.
             if (file != null) {
                 ProfileViewModel viewModel = (ProfileViewModel) this$0.viewModel.getValue();
-                s_2 mediaType = s_2.b("multipart/form-data");
-                a0_2 body = new a0_2(mediaType, file);
-                t_2.b_2 part = t_2.b_2.b("file", file.getName(), body);
+                MediaType mediaType = MediaType.get("multipart/form-data");
+                okhttp3.RequestBody body = okhttp3.RequestBody.create(mediaType, file);
+                MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
                 AxleApplication instance = AxleApplication.Companion.getInstance();
                 // If there is no application instance, the login id falls back to 0.
                 int loginId = instance == null ? 0 : instance.getInt("loginId");
-                n_2.z(n_2.y(viewModel), null, new ProfilePhotoUpdateCoroutine(viewModel, part, loginId, false, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfilePhotoUpdateCoroutine(viewModel, part, loginId, false, null));
             }
         } else {
             ProfileViewModel profileViewModel = (ProfileViewModel) this$0.viewModel.getValue();
             AxleApplication application = AxleApplication.Companion.getInstance();
             int i9 = application == null ? 0 : application.getInt("loginId");
             // Removal sends no part; the true flag marks the request as a removal.
-            n_2.z(n_2.y(profileViewModel), null, new ProfilePhotoUpdateCoroutine(profileViewModel, null, i9, true, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(profileViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfilePhotoUpdateCoroutine(profileViewModel, null, i9, true, null));
         }
         // These fields are set after any launch and whether or not a request was made.
         this$0.photoRemoved = remove;

@@ -26,7 +26,7 @@ public final class ScrollShadowListener implements ViewTreeObserver.OnScrollChan
     public final void onScrollChanged() {
         PracticeProfileActivity this$0 = this.activity;
 
-        qg.j_2.f("this$0", this$0);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         PracticeProfileBinding binding0 = (PracticeProfileBinding) this$0.binding;
         View scrollView;
         int maxY;

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * Only c() changes anything: it toggles between the two content panels based on the tab's
  * position. a() and b() do not touch the panels.
  */
-public final class TabChangeListener implements TabLayout.d_2 {
+public final class TabChangeListener implements TabLayout.OnTabSelectedListener {
 
     public final PracticeProfileActivity activity;
 
@@ -21,18 +21,18 @@ public final class TabChangeListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
-        qg.j_2.f("tab", tab);
+    public final void onTabReselected(TabLayout.Tab tab) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {}
+    public final void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
-        qg.j_2.f("tab", tab);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         PracticeProfileActivity activity0 = this.activity;
-        int position = tab.d;
+        int position = tab.getPosition();
         // Position 0 hides contentOne and shows contentTwo. Every other position, including 2 or
         // higher, hides contentTwo and shows contentOne.
         if (position == 0) {

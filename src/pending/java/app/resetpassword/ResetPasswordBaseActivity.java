@@ -2,13 +2,13 @@ package app.resetpassword;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
-import bindings.RootViewBinding;
-import components.ComponentManager;
+import app.base.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class ResetPasswordBaseActivity<T extends RootViewBinding> extends BaseActivity<T> implements ComponentManager {
+public abstract class ResetPasswordBaseActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -19,7 +19,7 @@ public abstract class ResetPasswordBaseActivity<T extends RootViewBinding> exten
         addContextReadyListener(new ResetPasswordInjector(this));
     }
 
-    @Override // components.ComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager. The second check under the lock stops two threads from each creating one.
@@ -35,6 +35,6 @@ public abstract class ResetPasswordBaseActivity<T extends RootViewBinding> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

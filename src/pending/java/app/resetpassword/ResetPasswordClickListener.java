@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.LifecycleCoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralvenia.views.homeDashboard.profile.views.resetpw.view.ResetPasswordActivity;
@@ -81,7 +81,7 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 String valueOf4 = String.valueOf((binding6 == null || (secondEdit = binding6.lastNameEdit) == null) ? null : secondEdit.getText());
                 // Runs in the view model's scope rather than the activity's. The arguments come
                 // from firstNameEdit then lastNameEdit, in that order.
-                LifecycleCoroutineLauncher.launch(LifecycleCoroutineLauncher.getViewModelScope(viewModel), null, new PasswordUpdateAction(viewModel, valueOf3, valueOf4, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordUpdateAction(viewModel, valueOf3, valueOf4, null));
                 return;
             default:
                 int unused2 = ResetPasswordActivity.defaultState;

@@ -1,8 +1,8 @@
 package app.result;
 
-import androidx.fragment.app.z0_2;
+import java.lang.StringBuilder;
 
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a request: Success carries data, Failure a Throwable, Error401, Error404 and Error500
@@ -10,6 +10,8 @@ import qg.Intrinsics;
  * fit any Result<T>.
  */
 public abstract class Result<T> {
+    // The Loading state as a value, for the Kotlin callers (Result.Loading).
+    public static final Loading Loading = new Loading();
 
     public static final class Success<T> extends Result<T> {
         public final T data;
@@ -37,7 +39,7 @@ public abstract class Result<T> {
             }
 
             Success success = (Success) other;
-            return Intrinsics.a(data, success.data);
+            return Intrinsics.areEqual(data, success.data);
         }
 
         @Override
@@ -79,7 +81,7 @@ public abstract class Result<T> {
             }
 
             Failure failure = (Failure) other;
-            return Intrinsics.a(cause, failure.cause);
+            return Intrinsics.areEqual(cause, failure.cause);
         }
 
         @Override
@@ -94,7 +96,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class Error401 extends Result {
+    public static final class Error401<T> extends Result<T> {
         public final String msg;
 
         /**
@@ -115,7 +117,7 @@ public abstract class Result<T> {
             }
 
             Error401 error401 = (Error401) other;
-            return Intrinsics.a(msg, error401.msg);
+            return Intrinsics.areEqual(msg, error401.msg);
         }
 
         @Override
@@ -125,11 +127,11 @@ public abstract class Result<T> {
 
         @Override
         public final String toString() {
-            return z0_2.k(new StringBuilder("Error401(msg="), msg, ')');
+            return new StringBuilder("Error401(msg=").append(msg).append(')').toString();
         }
     }
 
-    public static final class Error404 extends Result {
+    public static final class Error404<T> extends Result<T> {
         public final String msg;
 
         public Error404(String str) {
@@ -146,7 +148,7 @@ public abstract class Result<T> {
             }
 
             Error404 error404 = (Error404) other;
-            return Intrinsics.a(msg, error404.msg);
+            return Intrinsics.areEqual(msg, error404.msg);
         }
 
         @Override
@@ -156,11 +158,11 @@ public abstract class Result<T> {
 
         @Override
         public final String toString() {
-            return z0_2.k(new StringBuilder("Error404(msg="), msg, ')');
+            return new StringBuilder("Error404(msg=").append(msg).append(')').toString();
         }
     }
 
-    public static final class Error500 extends Result {
+    public static final class Error500<T> extends Result<T> {
         public final String msg;
 
         public Error500(String str) {
@@ -177,7 +179,7 @@ public abstract class Result<T> {
             }
 
             Error500 error500 = (Error500) obj;
-            return Intrinsics.a(msg, error500.msg);
+            return Intrinsics.areEqual(msg, error500.msg);
         }
 
         @Override
@@ -187,7 +189,7 @@ public abstract class Result<T> {
 
         @Override
         public final String toString() {
-            return z0_2.k(new StringBuilder("Error500(msg="), msg, ')');
+            return new StringBuilder("Error500(msg=").append(msg).append(')').toString();
         }
     }
 }

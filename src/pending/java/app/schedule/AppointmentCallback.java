@@ -1,21 +1,21 @@
 package app.schedule;
 
-import app.retrofit.extensions.Call;
-import app.retrofit.extensions.Callback;
-import app.retrofit.extensions.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callchat.SnackbarHelper;
 import app.log.ViewUtils;
 import app.network.AxleApi;
 import app.network.NoInternetException;
 import app.network.RetrofitClient;
-import app.util.ResponseUtils;
+import app.retrofit.utils.ResponseUtils;
 
 import com.ralvenia.models.AppointmentData;
 import com.ralvenia.models.AppointmentOnLoadData;
@@ -31,12 +31,12 @@ import com.ralvenia.utils.CustomViewPager;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.meetaxle.R;
 
-import eh.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import qh.o_2;
 
@@ -75,7 +75,7 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
         o_2 dayDate = scheduleFragment.selectedDate;
         sb.append(dayDate == null ? null : Integer.valueOf(dayDate.m()));
         String selectedDate = sb.toString();
-        Intrinsics.f("selectedDate", selectedDate);
+        Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
         String dateString = SnackbarHelper.INSTANCE.getWeekRange(selectedDate);
         View[] viewArr = new View[2];
         ScheduleFragment.Companion companion = ScheduleFragment.Companion;
@@ -87,8 +87,8 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
         hashMap.put("date", selectedDate);
         // dateStart and dateEnd are items 0 and 1 of what t0 returns for the ',' separator. A week
         // range yielding fewer than two items throws on get(1).
-        hashMap.put("dateStart", xg.j_2.t0(dateString, new String[]{","}).get(0));
-        hashMap.put("dateEnd", xg.j_2.t0(dateString, new String[]{","}).get(1));
+        hashMap.put("dateStart", kotlin.text.StringsKt.split(dateString, new String[]{","}, false, 0).get(0));
+        hashMap.put("dateEnd", kotlin.text.StringsKt.split(dateString, new String[]{","}, false, 0).get(1));
         // Sends the practiceId current at this moment. onResponse below can replace it with the
         // first listed practice.
         hashMap.put("practiceId", scheduleFragment.practiceId);
@@ -101,7 +101,7 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
         }
         // dates stays null when the client or its api is absent, and no request can be enqueued
         // then.
-        Intrinsics.c(dates);
+        Intrinsics.checkNotNull(dates);
         // The page's response is handled by AppointmentLoadCallback, not by this object's
         // onResponse.
         dates.enqueue(new AppointmentLoadCallback(scheduleFragment));
@@ -117,11 +117,11 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("t", th);
-        p_2 scheduleFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
+        Fragment scheduleFragment = this.fragment;
         // When O() is false nothing happens, not even hiding the progress and empty views.
-        if (!scheduleFragment.O()) {
+        if (!scheduleFragment.isAdded()) {
             return;
         }
         // Leaving this block early skips only the snackbar. The progress and empty views below are
@@ -134,31 +134,31 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
             // Missing connectivity gets the fixed no-internet text instead of the Throwable's
             // message.
             if (th instanceof NoInternetException) {
-                if (!scheduleFragment.O()) {
+                if (!scheduleFragment.isAdded()) {
                     break showMessage;
                 }
                 snackbarHelper = SnackbarHelper.INSTANCE;
                 // Casts the host to MainDashboardActivity, so any other host throws
                 // ClassCastException.
-                view = ((MainDashboardActivity) scheduleFragment.k0()).findViewById(android.R.id.content);
-                Intrinsics.e("requireActivity() as Mai\u2026yId(android.R.id.content)", view);
-                context = scheduleFragment.m0();
-                message = scheduleFragment.J().getString(R.string.no_internet_connection);
-                Intrinsics.e("resources.getString(R.st\u2026g.no_internet_connection)", message);
+                view = ((MainDashboardActivity) scheduleFragment.requireActivity()).findViewById(android.R.id.content);
+                Intrinsics.checkNotNullExpressionValue(view, "requireActivity() as Mai\u2026yId(android.R.id.content)");
+                context = scheduleFragment.requireContext();
+                message = scheduleFragment.getResources().getString(R.string.no_internet_connection);
+                Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026g.no_internet_connection)");
             } else {
                 // A failure with no localized message shows no snackbar.
                 message = th.getLocalizedMessage();
-                if (message == null || !scheduleFragment.O()) {
+                if (message == null || !scheduleFragment.isAdded()) {
                     break showMessage;
                 }
                 snackbarHelper = SnackbarHelper.INSTANCE;
-                view = ((MainDashboardActivity) scheduleFragment.k0()).findViewById(android.R.id.content);
-                Intrinsics.e("requireActivity() as Mai\u2026yId(android.R.id.content)", view);
-                context = scheduleFragment.m0();
+                view = ((MainDashboardActivity) scheduleFragment.requireActivity()).findViewById(android.R.id.content);
+                Intrinsics.checkNotNullExpressionValue(view, "requireActivity() as Mai\u2026yId(android.R.id.content)");
+                context = scheduleFragment.requireContext();
             }
-            t_2 activity = scheduleFragment.k0();
-            Context colorContext = scheduleFragment.m0();
-            Object lock = a1.b_2.a;
+            FragmentActivity activity = scheduleFragment.requireActivity();
+            Context colorContext = scheduleFragment.requireContext();
+            Object lock = androidx.core.content.ContextCompat.class;
             ResponseUtils.showFailureSnackbar(colorContext, R.color.failure, snackbarHelper, view, context, message, activity);
         }
         View[] viewArr = new View[2];
@@ -170,19 +170,19 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
 
     @Override
     public void onResponse(Call call, Response response) {
-        Intrinsics.f("call", call);
-        Intrinsics.f("response", response);
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         ScheduleFragment scheduleFragment = this.fragment;
         // Same guard as onFailure: when O() is false the response is dropped and the views keep
         // their state.
-        if (!scheduleFragment.O()) {
+        if (!scheduleFragment.isAdded()) {
             return;
         }
-        int code = response.a.o;
+        int code = response.raw().code();
         // Only 200 counts as success. Other 2xx codes such as 201 fall to the last branch and are
         // reported as errors.
         if (code == 200) {
-            AppointmentOnLoadData appointmentOnLoadData = (AppointmentOnLoadData) response.b;
+            AppointmentOnLoadData appointmentOnLoadData = (AppointmentOnLoadData) response.body();
             View[] viewArr = new View[2];
             ScheduleFragment.Companion companion = ScheduleFragment.Companion;
             viewArr[0] = ScheduleFragment.Companion.getBinding().progressView;
@@ -190,7 +190,7 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
             ViewUtils.hideAll(viewArr);
             // selectedDateText copies whatever the date label currently shows.
             String dateText = ScheduleFragment.Companion.getBinding().dateText.getText().toString();
-            Intrinsics.f("<set-?>", dateText);
+            Intrinsics.checkNotNullParameter(dateText, "<set-?>");
             scheduleFragment.selectedDateText = dateText;
             // A 200 whose body or data is null leaves all lists and caches as they were, yet still
             // ends in showAppointments.
@@ -319,17 +319,17 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
                 if ((operatoryCheckData == null ? null : operatoryCheckData.getOperatoryList()) != null) {
                     AppointmentOnLoadDatum operatorySizeData = appointmentOnLoadData.getData();
                     ArrayList<OperatoryData> operatoryList = operatorySizeData == null ? null : operatorySizeData.getOperatoryList();
-                    Intrinsics.c(operatoryList);
+                    Intrinsics.checkNotNull(operatoryList);
                     int size = operatoryList.size();
                     // Every operatory, and below every provider, becomes a filter entry that
                     // starts selected.
                     for (int index = 0; index < size; index++) {
                         ArrayList<FilterModelForScheduleOp> opFilterList = ScheduleFragment.opFilters;
                         AppointmentOnLoadDatum numData = appointmentOnLoadData.getData();
-                        Intrinsics.c(numData);
+                        Intrinsics.checkNotNull(numData);
                         String operatoryNum = numData.getOperatoryList().get(index).getOperatoryNum();
                         AppointmentOnLoadDatum nameData = appointmentOnLoadData.getData();
-                        Intrinsics.c(nameData);
+                        Intrinsics.checkNotNull(nameData);
                         String operatoryName = nameData.getOperatoryList().get(index).getOperatoryName();
                         opFilterList.add(new FilterModelForScheduleOp(operatoryNum, operatoryName, true));
                     }
@@ -337,15 +337,15 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
                 AppointmentOnLoadDatum providerCheckData = appointmentOnLoadData.getData();
                 if ((providerCheckData == null ? null : providerCheckData.getProviderList()) != null) {
                     AppointmentOnLoadDatum providerSizeData = appointmentOnLoadData.getData();
-                    Intrinsics.c(providerSizeData);
+                    Intrinsics.checkNotNull(providerSizeData);
                     int size = providerSizeData.getProviderList().size();
                     for (int index = 0; index < size; index++) {
                         ArrayList<FilterModelForScheduleProvider> providerFilterList = ScheduleFragment.providerFilters;
                         AppointmentOnLoadDatum numData = appointmentOnLoadData.getData();
-                        Intrinsics.c(numData);
+                        Intrinsics.checkNotNull(numData);
                         String providerNum = numData.getProviderList().get(index).getProviderNum();
                         AppointmentOnLoadDatum nameData = appointmentOnLoadData.getData();
-                        Intrinsics.c(nameData);
+                        Intrinsics.checkNotNull(nameData);
                         String providerName = nameData.getProviderList().get(index).getProviderName();
                         providerFilterList.add(new FilterModelForScheduleProvider(providerNum, providerName, true));
                     }
@@ -353,14 +353,14 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
                 AppointmentOnLoadDatum practiceCheckData = appointmentOnLoadData.getData();
                 if ((practiceCheckData == null ? null : practiceCheckData.getPracticeList()) != null) {
                     AppointmentOnLoadDatum practiceSizeData = appointmentOnLoadData.getData();
-                    Intrinsics.c(practiceSizeData);
+                    Intrinsics.checkNotNull(practiceSizeData);
                     int size = practiceSizeData.getPracticeList().size();
                     for (int index = 0; index < size; index++) {
                         // The first practice starts out selected and becomes the current one.
                         boolean selected;
                         if (index == 0) {
                             AppointmentOnLoadDatum firstData = appointmentOnLoadData.getData();
-                            Intrinsics.c(firstData);
+                            Intrinsics.checkNotNull(firstData);
                             // Throws NumberFormatException for a non-numeric id. This runs at
                             // index 0 before its filter entry is added, so a failure leaves
                             // practiceFilters empty while the other lists are already refilled.
@@ -371,13 +371,13 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
                         }
                         ArrayList<FilterModelForSchedulePractice> practiceFilterList = ScheduleFragment.practiceFilters;
                         AppointmentOnLoadDatum idData = appointmentOnLoadData.getData();
-                        Intrinsics.c(idData);
+                        Intrinsics.checkNotNull(idData);
                         String practiceId = idData.getPracticeList().get(index).getPracticeId();
                         AppointmentOnLoadDatum nameData = appointmentOnLoadData.getData();
-                        Intrinsics.c(nameData);
+                        Intrinsics.checkNotNull(nameData);
                         String practiceName = nameData.getPracticeList().get(index).getPracticeName();
                         AppointmentOnLoadDatum addressData = appointmentOnLoadData.getData();
-                        Intrinsics.c(addressData);
+                        Intrinsics.checkNotNull(addressData);
                         String practiceAddress = addressData.getPracticeList().get(index).getPracticeAddress();
                         practiceFilterList.add(new FilterModelForSchedulePractice(practiceId, practiceName, practiceAddress, selected));
                     }
@@ -388,23 +388,23 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
                         scopeApplication.mainScope = null;
                     }
                     AppointmentOnLoadDatum dateData = appointmentOnLoadData.getData();
-                    Intrinsics.c(dateData);
+                    Intrinsics.checkNotNull(dateData);
                     ScheduleFragment.updateCalendarDates(scheduleFragment, dateData.getDateList());
                 }
             }
             // Runs for every 200, with or without data.
             ScheduleFragment.showAppointments(scheduleFragment);
         } else {
-            ResponseBody errorBody = response.c;
+            ResponseBody errorBody = response.errorBody();
             // Each non-200 branch shows its message only while O() holds, then hides the progress
             // and empty views.
             if (code == 404) {
-                if (scheduleFragment.O()) {
+                if (scheduleFragment.isAdded()) {
                     SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
                     String message = ResponseUtils.errorBodyString(errorBody, "response.errorBody()!!.string()");
-                    View view = ((MainDashboardActivity) scheduleFragment.k0()).findViewById(android.R.id.content);
-                    Intrinsics.e("requireActivity() as Mai\u2026yId(android.R.id.content)", view);
-                    snackbarHelper.showNotFoundMessage(message, view, scheduleFragment.k0());
+                    View view = ((MainDashboardActivity) scheduleFragment.requireActivity()).findViewById(android.R.id.content);
+                    Intrinsics.checkNotNullExpressionValue(view, "requireActivity() as Mai\u2026yId(android.R.id.content)");
+                    snackbarHelper.showNotFoundMessage(message, view, scheduleFragment.requireActivity());
                 }
                 View[] viewArr = new View[2];
                 ScheduleFragment.Companion companion = ScheduleFragment.Companion;
@@ -412,17 +412,17 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
                 viewArr[1] = ScheduleFragment.Companion.getBinding().emptyView;
                 ViewUtils.hideAll(viewArr);
             } else if (code >= 500) {
-                if (scheduleFragment.O()) {
+                if (scheduleFragment.isAdded()) {
                     SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
-                    View view = ((MainDashboardActivity) scheduleFragment.k0()).findViewById(android.R.id.content);
-                    Intrinsics.e("requireActivity() as Mai\u2026yId(android.R.id.content)", view);
-                    t_2 activity = scheduleFragment.k0();
-                    String message = scheduleFragment.J().getString(R.string.internal_server_error);
-                    Intrinsics.e("resources.getString(R.st\u2026ng.internal_server_error)", message);
-                    t_2 hostActivity = scheduleFragment.k0();
-                    Context context = scheduleFragment.m0();
-                    Object lock = a1.b_2.a;
-                    int color = a1.b_2.d_2.a(context, R.color.failure);
+                    View view = ((MainDashboardActivity) scheduleFragment.requireActivity()).findViewById(android.R.id.content);
+                    Intrinsics.checkNotNullExpressionValue(view, "requireActivity() as Mai\u2026yId(android.R.id.content)");
+                    FragmentActivity activity = scheduleFragment.requireActivity();
+                    String message = scheduleFragment.getResources().getString(R.string.internal_server_error);
+                    Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026ng.internal_server_error)");
+                    FragmentActivity hostActivity = scheduleFragment.requireActivity();
+                    Context context = scheduleFragment.requireContext();
+                    Object lock = androidx.core.content.ContextCompat.class;
+                    int color = androidx.core.content.ContextCompat.getColor(context, R.color.failure);
                     snackbarHelper.getClass();
                     SnackbarHelper.showSnackbar(view, activity, message, hostActivity, color);
                 }
@@ -434,12 +434,12 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
             } else {
                 // Everything else, such as 400, 401 or a non-200 2xx, shows the error body through
                 // showErrorMessage.
-                if (scheduleFragment.O()) {
+                if (scheduleFragment.isAdded()) {
                     SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
                     String message = ResponseUtils.errorBodyString(errorBody, "response.errorBody()!!.string()");
-                    View view = ((MainDashboardActivity) scheduleFragment.k0()).findViewById(android.R.id.content);
-                    Intrinsics.e("requireActivity() as Mai\u2026yId(android.R.id.content)", view);
-                    snackbarHelper.showErrorMessage(message, view, scheduleFragment.k0());
+                    View view = ((MainDashboardActivity) scheduleFragment.requireActivity()).findViewById(android.R.id.content);
+                    Intrinsics.checkNotNullExpressionValue(view, "requireActivity() as Mai\u2026yId(android.R.id.content)");
+                    snackbarHelper.showErrorMessage(message, view, scheduleFragment.requireActivity());
                 }
                 View[] viewArr = new View[2];
                 ScheduleFragment.Companion companion = ScheduleFragment.Companion;

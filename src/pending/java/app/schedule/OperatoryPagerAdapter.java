@@ -26,7 +26,7 @@ public final class OperatoryPagerAdapter extends FragmentStateAdapter {
         // TimelineFragment reads "POSITION" back and uses it as the index into
         // ScheduleFragment.operatories.
         bundle.putInt("POSITION", position);
-        fragment.p0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -20,7 +20,7 @@ import com.ralvenia.views.homeDashboard.profile.views.userprofile.view.UserProfi
 
 import java.util.ArrayList;
 
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One scroll listener serves three screens. type picks the screen, and target has to be that
@@ -52,7 +52,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
             case 0: {
                 BaseActivity appointmentDetailActivity = (AppointmentDetailActivity) target;
                 int defaultIndex = AppointmentDetailActivity.DEFAULT_INDEX;
-                Intrinsics.f("this$0", appointmentDetailActivity);
+                Intrinsics.checkNotNullParameter(appointmentDetailActivity, "this$0");
                 AppointmentDetailBinding appointmentDetailBinding = (AppointmentDetailBinding) appointmentDetailActivity.binding;
                 if (appointmentDetailBinding != null) {
                     View scrollView = appointmentDetailBinding.scrollView;
@@ -108,10 +108,10 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
             case 1: {
                 CommlogFragment commlogFragment = (CommlogFragment) target;
                 ArrayList<Forms> forms = CommlogFragment.forms;
-                Intrinsics.f("this$0", commlogFragment);
+                Intrinsics.checkNotNullParameter(commlogFragment, "this$0");
                 DashboardBinding4 binding = commlogFragment.binding;
                 if (binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This is the reverse of the other screens: scrolling shows the header and
@@ -120,7 +120,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                     View[] views = new View[2];
                     DashboardBinding4 binding2 = commlogFragment.binding;
                     if (binding2 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     views[0] = binding2.layoutHeader;
@@ -131,7 +131,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                     View[] views = new View[2];
                     DashboardBinding4 binding2 = commlogFragment.binding;
                     if (binding2 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     views[0] = binding2.layoutHeader;
@@ -144,7 +144,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
             default: {
                 BaseActivity userProfileActivity = (UserProfileActivity) target;
                 int defaultIndex = UserProfileActivity.DEFAULT_INDEX;
-                Intrinsics.f("this$0", userProfileActivity);
+                Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
                 ProfileBinding profileBinding = (ProfileBinding) userProfileActivity.binding;
                 if (profileBinding != null) {
                     View scrollView = profileBinding.scrollView;

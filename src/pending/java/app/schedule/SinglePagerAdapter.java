@@ -23,7 +23,7 @@ public final class SinglePagerAdapter  extends FragmentStateAdapter {
         TimelineFragment fragment = new TimelineFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("POSITION", position);
-        fragment.p0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -13,8 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.Fragment;
+import java.lang.StringBuilder;
 
 import app.actions.AppointmentEvent;
 import app.actions.CurrentTimeEvent;
@@ -36,13 +36,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TimeZone;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one operatory's appointments on a 24-row hour timeline with a current-time marker. The
  * "POSITION" argument picks the operatory.
  */
-public final class TimelineFragment extends p_2 {
+public final class TimelineFragment extends Fragment {
     public static final int INITIAL_POSITION = 0;
 
     public final IntentFilter timeChangeFilter = new IntentFilter();
@@ -57,7 +57,7 @@ public final class TimelineFragment extends p_2 {
     public final BroadcastReceiver timeChangeReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
-            j_2.f("intent", intent);
+            Intrinsics.checkNotNullParameter(intent, "intent");
             String it = intent.getAction();
             if (it != null) {
                 // The switch on hashCode is confirmed by equals, so a colliding action string does
@@ -89,7 +89,7 @@ public final class TimelineFragment extends p_2 {
     };
 
     @Override
-    public final void V(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         super.V(savedInstanceState);
         Bundle bundle = this.s;
         // Without arguments the page shows operatory 0.
@@ -97,8 +97,8 @@ public final class TimelineFragment extends p_2 {
     }
 
     @Override
-    public final View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = W;
         if (layoutInflater == null) {
             layoutInflater = a0(null);
@@ -106,8 +106,8 @@ public final class TimelineFragment extends p_2 {
         }
         int dataBindingConfig = TimelineScreenBinding.NO_VALUE;
 
-        TimelineScreenBinding timeline = (TimelineScreenBinding)androidx.databinding.c_2.a(layoutInflater, R.layout.fragment_time_line_view, container, false, null);
-        j_2.e("inflate(layoutInflater, container, false)", timeline);
+        TimelineScreenBinding timeline = (TimelineScreenBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_time_line_view, container, false, null);
+        Intrinsics.checkNotNullExpressionValue(timeline, "inflate(layoutInflater, container, false)");
         TimelineScreenBinding binding1 = timeline;
         binding = binding1;
 
@@ -116,16 +116,16 @@ public final class TimelineFragment extends p_2 {
         intentFilter.addAction("android.intent.action.TIMEZONE_CHANGED");
         intentFilter.addAction("android.intent.action.TIME_SET");
         // Registered on each W call. X unregisters it, so the two calls must stay paired on the
-        // same k0() activity.
-        k0().registerReceiver(timeChangeReceiver, intentFilter);
-        if (O()) {
+        // same requireActivity() activity.
+        requireActivity().registerReceiver(timeChangeReceiver, intentFilter);
+        if (isAdded()) {
             ArrayList<OperatoryData> operatories = ScheduleFragment.operatories;
             // With no operatories, the title, events and count are left unset. The time marker is
             // still refreshed below.
             if (operatories.size() > 0) {
                 TimelineScreenBinding timelineScreenBinding = binding;
                 if (timelineScreenBinding == null) {
-                    j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // position must be below operatories.size(), otherwise get throws
@@ -144,10 +144,10 @@ public final class TimelineFragment extends p_2 {
                     }
                 }
                 String providerNumbers = stringBuilder.toString();
-                j_2.e("stringBuilder.toString()", providerNumbers);
+                Intrinsics.checkNotNullExpressionValue(providerNumbers, "stringBuilder.toString()");
                 TimelineScreenBinding binding3 = binding;
                 if (binding3 == null) {
-                    j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ArrayList<AppointmentEvent> arrayList = new ArrayList<>();
@@ -155,7 +155,7 @@ public final class TimelineFragment extends p_2 {
                 for (int size2 = ScheduleFragment.appointments.size(); i3 < size2; i3++) {
                     // Each appointment that passes both checks is added to the events and to
                     // filteredAppointments in the same order.
-                    if (j_2.a(ScheduleFragment.appointments.get(i3).getOperatoryNum(), operaroryNum) && xg.j_2.h0(providerNumbers, ScheduleFragment.appointments.get(i3).getProviderNum(), false)) {
+                    if (Intrinsics.areEqual(ScheduleFragment.appointments.get(i3).getOperatoryNum(), operaroryNum) && kotlin.text.StringsKt.contains(providerNumbers, ScheduleFragment.appointments.get(i3).getProviderNum(), false)) {
                         SnackbarHelper helper = SnackbarHelper.INSTANCE;
                         String appointmentStartDate = ScheduleFragment.appointments.get(i3).getAppointmentStartDate();
                         helper.getClass();
@@ -167,7 +167,7 @@ public final class TimelineFragment extends p_2 {
                         String procedureDescription = ScheduleFragment.appointments.get(i3).getProcedureDescription();
                         String confirmedStatus = ScheduleFragment.appointments.get(i3).getConfirmedStatus();
                         Object o = ScheduleFragment.appointments.get(i3);
-                        j_2.e("HomeFragment.appointmentList[i]", o);
+                        Intrinsics.checkNotNullExpressionValue(o, "HomeFragment.appointmentList[i]");
                         arrayList.add(new AppointmentEvent(patientName, parseTime, parseTime2, providerName, procedureDescription, confirmedStatus, (AppointmentData) o));
                         filteredAppointments.add(ScheduleFragment.appointments.get(i3));
                     }
@@ -175,7 +175,7 @@ public final class TimelineFragment extends p_2 {
                 binding3.timelineView.setTimelineEvents(arrayList);
                 TimelineScreenBinding binding4 = binding;
                 if (binding4 == null) {
-                    j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView statusText = binding4.statusText;
@@ -183,7 +183,7 @@ public final class TimelineFragment extends p_2 {
                 sb.append('(');
                 TimelineScreenBinding binding5 = binding;
                 if (binding5 == null) {
-                    j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The count is taken from the timeline after setTimelineEvents. For example, three
@@ -191,17 +191,17 @@ public final class TimelineFragment extends p_2 {
                 sb.append(binding5.timelineView.getTimelineEvents().size());
                 sb.append(')');
                 sb.append(' ');
-                sb.append(m0().getResources().getString(R.string.appointments));
+                sb.append(requireContext().getResources().getString(R.string.appointments));
                 statusText.setText(sb.toString());
                 TimelineScreenBinding binding6 = binding;
                 if (binding6 == null) {
-                    j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding6.timelineView.requestLayout();
                 TimelineScreenBinding binding7 = binding;
                 if (binding7 == null) {
-                    j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding7.timelineView.invalidate();
@@ -210,32 +210,32 @@ public final class TimelineFragment extends p_2 {
         }
         TimelineScreenBinding  timelineScreenBinding2 = binding;
         if (timelineScreenBinding2 == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // This listener is set whether or not O() was true.
+        // This listener is set whether or not isAdded() was true.
         ClickDispatcher2  handler = new ClickDispatcher2(17, this);
         timelineScreenBinding2.contentLayout.setOnClickListener(handler);
         ViewDataBinding viewDataBinding = binding;
         if (viewDataBinding == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View view = viewDataBinding.t;
-        j_2.e("binding.root", view);
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
     @Override
-    public final void X() {
-        P = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Pairs with the registerReceiver call in W.
-        k0().unregisterReceiver(timeChangeReceiver);
+        requireActivity().unregisterReceiver(timeChangeReceiver);
     }
 
     @Override
-    public final void Y() {
-        P = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
@@ -257,7 +257,7 @@ public final class TimelineFragment extends p_2 {
         }
         String str;
         if (minute < 10) {
-            str = z0_2.i("0", minute);
+            str = "0" + minute;
         } else {
             str = String.valueOf(minute);
         }
@@ -266,16 +266,16 @@ public final class TimelineFragment extends p_2 {
         // Uses the 24-hour clock and an unpadded minute. For example, 21:05 gives "21 5", which
         // parseTimeToHours turns into about 21.083.
         String hourMinute = currentCalendar.get(11) + " " + currentCalendar.get(12);
-        LayoutInflater layoutInflater = LayoutInflater.from(E());
+        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         int i3 = SimpleTextBinding.NO_VALUE;
-        SimpleTextBinding inflate = (SimpleTextBinding)androidx.databinding.c_2.a(layoutInflater, R.layout.current_time_view, null, false, null);
-        j_2.e("inflate(LayoutInflater.from(context))", inflate);
+        SimpleTextBinding inflate = (SimpleTextBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.current_time_view, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         SimpleTextBinding simpleTextBinding = inflate;
         SimpleTextBinding baseAdapterBinding = simpleTextBinding;
         baseAdapterBinding.labelText.setText(str2);
         TimelineScreenBinding binding2 = binding;
         if (binding2 == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both lists are cleared first, so only one marker and one marker view exist after each
@@ -283,39 +283,39 @@ public final class TimelineFragment extends p_2 {
         binding2.timelineView.getCurrentTime().clear();
         TimelineScreenBinding binding3 = binding;
         if (binding3 == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.timelineView.getCurrentTimeView().clear();
         TimelineScreenBinding binding4 = binding;
         if (binding4 == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The start and end of the marker event are the same instant.
         binding4.timelineView.getCurrentTime().add(new CurrentTimeEvent(str2, parseTimeToHours(hourMinute), parseTimeToHours(hourMinute), "", "", "", "", new AppointmentData("", "", "", "", "", "", "", "", "", "", "", "", "", "", "")));
         TimelineScreenBinding binding5 = binding;
         if (binding5 == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.timelineView.getCurrentTimeView().add(simpleTextBinding.rootLayout);
-        baseAdapterBinding.J();
+        baseAdapterBinding.executePendingBindings();
         TimelineScreenBinding binding6 = binding;
         if (binding6 == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.timelineView.requestLayout();
         TimelineScreenBinding binding7 = binding;
         if (binding7 == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding7.timelineView.invalidate();
         TimelineScreenBinding binding8 = binding;
         if (binding8 == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TimelineView timelineView = binding8.timelineView;
@@ -339,8 +339,8 @@ public final class TimelineFragment extends p_2 {
         while (i5 < 24) {
             LayoutInflater layoutInflater2 = LayoutInflater.from(timelineView.getContext());
             int i6 = DividerContainerBinding.DEFAULT_VALUE;
-            DividerContainerBinding dividerContainerBinding = (DividerContainerBinding) androidx.databinding.c_2.a(layoutInflater2, R.layout.timeline_view, timelineView, false, null);
-            j_2.e("inflate(LayoutInflater.from(context), this, false)", dividerContainerBinding);
+            DividerContainerBinding dividerContainerBinding = (DividerContainerBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater2, R.layout.timeline_view, timelineView, false, null);
+            Intrinsics.checkNotNullExpressionValue(dividerContainerBinding, "inflate(LayoutInflater.from(context), this, false)");
             // The row hour wraps past midnight. For example, startHour 7 and row 6 give 13, which
             // is shown as " 1 PM". The %2d format pads single digits with a space.
             int dp = (timelineView.startHour + i5) % 24;
@@ -352,7 +352,7 @@ public final class TimelineFragment extends p_2 {
                 dp -= 12;
             }
             String format = String.format("%2d", Arrays.copyOf(new Object[]{Integer.valueOf(dp)}, 1));
-            j_2.e("format(this, *args)", format);
+            Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
             String timeSegment = format + ' ' + amMarker;
             TextView appCompatTextView2 = dividerContainerBinding.valueText;
             appCompatTextView2.setText(timeSegment);
@@ -365,7 +365,7 @@ public final class TimelineFragment extends p_2 {
             String str2t = SnackbarHelper.convertTimeFormat("hh a", "HH", firstTimeHHMM);
             // Hide the hour label when the current-time marker sits close to it
             if (!str5.equals("") && !str2t.equals("")) {
-                List timeParts = xg.j_2.t0(str5, new String[]{":"});
+                List timeParts = kotlin.text.StringsKt.split(str5, new String[]{":"}, false, 0);
                 if (timeParts.size() > 0) {
                     int firstTimeMinute = Integer.parseInt((String) timeParts.get(1));
                     int firstTimeHour = Integer.parseInt((String) timeParts.get(0));
@@ -403,7 +403,7 @@ public final class TimelineFragment extends p_2 {
     public static float parseTimeToHours(String hourMinute) {
         // Expects "hour minute" separated by a single space. The first part is parsed as a float
         // and the second as an int. A negative result is shifted by 24 hours.
-        List hours = xg.j_2.t0(hourMinute, new String[]{" "});
+        List hours = kotlin.text.StringsKt.split(hourMinute, new String[]{" "}, false, 0);
         float hour = Float.parseFloat((String) hours.get(0));
         float f3 = Integer.parseInt((String) hours.get(1)) / 60.0F + hour - 0;
         return f3 < 0.0F ? f3 + 24 : f3;

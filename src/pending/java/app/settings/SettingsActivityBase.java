@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class SettingsActivityBase<T extends u2.a_2> extends BaseActivity<T> implements if_.b_2 {
+public abstract class SettingsActivityBase<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Volatile plus the lock gives double-checked creation, so only one manager is made per
      * activity even across threads.
@@ -16,11 +16,11 @@ public abstract class SettingsActivityBase<T extends u2.a_2> extends BaseActivit
     public final Object lock = new Object();
 
     public SettingsActivityBase() {
-        Q(new SettingsActivityInjector(this));
+        addOnContextAvailableListener(new SettingsActivityInjector(this));
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
@@ -34,6 +34,6 @@ public abstract class SettingsActivityBase<T extends u2.a_2> extends BaseActivit
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

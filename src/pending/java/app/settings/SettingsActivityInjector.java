@@ -2,7 +2,7 @@ package app.settings;
 
 import com.ralvenia.views.homeDashboard.profile.views.settings.view.SettingsActivity;
 
-public final class SettingsActivityInjector implements b.b_2 {
+public final class SettingsActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final SettingsActivityBase target;
 
     public SettingsActivityInjector(SettingsActivityBase target) {
@@ -10,14 +10,14 @@ public final class SettingsActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         SettingsActivityBase target = this.target;
         // Runs once per activity: the flag is set before injecting, so repeat calls return early.
         if (target.injected) {
             return;
         }
         this.target.injected = true;
-        SettingsActivityEntryPoint entryPoint = (SettingsActivityEntryPoint) this.target.l();
+        SettingsActivityEntryPoint entryPoint = (SettingsActivityEntryPoint) this.target.generatedComponent();
         // Throws unless the target is a SettingsActivity.
         SettingsActivity activity = (SettingsActivity) this.target;
         entryPoint.injectSettingsActivity();

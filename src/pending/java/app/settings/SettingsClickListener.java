@@ -45,18 +45,18 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } else {
                     text = textView.getText();
                 }
-                if (!qg.j_2.a(String.valueOf(text), "")) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(text), "")) {
                     SettingsBinding binding2 = (SettingsBinding) activity.binding;
                     if (binding2 != null && (textView = binding2.tvUsers) != null) {
                         charSequence = textView.getText();
                     }
                     // The users screen opens, carrying userList, only when both label checks
                     // against "" and "0 users" pass.
-                    if (!qg.j_2.a(String.valueOf(charSequence), "0 users")) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(charSequence), "0 users")) {
                         ViewUtils.log("TEST", "SETTINGS");
                         Intent intent = new Intent(activity, UsersActivity.class);
                         intent.putExtra("userList", activity.userList);
-                        activity.launcher.a(intent);
+                        activity.launcher.launch(intent);
                         // Applied right after the launch so the new screen uses the slide
                         // animations.
                         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -76,8 +76,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                     SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
                     View findViewById = activity.findViewById(16908290);
                     String string = activity.getResources().getString(R.string.no_mail_app);
-                    Object lock = a1.b_2.a;
-                    int color = a1.b_2.d_2.a(activity, R.color.failure);
+                    Object lock = androidx.core.content.ContextCompat.class;
+                    int color = androidx.core.content.ContextCompat.getColor(activity, R.color.failure);
                     SnackbarHelper.show(findViewById, activity, string, activity, color);
                     return;
                 }

@@ -2,7 +2,7 @@ package app.settings;
 
 import com.ralvenia.views.homeDashboard.profile.views.settings.view.SettingsFilterMessagingActivity;
 
-public final class SettingsFilterMessagingActivityInjector implements b.b_2 {
+public final class SettingsFilterMessagingActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
     public final SettingsFilterMessagingActivityBase target;
 
     public SettingsFilterMessagingActivityInjector(SettingsFilterMessagingActivityBase target) {
@@ -10,7 +10,7 @@ public final class SettingsFilterMessagingActivityInjector implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         SettingsFilterMessagingActivityBase target = this.target;
         // Runs once per activity: the flag is set before injecting, so any repeat call returns
         // here early.
@@ -18,7 +18,7 @@ public final class SettingsFilterMessagingActivityInjector implements b.b_2 {
             return;
         }
         this.target.injected = true;
-        SettingsFilterMessagingEntryPoint entryPoint = (SettingsFilterMessagingEntryPoint) this.target.l();
+        SettingsFilterMessagingEntryPoint entryPoint = (SettingsFilterMessagingEntryPoint) this.target.generatedComponent();
         // Throws unless the target is a SettingsFilterMessagingActivity.
         SettingsFilterMessagingActivity activity = (SettingsFilterMessagingActivity) this.target;
         entryPoint.injectSettingsFilterMessagingActivity();

@@ -8,9 +8,9 @@ import com.ralvenia.views.homeDashboard.profile.views.userprofile.view.UsersActi
 
 import java.util.Comparator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cameraimpl.ChannelParams;
 
@@ -68,7 +68,7 @@ public final class ComparatorAdapter implements Comparator {
             default:
                 Function2 f = (Function2) delegate;
                 int i = UsersActivity.defaultIndex;
-                Intrinsics.checkNotNullParameter("$tmp0", f);
+                Intrinsics.checkNotNullParameter(f, "$tmp0");
                 // The delegate must return a Number, and its int value is the comparison result.
                 result = ((Number) f.invoke(a, b)).intValue();
                 break;

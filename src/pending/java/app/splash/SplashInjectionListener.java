@@ -2,12 +2,12 @@ package app.splash;
 
 import com.ralvenia.views.splash.view.SplashActivity;
 
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs once per activity. The flag is set first, so later calls of a() skip onSplashFinished.
  */
-public final class SplashInjectionListener implements b_2 {
+public final class SplashInjectionListener implements OnContextAvailableListener {
     public final InjectableSplashActivity activity;
 
     public SplashInjectionListener(InjectableSplashActivity activity) {
@@ -15,12 +15,12 @@ public final class SplashInjectionListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         InjectableSplashActivity activity = this.activity;
         if (!activity.injected) {
             activity.injected = true;
             // The object returned by l() must implement SplashCallback, or this cast throws.
-            SplashCallback callback = (SplashCallback) activity.l();
+            SplashCallback callback = (SplashCallback) activity.generatedComponent();
             SplashActivity splashActivity = (SplashActivity) activity;
             callback.onSplashFinished();
         }

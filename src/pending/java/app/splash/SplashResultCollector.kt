@@ -1,6 +1,6 @@
 package app.splash
 
-import app.log.e_2
+import app.log.ViewUtils
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
@@ -44,7 +44,7 @@ internal class SplashResultCollector(
 
             is Result.Failure -> {
 
-                e_2.F(
+                ViewUtils.log(
                         "SplashActivity",
                         "observe: ${value.cause}"
                 )

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import app.log.ViewUtils;
 import app.network.AxleApi;
 import app.network.RetrofitClient;
-import app.retrofit.extensions.ApiCall;
+import retrofit2.Call;
 
 import com.ralvenia.baseComponents.database.databaseHelper.AppDatabase;
 import com.ralvenia.models.ApiResponse;
@@ -19,9 +19,9 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils2;
+import app.text.StringUtils2;
 
 /**
  * Runs one multipart upload per execution. The task result is always null. The upload outcome goes
@@ -37,8 +37,8 @@ public final class SaveImageTask extends AsyncTask<Void, Integer, String> {
     public final AppDatabase database;
 
     public SaveImageTask(String filePath, String fileName, String uid, int index, int maxsize, boolean overwrite) {
-        Intrinsics.checkNotNullParameter("filePath", filePath);
-        Intrinsics.checkNotNullParameter("uid", uid);
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(uid, "uid");
         this.filePath = filePath;
         this.fileName = fileName;
         this.uid = uid;
@@ -61,13 +61,13 @@ public final class SaveImageTask extends AsyncTask<Void, Integer, String> {
         ViewUtils.log("SaveImageTask", "uploadToServer file: " + file);
         ViewUtils.log("SaveImageTask", "uploadToServer requestFile: " + requestFile);
         String name = file.getName();
-        Intrinsics.checkNotNullExpressionValue("name", name);
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         // The file name is used twice: once passed through StringUtils2.formatName, and once
         // unchanged.
         Attachments.Attachment body = Attachments.Attachment.create(StringUtils2.formatName(name, ""), file.getName(), requestFile);
         RetrofitClient instance = RetrofitClient.companion.getInstance();
         AxleApi api;
-        ApiCall<ApiResponse> uploadLargeFile;
+        Call<ApiResponse> uploadLargeFile;
         if (instance != null && (api = instance.chatApi) != null) {
             uploadLargeFile = api.uploadLargeFile(body);
         } else {
@@ -80,7 +80,7 @@ public final class SaveImageTask extends AsyncTask<Void, Integer, String> {
 
     @Override // android.os.AsyncTask
     public final String doInBackground(Void... params) {
-        Intrinsics.checkNotNullParameter("params", params);
+        Intrinsics.checkNotNullParameter(params, "params");
         try {
             // Never runs; keeps the checked-exception catch clauses below valid.
             if (false) {

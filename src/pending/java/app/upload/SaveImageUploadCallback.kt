@@ -1,8 +1,8 @@
 package app.upload
 
-import app.retrofit.extensions.b_2
-import app.retrofit.extensions.d_2
-import app.retrofit.extensions.e0_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import app.callchat.AppUtils
 import app.callchat.FileDownloadTask2
 import app.log.ViewUtils
@@ -24,19 +24,19 @@ class SaveImageUploadCallback(
     private val caption: String?,
     private val tag: String,
     private val parent: SaveImageTask
-) : d_2<ApiResponse> {
+) : Callback<ApiResponse> {
 
-    override fun e(
-        call: b_2<ApiResponse>,
-        response: e0_2<ApiResponse>
+    override fun onResponse(
+        call: Call<ApiResponse>,
+        response: Response<ApiResponse>
     ) {
         // Only the 200 branch sends, stores or downloads anything; every other value is just
         // logged.
-        if (response.a.o == 200) {
+        if (response.raw().code() == 200) {
 
             ViewUtils.log(
                 "SaveImageTask",
-                "onResponse: 200 " + response.b?.data
+                "onResponse: 200 " + response.body()?.data
             )
             val contentType = AppUtils.getContentType(filePath)
             // If the application instance or its service is null, nothing is sent, but the
@@ -51,7 +51,7 @@ class SaveImageUploadCallback(
                     true,
                     imageFile.name,
                     contentType,
-                    response.b?.data,
+                    response.body()?.data,
                     recipientId,
                     caption,
                     tag
@@ -63,13 +63,13 @@ class SaveImageUploadCallback(
             // These three launches are separate coroutines, so their database updates have no
             // guaranteed order relative to each other.
             CoroutineScope(Dispatchers.IO).launch {
-                parent.database?.userDao?.updateCallData(response.b?.data!!, tag.toString())
+                parent.database?.userDao?.updateCallData(response.body()?.data!!, tag.toString())
             }
             CoroutineScope(Dispatchers.IO).launch {
                 parent.database?.userDao?.deleteChatsByRoom(tag)
             }
 
-            val remoteFilePath = response.b?.data
+            val remoteFilePath = response.body()?.data
             // For "a/b/c.jpg" this gives "c.jpg"; with no '/', lastIndexOf is -1 and the whole
             // string is kept.
             val remoteFilePathAfterSlash = remoteFilePath?.substring(remoteFilePath.lastIndexOf('/') + 1)
@@ -88,7 +88,7 @@ class SaveImageUploadCallback(
             }
 
             FileDownloadTask2(
-                response.b?.data!!,
+                response.body()?.data!!,
                 audioDirectoryParams.toString() + "/" + remoteFilePathAfterSlash
             ).execute()
 
@@ -98,12 +98,12 @@ class SaveImageUploadCallback(
                 val filePathM = audioDirectoryParams.toString() + "/" + remoteFilePathAfterSlash
                 parent.database?.userDao?.updateMessageStatus(filePathM, tag.toString())
             }
-        } else if (response.a.o == 404) {
+        } else if (response.raw().code() == 404) {
             ViewUtils.log(
                 "SaveImageTask",
                 "onResponse: " + "400"
             )
-        } else if (response.a.o >= 500) {
+        } else if (response.raw().code() >= 500) {
             ViewUtils.log(
                 "SaveImageTask",
                 "onResponse: " + "500"
@@ -119,7 +119,7 @@ class SaveImageUploadCallback(
     /**
      * Failures are only logged; nothing is sent, stored or retried.
      */
-    override fun d(call: b_2<ApiResponse>, t: Throwable) {
+    override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
         ViewUtils.log(
             "SaveImageTask",
             if (t is NoInternetException) {

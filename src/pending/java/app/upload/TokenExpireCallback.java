@@ -2,18 +2,18 @@ package app.upload;
 
 import app.log.ViewUtils;
 
-import app.retrofit.extensions.ApiCall;
-import app.retrofit.extensions.Callback;
-import app.retrofit.extensions.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import setup.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 
-import androidx.work.c_2;
+import androidx.work.ListenableWorker;
 
 import com.ralvenia.models.TokenResponse;
 import com.ralvenia.utils.service.TokenExpireWork;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the token call's outcome into one of three result objects on the work's statusOfApi. Every
@@ -27,19 +27,19 @@ public final class TokenExpireCallback implements Callback<TokenResponse> {
     }
 
     @Override // app.retrofit.extensions.Callback
-    public final void onFailure(ApiCall<TokenResponse> call, Throwable t) {
-        Intrinsics.checkNotNullParameter("call", call);
-        Intrinsics.checkNotNullParameter("t", t);
-        c_2.a_2.b_2 result = new c_2.a_2.b_2();
+    public final void onFailure(Call<TokenResponse> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        ListenableWorker.Result result = androidx.work.ListenableWorker.Result.retry();
         // A transport failure stores the same result as every non-200 response.
         this.work.statusOfApi = result;
         RecyclerSetup.logError("onFailure: ", t, "TokenExpireWork");
     }
 
     @Override // app.retrofit.extensions.Callback
-    public final void onResponse(ApiCall<TokenResponse> call, Response<TokenResponse> response) {
-        Intrinsics.checkNotNullParameter("call", call);
-        Intrinsics.checkNotNullParameter("response", response);
+    public final void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         int code = response.raw.code;
         if (code == 200) {
             TokenResponse body = response.body;
@@ -47,12 +47,12 @@ public final class TokenExpireCallback implements Callback<TokenResponse> {
             Boolean bool = body != null ? body.getData() : null;
             ViewUtils.log("TokenExpireWork", "onResponse: 200 " + bool);
             if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
-                this.work.statusOfApi = new c_2.a_2.a_3();
+                this.work.statusOfApi = androidx.work.ListenableWorker.Result.failure();
                 return;
             } else {
                 TokenExpireWork tokenExpireWork = this.work;
                 tokenExpireWork.getClass();
-                tokenExpireWork.statusOfApi = new c_2.a_2.c_3();
+                tokenExpireWork.statusOfApi = androidx.work.ListenableWorker.Result.success();
                 return;
             }
         }
@@ -60,16 +60,16 @@ public final class TokenExpireCallback implements Callback<TokenResponse> {
         // text differs.
         if (code != 404) {
             if (code < 500) {
-                this.work.statusOfApi = new c_2.a_2.b_2();
+                this.work.statusOfApi = androidx.work.ListenableWorker.Result.retry();
                 ViewUtils.log("TokenExpireWork", "onResponse: ELSE");
                 return;
             } else {
-                this.work.statusOfApi = new c_2.a_2.b_2();
+                this.work.statusOfApi = androidx.work.ListenableWorker.Result.retry();
                 ViewUtils.log("TokenExpireWork", "onResponse: 500");
                 return;
             }
         }
-        this.work.statusOfApi = new c_2.a_2.b_2();
+        this.work.statusOfApi = androidx.work.ListenableWorker.Result.retry();
         ViewUtils.log("TokenExpireWork", "onResponse: 404");
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.PorterDuff;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callchat.SnackbarHelper;
@@ -16,15 +16,15 @@ import com.meetaxle.R;
 
 import java.util.ArrayList;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xg.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * One row per provider showing a single number. With a point selected it is that point's value;
  * otherwise it is the sum over all of the provider's data points.
  */
-public final class FinancialChartAdapter extends RecyclerView.e_2 {
+public final class FinancialChartAdapter extends RecyclerView.Adapter {
     public final int chartType;
     public final Activity context;
     public final ArrayList<FinancialChartData> practiceArray;
@@ -35,8 +35,8 @@ public final class FinancialChartAdapter extends RecyclerView.e_2 {
     public int selectedIndex;
 
     public FinancialChartAdapter(Activity activity, ArrayList<FinancialChartData> arrayList, int i) {
-        j_2.f("ctx", activity);
-        j_2.f("practiceArray", arrayList);
+        Intrinsics.checkNotNullParameter(activity, "ctx");
+        Intrinsics.checkNotNullParameter(arrayList, "practiceArray");
         this.context = activity;
         this.practiceArray = arrayList;
         this.selectedIndex = -1;
@@ -44,30 +44,30 @@ public final class FinancialChartAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.practiceArray.size();
     }
 
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         // Each position is its own view type, so a row view is never reused for a different
         // position.
         return i;
     }
 
     @Override
-    public final RecyclerView.b0_2 j(RecyclerView recyclerView, int i) {
-        ProviderBindingBase binding = (ProviderBindingBase) u0_2.b("parent", recyclerView, R.layout.provider_item, recyclerView, false, null, "inflate(\n            Lay…, parent, false\n        )");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+        ProviderBindingBase binding = (ProviderBindingBase) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(recyclerView.getContext()), R.layout.provider_item, recyclerView, false, null);
         return new ProviderChartHolder(binding);
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ProviderChartHolder providerChartHolder = (ProviderChartHolder) holder;
         String providerName = this.practiceArray.get(i).getProviderName();
-        j_2.f("obj", providerName);
+        Intrinsics.checkNotNullParameter(providerName, "obj");
         ProviderBindingBase binding = providerChartHolder.binding;
-        binding.J();
+        binding.executePendingBindings();
         binding.tvProviderName.setText(providerName);
         TextView textView = binding.tvValue;
         double value = 0.0d;
@@ -87,15 +87,15 @@ public final class FinancialChartAdapter extends RecyclerView.e_2 {
             }
         }
         textView.setText(SnackbarHelper.INSTANCE.formatCompact((float) value));
-        if (xg.j_2.h0(textView.getText().toString(), ".M", false)) {
-            textView.setText(g_2.e0(textView.getText().toString(), ".", ""));
+        if (kotlin.text.StringsKt.contains(textView.getText().toString(), ".M", false)) {
+            textView.setText(StringsKt.replace(textView.getText().toString(), ".", "", false));
         }
         // The swatch color depends only on the row position, so reordering practiceArray changes
         // each provider's color.
         binding.ivColor.setColorFilter(SnackbarHelper.getChartColor(i, this.context), PorterDuff.Mode.SRC_IN);
     }
 
-    public final class ProviderChartHolder extends RecyclerView.b0_2 {
+    public final class ProviderChartHolder extends RecyclerView.ViewHolder {
         public final ProviderBindingBase binding;
 
         public ProviderChartHolder(ProviderBindingBase providerBindingBase) {

@@ -2,7 +2,7 @@ package financials.adapters;
 
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.FilterCheckedListener;
@@ -14,13 +14,13 @@ import com.meetaxle.R;
 
 import java.util.ArrayList;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checkbox list of providers. checkedProviders collects the names of checked providers as their
  * rows are bound.
  */
-public final class SelectProviderAdapter extends RecyclerView.e_2 {
+public final class SelectProviderAdapter extends RecyclerView.Adapter {
     /**
      * h only adds to this list, and the contains check keeps each name in it once.
      */
@@ -28,42 +28,42 @@ public final class SelectProviderAdapter extends RecyclerView.e_2 {
     public final ArrayList<FinancialChartData> providers;
 
     public SelectProviderAdapter(ArrayList<FinancialChartData> arrayList) {
-        j_2.f("practiceArray", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "practiceArray");
         this.providers = arrayList;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.providers.size();
     }
 
     @Override
-    public final long d(int i) {
+    public final long getItemId(int i) {
         // The stable id is the position, so ids change if providers is reordered.
         return (long) i;
     }
 
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     @Override
-    public final RecyclerView.b0_2 j(RecyclerView recyclerView, int i) {
-        CheckableTextBinding binding = (CheckableTextBinding) u0_2.b("parent", recyclerView, R.layout.select_provider_item, recyclerView, false, null, "inflate(\n            Lay…, parent, false\n        )");
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+        CheckableTextBinding binding = (CheckableTextBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(recyclerView.getContext()), R.layout.select_provider_item, recyclerView, false, null);
         return new SelectProviderHolder(binding);
     }
 
     @Override
-    public final void h(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         SelectProviderHolder selectProviderHolder = (SelectProviderHolder) holder;
         Object obj = this.providers.get(i);
-        j_2.e("mProviderArray[position]", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "mProviderArray[position]");
         FinancialChartData financialChartData = (FinancialChartData) obj;
         String providerName = this.providers.get(i).getProviderName();
-        j_2.f("obj", providerName);
+        Intrinsics.checkNotNullParameter(providerName, "obj");
         CheckableTextBinding binding = selectProviderHolder.binding;
-        binding.J();
+        binding.executePendingBindings();
         binding.tvProviderName.setText(providerName);
         // The listener is replaced only after setChecked, so the new listener sees only changes
         // made from this point on.
@@ -78,7 +78,7 @@ public final class SelectProviderAdapter extends RecyclerView.e_2 {
         binding.tvInitials.setText(SnackbarHelper.getInitials(this.providers.get(i).getProviderName()));
     }
 
-    public final class SelectProviderHolder extends RecyclerView.b0_2 {
+    public final class SelectProviderHolder extends RecyclerView.ViewHolder {
         public final CheckableTextBinding binding;
 
         public SelectProviderHolder(CheckableTextBinding checkableTextBinding) {

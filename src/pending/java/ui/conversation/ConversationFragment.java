@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.t0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.o0_2;
-import androidx.lifecycle.q0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.ralvenia.models.NotificationChatModel;
 import com.ralvenia.models.PatientChat;
@@ -35,14 +35,14 @@ import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ViewClickDispatcher;
 
-import c.d_2;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import java.util.LinkedHashMap;
 
-import pg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qg.j_2;
-import qg.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ConversationFragment extends BaseHiltFragment {
     public static final int DEFAULT_TAB = 0;
@@ -51,37 +51,37 @@ public final class ConversationFragment extends BaseHiltFragment {
      * Scoped to the activity's store, so this model is shared with the activity's other fragments
      * and outlives this one.
      */
-    public final m0_2 viewModel = t0_2.j(this, s_2.a(ConversationViewModel.class), new a_2() {
+    public final Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConversationViewModel.class), new Function0() {
         @Override
         public final Object invoke() {
-            q0_2 store = ConversationFragment.this.k0().I();
-            j_2.e("requireActivity().viewModelStore", store);
+            ViewModelStore store = ConversationFragment.this.requireActivity().getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
             return store;
         }
-    }, new a_2() {
+    }, new Function0() {
         @Override
         public final Object invoke() {
-            return ConversationFragment.this.k0().z();
+            return ConversationFragment.this.requireActivity().z();
         }
-    }, new a_2() {
+    }, new Function0() {
         @Override
         public final Object invoke() {
-            o0_2.b_2 factory = ConversationFragment.this.k0().y();
-            j_2.e("requireActivity().defaultViewModelProviderFactory", factory);
+            ViewModelProvider.Factory factory = ConversationFragment.this.requireActivity().getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
             return factory;
         }
     });
     public NotificationChatModel notificationChat;
     public PatientChat patientChat;
-    public p_2 currentFragment;
+    public Fragment currentFragment;
     public final LinkedHashMap cachedValues = new LinkedHashMap();
-    public final o_2 permissionLauncher = (o_2) j0(new MultiListener(12, this), new d_2());
+    public final ActivityResultLauncher permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new StartActivityForResult(), new MultiListener(12, this));
     public RowLayoutBinding binding;
-    public p_2 pendingFragment;
+    public Fragment pendingFragment;
 
     @Override
-    public final View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.f("inflater", inflater);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching; the root is handed back to the framework at the end.
         View inflate = inflater.inflate(R.layout.fragment_main_conversation, container, false);
 
@@ -120,14 +120,14 @@ public final class ConversationFragment extends BaseHiltFragment {
                                         // them neither model is set.
                                         Bundle bundle = this.s;
                                         if (bundle != null) {
-                                            Bundle chatData = l0().getBundle("chatData");
+                                            Bundle chatData = requireArguments().getBundle("chatData");
                                             notificationChat = chatData != null ? (NotificationChatModel) chatData.getSerializable("notificationChatModel") : null;
                                             patientChat = chatData != null ? (PatientChat) chatData.getSerializable("patientChatModel") : null;
                                             PatientChat patientChat = this.patientChat;
                                             // Only a patient chat whose type is exactly
                                             // "patientChat" opens patient chats; missing data
                                             // opens employee chats.
-                                            if (j_2.a(patientChat != null ? patientChat.getNotificationType() : null, "patientChat")) {
+                                            if (Intrinsics.areEqual(patientChat != null ? patientChat.getNotificationType() : null, "patientChat")) {
                                                 showPatientChats();
                                             } else {
                                                 showEmployeeChats();
@@ -137,7 +137,7 @@ public final class ConversationFragment extends BaseHiltFragment {
                                         TextView tvHeading2 = rowLayoutBinding != null ? rowLayoutBinding.labelText : null;
                                         // Runs after the choice above, so when the heading already
                                         // reads the patient label, patient chats are shown.
-                                        if (j_2.a(String.valueOf(tvHeading2 != null ? tvHeading2.getText() : null), K(R.string.str_patient))) {
+                                        if (Intrinsics.areEqual(String.valueOf(tvHeading2 != null ? tvHeading2.getText() : null), getString(R.string.str_patient))) {
                                             showPatientChats();
                                         }
                                         RowLayoutBinding rowLayoutBinding2 = this.binding;
@@ -163,9 +163,9 @@ public final class ConversationFragment extends BaseHiltFragment {
                                             }
                                         }
                                         RowLayoutBinding rowLayoutBinding5 = this.binding;
-                                        j_2.c(rowLayoutBinding5);
+                                        Intrinsics.checkNotNull(rowLayoutBinding5);
                                         ConstraintLayout root = (ConstraintLayout) rowLayoutBinding5.rootLayout;
-                                        j_2.e("binding!!.root", root);
+                                        Intrinsics.checkNotNullExpressionValue(root, "binding!!.root");
 
                                         return root;
                                     }
@@ -182,15 +182,15 @@ public final class ConversationFragment extends BaseHiltFragment {
     }
 
     @Override
-    public final void X() {
-        P = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Drops the view references so the fragment does not hold the destroyed view.
         binding = null;
     }
 
     @Override
-    public final void Y() {
-        P = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cached values do not survive this callback.
         cachedValues.clear();
     }
@@ -210,16 +210,16 @@ public final class ConversationFragment extends BaseHiltFragment {
         if (z) {
             bundle = new Bundle();
             bundle.putSerializable("notificationChatModel", this.notificationChat);
-            this.pendingFragment = D().D("FRAGMENT_EMPLOYEE");
+            this.pendingFragment = getChildFragmentManager().findFragmentByTag("FRAGMENT_EMPLOYEE");
 
             // Arguments go only to a newly created fragment; an existing one keeps the arguments
             // it already has.
             if (this.pendingFragment == null) {
                 this.pendingFragment = new EmployeeConversationFragment();
-                p_2 newEmployeeFragment = this.pendingFragment;
+                Fragment newEmployeeFragment = this.pendingFragment;
                 Bundle bundle2 = new Bundle();
                 bundle2.putBundle("chatData", bundle);
-                newEmployeeFragment.p0(bundle2);
+                newEmployeeFragment.setArguments(bundle2);
                 this.pendingFragment = newEmployeeFragment;
             }
 
@@ -228,7 +228,7 @@ public final class ConversationFragment extends BaseHiltFragment {
             // again.
             this.notificationChat = null;
         } else {
-            this.pendingFragment = D().D("FRAGMENT_EMPLOYEE");
+            this.pendingFragment = getChildFragmentManager().findFragmentByTag("FRAGMENT_EMPLOYEE");
 
             if (this.pendingFragment == null) {
                 this.pendingFragment = new EmployeeConversationFragment();
@@ -238,7 +238,7 @@ public final class ConversationFragment extends BaseHiltFragment {
         RowLayoutBinding rowLayoutBinding = this.binding;
         TextView tvHeading = rowLayoutBinding != null ? rowLayoutBinding.labelText : null;
         if (tvHeading != null) {
-            tvHeading.setText(K(R.string.employee));
+            tvHeading.setText(getString(R.string.employee));
         }
     }
 
@@ -258,23 +258,23 @@ public final class ConversationFragment extends BaseHiltFragment {
             fromNotification = null;
         }
         // A null flag counts as false.
-        if (j_2.a(fromNotification, true)) {
+        if (Intrinsics.areEqual(fromNotification, true)) {
             z = true;
         }
         if (z) {
             bundle = new Bundle();
             bundle.putSerializable("patientChatModel", this.patientChat);
-            this.pendingFragment = D().D("FRAGMENT_PATIENT");
+            this.pendingFragment = getChildFragmentManager().findFragmentByTag("FRAGMENT_PATIENT");
             if (this.pendingFragment == null) {
                 new PatientConversationFragment();
                 this.pendingFragment = new PatientConversationFragment();
-                p_2 fragment = this.pendingFragment;
+                Fragment fragment = this.pendingFragment;
                 Bundle bundle2 = new Bundle();
                 bundle2.putBundle("chatData", bundle);
-                fragment.p0(bundle2);
+                fragment.setArguments(bundle2);
             }
         } else {
-            this.pendingFragment = D().D("FRAGMENT_PATIENT");
+            this.pendingFragment = getChildFragmentManager().findFragmentByTag("FRAGMENT_PATIENT");
             if (this.pendingFragment == null) {
                 this.pendingFragment = new PatientConversationFragment();
             }
@@ -284,21 +284,21 @@ public final class ConversationFragment extends BaseHiltFragment {
         RowLayoutBinding rowLayoutBinding = this.binding;
         TextView tvHeading = rowLayoutBinding != null ? rowLayoutBinding.labelText : null;
         if (tvHeading != null) {
-            tvHeading.setText(K(R.string.str_patient));
+            tvHeading.setText(getString(R.string.str_patient));
         }
     }
 
     /**
      * Skips null and the fragment already shown, so repeated selection does not replace it again.
      */
-    public final void replaceFragment(p_2 fragment, String str) {
-        if (fragment != null && !j_2.a(fragment, this.currentFragment)) {
-            c0_2 d = D();
-            androidx.fragment.app.a_2 aVar = new androidx.fragment.app.a_2(d);
+    public final void replaceFragment(Fragment fragment, String str) {
+        if (fragment != null && !Intrinsics.areEqual(fragment, this.currentFragment)) {
+            FragmentManager d = getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction aVar = d.beginTransaction();
             // The tag matches the lookup in the show methods, which is what lets an existing
             // fragment be reused.
-            aVar.f(R.id.frame_layout_conversation, fragment, str);
-            aVar.h();
+            aVar.replace(R.id.frame_layout_conversation, fragment, str);
+            aVar.commit();
             currentFragment = fragment;
         }
     }

@@ -12,7 +12,7 @@ import app.databinding.RowLayoutBinding;
 
 import app.log.ViewUtils;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConversationTitleListener implements ChatTypeBottomSheet.OnTypeSelectedListener {
     public final ConversationFragment fragment;
@@ -32,7 +32,7 @@ public final class ConversationTitleListener implements ChatTypeBottomSheet.OnTy
         }
         // Only the localized patient label selects patient chats; any other label falls through to
         // employee chats.
-        if (j_2.a(str, fragment.K(R.string.str_patient))) {
+        if (Intrinsics.areEqual(str, fragment.getString(R.string.str_patient))) {
             RowLayoutBinding rowLayoutBinding2 = this.fragment.binding;
             if (rowLayoutBinding2 != null) {
                 // The chat-type container is shown for patient chats and hidden for every other

@@ -1,7 +1,7 @@
 package ui.conversation;
 
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralvenia.models.MemberData;
 import com.ralvenia.models.UserAndChatData;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Holds observable conversation and member lists; ConversationFragment takes it from the
  * activity's store.
  */
-public final class ConversationViewModel extends l0_2 {
-    public final w_2<ArrayList<UserAndChatData>> conversations = new w_2<>();
-    public final w_2<ArrayList<MemberData>> members = new w_2<>();
+public final class ConversationViewModel extends ViewModel {
+    public final MutableLiveData<ArrayList<UserAndChatData>> conversations = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<MemberData>> members = new MutableLiveData<>();
 }

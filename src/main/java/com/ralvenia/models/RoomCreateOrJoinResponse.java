@@ -35,7 +35,7 @@ public final class RoomCreateOrJoinResponse {
     private int timeDifference;
     /**
      * uId is stored exactly as given. In MessageModel, by contrast, setUId first passes the value
-     * to qg.Intrinsics.f.
+     * to kotlin.jvm.internal.Intrinsics.checkNotNullParameter.
      */
     private String uId;
 

@@ -2,7 +2,7 @@ package app.adapters.notifications;
 
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.MessagingNotiData;
@@ -51,8 +51,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        MessageTypeBaseBinding binding = (MessageTypeBaseBinding) u0_2.b("parent", parent, R.layout.single_item_message_type, parent, false, null,
-                "inflate(\n            Lay\u2026, parent, false\n        )");
+        MessageTypeBaseBinding binding = (MessageTypeBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.single_item_message_type, parent, false, null);
         return new NotificationViewHolder(binding);
     }
 

@@ -36,7 +36,7 @@ public final class ComposePatientAdapter extends ListAdapter {
 
     // Inflates the patient row and looks up all of its views.
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_compose_patient, parent, false);
         // i2 tracks the view being looked up, so the exception names the first one missing.
         int i2 = R.id.details_cl;
@@ -73,7 +73,7 @@ public final class ComposePatientAdapter extends ListAdapter {
 
     // Fills the patient row for the search result at the given position.
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ComposePatientViewHolder composePatientViewHolder = (ComposePatientViewHolder) holder;
         Object item = q(i);
         SearchPatientList searchPatientList = (SearchPatientList) item;

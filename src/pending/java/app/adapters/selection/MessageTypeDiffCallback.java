@@ -13,13 +13,13 @@ import java.util.Objects;
 public final class MessageTypeDiffCallback extends DiffUtil.ItemCallback {
     // Compares the whole entries.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Objects.equals((MessageType) oldItem, (MessageType) newItem);
     }
 
     // Compares the page values only.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         MessageType oldType = (MessageType) oldItem;
         MessageType newType = (MessageType) newItem;
         // Two entries whose page values are both null count as matching.

@@ -908,13 +908,13 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
     // per visible tile on every bind.
     public static final void loadImage(PatientChatAdapter adapter, Context context, String str, PorterShapeImageView imageView) {
 
-        RequestBuilder request = (RequestBuilder) Glide.c(context).c(context).q(
+        RequestBuilder request = (RequestBuilder) Glide.with(context).load(
                 str
         ).f(
                 w7.l_2.c
         );
 
-        request.J(new DrawableImageTarget()).into(imageView);
+        request.listener(new DrawableImageTarget()).into(imageView);
 
     }
 

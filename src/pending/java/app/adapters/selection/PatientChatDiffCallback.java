@@ -13,7 +13,7 @@ import java.util.Objects;
 public final class PatientChatDiffCallback extends DiffUtil.ItemCallback {
     // Compares the whole chats.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         PatientChat patientChat = (PatientChat) oldItem;
         PatientChat patientChat2 = (PatientChat) newItem;
         return Objects.equals(patientChat, patientChat2);
@@ -21,7 +21,7 @@ public final class PatientChatDiffCallback extends DiffUtil.ItemCallback {
 
     // Compares the chats by date.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         PatientChat patientChat = (PatientChat) oldItem;
         PatientChat patientChat2 = (PatientChat) newItem;
         // Two null dates also match.

@@ -42,20 +42,20 @@ public final class PatientListAdapter extends ListAdapter {
 
     // The position doubles as the item id.
     @Override
-    public final long d(int i) {
+    public final long getItemId(int i) {
         // An item gets a new id whenever its position changes.
         return (long) i;
     }
 
     // The position doubles as the view type.
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     // Inflates the patient row and looks up all of its views.
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_patient_list, parent, false);
         // i2 tracks the view being looked up, so the exception names the first one missing.
         int i2 = R.id.details_cl;
@@ -100,7 +100,7 @@ public final class PatientListAdapter extends ListAdapter {
 
     // Fills the patient row for the item at the given position.
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PatientListViewHolder patientListViewHolder = (PatientListViewHolder) holder;
         Object item = q(i);
         PatientsList patientsList = (PatientsList) item;
@@ -115,13 +115,13 @@ public final class PatientListAdapter extends ListAdapter {
         Context context = patientListViewHolder.binding.rootView.getContext();
         // The avatar's fallback name is read from nameText, so it follows the phone-or-name choice
         // made above.
-        SnackbarHelper.loadAvatar(snackbarHelper, context, "", patientListViewHolder.binding.avatarImage, patientListViewHolder.binding.initialsText, xg.j_2.x0(patientListViewHolder.binding.nameText.getText().toString()).toString(), "#0ACADC");
+        SnackbarHelper.loadAvatar(snackbarHelper, context, "", patientListViewHolder.binding.avatarImage, patientListViewHolder.binding.initialsText, kotlin.text.StringsKt.trim(patientListViewHolder.binding.nameText.getText().toString()).toString(), "#0ACADC");
         String createdDate = patientsList.getCreatedDate();
         // A missing created date is formatted as an empty string rather than passed on as null.
         if (createdDate == null) {
             createdDate = "";
         }
-        String formatDate = xg.j_2.q0(SnackbarHelper.formatDate(createdDate, "yyyy-MM-dd'T'HH:mm:ss"), "0");
+        String formatDate = kotlin.text.StringsKt.removePrefix(SnackbarHelper.formatDate(createdDate, "yyyy-MM-dd'T'HH:mm:ss"), "0");
         patientListViewHolder.binding.timeText.setText(formatDate);
         // Only Boolean.TRUE shows the read icon; null and false both hide it.
         boolean isRead = Objects.equals(patientsList.isRead(), Boolean.TRUE);

@@ -13,7 +13,7 @@ import java.util.Objects;
 public final class PatientsListPatNumDiffCallback extends DiffUtil.ItemCallback {
     // Compares the whole items.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         PatientsList patientsList = (PatientsList) oldItem;
         PatientsList patientsList2 = (PatientsList) newItem;
         return Objects.equals(patientsList, patientsList2);
@@ -21,7 +21,7 @@ public final class PatientsListPatNumDiffCallback extends DiffUtil.ItemCallback 
 
     // Compares the items by patient number.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         PatientsList patientsList = (PatientsList) oldItem;
         PatientsList patientsList2 = (PatientsList) newItem;
         // Two null patient numbers also count as a match.

@@ -49,7 +49,7 @@ public final class PracticeAdapter extends ListAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        CheckboxBaseBinding binding = (CheckboxBaseBinding) androidx.databinding.c_2.a(inflater, R.layout.select_filter_item, parent, false, null);
+        CheckboxBaseBinding binding = (CheckboxBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.select_filter_item, parent, false, null);
         return new PracticeViewHolder(binding);
     }
 }

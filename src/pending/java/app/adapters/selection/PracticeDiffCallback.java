@@ -13,13 +13,13 @@ import java.util.Objects;
 public final class PracticeDiffCallback extends DiffUtil.ItemCallback {
     // Compares the whole entries.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Objects.equals((Practice) oldItem, (Practice) newItem);
     }
 
     // Compares the practice ids only.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         Practice oldPractice = (Practice) oldItem;
         Practice newPractice = (Practice) newItem;
         // Two practices whose ids are both null count as matching.

@@ -13,7 +13,7 @@ import java.util.Objects;
 public final class SearchPatientDiffCallback extends DiffUtil.ItemCallback {
     // Compares the whole search results.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         SearchPatientList searchPatientList = (SearchPatientList) oldItem;
         SearchPatientList searchPatientList2 = (SearchPatientList) newItem;
         return Objects.equals(searchPatientList, searchPatientList2);
@@ -21,7 +21,7 @@ public final class SearchPatientDiffCallback extends DiffUtil.ItemCallback {
 
     // Compares the search results by patient number.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         SearchPatientList searchPatientList = (SearchPatientList) oldItem;
         SearchPatientList searchPatientList2 = (SearchPatientList) newItem;
         // Two null patient numbers also count as a match.

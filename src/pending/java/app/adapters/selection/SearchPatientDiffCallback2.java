@@ -13,13 +13,13 @@ import java.util.Objects;
 public final class SearchPatientDiffCallback2 extends DiffUtil.ItemCallback {
     // Compares the whole entries.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return Objects.equals((SearchPatientList) oldItem, (SearchPatientList) newItem);
     }
 
     // Compares the patient numbers only.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         SearchPatientList oldPatient = (SearchPatientList) oldItem;
         SearchPatientList newPatient = (SearchPatientList) newItem;
         // Two entries whose patient numbers are both null count as matching.

@@ -40,20 +40,20 @@ public final class TaskListAdapter extends ListAdapter {
 
     // The position doubles as the item id.
     @Override
-    public final long d(int i) {
+    public final long getItemId(int i) {
         // An item gets a new id whenever its position changes.
         return (long) i;
     }
 
     // The position doubles as the view type.
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     // Inflates the task row and looks up all of its views.
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_task, parent, false);
         // i2 always holds the id being looked up, so the exception names the first missing view in
         // this order. For example, if both tv_day and views are absent, tv_day is reported.
@@ -125,7 +125,7 @@ public final class TaskListAdapter extends ListAdapter {
 
     // Fills the task row for the item at the given position.
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TaskViewHolder taskViewHolder = (TaskViewHolder) holder;
         Object item = q(i);
         PatientsList patientsList = (PatientsList) item;
@@ -142,7 +142,7 @@ public final class TaskListAdapter extends ListAdapter {
             createdDate = "";
         }
         // The created date is passed to formatDate together with this pattern.
-        String formatDate = xg.j_2.q0(SnackbarHelper.formatDate(createdDate, "yyyy-MM-dd'T'HH:mm:ss"), "0");
+        String formatDate = kotlin.text.StringsKt.removePrefix(SnackbarHelper.formatDate(createdDate, "yyyy-MM-dd'T'HH:mm:ss"), "0");
         taskViewHolder.binding.thirdText.setText(formatDate);
         ((TextView) taskViewHolder.binding.seventhText).setText(patientsList.getUserName());
         // The assigned date is inserted into the str_assigned_with_value string.

@@ -13,7 +13,7 @@ import java.util.Objects;
 public final class UserDiffCallback extends DiffUtil.ItemCallback {
     // Compares the whole users.
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         User user = (User) oldItem;
         User user2 = (User) newItem;
         return Objects.equals(user, user2);
@@ -21,7 +21,7 @@ public final class UserDiffCallback extends DiffUtil.ItemCallback {
 
     // Compares the users by login id.
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         User user = (User) oldItem;
         User user2 = (User) newItem;
         // Two null login ids also match.

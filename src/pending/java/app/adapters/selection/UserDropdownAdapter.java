@@ -36,20 +36,20 @@ public final class UserDropdownAdapter extends ListAdapter {
 
     // The position doubles as the item id.
     @Override
-    public final long d(int i) {
+    public final long getItemId(int i) {
         // A user gets a new id whenever its position changes.
         return (long) i;
     }
 
     // The position doubles as the view type.
     @Override
-    public final int e(int i) {
+    public final int getItemViewType(int i) {
         return i;
     }
 
     // Inflates the dropdown row and looks up all of its views.
     @Override
-    public final RecyclerView.ViewHolder j(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_item_task_dropdown, parent, false);
         // i2 tracks the view being looked up, so the exception names the first one missing.
         int i2 = R.id.details_cl;
@@ -84,7 +84,7 @@ public final class UserDropdownAdapter extends ListAdapter {
 
     // Fills the dropdown row for the user at the given position.
     @Override
-    public final void h(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TaskDropdownViewHolder taskDropdownViewHolder = (TaskDropdownViewHolder) holder;
         Object item = q(i);
         User user = (User) item;

@@ -10,7 +10,7 @@ import com.meetaxle.R;
 
 import app.databinding.InboxBinding;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BadgeUpdater implements Runnable {
     public final MainDashboardActivity activity;
@@ -26,7 +26,7 @@ public final class BadgeUpdater implements Runnable {
     public final void run() {
         MainDashboardActivity mainDashboardActivity = MainDashboardActivity.instance;
         MainDashboardActivity host = this.activity;
-        j_2.f("this$0", host);
+        Intrinsics.checkNotNullParameter(host, "this$0");
         ViewGroup viewGroup = null;
         InboxBinding currentBinding = (InboxBinding) host.binding;
         ViewGroup viewGroup2 = currentBinding != null ? currentBinding.bottomNavigation : null;

@@ -2,11 +2,11 @@ package app.base.activity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import core.BaseActivity;
+import app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class InjectableActivity<T extends u2.a_2> extends BaseActivity<T> implements if_.b_2 {
+public abstract class InjectableActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * Double-checked locking on a volatile field creates exactly one component manager even when
      * several threads call l().
@@ -17,7 +17,7 @@ public abstract class InjectableActivity<T extends u2.a_2> extends BaseActivity<
 
     public InjectableActivity() {
         // Registers the one-time injection listener for this activity.
-        Q(new ActivityInjectListener(this));
+        addOnContextAvailableListener(new ActivityInjectListener(this));
     }
 
     @Override
@@ -26,7 +26,7 @@ public abstract class InjectableActivity<T extends u2.a_2> extends BaseActivity<
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -39,6 +39,6 @@ public abstract class InjectableActivity<T extends u2.a_2> extends BaseActivity<
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package app.changecolor.coroutines;
 
 import android.view.View;
 
-import androidx.camera.core.f_2;
+import androidx.camera.core.ImageCapture;
 
 import app.databinding.TakePhotoBinding;
 
@@ -28,7 +28,7 @@ public final class CameraControlClickListener implements View.OnClickListener {
         TakePhotoActivity activity = this.activity;
         switch (index) {
             case 0:
-                activity.L.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // Toggles the flash mode between 1 and 2 and updates the button icon
@@ -40,9 +40,9 @@ public final class CameraControlClickListener implements View.OnClickListener {
                     activity.flashMode = 2;
                     // The new mode is stored and sent to imageCapture before the view checks. A
                     // missing binding or button only skips the icon change.
-                    f_2 imageCapture = activity.imageCapture;
+                    ImageCapture imageCapture = activity.imageCapture;
                     if (imageCapture != null) {
-                        imageCapture.N(2);
+                        imageCapture.setFlashMode(2);
                     }
                     TakePhotoBinding binding = (TakePhotoBinding) activity.binding;
                     if (binding == null) {
@@ -57,9 +57,9 @@ public final class CameraControlClickListener implements View.OnClickListener {
                     background = R.drawable.ic_without_flash;
                 } else {
                     activity.flashMode = 1;
-                    f_2 imageCapture = activity.imageCapture;
+                    ImageCapture imageCapture = activity.imageCapture;
                     if (imageCapture != null) {
-                        imageCapture.N(1);
+                        imageCapture.setFlashMode(1);
                     }
                     TakePhotoBinding binding = (TakePhotoBinding) activity.binding;
                     if (binding == null) {

@@ -7,7 +7,7 @@ import com.ralvenia.views.homeDashboard.profile.views.changecolor.view.ChangeDef
 
 import app.databinding.ChangeColorBinding;
 
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One handler serves several views; the index fixed at construction picks the action. Index 0
@@ -32,7 +32,7 @@ public final class ChangeColorClickListener implements View.OnClickListener {
                 return;
             default:
                 // Only reselect the default option when another color is currently chosen
-                if (!Intrinsics.a(activity.selectedColor, "#343C55")) {
+                if (!Intrinsics.areEqual(activity.selectedColor, "#343C55")) {
                     ChangeColorBinding binding = (ChangeColorBinding) activity.binding;
                     if (binding != null) {
                         RadioButton defaultColorButton = binding.defaultColorButton;

@@ -1,45 +1,45 @@
 package app.changecolor.coroutines;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import if_.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the change-color activity. It registers its injection listener in the constructor and
  * builds the component holder only on the first l().
  */
-public abstract class InjectableChangeColorActivity<T extends u2.a_2> extends BaseActivity<T> implements b_2 {
+public abstract class InjectableChangeColorActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
 
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
 
     public boolean injected = false;
 
     public InjectableChangeColorActivity() {
-        Q(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking. volatile lets other threads see a fully built componentManager,
         // and the lock keeps it to a single instance.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final o0_2.b_2 y() {
-        return ff.a_2.a(this, super.y());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package app.changecolor.coroutines;
 
 import android.widget.ImageView;
 
-import androidx.camera.core.f_2;
+import androidx.camera.core.ImageCapture;
 
 import app.databinding.TakePhotoBinding;
 
@@ -10,11 +10,11 @@ import com.ralvenia.views.homeDashboard.profile.views.changecolor.view.TakePhoto
 
 import java.io.File;
 
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.AppUtils;
+import app.callchat.AppUtils;
 
-import v.e0_2;
+import androidx.camera.core.ImageCaptureException;
 
 import app.log.ViewUtils;
 
@@ -22,7 +22,7 @@ import app.log.ViewUtils;
  * Handles the capture result for one photoFile. On success it shows the photo, and on failure it
  * only logs.
  */
-public final class PhotoSaveCallback implements f_2.l_2 {
+public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallback {
     public final File photoFile;
     public final TakePhotoActivity activity;
 
@@ -32,7 +32,7 @@ public final class PhotoSaveCallback implements f_2.l_2 {
     }
 
     @Override
-    public final void a(f_2.n_2 results) {
+    public final void onImageSaved(ImageCapture.OutputFileResults results) {
         ViewUtils.log("CameraXGFG", "Photo capture succeed: " + this.photoFile);
         // The preview is hidden and photoFile is recorded before the view checks. The activity
         // state is updated even when there is no binding or image view.
@@ -44,7 +44,7 @@ public final class PhotoSaveCallback implements f_2.l_2 {
             if (imageView != null) {
                 AppUtils appUtils = AppUtils.INSTANCE;
                 String file = this.photoFile.toString();
-                Intrinsics.e("photoFile.toString()", file);
+                Intrinsics.checkNotNullExpressionValue(file, "photoFile.toString()");
                 appUtils.getClass();
                 AppUtils.loadImage(this.activity, file, imageView);
             }
@@ -52,8 +52,8 @@ public final class PhotoSaveCallback implements f_2.l_2 {
     }
 
     @Override
-    public final void b(e0_2 exception) {
-        Intrinsics.f("exc", exception);
+    public final void onError(ImageCaptureException exception) {
+        Intrinsics.checkNotNullParameter(exception, "exc");
         ViewUtils.log("CameraXGFG", "Photo capture failed: " + exception.getMessage() + " : " + exception);
     }
 }

@@ -2,11 +2,11 @@ package app.changecolor.coroutines;
 
 import android.view.View;
 
-import androidx.camera.core.f_2;
+import androidx.camera.core.ImageCapture;
 
 import app.log.ViewUtils;
 
-import a1.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.ralvenia.views.homeDashboard.profile.views.changecolor.view.TakePhotoActivity;
 
@@ -14,9 +14,9 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v.p_2;
+import androidx.camera.core.CameraSelector;
 
 /**
  * Index 0 takes a photo, and any other index shows the preview again.
@@ -36,14 +36,14 @@ public final class ShutterClickListener implements View.OnClickListener {
         TakePhotoActivity activity = this.activity;
         switch (index) {
             case 0:
-                f_2 imageCapture = activity.imageCapture;
+                ImageCapture imageCapture = activity.imageCapture;
                 // Without an imageCapture the click is ignored.
                 if (imageCapture != null) {
                     File outputDirectory = activity.outputDirectory;
                     // A capture needs outputDirectory set. If it is null, the click ends in an
                     // exception and no photo is taken.
                     if (outputDirectory == null) {
-                        Intrinsics.j("outputDirectory");
+                        Intrinsics.throwUninitializedPropertyAccessException("outputDirectory");
                         throw null;
                     }
                     // Locale.US keeps the digits in the name independent of the device locale.
@@ -53,14 +53,14 @@ public final class ShutterClickListener implements View.OnClickListener {
                     String fileName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", locale)
                             .format(Long.valueOf(System.currentTimeMillis())) + ".jpg";
                     File photoFile = new File(outputDirectory, fileName);
-                    f_2.j_2 metadata = new f_2.j_2();
-                    // Mirror the saved image when the selected camera matches p_2.b
-                    metadata.a = Intrinsics.a(activity.cameraSelector, p_2.b);
-                    f_2.m_2 outputOptions = new f_2.m_2(photoFile, metadata);
+                    ImageCapture.Metadata metadata = new ImageCapture.Metadata();
+                    // Mirror the saved image when the selected camera matches CameraSelector.DEFAULT_FRONT_CAMERA
+                    metadata.setReversedHorizontal(Intrinsics.areEqual(activity.cameraSelector, CameraSelector.DEFAULT_FRONT_CAMERA));
+                    ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(metadata).build();
                     ViewUtils.log("flashMode", String.valueOf(activity.flashMode));
                     // The result goes to PhotoSaveCallback, run on the executor from
                     // b_2.c(activity).
-                    imageCapture.P(outputOptions, b_2.c(activity), new PhotoSaveCallback(photoFile, activity));
+                    imageCapture.takePicture(outputOptions, ContextCompat.getMainExecutor(activity), new PhotoSaveCallback(photoFile, activity));
                 }
                 return;
             default:

@@ -12,7 +12,7 @@ import app.chat.popup.PatientChatPopUpDialog;
 
 import java.util.ArrayList;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatActionListener implements PatientChatPopUpDialog.ChatOptionListener {
     public final PatientConversationFragment host;
@@ -59,7 +59,7 @@ public final class ChatActionListener implements PatientChatPopUpDialog.ChatOpti
                 if (taskDescription == null) {
                     taskDescription = "";
                 }
-                androidx.activity.n_2.z(androidx.activity.n_2.y(viewModel), null, new CompleteTaskContinuation(viewModel, patNum, intValue, smsToAny, taskDescription, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CompleteTaskContinuation(viewModel, patNum, intValue, smsToAny, taskDescription, null));
                 return;
             case 1535014125:
                 if (!str.equals("ARG_ARCHIVED_MSG")) {
@@ -73,8 +73,8 @@ public final class ChatActionListener implements PatientChatPopUpDialog.ChatOpti
                 String valueOf3 = String.valueOf(patientsList != null ? patientsList.getPracticeId() : null);
                 // Archiving and unread both pass the current filter along with the patient.
                 String str4 = patientConversationFragment.filterType;
-                j_2.f("filterType", str4);
-                androidx.activity.n_2.z(androidx.activity.n_2.y(viewModel2), null, new ArchiveChatContinuation(viewModel2, valueOf2, valueOf3, str4, null), 3);
+                Intrinsics.checkNotNullParameter(str4, "filterType");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ArchiveChatContinuation(viewModel2, valueOf2, valueOf3, str4, null));
                 return;
             case 1722535034:
                 if (!str.equals("ARG_UNREAD_MSG")) {
@@ -92,8 +92,8 @@ public final class ChatActionListener implements PatientChatPopUpDialog.ChatOpti
                     i = practiceId2.intValue();
                 }
                 String str5 = patientConversationFragment.filterType;
-                j_2.f("filterType", str5);
-                androidx.activity.n_2.z(androidx.activity.n_2.y(viewModel3), null, new UnreadMessageCoroutine(viewModel3, patNum2, i, str5, null), 3);
+                Intrinsics.checkNotNullParameter(str5, "filterType");
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UnreadMessageCoroutine(viewModel3, patNum2, i, str5, null));
                 return;
             case 2089367994:
                 if (!str.equals("ARG_ASSIGN_MSG")) {

@@ -7,13 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import core.BaseFragment;
+import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class InjectableFragment extends BaseFragment implements if_.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class InjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasInjectedContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -32,17 +32,17 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
 
     @Override
     public final void onAttach(Activity activity) {
-        this.P = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Requires any existing wrapper to belong to the activity now being attached.
-        vc.b_2.j(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         // Both onAttach overloads share this flag, so injection runs at most once.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ChannelModule channelModule = (ChannelModule) l();
+        ChannelModule channelModule = (ChannelModule) generatedComponent();
         PatientConversationFragment patientConversationFragment = (PatientConversationFragment) this;
         channelModule.inject();
     }
@@ -55,7 +55,7 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
             return;
         }
         this.injected = true;
-        ChannelModule channelModule = (ChannelModule) l();
+        ChannelModule channelModule = (ChannelModule) generatedComponent();
         PatientConversationFragment patientConversationFragment = (PatientConversationFragment) this;
         channelModule.inject();
     }
@@ -65,11 +65,11 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a wrapper around this fragment, so views it inflates get
         // that context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field creates exactly one component manager across
         // threads.
         if (this.componentManager == null) {
@@ -88,13 +88,13 @@ public abstract class InjectableFragment extends BaseFragment implements if_.b_2
      */
     public final void ensureContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.hasInjectedContext = df.a_2.a(super.getContext());
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasInjectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ff.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,17 +5,17 @@ import android.content.Intent;
 import com.ralvenia.models.PatientsList;
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat.PatientChatActivity;
 
-import fg.i_2;
+import kotlin.Unit;
 
-import pg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qg.j_2;
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback that opens the chat screen for the patient passed in.
  */
-public final class PatientChatLauncher extends k_2 implements l_2 {
+public final class PatientChatLauncher extends Lambda implements Function1 {
     public final PatientConversationFragment host;
 
     public PatientChatLauncher(PatientConversationFragment patientConversationFragment) {
@@ -30,10 +30,10 @@ public final class PatientChatLauncher extends k_2 implements l_2 {
         PatientConversationFragment patientConversationFragment = this.host;
         Intent intent = new Intent(patientConversationFragment.requireActivity(), PatientChatActivity.class);
         // For example, filterType "archived" gives true and "inbox" gives false.
-        intent.putExtra("isFromArchive", j_2.a(patientConversationFragment.filterType, "archived"));
+        intent.putExtra("isFromArchive", Intrinsics.areEqual(patientConversationFragment.filterType, "archived"));
         intent.putExtra("filterType", patientConversationFragment.filterType);
         intent.putExtra("patientData", patientsList);
-        patientConversationFragment.activityLauncher.a(intent);
-        return i_2.a;
+        patientConversationFragment.activityLauncher.launch(intent);
+        return Unit.INSTANCE;
     }
 }

@@ -6,14 +6,14 @@ import com.ralvenia.models.PatientsList;
 
 import app.chat.popup.PatientChatPopUpDialog;
 
-import fg.i_2;
+import kotlin.Unit;
 
-import pg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qg.j_2;
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowBlurDialogLambda extends k_2 implements l_2 {
+public final class ShowBlurDialogLambda extends Lambda implements Function1 {
     public final PatientConversationFragment host;
 
     public ShowBlurDialogLambda(PatientConversationFragment patientConversationFragment) {
@@ -28,7 +28,7 @@ public final class ShowBlurDialogLambda extends k_2 implements l_2 {
         PatientConversationFragment patientConversationFragment = this.host;
         // Only the "inbox" and "myTask" filters open the dialog. A patient with smsToAny set does
         // nothing, while a null patient still opens it.
-        if ((j_2.a(patientConversationFragment.filterType, "inbox") || j_2.a(patientConversationFragment.filterType, "myTask")) && !(patientsList != null && patientsList.getSmsToAny())) {
+        if ((Intrinsics.areEqual(patientConversationFragment.filterType, "inbox") || Intrinsics.areEqual(patientConversationFragment.filterType, "myTask")) && !(patientsList != null && patientsList.getSmsToAny())) {
             PatientChatPopUpDialog patientChatPopUpDialog = new PatientChatPopUpDialog();
             Bundle bundle = new Bundle();
             // Blur radius 10 with down-scale factor 10.0; dimming, debug and RenderScript are off,
@@ -47,6 +47,6 @@ public final class ShowBlurDialogLambda extends k_2 implements l_2 {
             patientChatPopUpDialog.listener = new ChatActionListener(patientConversationFragment, patientsList);
             patientChatPopUpDialog.show(patientConversationFragment.requireActivity().getSupportFragmentManager(), "blur_sample");
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

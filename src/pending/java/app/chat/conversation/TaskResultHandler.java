@@ -12,9 +12,9 @@ import app.assigntask.AssignTaskFragment;
 
 import app.callchat.SnackbarHelper;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.ResponseUtils;
+import app.retrofit.utils.ResponseUtils;
 
 public final class TaskResultHandler implements AssignTaskFragment.PatientSelectListener {
     public final PatientConversationFragment host;
@@ -33,7 +33,7 @@ public final class TaskResultHandler implements AssignTaskFragment.PatientSelect
         FragmentActivity activity;
         Context context2;
         int colorRes;
-        boolean areEqual = j_2.a(str, "S");
+        boolean areEqual = Intrinsics.areEqual(str, "S");
         PatientConversationFragment fragment = this.host;
         if (areEqual) {
             // On success, patNum is reset to 0, the filter switches to "inbox" and the loaded flag
@@ -45,28 +45,28 @@ public final class TaskResultHandler implements AssignTaskFragment.PatientSelect
             // The host activity must be a MainDashboardActivity, or this cast throws
             // ClassCastException.
             view = ((MainDashboardActivity) fragment.requireActivity()).findViewById(android.R.id.content);
-            j_2.e("requireActivity() as Mai\u2026yId(android.R.id.content)", view);
+            Intrinsics.checkNotNullExpressionValue(view, "requireActivity() as Mai\u2026yId(android.R.id.content)");
             context = fragment.requireContext();
             str2 = fragment.getResources().getString(R.string.str_task_assigned_success_msg);
-            j_2.e("resources.getString(R.st\u2026ask_assigned_success_msg)", str2);
+            Intrinsics.checkNotNullExpressionValue(str2, "resources.getString(R.st\u2026ask_assigned_success_msg)");
             activity = fragment.requireActivity();
             context2 = fragment.requireContext();
-            Object obj = a1.b_2.a;
+            Object obj = androidx.core.content.ContextCompat.class;
             colorRes = R.color.success;
         } else {
             // Any result other than "S" or "F" returns without showing anything.
-            if (!j_2.a(str, "F")) {
+            if (!Intrinsics.areEqual(str, "F")) {
                 return;
             }
             snackbarHelper = SnackbarHelper.instance;
             view = ((MainDashboardActivity) fragment.requireActivity()).findViewById(android.R.id.content);
-            j_2.e("requireActivity() as Mai\u2026yId(android.R.id.content)", view);
+            Intrinsics.checkNotNullExpressionValue(view, "requireActivity() as Mai\u2026yId(android.R.id.content)");
             context = fragment.requireContext();
             str2 = fragment.getResources().getString(R.string.something_went_wrong);
-            j_2.e("resources.getString(R.string.something_went_wrong)", str2);
+            Intrinsics.checkNotNullExpressionValue(str2, "resources.getString(R.string.something_went_wrong)");
             activity = fragment.requireActivity();
             context2 = fragment.requireContext();
-            Object obj2 = a1.b_2.a;
+            Object obj2 = androidx.core.content.ContextCompat.class;
             colorRes = R.color.failure;
         }
         // The branches differ only in message and colour, so they are gathered into locals for a

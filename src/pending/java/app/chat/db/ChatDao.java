@@ -5,9 +5,9 @@ import com.ralvenia.models.ChatData;
 import java.util.Date;
 import java.util.List;
 
-import fg.i_2;
-import app.coroutines.d_2;
-import lg.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.callchat.g2_2;
 
 /**
@@ -17,47 +17,47 @@ import app.callchat.g2_2;
  */
 public interface ChatDao {
 
-    Object deleteAllMessages(c_2 continuation);
+    Object deleteAllMessages(ContinuationImpl continuation);
 
-    Object deleteUserMessages(int userId, d_2 continuation);
+    Object deleteUserMessages(int userId, Continuation continuation);
 
-    Object getChatsForRoom(int roomId, d_2<? super List<ChatData>> continuation);
+    Object getChatsForRoom(int roomId, Continuation<? super List<ChatData>> continuation);
 
     Object getChatByUid(String uid, g2_2 continuation);
 
-    Object updateLocalPath(String uid, String localMediaPath, d_2<? super i_2> continuation);
+    Object updateLocalPath(String uid, String localMediaPath, Continuation<? super Unit> continuation);
 
-    Object insertChats(List<ChatData> chats, d_2<? super i_2> continuation);
+    Object insertChats(List<ChatData> chats, Continuation<? super Unit> continuation);
 
-    Object getOnlineMessages(int offset, int limit, d_2 continuation, boolean isReceived);
+    Object getOnlineMessages(int offset, int limit, Continuation continuation, boolean isReceived);
 
-    Object insertChat(ChatData chat, d_2<? super i_2> continuation);
+    Object insertChat(ChatData chat, Continuation<? super Unit> continuation);
 
-    Object getUserIds(d_2<? super List<String>> continuation);
+    Object getUserIds(Continuation<? super List<String>> continuation);
 
-    Object updateIsReceived(String uid, d_2 continuation);
+    Object updateIsReceived(String uid, Continuation continuation);
 
-    Object getOfflineMessages(int offset, int limit, d_2 continuation, boolean isReceived);
+    Object getOfflineMessages(int offset, int limit, Continuation continuation, boolean isReceived);
 
-    Object insertSentMessage(Date date, int status, String mediaPath, d_2 continuation);
+    Object insertSentMessage(Date date, int status, String mediaPath, Continuation continuation);
 
-    Object updateCallData(String callData, String roomId, d_2<? super i_2> continuation);
+    Object updateCallData(String callData, String roomId, Continuation<? super Unit> continuation);
 
-    Object markMessagesRead(int startId, int endId, d_2 continuation, boolean isReceived);
+    Object markMessagesRead(int startId, int endId, Continuation continuation, boolean isReceived);
 
-    Object updateTimestamps(Date date, int timestamp, d_2 continuation);
+    Object updateTimestamps(Date date, int timestamp, Continuation continuation);
 
-    Object getUnreadMessages(d_2 continuation);
+    Object getUnreadMessages(Continuation continuation);
 
-    Object markAllRead(int status, d_2 continuation);
+    Object markAllRead(int status, Continuation continuation);
 
-    Object getTotalMessages(d_2 continuation);
+    Object getTotalMessages(Continuation continuation);
 
-    Object getChatsForUser(int userId, d_2<? super List<ChatData>> continuation);
+    Object getChatsForUser(int userId, Continuation<? super List<ChatData>> continuation);
 
-    Object deletePendingUploads(d_2 continuation);
+    Object deletePendingUploads(Continuation continuation);
 
-    Object loadUnreadMessages(int offset, int limit, d_2 continuation, boolean isReceived);
+    Object loadUnreadMessages(int offset, int limit, Continuation continuation, boolean isReceived);
 
-    Object updateMessageStatus(String uid, String status, d_2 continuation);
+    Object updateMessageStatus(String uid, String status, Continuation continuation);
 }

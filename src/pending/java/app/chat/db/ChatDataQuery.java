@@ -14,49 +14,49 @@ import java.util.concurrent.Callable;
  * converter.
  */
 public final class ChatDataQuery implements Callable {
-    public final i2.u_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final ChatDao2 database;
 
-    public ChatDataQuery(ChatDao2 chatDao2, i2.u_2 roomSQLiteQuery) {
+    public ChatDataQuery(ChatDao2 chatDao2, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.database = chatDao2;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() throws ParseException {
-        i2.u_2 query = this.query;
+        androidx.room.RoomSQLiteQuery query = this.query;
         // The query is held in a local so that the finally block works on the same object the
         // cursor came from.
-        Cursor query2 = androidx.activity.n_2.D(this.database.roomDatabase, query);
+        Cursor query2 = androidx.room.util.DBUtil.query(this.database.roomDatabase, query, false, null);
         try {
-            int columnIndex = vc.b_2.s(query2, "id");
-            int columnIndex2 = vc.b_2.s(query2, "loginId");
-            int columnIndex3 = vc.b_2.s(query2, "firstName");
-            int columnIndex4 = vc.b_2.s(query2, "lastName");
-            int columnIndex5 = vc.b_2.s(query2, "image");
-            int columnIndex6 = vc.b_2.s(query2, "message");
-            int columnIndex7 = vc.b_2.s(query2, "isGroupChat");
-            int columnIndex8 = vc.b_2.s(query2, "recipientId");
-            int columnIndex9 = vc.b_2.s(query2, "groupId");
-            int columnIndex10 = vc.b_2.s(query2, "isMedia");
-            int columnIndex11 = vc.b_2.s(query2, "mediaName");
-            int columnIndex12 = vc.b_2.s(query2, "mediaType");
-            int columnIndex13 = vc.b_2.s(query2, "mediaPath");
-            int columnIndex14 = vc.b_2.s(query2, "localMediaPath");
-            int columnIndex15 = vc.b_2.s(query2, "isRead");
-            int columnIndex16 = vc.b_2.s(query2, "createDate");
-            int columnIndex17 = vc.b_2.s(query2, "uId");
-            int columnIndex18 = vc.b_2.s(query2, "serverReceiveDate");
-            int columnIndex19 = vc.b_2.s(query2, "profileColor");
-            int columnIndex20 = vc.b_2.s(query2, "status");
-            int columnIndex21 = vc.b_2.s(query2, "isReceived");
-            int columnIndex22 = vc.b_2.s(query2, "forDelete");
-            int columnIndex23 = vc.b_2.s(query2, "isUpload");
-            int columnIndex24 = vc.b_2.s(query2, "progress");
-            int columnIndex25 = vc.b_2.s(query2, "isCall");
-            int columnIndex26 = vc.b_2.s(query2, "callData");
-            int columnIndex27 = vc.b_2.s(query2, "roomId");
-            int columnIndex28 = vc.b_2.s(query2, "isGroupChange");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "loginId");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "firstName");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "lastName");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "image");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "message");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isGroupChat");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "recipientId");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "groupId");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isMedia");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "mediaName");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "mediaType");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "mediaPath");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "localMediaPath");
+            int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isRead");
+            int columnIndex16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "createDate");
+            int columnIndex17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "uId");
+            int columnIndex18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "serverReceiveDate");
+            int columnIndex19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "profileColor");
+            int columnIndex20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "status");
+            int columnIndex21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isReceived");
+            int columnIndex22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "forDelete");
+            int columnIndex23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isUpload");
+            int columnIndex24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "progress");
+            int columnIndex25 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isCall");
+            int columnIndex26 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "callData");
+            int columnIndex27 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "roomId");
+            int columnIndex28 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isGroupChange");
             // The list is sized to the row count; no rows gives an empty list.
             ArrayList arrayList = new ArrayList(query2.getCount());
             while (query2.moveToNext()) {
@@ -109,7 +109,7 @@ public final class ChatDataQuery implements Callable {
             return arrayList;
         } finally {
             query2.close();
-            query.F();
+            query.release();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.db;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -24,24 +24,24 @@ public final class ChatReadUpdateTask implements Callable {
 
     @Override
     public final Object call() {
-        f_2 _stmt = database.readUpdateStatement.a();
+        SupportSQLiteStatement _stmt = database.readUpdateStatement.acquire();
 
         // isReceived is bound twice, at positions 2 and 4. startId and endId sit between them at 3
         // and 5, so the statement text must keep this placeholder order.
-        _stmt.i0(1, (isRead ? 1 : 0));
-        _stmt.i0(2, (isReceived ? 1 : 0));
-        _stmt.i0(3, startId);
-        _stmt.i0(4, (isReceived ? 1 : 0));
-        _stmt.i0(5, endId);
+        _stmt.bindLong(1, (isRead ? 1 : 0));
+        _stmt.bindLong(2, (isReceived ? 1 : 0));
+        _stmt.bindLong(3, startId);
+        _stmt.bindLong(4, (isReceived ? 1 : 0));
+        _stmt.bindLong(5, endId);
 
-        database.roomDatabase.c();
+        database.roomDatabase.beginTransaction();
         try {
-            _stmt.C();
-            database.roomDatabase.p();
-            return i_2.a;
+            _stmt.executeUpdateDelete();
+            database.roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.roomDatabase.k();
-            database.readUpdateStatement.d(_stmt);
+            database.roomDatabase.endTransaction();
+            database.readUpdateStatement.release(_stmt);
         }
     }
 }

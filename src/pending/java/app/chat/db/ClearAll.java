@@ -12,18 +12,18 @@ public final class ClearAll implements Callable {
     @Override
     public final Object call() {
         AppDatabaseImpl appDatabaseImpl = this.dao;
-        i2.y_2 statementPool = appDatabaseImpl.clearAllPool;
-        m2.f_2 statement = statementPool.a();
+        androidx.room.SharedSQLiteStatement statementPool = appDatabaseImpl.clearAllPool;
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementPool.acquire();
         // run the statement inside a transaction, then hand it back to the pool
-        i2.q_2 roomDatabase = appDatabaseImpl.database;
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = appDatabaseImpl.database;
+        roomDatabase.beginTransaction();
         try {
-            statement.C();
-            roomDatabase.p();
-            return fg.i_2.a;
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
-            statementPool.d(statement);
+            roomDatabase.endTransaction();
+            statementPool.release(statement);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Replaces stored members with the given list.
  */
-public final class ClearAndInsertMembersAction implements pg.l_2 {
+public final class ClearAndInsertMembersAction implements kotlin.jvm.functions.Function1 {
     public final GroupDaoImpl groupDao;
     public final List<MemberList> members;
 
@@ -22,6 +22,6 @@ public final class ClearAndInsertMembersAction implements pg.l_2 {
         // The clear runs first, so the rows inserted on the next line are not removed by it.
         this.groupDao.clearMembers();
         this.groupDao.insertMembers(this.members);
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import com.ralvenia.models.MemberList;
 
 import java.util.List;
 
-@lg.e_2(c = "com.ralvenia.baseComponents.database.dao.GroupDao$DefaultImpls", f = "GroupDao.kt", l = 17, m = "clearAndInsertMembers")
-public final class ClearAndInsertMembersContinuation extends lg.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralvenia.baseComponents.database.dao.GroupDao$DefaultImpls", f = "GroupDao.kt", l = 17, m = "clearAndInsertMembers")
+public final class ClearAndInsertMembersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public GroupDao groupDao;
     public List<MemberList> members;
     public Object result;
@@ -15,7 +15,7 @@ public final class ClearAndInsertMembersContinuation extends lg.c_2 {
      * Stores the resumed value, then re-enters clearAndInsertMembers with this object.
      */
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the call as a resumption of the suspended function
         this.state |= Integer.MIN_VALUE;

@@ -14,18 +14,18 @@ public final class ClearMembersTransaction implements Callable {
 
     @Override
     public final Object call() {
-        i2.y_2 sharedSQLiteStatement = this.groupDao.deleteAllMembersQuery;
-        m2.f_2 acquire = sharedSQLiteStatement.a();
-        i2.q_2 roomDatabase = this.groupDao.roomDatabase;
-        roomDatabase.c();
+        androidx.room.SharedSQLiteStatement sharedSQLiteStatement = this.groupDao.deleteAllMembersQuery;
+        androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
+        androidx.room.RoomDatabase roomDatabase = this.groupDao.roomDatabase;
+        roomDatabase.beginTransaction();
         try {
-            acquire.C();
-            roomDatabase.p();
-            return fg.i_2.a;
+            acquire.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
+            roomDatabase.endTransaction();
             // The statement is handed back after the closing call, on both success and failure.
-            sharedSQLiteStatement.d(acquire);
+            sharedSQLiteStatement.release(acquire);
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.chat.db;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 /**
- * Whether C() succeeds or throws, the finally block runs roomDatabase.k() and
- * clearStatement.d(stmt).
+ * Whether C() succeeds or throws, the finally block runs roomDatabase.endTransaction() and
+ * clearStatement.release(stmt).
  */
 public final class ClearTableTask implements Callable {
     public final ChatDatabase database;
@@ -18,17 +18,17 @@ public final class ClearTableTask implements Callable {
 
     @Override
     public final Object call() {
-        f_2 stmt = database.clearStatement.a();
+        SupportSQLiteStatement stmt = database.clearStatement.acquire();
 
         // p() is reached only when C() returns without throwing.
-        database.roomDatabase.c();
+        database.roomDatabase.beginTransaction();
         try {
-            stmt.C();
-            database.roomDatabase.p();
-            return i_2.a;
+            stmt.executeUpdateDelete();
+            database.roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.roomDatabase.k();
-            database.clearStatement.d(stmt);
+            database.roomDatabase.endTransaction();
+            database.clearStatement.release(stmt);
         }
     }
 }

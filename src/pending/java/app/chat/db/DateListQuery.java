@@ -13,18 +13,18 @@ import java.util.concurrent.Callable;
  */
 public final class DateListQuery implements Callable {
 
-    public final i2.u_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final ChatDao2 database;
 
-    public DateListQuery(ChatDao2 chatDao2, i2.u_2 roomSQLiteQuery) {
+    public DateListQuery(ChatDao2 chatDao2, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.database = chatDao2;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() throws ParseException {
-        i2.u_2 query = this.query;
-        Cursor query2 = androidx.activity.n_2.D(this.database.roomDatabase, query);
+        androidx.room.RoomSQLiteQuery query = this.query;
+        Cursor query2 = androidx.room.util.DBUtil.query(this.database.roomDatabase, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(query2.getCount());
             while (query2.moveToNext()) {
@@ -37,7 +37,7 @@ public final class DateListQuery implements Callable {
         } finally {
             // The cursor closes even when a date fails to parse.
             query2.close();
-            query.F();
+            query.release();
         }
     }
 }

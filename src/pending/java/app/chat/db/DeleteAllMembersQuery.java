@@ -1,8 +1,8 @@
 package app.chat.db;
 
-public final class DeleteAllMembersQuery extends i2.y_2 {
+public final class DeleteAllMembersQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Only one group's rows are removed; the single placeholder is the groupId.
         return "DELETE FROM member WHERE groupId = ?";
     }

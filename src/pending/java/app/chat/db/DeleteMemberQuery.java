@@ -1,8 +1,8 @@
 package app.chat.db;
 
-public final class DeleteMemberQuery extends i2.y_2 {
+public final class DeleteMemberQuery extends androidx.room.SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Removes one member from one group; the placeholders are groupId then memberId.
         return "DELETE FROM member WHERE groupId = ? AND memberId = ?";
     }

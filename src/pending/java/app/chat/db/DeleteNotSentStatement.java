@@ -1,14 +1,14 @@
 package app.chat.db;
 
-import i2.y_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteNotSentStatement extends y_2 {
+public final class DeleteNotSentStatement extends SharedSQLiteStatement {
   protected DeleteNotSentStatement() {
     super(null);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // A null bound status matches no rows, since != NULL is never true.
     return "DELETE FROM chat WHERE status != ?";
   }

@@ -1,10 +1,10 @@
 package app.chat.db;
 
-import i2.y_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteUsersQuery extends y_2 {
+public final class DeleteUsersQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Deletes every row whose loginId equals the first argument or whose groupId equals the
         // second.
         return "DELETE FROM users WHERE loginId = ? OR groupId = ?";

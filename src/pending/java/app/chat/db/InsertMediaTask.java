@@ -1,7 +1,7 @@
 package app.chat.db;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -31,32 +31,32 @@ public final class InsertMediaTask implements Callable {
 
   @Override
   public final Object call() {
-    final f_2 _stmt = database.insertMediaStatement.a();
+    final SupportSQLiteStatement _stmt = database.insertMediaStatement.acquire();
     if (uid == null) {
-      _stmt.H(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.t(1, uid);
+      _stmt.bindString(1, uid);
     }
     if (roomId == null) {
-      _stmt.H(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.t(2, roomId);
+      _stmt.bindString(2, roomId);
     }
-    _stmt.i0(3, (isCall ? 1 : 0));
+    _stmt.bindLong(3, (isCall ? 1 : 0));
     if (callData == null) {
-      _stmt.H(4);
+      _stmt.bindNull(4);
     } else {
-      _stmt.t(4, callData);
+      _stmt.bindString(4, callData);
     }
-    _stmt.i0(5, status);
-    database.roomDatabase.c();
+    _stmt.bindLong(5, status);
+    database.roomDatabase.beginTransaction();
     try {
-      _stmt.C();
-      database.roomDatabase.p();
-      return i_2.a;
+      _stmt.executeUpdateDelete();
+      database.roomDatabase.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
-      database.roomDatabase.k();
-      database.insertMediaStatement.d(_stmt);
+      database.roomDatabase.endTransaction();
+      database.insertMediaStatement.release(_stmt);
     }
   }
 }

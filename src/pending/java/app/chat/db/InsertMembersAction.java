@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Passes the members and groupId to GroupDao's clearAndInsertMembers.
  */
-public final class InsertMembersAction implements pg.l_2 {
+public final class InsertMembersAction implements kotlin.jvm.functions.Function1 {
     public final GroupDaoImpl groupDao;
     public final int groupId;
     public final List<MemberList> members;
@@ -20,7 +20,7 @@ public final class InsertMembersAction implements pg.l_2 {
 
     @Override
     public final Object invoke(Object continuation) {
-        // The continuation argument must be a jg.d_2, or the cast throws.
-        return GroupDao.DefaultImpls.clearAndInsertMembers(this.groupDao, this.members, this.groupId, (jg.d_2) continuation);
+        // The continuation argument must be a kotlin.coroutines.Continuation, or the cast throws.
+        return GroupDao.DefaultImpls.clearAndInsertMembers(this.groupDao, this.members, this.groupId, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.db;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -47,49 +47,49 @@ import java.util.concurrent.Callable;
         
         @Override
         public final Object call() {
-            f_2 _stmt = database.insertMessageStatement.a();
+            SupportSQLiteStatement _stmt = database.insertMessageStatement.acquire();
             if (uid == null) {
-                _stmt.H(1);
+                _stmt.bindNull(1);
             } else {
-                _stmt.t(1, uid);
+                _stmt.bindString(1, uid);
             }
             if (roomId == null) {
-                _stmt.H(2);
+                _stmt.bindNull(2);
             } else {
-                _stmt.t(2, roomId);
+                _stmt.bindString(2, roomId);
             }
-            _stmt.i0(3, (isUpload ? 1 : 0));
-            _stmt.i0(4, (isGroupChange ? 1 : 0));
+            _stmt.bindLong(3, (isUpload ? 1 : 0));
+            _stmt.bindLong(4, (isGroupChange ? 1 : 0));
             if (localMediaPath == null) {
-                _stmt.H(5);
+                _stmt.bindNull(5);
             } else {
-                _stmt.t(5, localMediaPath);
+                _stmt.bindString(5, localMediaPath);
             }
             if (mediaPath == null) {
-                _stmt.H(6);
+                _stmt.bindNull(6);
             } else {
-                _stmt.t(6, mediaPath);
+                _stmt.bindString(6, mediaPath);
             }
             // A null progress takes the H branch at position 7 instead of a number.
             if (progress == null) {
-                _stmt.H(7);
+                _stmt.bindNull(7);
             } else {
-                _stmt.i0(7, progress);
+                _stmt.bindLong(7, progress);
             }
             // isReceived fills both 8 and 10, with status at 9 between them and forDelete at 11,
             // so the statement text must match this order.
-            _stmt.i0(8, (isReceived ? 1 : 0));
-            _stmt.i0(9, status);
-            _stmt.i0(10, (isReceived ? 1 : 0));
-            _stmt.i0(11, forDelete);
-            database.roomDatabase.c();
+            _stmt.bindLong(8, (isReceived ? 1 : 0));
+            _stmt.bindLong(9, status);
+            _stmt.bindLong(10, (isReceived ? 1 : 0));
+            _stmt.bindLong(11, forDelete);
+            database.roomDatabase.beginTransaction();
             try {
-                _stmt.C();
-                database.roomDatabase.p();
-                return i_2.a;
+                _stmt.executeUpdateDelete();
+                database.roomDatabase.setTransactionSuccessful();
+                return Unit.INSTANCE;
             } finally {
-                database.roomDatabase.k();
-                database.insertMessageStatement.d(_stmt);
+                database.roomDatabase.endTransaction();
+                database.insertMessageStatement.release(_stmt);
             }
         }
     }

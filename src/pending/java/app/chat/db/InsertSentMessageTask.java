@@ -3,8 +3,8 @@ package app.chat.db;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class InsertSentMessageTask implements Callable {
 
@@ -33,36 +33,36 @@ public final class InsertSentMessageTask implements Callable {
 
     @Override
     public final Object call() {
-        f_2 stmt = database.insertSentStatement.a();
+        SupportSQLiteStatement stmt = database.insertSentStatement.acquire();
         if (messageType == null) {
-            stmt.H(1);
+            stmt.bindNull(1);
         } else {
-            stmt.t(1, messageType);
+            stmt.bindString(1, messageType);
         }
         // createDate goes through dateConverter. A null result takes the H branch at position 2.
         final String dateString = database.dateConverter.fromDate(createDate);
         if (dateString == null) {
-            stmt.H(2);
+            stmt.bindNull(2);
         } else {
-            stmt.t(2, dateString);
+            stmt.bindString(2, dateString);
         }
-        stmt.i0(3, status);
-        stmt.i0(4, (isReceived ? 1 : 0));
-        stmt.i0(5, (isRead ? 1 : 0));
+        stmt.bindLong(3, status);
+        stmt.bindLong(4, (isReceived ? 1 : 0));
+        stmt.bindLong(5, (isRead ? 1 : 0));
         if (mediaPath == null) {
-            stmt.H(6);
+            stmt.bindNull(6);
         } else {
-            stmt.t(6, mediaPath);
+            stmt.bindString(6, mediaPath);
         }
 
-        database.roomDatabase.c();
+        database.roomDatabase.beginTransaction();
         try {
-            stmt.C();
-            database.roomDatabase.p();
-            return i_2.a;
+            stmt.executeUpdateDelete();
+            database.roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.roomDatabase.k();
-            database.insertSentStatement.d(stmt);
+            database.roomDatabase.endTransaction();
+            database.insertSentStatement.release(stmt);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.db;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -36,27 +36,27 @@ public final class LoadUnreadTask implements Callable {
 
     @Override
     public final Object call() {
-        f_2 stmt = database.loadUnreadStatement.a();
-        stmt.i0(1, (isRead ? 1 : 0));
+        SupportSQLiteStatement stmt = database.loadUnreadStatement.acquire();
+        stmt.bindLong(1, (isRead ? 1 : 0));
         if (uid == null) {
-            stmt.H(2);
+            stmt.bindNull(2);
         } else {
-            stmt.t(2, uid);
+            stmt.bindString(2, uid);
         }
-        stmt.i0(3, status);
+        stmt.bindLong(3, status);
         // isReceived is repeated at 4 and 6, interleaved with offset at 5 and limit at 7.
-        stmt.i0(4, (isReceived ? 1 : 0));
-        stmt.i0(5, offset);
-        stmt.i0(6, (isReceived ? 1 : 0));
-        stmt.i0(7, limit);
-        database.roomDatabase.c();
+        stmt.bindLong(4, (isReceived ? 1 : 0));
+        stmt.bindLong(5, offset);
+        stmt.bindLong(6, (isReceived ? 1 : 0));
+        stmt.bindLong(7, limit);
+        database.roomDatabase.beginTransaction();
         try {
-            stmt.C();
-            database.roomDatabase.p();
-            return i_2.a;
+            stmt.executeUpdateDelete();
+            database.roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.roomDatabase.k();
-            database.loadUnreadStatement.d(stmt);
+            database.roomDatabase.endTransaction();
+            database.loadUnreadStatement.release(stmt);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.db;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -22,17 +22,17 @@ public final class MarkAllReadTask implements Callable {
 
     @Override
     public final Object call() {
-        f_2 stmt = database.markAllReadStatement.a();
-        stmt.i0(1, (isRead ? 1 : 0));
-        stmt.i0(2, status);
-        database.roomDatabase.c();
+        SupportSQLiteStatement stmt = database.markAllReadStatement.acquire();
+        stmt.bindLong(1, (isRead ? 1 : 0));
+        stmt.bindLong(2, status);
+        database.roomDatabase.beginTransaction();
         try {
-            stmt.C();
-            database.roomDatabase.p();
-            return i_2.a;
+            stmt.executeUpdateDelete();
+            database.roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.roomDatabase.k();
-            database.markAllReadStatement.d(stmt);
+            database.roomDatabase.endTransaction();
+            database.markAllReadStatement.release(stmt);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.db;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -26,20 +26,20 @@ public final class MarkReadTask implements Callable {
 
     @Override
     public final Object call() {
-        f_2 stmt = database.markReadStatement.a();
-        stmt.i0(1, (isRead ? 1 : 0));
-        stmt.i0(2, (isReceived ? 1 : 0));
-        stmt.i0(3, startId);
-        stmt.i0(4, (isReceived ? 1 : 0));
-        stmt.i0(5, endId);
-        database.roomDatabase.c();
+        SupportSQLiteStatement stmt = database.markReadStatement.acquire();
+        stmt.bindLong(1, (isRead ? 1 : 0));
+        stmt.bindLong(2, (isReceived ? 1 : 0));
+        stmt.bindLong(3, startId);
+        stmt.bindLong(4, (isReceived ? 1 : 0));
+        stmt.bindLong(5, endId);
+        database.roomDatabase.beginTransaction();
         try {
-            stmt.C();
-            database.roomDatabase.p();
-            return i_2.a;
+            stmt.executeUpdateDelete();
+            database.roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.roomDatabase.k();
-            database.markReadStatement.d(stmt);
+            database.roomDatabase.endTransaction();
+            database.markReadStatement.release(stmt);
         }
     }
 }

@@ -5,13 +5,13 @@ import com.ralvenia.models.MemberList;
 /**
  * Binds one MemberList to the member insert statement.
  */
-public final class MemberInsertionAdapter extends i2.g_2 {
-    public MemberInsertionAdapter(i2.q_2 roomDatabase) {
-        super(roomDatabase, 1);
+public final class MemberInsertionAdapter extends androidx.room.EntityInsertionAdapter {
+    public MemberInsertionAdapter(androidx.room.RoomDatabase roomDatabase) {
+        super(roomDatabase);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // OR ABORT makes a constraint clash fail this insert rather than replace the existing row.
         return "INSERT OR ABORT INTO `member` (`id`,`groupId`,`memberId`,`addedBy`,`isMute`) VALUES (?,?,?,?,?)";
     }
@@ -21,30 +21,30 @@ public final class MemberInsertionAdapter extends i2.g_2 {
      * isMute.
      */
     @Override
-    public final void e(m2.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         MemberList memberList = (MemberList) obj;
         // A null Integer field binds as SQL NULL.
         if (memberList.getId() == null) {
-            supportSQLiteStatement.H(1);
+            supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.i0(1, (long) memberList.getId().intValue());
+            supportSQLiteStatement.bindLong(1, (long) memberList.getId().intValue());
         }
         if (memberList.getGroupId() == null) {
-            supportSQLiteStatement.H(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.i0(2, (long) memberList.getGroupId().intValue());
+            supportSQLiteStatement.bindLong(2, (long) memberList.getGroupId().intValue());
         }
         if (memberList.getMemberId() == null) {
-            supportSQLiteStatement.H(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.i0(3, (long) memberList.getMemberId().intValue());
+            supportSQLiteStatement.bindLong(3, (long) memberList.getMemberId().intValue());
         }
         if (memberList.getAddedBy() == null) {
-            supportSQLiteStatement.H(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.i0(4, (long) memberList.getAddedBy().intValue());
+            supportSQLiteStatement.bindLong(4, (long) memberList.getAddedBy().intValue());
         }
         // isMute has no null case and is stored as 1 or 0.
-        supportSQLiteStatement.i0(5, memberList.isMute() ? 1L : 0L);
+        supportSQLiteStatement.bindLong(5, memberList.isMute() ? 1L : 0L);
     }
 }

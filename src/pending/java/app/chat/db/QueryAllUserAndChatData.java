@@ -13,43 +13,43 @@ import java.util.concurrent.Callable;
  */
 public final class QueryAllUserAndChatData implements Callable {
     public final ChatDatabase dao;
-    public final i2.u_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public QueryAllUserAndChatData(ChatDatabase chatDatabase, i2.u_2 query) {
+    public QueryAllUserAndChatData(ChatDatabase chatDatabase, androidx.room.RoomSQLiteQuery query) {
         this.dao = chatDatabase;
         this.query = query;
     }
 
     @Override
     public final Object call() {
-        Cursor cursor = androidx.activity.n_2.D(this.dao.database, this.query);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false, null);
         try {
             // Each index comes from s(cursor, name) once, before the loop, and is reused for every
             // row.
-            int idIndex = vc.b_2.s(cursor, "id");
-            int loginIdIndex = vc.b_2.s(cursor, "loginId");
-            int firstNameIndex = vc.b_2.s(cursor, "firstName");
-            int lastNameIndex = vc.b_2.s(cursor, "lastName");
-            int phoneNumberIndex = vc.b_2.s(cursor, "phoneNumber");
-            int emailIndex = vc.b_2.s(cursor, "email");
-            int imageIndex = vc.b_2.s(cursor, "image");
-            int isFavoriteIndex = vc.b_2.s(cursor, "isFavorite");
-            int isDeleteIndex = vc.b_2.s(cursor, "isDelete");
-            int messageIndex = vc.b_2.s(cursor, "message");
-            int unReadMessageCountIndex = vc.b_2.s(cursor, "unReadMessageCount");
-            int createDateIndex = vc.b_2.s(cursor, "createDate");
-            int createDateStringIndex = vc.b_2.s(cursor, "createDateString");
-            int isGroupChatIndex = vc.b_2.s(cursor, "isGroupChat");
-            int groupIdIndex = vc.b_2.s(cursor, "groupId");
-            int profileColorIndex = vc.b_2.s(cursor, "profileColor");
-            int statusIndex = vc.b_2.s(cursor, "status");
-            int groupNameIndex = vc.b_2.s(cursor, "groupName");
-            int createByIndex = vc.b_2.s(cursor, "createBy");
-            int isMuteIndex = vc.b_2.s(cursor, "isMute");
-            int isCallIndex = vc.b_2.s(cursor, "isCall");
-            int callDataIndex = vc.b_2.s(cursor, "callData");
-            int roomIdIndex = vc.b_2.s(cursor, "roomId");
-            int initiatorIdIndex = vc.b_2.s(cursor, "initiatorId");
+            int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int loginIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "loginId");
+            int firstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+            int lastNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+            int phoneNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phoneNumber");
+            int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            int imageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "image");
+            int isFavoriteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+            int isDeleteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isDelete");
+            int messageIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "message");
+            int unReadMessageCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "unReadMessageCount");
+            int createDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createDate");
+            int createDateStringIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createDateString");
+            int isGroupChatIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isGroupChat");
+            int groupIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "groupId");
+            int profileColorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileColor");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int groupNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "groupName");
+            int createByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createBy");
+            int isMuteIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isMute");
+            int isCallIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isCall");
+            int callDataIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "callData");
+            int roomIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roomId");
+            int initiatorIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "initiatorId");
             // The list is sized from getCount(). A result with no rows gives an empty list, never
             // null.
             ArrayList list = new ArrayList(cursor.getCount());
@@ -103,6 +103,6 @@ public final class QueryAllUserAndChatData implements Callable {
     @Override
     public final void finalize() {
         // F() on query runs only here, when this object is finalized, not after each call().
-        this.query.F();
+        this.query.release();
     }
 }

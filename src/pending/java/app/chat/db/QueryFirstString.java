@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public final class QueryFirstString implements Callable {
     public final AppDatabaseImpl dao;
-    public final i2.u_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public QueryFirstString(AppDatabaseImpl appDatabaseImpl, i2.u_2 query) {
+    public QueryFirstString(AppDatabaseImpl appDatabaseImpl, androidx.room.RoomSQLiteQuery query) {
         this.dao = appDatabaseImpl;
         this.query = query;
     }
@@ -24,9 +24,9 @@ public final class QueryFirstString implements Callable {
     public final Object call() throws ParseException {
         String value;
         AppDatabaseImpl appDatabaseImpl = this.dao;
-        i2.q_2 roomDatabase = appDatabaseImpl.database;
-        i2.u_2 roomQuery = this.query;
-        Cursor cursor = androidx.activity.n_2.D(roomDatabase, roomQuery);
+        androidx.room.RoomDatabase roomDatabase = appDatabaseImpl.database;
+        androidx.room.RoomSQLiteQuery roomQuery = this.query;
+        Cursor cursor = androidx.room.util.DBUtil.query(roomDatabase, roomQuery, false, null);
         try {
             Object date = null;
             // converts the first column of the first row, if there is one
@@ -43,7 +43,7 @@ public final class QueryFirstString implements Callable {
             return date;
         } finally {
             cursor.close();
-            roomQuery.F();
+            roomQuery.release();
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.db;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -26,24 +26,24 @@ public final class ReadOfflineTask implements Callable {
 
     @Override
     public final Object call() {
-        f_2 stmt = database.readOfflineStatement.a();
+        SupportSQLiteStatement stmt = database.readOfflineStatement.acquire();
         if (this.mode == null) {
-            stmt.H(1);
+            stmt.bindNull(1);
         } else {
-            stmt.t(1, this.mode);
+            stmt.bindString(1, this.mode);
         }
-        stmt.i0(2, (flag ? 1 : 0));
-        stmt.i0(3, this.offset);
-        stmt.i0(4, (flag ? 1 : 0));
-        stmt.i0(5, this.limit);
-        database.roomDatabase.c();
+        stmt.bindLong(2, (flag ? 1 : 0));
+        stmt.bindLong(3, this.offset);
+        stmt.bindLong(4, (flag ? 1 : 0));
+        stmt.bindLong(5, this.limit);
+        database.roomDatabase.beginTransaction();
         try {
-            stmt.C();
-            database.roomDatabase.p();
-            return i_2.a;
+            stmt.executeUpdateDelete();
+            database.roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.roomDatabase.k();
-            database.readOfflineStatement.d(stmt);
+            database.roomDatabase.endTransaction();
+            database.readOfflineStatement.release(stmt);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.db;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -26,24 +26,24 @@ public final class ReadOnlineTask implements Callable {
 
     @Override
     public final Object call() {
-        f_2 stmt = database.readOnlineStatement.a();
+        SupportSQLiteStatement stmt = database.readOnlineStatement.acquire();
         if (mode == null) {
-            stmt.H(1);
+            stmt.bindNull(1);
         } else {
-            stmt.t(1, mode);
+            stmt.bindString(1, mode);
         }
-        stmt.i0(2, (flag ? 1 : 0));
-        stmt.i0(3, offset);
-        stmt.i0(4, (flag ? 1 : 0));
-        stmt.i0(5, limit);
-        database.roomDatabase.c();
+        stmt.bindLong(2, (flag ? 1 : 0));
+        stmt.bindLong(3, offset);
+        stmt.bindLong(4, (flag ? 1 : 0));
+        stmt.bindLong(5, limit);
+        database.roomDatabase.beginTransaction();
         try {
-            stmt.C();
-            database.roomDatabase.p();
-            return i_2.a;
+            stmt.executeUpdateDelete();
+            database.roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.roomDatabase.k();
-            database.readOnlineStatement.d(stmt);
+            database.roomDatabase.endTransaction();
+            database.readOnlineStatement.release(stmt);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Writes each chat in list order, as a group row or a user row depending on isGroupChat.
  */
-public final class SaveChatsAction implements pg.l_2 {
+public final class SaveChatsAction implements kotlin.jvm.functions.Function1 {
     public final ChatDatabase chatDao;
     public final ArrayList<UserAndChatData> items;
 
@@ -42,6 +42,6 @@ public final class SaveChatsAction implements pg.l_2 {
                 chatDatabase.upsertUserChat(firstName, lastName, phoneNumber, email, image, profileColor, loginId, isCall != null ? isCall.booleanValue() : false, userAndChatData.getCallData(), userAndChatData.getRoomId(), userAndChatData.getInitiatorId());
             }
         }
-        return fg.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,20 +18,20 @@ public final class SetFlagTrue implements Callable {
     @Override
     public final Object call() {
         AppDatabaseImpl appDatabaseImpl = this.dao;
-        i2.y_2 statementPool = appDatabaseImpl.setFlagPool;
-        m2.f_2 statement = statementPool.a();
-        statement.i0(1, (long) (this.flag ? 1 : 0));
+        androidx.room.SharedSQLiteStatement statementPool = appDatabaseImpl.setFlagPool;
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementPool.acquire();
+        statement.bindLong(1, (long) (this.flag ? 1 : 0));
         // run the bound statement inside a transaction, then hand it back to the pool
-        i2.q_2 roomDatabase = appDatabaseImpl.database;
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = appDatabaseImpl.database;
+        roomDatabase.beginTransaction();
         try {
             // k() and d() run in finally even if C() throws.
-            statement.C();
-            roomDatabase.p();
-            return fg.i_2.a;
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
-            statementPool.d(statement);
+            roomDatabase.endTransaction();
+            statementPool.release(statement);
         }
     }
 }

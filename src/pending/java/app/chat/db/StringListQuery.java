@@ -9,18 +9,18 @@ import java.util.concurrent.Callable;
  * Returns the first column of each row as a String; other columns are ignored.
  */
 public final class StringListQuery implements Callable {
-    public final i2.u_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final ChatDao2 database;
 
-    public StringListQuery(ChatDao2 chatDao2, i2.u_2 roomSQLiteQuery) {
+    public StringListQuery(ChatDao2 chatDao2, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.database = chatDao2;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        i2.u_2 query = this.query;
-        Cursor query2 = androidx.activity.n_2.D(this.database.roomDatabase, query);
+        androidx.room.RoomSQLiteQuery query = this.query;
+        Cursor query2 = androidx.room.util.DBUtil.query(this.database.roomDatabase, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(query2.getCount());
             while (query2.moveToNext()) {
@@ -30,7 +30,7 @@ public final class StringListQuery implements Callable {
             return arrayList;
         } finally {
             query2.close();
-            query.F();
+            query.release();
         }
     }
 }

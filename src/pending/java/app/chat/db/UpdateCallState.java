@@ -21,32 +21,32 @@ public final class UpdateCallState implements Callable {
     @Override
     public final Object call() {
         AppDatabaseImpl appDatabaseImpl = this.dao;
-        i2.y_2 statementPool = appDatabaseImpl.updateCallPool;
-        m2.f_2 statement = statementPool.a();
+        androidx.room.SharedSQLiteStatement statementPool = appDatabaseImpl.updateCallPool;
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementPool.acquire();
         boolean flag = this.flag;
         // flagValue ends up as flag ? 1 : 0, the same value bound at position 1. For example, flag
         // true gives 1 at both 1 and 4.
         long flagValue = 1;
-        statement.i0(1, (long) (flag ? 1 : 0));
+        statement.bindLong(1, (long) (flag ? 1 : 0));
         int value = this.value;
         // value is bound twice, at positions 2 and 3.
-        statement.i0(2, (long) value);
-        statement.i0(3, (long) value);
+        statement.bindLong(2, (long) value);
+        statement.bindLong(3, (long) value);
         if (!flag) {
             flagValue = 0;
         }
-        statement.i0(4, flagValue);
-        statement.i0(5, (long) this.lastValue);
+        statement.bindLong(4, flagValue);
+        statement.bindLong(5, (long) this.lastValue);
         // run the bound statement inside a transaction, then hand it back to the pool
-        i2.q_2 roomDatabase = appDatabaseImpl.database;
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = appDatabaseImpl.database;
+        roomDatabase.beginTransaction();
         try {
-            statement.C();
-            roomDatabase.p();
-            return fg.i_2.a;
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
-            statementPool.d(statement);
+            roomDatabase.endTransaction();
+            statementPool.release(statement);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.chat.db;
 
 import java.util.concurrent.Callable;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateCallTask implements Callable {
     public final ChatDao2 database;
@@ -26,26 +26,26 @@ public final class UpdateCallTask implements Callable {
 
     @Override
     public final Object call() {
-        f_2 stmt = database.updateCallStatement.a();
+        SupportSQLiteStatement stmt = database.updateCallStatement.acquire();
         if (uid == null) {
-            stmt.H(1);
+            stmt.bindNull(1);
         } else {
-            stmt.t(1, uid);
+            stmt.bindString(1, uid);
         }
-        stmt.i0(2, (isReceived ? 1 : 0));
+        stmt.bindLong(2, (isReceived ? 1 : 0));
         if (roomId == null) {
-            stmt.H(3);
+            stmt.bindNull(3);
         } else {
-            stmt.t(3, roomId);
+            stmt.bindString(3, roomId);
         }
-        database.roomDatabase.c();
+        database.roomDatabase.beginTransaction();
         try {
-            stmt.C();
-            database.roomDatabase.p();
-            return i_2.a;
+            stmt.executeUpdateDelete();
+            database.roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.roomDatabase.k();
-            database.updateCallStatement.d(stmt);
+            database.roomDatabase.endTransaction();
+            database.updateCallStatement.release(stmt);
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Binds seven positions from the fields, runs the statement taken from updateChatSettingsPool, and
- * always returns fg.i_2.a.
+ * always returns kotlin.Unit.INSTANCE.
  */
 public final class UpdateChatSettings implements Callable {
     public final ChatDatabase dao;
@@ -31,50 +31,50 @@ public final class UpdateChatSettings implements Callable {
     @Override
     public final Object call() {
         ChatDatabase chatDatabase = this.dao;
-        i2.y_2 statementPool = chatDatabase.updateChatSettingsPool;
-        m2.f_2 statement = statementPool.a();
+        androidx.room.SharedSQLiteStatement statementPool = chatDatabase.updateChatSettingsPool;
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementPool.acquire();
         String arg1 = this.arg1;
         // Each nullable String goes through H(n) when null and t(n, value) otherwise; the position
         // numbers must stay in step with the statement.
         if (arg1 == null) {
-            statement.H(1);
+            statement.bindNull(1);
         } else {
-            statement.t(1, arg1);
+            statement.bindString(1, arg1);
         }
         String arg2 = this.arg2;
         if (arg2 == null) {
-            statement.H(2);
+            statement.bindNull(2);
         } else {
-            statement.t(2, arg2);
+            statement.bindString(2, arg2);
         }
-        statement.i0(3, (long) (this.arg3 ? 1 : 0));
-        statement.i0(4, (long) this.arg4);
+        statement.bindLong(3, (long) (this.arg3 ? 1 : 0));
+        statement.bindLong(4, (long) this.arg4);
         String arg5 = this.arg5;
         if (arg5 == null) {
-            statement.H(5);
+            statement.bindNull(5);
         } else {
-            statement.t(5, arg5);
+            statement.bindString(5, arg5);
         }
         Boolean arg6 = this.arg6;
         // arg6 has three states: null goes to H(6), true binds 1 and false binds 0.
         Integer arg6AsInt = arg6 == null ? null : Integer.valueOf(arg6.booleanValue() ? 1 : 0);
         if (arg6AsInt == null) {
-            statement.H(6);
+            statement.bindNull(6);
         } else {
-            statement.i0(6, (long) arg6AsInt.intValue());
+            statement.bindLong(6, (long) arg6AsInt.intValue());
         }
-        statement.i0(7, (long) this.arg7);
+        statement.bindLong(7, (long) this.arg7);
         // run the bound statement inside a transaction, then hand it back to the pool
-        i2.q_2 roomDatabase = chatDatabase.database;
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = chatDatabase.database;
+        roomDatabase.beginTransaction();
         // p() is reached only when C() returns normally; k() and then d() run on every path.
         try {
-            statement.C();
-            roomDatabase.p();
-            return fg.i_2.a;
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
-            statementPool.d(statement);
+            roomDatabase.endTransaction();
+            statementPool.release(statement);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.db;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -32,51 +32,51 @@ public final class UpdateChatTask implements Callable {
 
     @Override
     public final Object call() {
-        f_2 _stmt = database.updateChatStatement.a();
+        SupportSQLiteStatement _stmt = database.updateChatStatement.acquire();
         if (uid == null) {
-            _stmt.H(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.t(1, uid);
+            _stmt.bindString(1, uid);
         }
         if (roomId == null) {
-            _stmt.H(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.t(2, roomId);
+            _stmt.bindString(2, roomId);
         }
-        _stmt.i0(3, (isCall ? 1 : 0));
+        _stmt.bindLong(3, (isCall ? 1 : 0));
         if (callData == null) {
-            _stmt.H(4);
+            _stmt.bindNull(4);
         } else {
-            _stmt.t(4, callData);
+            _stmt.bindString(4, callData);
         }
         if (recipientId == null) {
-            _stmt.H(5);
+            _stmt.bindNull(5);
         } else {
-            _stmt.t(5, recipientId);
+            _stmt.bindString(5, recipientId);
         }
         final Integer _tmp;
         // isGroupChat is a nullable Boolean: true gives 1, false gives 0, and null takes the H
         // branch at position 6.
         _tmp = isGroupChat == null ? null : (isGroupChat ? 1 : 0);
         if (_tmp == null) {
-            _stmt.H(6);
+            _stmt.bindNull(6);
         } else {
-            _stmt.i0(6, _tmp);
+            _stmt.bindLong(6, _tmp);
         }
         if (callData == null) {
-            _stmt.H(7);
+            _stmt.bindNull(7);
         } else {
-            _stmt.t(7, callData);
+            _stmt.bindString(7, callData);
         }
-        _stmt.i0(8, status);
-        database.roomDatabase.c();
+        _stmt.bindLong(8, status);
+        database.roomDatabase.beginTransaction();
         try {
-            _stmt.C();
-            database.roomDatabase.p();
-            return i_2.a;
+            _stmt.executeUpdateDelete();
+            database.roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.roomDatabase.k();
-            database.updateChatStatement.d(_stmt);
+            database.roomDatabase.endTransaction();
+            database.updateChatStatement.release(_stmt);
         }
     }
 }

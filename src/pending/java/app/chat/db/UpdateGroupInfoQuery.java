@@ -1,10 +1,10 @@
 package app.chat.db;
 
-import i2.y_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateGroupInfoQuery extends y_2 {
+public final class UpdateGroupInfoQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Every row sharing the groupId gets the same name, mute flag, date string and message.
         return "Update users SET groupName = ?,isMute =?,createDateString=?,message=? WHERE groupId =?";
     }

@@ -1,10 +1,10 @@
 package app.chat.db;
 
-import i2.y_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateGroupMuteQuery extends y_2 {
+public final class UpdateGroupMuteQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Rows whose isGroupChat is not 1 stay unchanged even when their groupId matches.
         return "UPDATE users SET isMute = ? WHERE (isGroupChat=1 AND groupId = ?)";
     }

@@ -1,14 +1,14 @@
 package app.chat.db;
 
-import i2.y_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateLocalMediaPathStatement extends y_2 {
+public final class UpdateLocalMediaPathStatement extends SharedSQLiteStatement {
   protected UpdateLocalMediaPathStatement() {
     super(null);
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // Placeholders are positional: first localMediaPath, then uid.
     return "UPDATE chat SET localMediaPath = ? WHERE uid =?";
   }

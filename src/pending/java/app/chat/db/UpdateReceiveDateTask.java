@@ -3,8 +3,8 @@ package app.chat.db;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateReceiveDateTask implements Callable {
     public final ChatDao2 database;
@@ -24,28 +24,28 @@ public final class UpdateReceiveDateTask implements Callable {
 
     @Override
     public final Object call() {
-        f_2 stmt = database.updateReceiveDateStatement.a();
-        stmt.i0(1, (isRead ? 1 : 0));
+        SupportSQLiteStatement stmt = database.updateReceiveDateStatement.acquire();
+        stmt.bindLong(1, (isRead ? 1 : 0));
         // A null string from dateConverter takes the H branch at position 2.
         final String dateString = database.dateConverter.fromDate(createDate);
         if (dateString == null) {
-            stmt.H(2);
+            stmt.bindNull(2);
         } else {
-            stmt.t(2, dateString);
+            stmt.bindString(2, dateString);
         }
         // timestamp fills both positions 3 and 4, so the statement needs two matching
         // placeholders.
-        stmt.i0(3, timestamp);
-        stmt.i0(4, timestamp);
+        stmt.bindLong(3, timestamp);
+        stmt.bindLong(4, timestamp);
 
-        database.roomDatabase.c();
+        database.roomDatabase.beginTransaction();
         try {
-            stmt.C();
-            database.roomDatabase.p();
-            return i_2.a;
+            stmt.executeUpdateDelete();
+            database.roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.roomDatabase.k();
-            database.updateReceiveDateStatement.d(stmt);
+            database.roomDatabase.endTransaction();
+            database.updateReceiveDateStatement.release(stmt);
         }
     }
 }

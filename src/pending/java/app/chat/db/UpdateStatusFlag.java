@@ -20,26 +20,26 @@ public final class UpdateStatusFlag implements Callable {
     @Override
     public final Object call() {
         AppDatabaseImpl appDatabaseImpl = this.dao;
-        i2.y_2 statementPool = appDatabaseImpl.updateStatusPool;
-        m2.f_2 statement = statementPool.a();
-        statement.i0(1, (long) (this.flag ? 1 : 0));
+        androidx.room.SharedSQLiteStatement statementPool = appDatabaseImpl.updateStatusPool;
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementPool.acquire();
+        statement.bindLong(1, (long) (this.flag ? 1 : 0));
         String value = this.value;
         if (value == null) {
-            statement.H(2);
+            statement.bindNull(2);
         } else {
-            statement.t(2, value);
+            statement.bindString(2, value);
         }
         // run the bound statement inside a transaction, then hand it back to the pool
-        i2.q_2 roomDatabase = appDatabaseImpl.database;
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = appDatabaseImpl.database;
+        roomDatabase.beginTransaction();
         // d() runs in finally, so the statement goes back to its pool even when C() throws.
         try {
-            statement.C();
-            roomDatabase.p();
-            return fg.i_2.a;
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
-            statementPool.d(statement);
+            roomDatabase.endTransaction();
+            statementPool.release(statement);
         }
     }
 }

@@ -2,8 +2,8 @@ package app.chat.db;
 
 import java.util.concurrent.Callable;
 
-import fg.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class UpdateStatusTask implements Callable {
     public final ChatDao2 database;
@@ -22,21 +22,21 @@ public final class UpdateStatusTask implements Callable {
 
     @Override
     public final Object call() {
-        f_2 stmt = database.updateStatusStatement.a();
-        stmt.i0(1, (isRead ? 1 : 0));
+        SupportSQLiteStatement stmt = database.updateStatusStatement.acquire();
+        stmt.bindLong(1, (isRead ? 1 : 0));
         if (uid == null) {
-            stmt.H(2);
+            stmt.bindNull(2);
         } else {
-            stmt.t(2, uid);
+            stmt.bindString(2, uid);
         }
-        database.roomDatabase.c();
+        database.roomDatabase.beginTransaction();
         try {
-            stmt.C();
-            database.roomDatabase.p();
-            return i_2.a;
+            stmt.executeUpdateDelete();
+            database.roomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.roomDatabase.k();
-            database.updateStatusStatement.d(stmt);
+            database.roomDatabase.endTransaction();
+            database.updateStatusStatement.release(stmt);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.chat.db;
 
-import i2.y_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateUnreadCountQuery extends y_2 {
+public final class UpdateUnreadCountQuery extends SharedSQLiteStatement {
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Arguments two and four must carry the same 0/1 flag: 0 matches by loginId, 1 by groupId.
         return "UPDATE users SET unReadMessageCount = ? WHERE (? = 0 AND loginId = ?) OR (? = 1 AND groupId = ?)";
     }

@@ -28,39 +28,39 @@ public final class UpdateUserProfile implements Callable {
     @Override
     public final Object call() {
         ChatDatabase chatDatabase = this.dao;
-        i2.y_2 statementPool = chatDatabase.updateUserProfilePool;
-        m2.f_2 statement = statementPool.a();
+        androidx.room.SharedSQLiteStatement statementPool = chatDatabase.updateUserProfilePool;
+        androidx.sqlite.db.SupportSQLiteStatement statement = statementPool.acquire();
         String arg1 = this.arg1;
         if (arg1 == null) {
-            statement.H(1);
+            statement.bindNull(1);
         } else {
-            statement.t(1, arg1);
+            statement.bindString(1, arg1);
         }
         String arg2 = this.arg2;
         if (arg2 == null) {
-            statement.H(2);
+            statement.bindNull(2);
         } else {
-            statement.t(2, arg2);
+            statement.bindString(2, arg2);
         }
-        statement.i0(3, (long) (this.arg3 ? 1 : 0));
+        statement.bindLong(3, (long) (this.arg3 ? 1 : 0));
         String arg4 = this.arg4;
         if (arg4 == null) {
-            statement.H(4);
+            statement.bindNull(4);
         } else {
-            statement.t(4, arg4);
+            statement.bindString(4, arg4);
         }
-        statement.i0(5, (long) this.arg5);
+        statement.bindLong(5, (long) this.arg5);
         // run the bound statement inside a transaction, then hand it back to the pool
-        i2.q_2 roomDatabase = chatDatabase.database;
-        roomDatabase.c();
+        androidx.room.RoomDatabase roomDatabase = chatDatabase.database;
+        roomDatabase.beginTransaction();
         // Only a C() that returns normally reaches p(). k() and d() run either way, in that order.
         try {
-            statement.C();
-            roomDatabase.p();
-            return fg.i_2.a;
+            statement.executeUpdateDelete();
+            roomDatabase.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            roomDatabase.k();
-            statementPool.d(statement);
+            roomDatabase.endTransaction();
+            statementPool.release(statement);
         }
     }
 

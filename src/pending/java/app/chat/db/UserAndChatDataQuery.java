@@ -12,45 +12,45 @@ import java.util.concurrent.Callable;
  * order.
  */
 public final class UserAndChatDataQuery implements Callable {
-    public final i2.u_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final ChatDatabase chatDao;
 
-    public UserAndChatDataQuery(ChatDatabase chatDatabase, i2.u_2 roomSQLiteQuery) {
+    public UserAndChatDataQuery(ChatDatabase chatDatabase, androidx.room.RoomSQLiteQuery roomSQLiteQuery) {
         this.chatDao = chatDatabase;
         this.query = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() {
-        i2.u_2 query = this.query;
+        androidx.room.RoomSQLiteQuery query = this.query;
         // The query is held in a local so that the finally block works on the same object the
         // cursor came from.
-        Cursor query2 = androidx.activity.n_2.D(this.chatDao.roomDatabase, query);
+        Cursor query2 = androidx.room.util.DBUtil.query(this.chatDao.roomDatabase, query, false, null);
         try {
-            int columnIndex = vc.b_2.s(query2, "id");
-            int columnIndex2 = vc.b_2.s(query2, "loginId");
-            int columnIndex3 = vc.b_2.s(query2, "firstName");
-            int columnIndex4 = vc.b_2.s(query2, "lastName");
-            int columnIndex5 = vc.b_2.s(query2, "phoneNumber");
-            int columnIndex6 = vc.b_2.s(query2, "email");
-            int columnIndex7 = vc.b_2.s(query2, "image");
-            int columnIndex8 = vc.b_2.s(query2, "isFavorite");
-            int columnIndex9 = vc.b_2.s(query2, "isDelete");
-            int columnIndex10 = vc.b_2.s(query2, "message");
-            int columnIndex11 = vc.b_2.s(query2, "unReadMessageCount");
-            int columnIndex12 = vc.b_2.s(query2, "createDate");
-            int columnIndex13 = vc.b_2.s(query2, "createDateString");
-            int columnIndex14 = vc.b_2.s(query2, "isGroupChat");
-            int columnIndex15 = vc.b_2.s(query2, "groupId");
-            int columnIndex16 = vc.b_2.s(query2, "profileColor");
-            int columnIndex17 = vc.b_2.s(query2, "status");
-            int columnIndex18 = vc.b_2.s(query2, "groupName");
-            int columnIndex19 = vc.b_2.s(query2, "createBy");
-            int columnIndex20 = vc.b_2.s(query2, "isMute");
-            int columnIndex21 = vc.b_2.s(query2, "isCall");
-            int columnIndex22 = vc.b_2.s(query2, "callData");
-            int columnIndex23 = vc.b_2.s(query2, "roomId");
-            int columnIndex24 = vc.b_2.s(query2, "initiatorId");
+            int columnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "id");
+            int columnIndex2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "loginId");
+            int columnIndex3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "firstName");
+            int columnIndex4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "lastName");
+            int columnIndex5 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "phoneNumber");
+            int columnIndex6 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "email");
+            int columnIndex7 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "image");
+            int columnIndex8 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isFavorite");
+            int columnIndex9 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isDelete");
+            int columnIndex10 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "message");
+            int columnIndex11 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "unReadMessageCount");
+            int columnIndex12 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "createDate");
+            int columnIndex13 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "createDateString");
+            int columnIndex14 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isGroupChat");
+            int columnIndex15 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "groupId");
+            int columnIndex16 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "profileColor");
+            int columnIndex17 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "status");
+            int columnIndex18 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "groupName");
+            int columnIndex19 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "createBy");
+            int columnIndex20 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isMute");
+            int columnIndex21 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "isCall");
+            int columnIndex22 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "callData");
+            int columnIndex23 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "roomId");
+            int columnIndex24 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(query2, "initiatorId");
             // The list is sized to the row count up front; an empty result returns an empty list,
             // never null.
             ArrayList arrayList = new ArrayList(query2.getCount());
@@ -65,7 +65,7 @@ public final class UserAndChatDataQuery implements Callable {
         } finally {
             // The cursor is closed whether the loop finishes or throws.
             query2.close();
-            query.F();
+            query.release();
         }
     }
 }

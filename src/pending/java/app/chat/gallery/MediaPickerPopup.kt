@@ -241,7 +241,7 @@ internal class MediaPickerPopup : PopupWindow, ViewTreeObserver.OnGlobalLayoutLi
             val imageView = inflater.findViewById<ImageView>(R.id.gallery_item)
             val tickImageView = inflater.findViewById<ImageView>(R.id.iv_select)
             val videoImageView = inflater.findViewById<ImageView>(R.id.iv_video)
-            Glide.c(activity).b(activity).load(mediaPaths?.get(i)).p(R.drawable.profile_bg_white).c().into(imageView)
+            Glide.with(activity).load(mediaPaths?.get(i)).placeholder(R.drawable.profile_bg_white).c().into(imageView)
             // The tick is shown for paths already selected in the hosting chat screen
             if (activity is NewChatActivity) {
                 if (!(activity as NewChatActivity).selectedImagePaths.contains(mediaPaths?.get(i))) {

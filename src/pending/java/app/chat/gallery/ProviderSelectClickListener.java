@@ -12,7 +12,7 @@ import app.log.ViewUtils;
 
 import java.util.ArrayList;
 
-import qg.u_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Toggles one gallery tile. Whether ivSelect is shown is the only record of selection here:
@@ -58,7 +58,7 @@ public final class ProviderSelectClickListener implements View.OnClickListener {
                 ArrayList<String> list = ((NewChatActivity) this.holder.activity).selectedImagePaths;
                 ArrayList<String> arrayList3 = this.popup.mediaPaths;
                 String obj = arrayList3 != null ? (String) arrayList3.get(this.position) : null;
-                u_2.a(list);
+                TypeIntrinsics.asMutableCollection(list);
                 // remove(Object) drops only the first equal entry, so a path that was added twice
                 // is still listed once.
                 list.remove(obj);
@@ -78,7 +78,7 @@ public final class ProviderSelectClickListener implements View.OnClickListener {
                 ArrayList<String> list2 = ((ComposeChatActivity) this.holder.activity).selectedImagePaths;
                 ArrayList<String> arrayList5 = this.popup.mediaPaths;
                 String obj2 = arrayList5 != null ? (String) arrayList5.get(this.position) : null;
-                u_2.a(list2);
+                TypeIntrinsics.asMutableCollection(list2);
                 list2.remove(obj2);
             }
             ((ComposeChatActivity) this.holder.activity).updateSelectedImagesView();
@@ -96,7 +96,7 @@ public final class ProviderSelectClickListener implements View.OnClickListener {
                 ArrayList<String> list3 = ((PatientChatActivity) this.holder.activity).selectedImagePaths;
                 ArrayList<String> arrayList7 = this.popup.mediaPaths;
                 String obj3 = arrayList7 != null ? (String) arrayList7.get(this.position) : null;
-                u_2.a(list3);
+                TypeIntrinsics.asMutableCollection(list3);
                 list3.remove(obj3);
             }
             ((PatientChatActivity) this.holder.activity).updateSelectedImagesView();
@@ -114,7 +114,7 @@ public final class ProviderSelectClickListener implements View.OnClickListener {
                 ArrayList<String> list4 = ((ComposePatientChatActivity) this.holder.activity).selectedImagePaths;
                 ArrayList<String> arrayList9 = this.popup.mediaPaths;
                 String obj4 = arrayList9 != null ? (String) arrayList9.get(this.position) : null;
-                u_2.a(list4);
+                TypeIntrinsics.asMutableCollection(list4);
                 list4.remove(obj4);
             }
             ((ComposePatientChatActivity) this.holder.activity).updateSelectedImagesView();

@@ -31,15 +31,15 @@ public final class ImagePickResultHandler implements ActivityResultCallback, af.
 
     @Override
     public final void onActivityResult(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         ComposePatientChatActivity instance = ComposePatientChatActivity.instance;
         ComposePatientChatActivity composePatientChatActivity = this.activity;
-        qg.j_2.f("this$0", composePatientChatActivity);
-        qg.j_2.e("result", result);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composePatientChatActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "result");
         int requestCode = composePatientChatActivity.requestCode;
-        int resultCode = result.m;
+        int resultCode = result.getResultCode();
         ViewUtils.log("Status Codes", "Request Code: " + requestCode + ", Result Code: " + resultCode);
-        Intent data = result.n;
+        Intent data = result.getData();
         // -1 is Activity.RESULT_OK. A cancelled pick or a missing Intent adds nothing and skips
         // validateAndProceed.
         boolean isSuccess = resultCode == -1 && data != null;
@@ -58,13 +58,13 @@ public final class ImagePickResultHandler implements ActivityResultCallback, af.
                 // A multiple selection arrives as ClipData. Each item is copied to the cache and
                 // appended in order.
                 ClipData clipData = data.getClipData();
-                qg.j_2.c(clipData);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(clipData);
                 int itemCount = clipData.getItemCount();
                 for (int currentItem = 0; currentItem < itemCount; currentItem++) {
                     ClipData clipData2 = data.getClipData();
-                    qg.j_2.c(clipData2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(clipData2);
                     Uri uri = clipData2.getItemAt(currentItem).getUri();
-                    qg.j_2.e("data.clipData!!.getItemAt(currentItem).uri", uri);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "data.clipData!!.getItemAt(currentItem).uri");
                     ViewUtils.log("ComposePatientChatActivity", "imageUri " + uri);
                     String fileName2 = String.valueOf(UriFilesKt.copyUriToCache(composePatientChatActivity, uri));
                     arrayList.add(fileName2);
@@ -83,7 +83,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback, af.
     public final void d() {
         ComposePatientChatActivity instance = ComposePatientChatActivity.instance;
         ComposePatientChatActivity composePatientChatActivity = this.activity;
-        qg.j_2.f("this$0", composePatientChatActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composePatientChatActivity, "this$0");
         ComposePatientChatBinding composePatientChatBinding = (ComposePatientChatBinding) composePatientChatActivity.binding;
         AppCompatImageView appCompatImageView = composePatientChatBinding != null ? composePatientChatBinding.emojiButton : null;
         if (appCompatImageView == null) {

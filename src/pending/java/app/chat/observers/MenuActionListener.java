@@ -35,7 +35,7 @@ public final class MenuActionListener implements AttachmentTypeSheet.AttachmentL
                 // 2 and 1 are FLAG_GRANT_WRITE_URI_PERMISSION and FLAG_GRANT_READ_URI_PERMISSION.
                 intent.addFlags(2);
                 intent.addFlags(1);
-                composePatientChatActivity.mLauncher.a(intent);
+                composePatientChatActivity.mLauncher.launch(intent);
                 break;
             }
             case "p": {

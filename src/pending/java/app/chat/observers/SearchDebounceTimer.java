@@ -2,7 +2,7 @@ package app.chat.observers;
 
 import android.os.CountDownTimer;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.compose.ComposePatientChatActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search.SearchPatientViewModel;
@@ -33,7 +33,7 @@ public final class SearchDebounceTimer extends CountDownTimer {
         // search.
         if (str.length() > 2) {
             SearchPatientViewModel searchPatientViewModel = (SearchPatientViewModel) composePatientChatActivity.viewModel.getValue();
-            n_2.z(n_2.y(searchPatientViewModel), null, new SearchPatientsListCoroutine(searchPatientViewModel, str, null, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(searchPatientViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchPatientsListCoroutine(searchPatientViewModel, str, null, null));
         }
     }
 

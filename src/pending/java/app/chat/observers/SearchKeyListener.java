@@ -27,7 +27,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
         TextView textView2;
         ComposePatientChatActivity instance = ComposePatientChatActivity.instance;
         ComposePatientChatActivity composePatientChatActivity = this.activity;
-        qg.j_2.f("this$0", composePatientChatActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composePatientChatActivity, "this$0");
         ComposePatientChatBinding composePatientChatBinding = (ComposePatientChatBinding) composePatientChatActivity.binding;
         // A missing binding or field counts as not empty, so such a key press changes nothing.
         boolean isSearchEmpty = composePatientChatBinding != null && (textView2 = composePatientChatBinding.searchEditText) != null && textView2.length() == 0;
@@ -35,7 +35,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
         if (isSearchEmpty && keyEvent.getAction() == 0 && keyCode == 67) {
             ComposePatientChatBinding composePatientChatBinding2 = (ComposePatientChatBinding) composePatientChatActivity.binding;
             ViewGroup chipContainer = composePatientChatBinding2 != null ? composePatientChatBinding2.chipContainer : null;
-            qg.j_2.c(chipContainer);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(chipContainer);
             // This is the same as getChildCount() != 1. With 3 children, 3 - 2 = 1, so index 0 is
             // removed. With exactly 1 child, nothing is removed.
             if (chipContainer.getChildCount() - 2 != -1) {

@@ -20,20 +20,20 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        qg.j_2.f("s", editable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        qg.j_2.f("s", charSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        qg.j_2.f("s", charSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
         // The text is converted to a String before posting, so the runnable does not hold the live
         // Editable.
-        String text = xg.j_2.x0(charSequence.toString()).toString();
+        String text = kotlin.text.StringsKt.trim(charSequence.toString()).toString();
         Activity activity = this.activity;
         activity.runOnUiThread(new TaskRunnable(activity, 21, text));
     }

@@ -23,12 +23,12 @@ public final class SearchVisibilityWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        qg.j_2.f("s", editable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        qg.j_2.f("s", charSequence);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     /**
@@ -37,10 +37,10 @@ public final class SearchVisibilityWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        qg.j_2.f("s", charSequence);
-        boolean hasText = xg.j_2.x0(charSequence).length() > 0;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(charSequence, "s");
+        boolean hasText = kotlin.text.StringsKt.trim(charSequence).length() > 0;
         ComposePatientChatActivity composePatientChatActivity = this.activity;
-        if (hasText && !xg.g_2.c0(xg.j_2.x0(charSequence))) {
+        if (hasText && !kotlin.text.StringsKt.isBlank(kotlin.text.StringsKt.trim(charSequence))) {
             ComposePatientChatBinding composePatientChatBinding = (ComposePatientChatBinding) composePatientChatActivity.binding;
             ConstraintLayout constraintLayout = composePatientChatBinding != null ? composePatientChatBinding.searchBar : null;
             // A missing binding or bar is ignored rather than treated as an error.

@@ -29,18 +29,18 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ComposePatientChatActivity instance = ComposePatientChatActivity.instance;
-                qg.j_2.f("this$0", composePatientChatActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composePatientChatActivity, "this$0");
                 composePatientChatActivity.finish();
                 break;
             }
             default: {
                 ComposePatientChatActivity instance = ComposePatientChatActivity.instance;
-                qg.j_2.f("this$0", composePatientChatActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composePatientChatActivity, "this$0");
                 // menuKeyboard must be set before any click. If it is null, this path never falls
                 // through and always ends in an exception.
                 PopupWindow mediaPickerPopup = composePatientChatActivity.menuKeyboard;
                 if (mediaPickerPopup == null) {
-                    qg.j_2.j("menuKeyboard");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuKeyboard");
                     throw null;
                 }
                 // A click while the popup is showing only dismisses it, so the same button acts as
@@ -51,7 +51,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         mediaPickerPopup2.dismiss();
                         break;
                     } else {
-                        qg.j_2.j("menuKeyboard");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("menuKeyboard");
                         throw null;
                     }
                 } else {

@@ -12,10 +12,10 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.z0_2;
+import androidx.fragment.app.Fragment;
+import java.lang.StringBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.ChangeCallMuteStatus;
@@ -118,10 +118,10 @@ public final class ClickHandler implements View.OnClickListener{
             case 0: {
                 PatientChatPopUpDialog owner1 = (PatientChatPopUpDialog) target;
                 int defaultValue0 = PatientChatPopUpDialog.DEFAULT_VALUE;
-                qg.j_2.f("this$0", owner1);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner1, "this$0");
                 PatientChatPopUpDialog.ChatOptionListener listener5 = owner1.listener;
                 if (listener5 == null) {
-                    qg.j_2.j("listener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 // The listener runs before the dialog is dismissed. A null dialog only skips the
@@ -136,10 +136,10 @@ public final class ClickHandler implements View.OnClickListener{
             case 1: {
                 MessageOptionsSheet owner = (MessageOptionsSheet) target;
                 int defaultValue = MessageOptionsSheet.DEFAULT_VALUE;
-                qg.j_2.f("this$0", owner);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 MessageOptionsSheet.OptionListener listener4 = owner.listener;
                 if (listener4 == null) {
-                    qg.j_2.j("listener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 // The receiver must match the exact string "ARCHIVE_MESSAGE", which differs from
@@ -152,33 +152,33 @@ public final class ClickHandler implements View.OnClickListener{
                 return;
             }
             case 2: {
-                p_2 owner2 = (PatientDetailSheet) target;
+                Fragment owner2 = (PatientDetailSheet) target;
                 ArrayList<Forms> formsList = PatientDetailSheet.formsList;
-                qg.j_2.f("this$0", owner2);
-                owner2.k0().T().S();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "this$0");
+                owner2.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
             case 3: {
                 ChatFilterBottomSheetDialog owner3 = (ChatFilterBottomSheetDialog) target;
                 int defaultIndex = ChatFilterBottomSheetDialog.defaultIndex;
-                qg.j_2.f("this$0", owner3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner3, "this$0");
                 ChatFilterBottomSheetDialog.FilterListener listener = owner3.updatePracticeFilterText;
                 if (listener == null) {
-                    qg.j_2.j("listener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 // The listener is read from the field named updatePracticeFilterText. It receives
                 // the selected message types together with updateMessageFilterText.
                 listener.onFilterSelected(owner3.selectedMessageTypes, owner3.updateMessageFilterText);
                 Dialog dialog = owner3.u0;
-                qg.j_2.c(dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             }
             case 4: {
                 PracticeFilterActivity owner4 = (PracticeFilterActivity) target;
                 int defaultIndex2 = PracticeFilterActivity.DEFAULT_INDEX;
-                qg.j_2.f("this$0", owner4);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner4, "this$0");
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("filterPracticeList", owner4.selectedPractices);
                 // Result code 222 with the "filterPracticeList" extra. The caller must check for
@@ -190,7 +190,7 @@ public final class ClickHandler implements View.OnClickListener{
             case 5: {
                 SearchPatientChatActivity owner5 = (SearchPatientChatActivity) target;
                 int defaultIndex3 = SearchPatientChatActivity.DEFAULT_INDEX;
-                qg.j_2.f("this$0", owner5);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner5, "this$0");
                 SearchUserBinding binding = (SearchUserBinding) owner5.binding;
                 if (binding != null) {
                     TextView textView = binding.searchInput;
@@ -206,7 +206,7 @@ public final class ClickHandler implements View.OnClickListener{
             case 6: {
                 VideoCallActivity owner6 = (VideoCallActivity) target;
                 VideoCallActivity instance = VideoCallActivity.instance;
-                qg.j_2.f("this$0", owner6);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner6, "this$0");
                 // Before the call is answered a tap does nothing: no track change, no icon change
                 // and no mute message.
                 if (owner6.isCallAnswered) {
@@ -217,9 +217,9 @@ public final class ClickHandler implements View.OnClickListener{
                         if (mediaStreamTrack != null) {
                             mediaStreamTrack.setEnabled(false);
                         }
-                        owner6.getBinding().imageFive.setImageDrawable(a1.b_2.c_2.b(owner6, R.drawable.ic_mic_disable));
+                        owner6.getBinding().imageFive.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(owner6, R.drawable.ic_mic_disable));
                     } else {
-                        owner6.getBinding().imageFive.setImageDrawable(a1.b_2.c_2.b(owner6, R.drawable.ic_mic_enable));
+                        owner6.getBinding().imageFive.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(owner6, R.drawable.ic_mic_enable));
                         MediaStreamTrack mediaStreamTrack2 = owner6.audioTrack;
                         if (mediaStreamTrack2 != null) {
                             mediaStreamTrack2.setEnabled(true);
@@ -273,7 +273,7 @@ public final class ClickHandler implements View.OnClickListener{
             case 7: {
                 IncomingCallActivity owner7 = (IncomingCallActivity) target;
                 IncomingCallActivity instance2 = IncomingCallActivity.instance;
-                qg.j_2.f("this$0", owner7);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner7, "this$0");
 
                 // Alerts stop and the wake lock is released before the reject is sent. The ringing
                 // therefore ends even when no SignalR service exists to carry the reject.
@@ -309,7 +309,7 @@ public final class ClickHandler implements View.OnClickListener{
             case 8: {
                 VoiceCallActivity owner8 = (VoiceCallActivity) target;
                 VoiceCallActivity instance9 = VoiceCallActivity.instance;
-                qg.j_2.f("this$0", owner8);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner8, "this$0");
                 owner8.endCall();
                 ViewUtils.log(owner8.TAG, "onCreate: call end");
                 return;
@@ -317,10 +317,10 @@ public final class ClickHandler implements View.OnClickListener{
             case 9: {
                 CommlogFilterSheet owner9 = (CommlogFilterSheet) target;
                 int defaultValue2 = CommlogFilterSheet.INITIAL_VALUE;
-                qg.j_2.f("this$0", owner9);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner9, "this$0");
                 CommlogFilterSheet.OnSelectionListener listener3 = owner9.listener;
                 if (listener3 == null) {
-                    qg.j_2.j("listener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 listener3.onSelected(owner9.selectedIds); // Notify listener with selected IDs
@@ -333,26 +333,26 @@ public final class ClickHandler implements View.OnClickListener{
             case 10: {
                 AddCommlogActivity owner10 = (AddCommlogActivity) target;
                 int defaultValue3 = AddCommlogActivity.DEFAULT_VALUE;
-                qg.j_2.f("this$0", owner10);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner10, "this$0");
                 owner10.sendCommlog();
                 return;
             }
             case 11: {
                 CommlogActivity owner11 = (CommlogActivity) target;
                 ArrayList<FilterModelForSchedulePractice> sortOptions = CommlogActivity.sortOptions;
-                qg.j_2.f("this$0", owner11);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner11, "this$0");
                 CommlogFilterSheet commlogFilterSheet = new CommlogFilterSheet();
-                commlogFilterSheet.p0(new Bundle());
+                commlogFilterSheet.setArguments(new Bundle());
                 // The sheet gets an empty Bundle as its arguments, and its listener points back at
                 // this activity.
                 commlogFilterSheet.listener = new CommlogFilterListener(owner11); // Set the listener
-                commlogFilterSheet.x0(owner11.T(), commlogFilterSheet.K);
+                commlogFilterSheet.show(owner11.getSupportFragmentManager(), commlogFilterSheet.getTag());
                 return;
             }
             case 12: {
                 SelectSortByCommlogActivity owner12 = (SelectSortByCommlogActivity) target;
                 int initialPosition = SelectSortByCommlogActivity.initialPosition;
-                qg.j_2.f("this$0", owner12);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner12, "this$0");
                 // Result code 3 with an empty Intent, so the caller gets no data back, only the
                 // code.
                 owner12.setResult(3, new Intent());
@@ -362,7 +362,7 @@ public final class ClickHandler implements View.OnClickListener{
             case 13: {
                 OpenDocumentActivity owner13 = (OpenDocumentActivity) target;
                 int defaultValue4 = OpenDocumentActivity.defaultValue;
-                qg.j_2.f("this$0", owner13);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner13, "this$0");
                 String localPath = owner13.localFilePath;
                 SnackbarHelper.instance.getClass();
                 SnackbarHelper.openFile(owner13, localPath);
@@ -371,7 +371,7 @@ public final class ClickHandler implements View.OnClickListener{
             case 14: {
                 ViewAllDocumentsActivity owner14 = (ViewAllDocumentsActivity) target;
                 boolean visible = ViewAllDocumentsActivity.isActivityVisible;
-                qg.j_2.f("this$0", owner14);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner14, "this$0");
                 // Reads the static flag, so it reflects any ViewAllDocumentsActivity instance, not
                 // only this one. While it is true a tap only shows the wait_for_loading toast.
                 if (ViewAllDocumentsActivity.isActivityVisible) {
@@ -394,17 +394,17 @@ public final class ClickHandler implements View.OnClickListener{
                     int size = selectedList.size();
                     for (; index < size; index++) {
                         Object item = selectedList.get(index);
-                        qg.j_2.e("selectedList[i]", item);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "selectedList[i]");
                         String path = (String) item;
                         Object item2 = selectedList.get(index);
-                        qg.j_2.e("selectedList[i]", item2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "selectedList[i]");
                         // Each selected entry is cut at the '/' position found in that entry plus
                         // one, and only the trailing part is kept. The file is then looked up
                         // inside Axle_Insurance under that name, not at the entry's own path.
-                        String substring = path.substring(xg.j_2.m0((CharSequence) item2, '/') + 1);
-                        qg.j_2.e("this as java.lang.String).substring(startIndex)", substring);
+                        String substring = path.substring(kotlin.text.StringsKt.lastIndexOf((CharSequence) item2, '/', kotlin.text.StringsKt.getLastIndex((CharSequence) item2), false) + 1);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
 
-                        String filePath = z0_2.h(file, '/', substring);
+                        String filePath = new StringBuilder().append(file).append('/').append(substring).toString();
                         // The authority is the package name plus ".provider". A FileProvider only
                         // serves files for an authority it is declared with, so the two must
                         // match.
@@ -425,14 +425,14 @@ public final class ClickHandler implements View.OnClickListener{
                     Intent chooser = Intent.createChooser(intent, "Share using");
 
                     // Start the chooser activity using the activity result launcher
-                    owner14.documentPickerLauncher.a(chooser);
+                    owner14.documentPickerLauncher.launch(chooser);
                 }
                 return;
             }
             case 15: {
                 CommlogFragment owner15 = (CommlogFragment) target;
                 ArrayList<Forms> forms = CommlogFragment.forms;
-                qg.j_2.f("this$0", owner15);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner15, "this$0");
                 Intent intent2 = new Intent(owner15.k0(), CommlogActivity.class);
                 // The receiving side must use these exact keys; "practiceid" is all lower case.
                 intent2.putExtra("patNum", owner15.patNum);
@@ -444,19 +444,19 @@ public final class ClickHandler implements View.OnClickListener{
             case 16: {
                 PhotoPickerFragment owner16 = (PhotoPickerFragment) target;
                 int defaultValue5 = PhotoPickerFragment.DEFAULT_VALUE;
-                qg.j_2.f("this$0", owner16);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner16, "this$0");
                 Intent intent3 = new Intent(owner16.k0(), TakePhotoActivity.class);
                 // Launched through the fragment's launcher so the photo result comes back to this
                 // fragment.
-                owner16.launcher.a(intent3);
+                owner16.launcher.launch(intent3);
                 owner16.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
             case 17: {
                 ChangeDefaultColorActivity owner17 = (ChangeDefaultColorActivity) target;
                 int defaultIndex4 = ChangeDefaultColorActivity.DEFAULT_INDEX;
-                qg.j_2.f("this$0", owner17);
-                if (!qg.j_2.a(owner17.selectedColor, "#04889D")) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner17, "this$0");
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(owner17.selectedColor, "#04889D")) {
                     ChangeColorBinding binding2 = (ChangeColorBinding) owner17.binding;
                     if (binding2 != null) {
                         RadioButton radioButton = binding2.defaultColorButton;
@@ -470,7 +470,7 @@ public final class ClickHandler implements View.OnClickListener{
             case 18: {
                 EditProfileActivity owner18 = (EditProfileActivity) target;
                 int defaultInt = EditProfileActivity.DEFAULT_INT;
-                qg.j_2.f("this$0", owner18);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner18, "this$0");
                 SnackbarHelper.instance.getClass();
                 SnackbarHelper.hideKeyboard(owner18);
                 AxleApplication instance10 = AxleApplication.companion.getInstance();
@@ -497,16 +497,16 @@ public final class ClickHandler implements View.OnClickListener{
                 // Checks run in a fixed order: first name, last name, phone, email, then email
                 // format. Only the first failing message is shown, so an empty phone is reported
                 // before an empty email.
-                if (xg.j_2.x0(firstName).toString().length() == 0) {
+                if (kotlin.text.StringsKt.trim(firstName).toString().length() == 0) {
                     errorMessage = owner18.getResources().getString(R.string.please_enter_first_name);
                     message = "context.resources.getStr\u2026.please_enter_first_name)";
-                } else if (xg.j_2.x0(lastName).toString().length() == 0) {
+                } else if (kotlin.text.StringsKt.trim(lastName).toString().length() == 0) {
                     errorMessage = owner18.getResources().getString(R.string.please_enter_last_name);
                     message = "context.resources.getStr\u2026g.please_enter_last_name)";
-                } else if (xg.j_2.x0(phone).toString().length() == 0) {
+                } else if (kotlin.text.StringsKt.trim(phone).toString().length() == 0) {
                     errorMessage = owner18.getResources().getString(R.string.please_enter_phone_number);
                     message = "context.resources.getStr\u2026lease_enter_phone_number)";
-                } else if (xg.j_2.x0(email).toString().length() == 0) {
+                } else if (kotlin.text.StringsKt.trim(email).toString().length() == 0) {
                     errorMessage = owner18.getResources().getString(R.string.please_enter_email);
                     message = "context.resources.getStr\u2026tring.please_enter_email)";
                 } else if (!SnackbarHelper.isValidEmail(email)) {
@@ -516,9 +516,9 @@ public final class ClickHandler implements View.OnClickListener{
                     // The update starts only if at least one of the four values differs from the
                     // view model state. With all four equal, nothing_updated is shown in the
                     // failure color instead.
-                    if (!(qg.j_2.a(firstName, viewModel.firstNameState.d()) && qg.j_2.a(lastName, viewModel.lastNameState.d())
-                            && qg.j_2.a(phone, viewModel.phoneState.d()) && qg.j_2.a(email, viewModel.emailState.d()))) {
-                        n_2.z(n_2.y(viewModel), null, new UpdateUserProfileDetailsCoroutine(viewModel, intValue, firstName, lastName, email, phone, owner18, null), 3);
+                    if (!(kotlin.jvm.internal.Intrinsics.areEqual(firstName, viewModel.firstNameState.d()) && kotlin.jvm.internal.Intrinsics.areEqual(lastName, viewModel.lastNameState.d())
+                            && kotlin.jvm.internal.Intrinsics.areEqual(phone, viewModel.phoneState.d()) && kotlin.jvm.internal.Intrinsics.areEqual(email, viewModel.emailState.d()))) {
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserProfileDetailsCoroutine(viewModel, intValue, firstName, lastName, email, phone, owner18, null));
                         return;
                     }
                     // "Nothing updated" goes through the same failure message path as the
@@ -526,22 +526,22 @@ public final class ClickHandler implements View.OnClickListener{
                     errorMessage = owner18.getResources().getString(R.string.nothing_updated);
                     message = "context.resources.getStr\u2026R.string.nothing_updated)";
                 }
-                qg.j_2.e(message, errorMessage);
-                Object lock = a1.b_2.a;
-                viewModel.showMessage(a1.b_2.d_2.a(owner18, R.color.failure), owner18, errorMessage);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMessage, message);
+                Object lock = androidx.core.content.ContextCompat.class;
+                viewModel.showMessage(androidx.core.content.ContextCompat.getColor(owner18, R.color.failure), owner18, errorMessage);
                 return;
             }
             case 19: {
                 ReviewsNotiActivity owner19 = (ReviewsNotiActivity) target;
                 int defaultInt2 = ReviewsNotiActivity.DEFAULT_INT;
-                qg.j_2.f("this$0", owner19);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner19, "this$0");
                 owner19.backPressHandler.a();
                 return;
             }
             case 20: {
                 MessagingNotiActivity owner20 = (MessagingNotiActivity) target;
                 int defaultValue6 = MessagingNotiActivity.DEFAULT_VALUE;
-                qg.j_2.f("this$0", owner20);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner20, "this$0");
                 MessagingBinding binding7 = (MessagingBinding) owner20.binding;
                 TextView textView2;
                 CharSequence text = (binding7 == null || (textView2 = binding7.buttonText) == null) ? null : textView2.getText();
@@ -558,44 +558,44 @@ public final class ClickHandler implements View.OnClickListener{
                     // The status string is passed to ChangeNotificationSettingCoroutine under this
                     // local name.
                     String coordinatorLayout = owner20.status;
-                    qg.j_2.f("status", coordinatorLayout);
-                    n_2.z(n_2.y(messagingNotiViewModel), null, new ChangeNotificationSettingCoroutine(messagingNotiViewModel, coordinatorLayout, null), 3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinatorLayout, "status");
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(messagingNotiViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeNotificationSettingCoroutine(messagingNotiViewModel, coordinatorLayout, null));
                 }
                 return;
             }
             case 21: {
                 NotificationActivity owner21 = (NotificationActivity) target; // Cast the Activity
                 int defaultValue6 = NotificationActivity.DEFAULT_VALUE;
-                qg.j_2.f("this$0", owner21);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner21, "this$0");
                 owner21.backPressHandler.a();
                 return;
             }
             case 22: {
                 PracticeProfileActivity owner22 = (PracticeProfileActivity) target;
                 int defaultPosition = PracticeProfileActivity.DEFAULT_POSITION;
-                qg.j_2.f("this$0", owner22);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner22, "this$0");
                 owner22.backPressHandler.a();
                 return;
             }
             case 23: {
                 ProfileFragment owner23 = (ProfileFragment) target;
                 int defaultIndex5 = ProfileFragment.DEFAULT_INDEX;
-                qg.j_2.f("this$0", owner23);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner23, "this$0");
                 String color = owner23.profileColor;
-                qg.j_2.f("color", color);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
                 PhotoPickerFragment photoPickerFragment = new PhotoPickerFragment();
                 Bundle bundle = new Bundle();
                 // The profile color reaches PhotoPickerFragment only through the "color" argument.
                 bundle.putString("color", color); // Pass color to bottom sheet
-                photoPickerFragment.p0(bundle);
+                photoPickerFragment.setArguments(bundle);
                 photoPickerFragment.listener = new ProfilePhotoListener(owner23);
-                photoPickerFragment.x0(owner23.k0().T(), photoPickerFragment.K);
+                photoPickerFragment.show(owner23.k0().getSupportFragmentManager(), photoPickerFragment.getTag());
                 return;
             }
             case 24: {
                 ResetPasswordActivity owner24 = (ResetPasswordActivity) target;
                 int defaultState = ResetPasswordActivity.defaultState;
-                qg.j_2.f("this$0", owner24);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner24, "this$0");
                 SnackbarHelper.instance.getClass();
                 SnackbarHelper.hideKeyboard(owner24);
                 owner24.keyboardShown = false;
@@ -626,9 +626,9 @@ public final class ClickHandler implements View.OnClickListener{
                             }
                         }
                         String string = owner24.getResources().getString(R.string.invalid_email_phone);
-                        qg.j_2.e("resources.getString(R.string.invalid_email_phone)", string);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.invalid_email_phone)");
                         String string2 = owner24.getResources().getString(R.string.please_enter_valid_phone_number);
-                        qg.j_2.e("resources.getString(R.st\u2026enter_valid_phone_number)", string2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026enter_valid_phone_number)");
                         owner24.showSnackbar(string, string2);
                         EditFormBinding binding13 = (EditFormBinding) owner24.binding;
                         if (binding13 == null) {
@@ -647,9 +647,9 @@ public final class ClickHandler implements View.OnClickListener{
                     EditText editText9;
                     if (!SnackbarHelper.isValidEmail(String.valueOf((binding15 == null || (editText9 = binding15.emailPhoneEditText) == null) ? null : editText9.getText()))) {
                         String string = owner24.getResources().getString(R.string.invalid_email_phone);
-                        qg.j_2.e("resources.getString(R.string.invalid_email_phone)", string);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.invalid_email_phone)");
                         String string2 = owner24.getResources().getString(R.string.please_enter_valid_email);
-                        qg.j_2.e("resources.getString(R.st\u2026please_enter_valid_email)", string2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026please_enter_valid_email)");
                         owner24.showSnackbar(string, string2);
                         EditFormBinding binding16 = (EditFormBinding) owner24.binding;
                         if (binding16 == null) {
@@ -678,26 +678,26 @@ public final class ClickHandler implements View.OnClickListener{
                     EditFormBinding binding12 = (EditFormBinding) owner24.binding;
                     EditText editText10;
                     String value = String.valueOf((binding12 == null || (editText10 = binding12.emailPhoneEditText) == null) ? null : editText10.getText());
-                    n_2.z(n_2.y(viewModel2), null, new ResetPasswordTask(viewModel2, value, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResetPasswordTask(viewModel2, value, null));
                 }
                 return;
             }
             case 25: {
                 SettingsFilterActivity owner25 = (SettingsFilterActivity) target;
                 int defaultInt3 = SettingsFilterActivity.DEFAULT_INT;
-                qg.j_2.f("this$0", owner25);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner25, "this$0");
                 // Clearing both roles, both adapter selections and updates returns the settings
                 // filter to nothing selected. The adapter is then told to redraw.
                 owner25.pageRole = "";
                 owner25.innerPageRole = "";
                 FilterExpandableAdapter filterExpandableAdapter2 = owner25.adapter;
                 if (filterExpandableAdapter2 == null) {
-                    qg.j_2.j("settingsFilterAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsFilterAdapter");
                     throw null;
                 }
                 filterExpandableAdapter2.moduleSelect = "";
                 if (filterExpandableAdapter2 == null) {
-                    qg.j_2.j("settingsFilterAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsFilterAdapter");
                     throw null;
                 }
                 filterExpandableAdapter2.subModuleSelect = "";
@@ -715,11 +715,11 @@ public final class ClickHandler implements View.OnClickListener{
             case 26: {
                 SettingsFilterMessagingActivity owner26 = (SettingsFilterMessagingActivity) target;
                 int defaultInt4 = SettingsFilterMessagingActivity.DEFAULT_INT;
-                qg.j_2.f("this$0", owner26);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner26, "this$0");
                 owner26.pageRole = "";
                 MessagingFilterAdapter filterExpandableAdapter3 = owner26.adapter;
                 if (filterExpandableAdapter3 == null) {
-                    qg.j_2.j("settingsFilterAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsFilterAdapter");
                     throw null;
                 }
                 filterExpandableAdapter3.moduleSelect = "";
@@ -743,10 +743,10 @@ public final class ClickHandler implements View.OnClickListener{
             case 27: {
                 ArchiveSheet owner27 = (ArchiveSheet) target;
                 int defaultValue7 = ArchiveSheet.DEFAULT_VALUE;
-                qg.j_2.f("this$0", owner27);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner27, "this$0");
                 ArchiveSheet.ArchiveCallback archiveCallback = owner27.callback;
                 if (archiveCallback == null) {
-                    qg.j_2.j("listener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 archiveCallback.onArchive();
@@ -759,10 +759,10 @@ public final class ClickHandler implements View.OnClickListener{
             case 28: {
                 ActionSheet owner28 = (ActionSheet) target;
                 int defaultValue8 = ActionSheet.DEFAULT_VALUE;
-                qg.j_2.f("this$0", owner28);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner28, "this$0");
                 ActionSheet.ActionCallback actionCallback = owner28.callback;
                 if (actionCallback == null) {
-                    qg.j_2.j("listener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 // The callback receives the fixed string "a".
@@ -778,9 +778,9 @@ public final class ClickHandler implements View.OnClickListener{
             default: {
                 ReviewFilterSheet owner29 = (ReviewFilterSheet) target;
                 int defaultValue9 = ReviewFilterSheet.DEFAULT_VALUE;
-                qg.j_2.f("this$0", owner29);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner29, "this$0");
                 Intent intent4 = new Intent(owner29.k0(), SelectSortByActivity.class);
-                owner29.providerLauncher.a(intent4);
+                owner29.providerLauncher.launch(intent4);
                 owner29.k0().overridePendingTransition(R.anim.slide_up, R.anim.stay); // Slide up on open
                 return;
             }

@@ -19,7 +19,7 @@ import clicks.SharedClickListener;
 import com.ralvenia.models.PatientsList;
 import com.meetaxle.R;
 
-import base.BaseBottomSheetFragment;
+import app.ui.base.BaseBottomSheetFragment;
 
 import java.util.LinkedHashMap;
 

@@ -19,7 +19,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapter.AppointmentAdapter2
 import app.adapter.CardListAdapter
 import app.adapter.CommLogAdapter
@@ -56,9 +56,9 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
     TransactionListAdapter.TransactionClickListener,
     DocumentAdapter.OnDocumentClickListener{
 
-    private val upcomingSnapHelper = y_2()
-    private val insuranceSnapHelper = y_2()
-    private val cardSnapHelper = y_2()
+    private val upcomingSnapHelper = PagerSnapHelper()
+    private val insuranceSnapHelper = PagerSnapHelper()
+    private val cardSnapHelper = PagerSnapHelper()
     private var patNum: String = ""
     lateinit var binding: DashboardBinding3
     private val insuranceList = arrayListOf<InsuranceData>()
@@ -137,7 +137,7 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
             appointmentsList
         )
         binding.rvUpcomingAppointments.adapter = appointmentAdapter
-        upcomingSnapHelper.a(binding.rvUpcomingAppointments)
+        upcomingSnapHelper.attachToRecyclerView(binding.rvUpcomingAppointments)
 
         binding.rvCommlog.layoutManager = LinearLayoutManager(
             requireContext(),
@@ -185,7 +185,7 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
             cardDetailsList
         )
         binding.rvPaymentCards.adapter = cardAdapter
-        cardSnapHelper.a(binding.rvPaymentCards)
+        cardSnapHelper.attachToRecyclerView(binding.rvPaymentCards)
         binding.pageIndicatorPaymentCards.attachToRecyclerView(this.binding.rvPaymentCards)
 
         binding.rvInsurance.layoutManager = LinearLayoutManager(
@@ -198,7 +198,7 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
             insuranceList
         )
         binding.rvInsurance.adapter = insuranceAdapter
-        insuranceSnapHelper.a(binding.rvInsurance)
+        insuranceSnapHelper.attachToRecyclerView(binding.rvInsurance)
         binding.pageIndicatorRvInsurance.attachToRecyclerView(this.binding.rvInsurance)
 
         binding.tvViewAll.setOnClickListener { }

@@ -6,7 +6,7 @@ import app.log.hide
 import app.log.hideAll
 import app.log.show
 import app.log.showAll
-import app.response.ResponseUtils
+import app.retrofit.utils.ResponseUtils
 import app.result.Result
 import com.ralvenia.models.PatientDetailModel
 import com.ralvenia.utils.AxleApplication

@@ -9,16 +9,16 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Keeps exactly one of the four PatientDetailSheet sections visible for the selected tab.
  */
-public final class PatientTabListener implements TabLayout.d_2 {
+public final class PatientTabListener implements TabLayout.OnTabSelectedListener {
     public final PatientDetailSheet fragment;
 
     @Override
     public void c(TabLayout.Tab tab) {
         ConstraintLayout it;
-        // tab.d of 1 shows billing, 2 shows forms and 3 shows commlog. Any other value, including
+        // tab.getPosition() of 1 shows billing, 2 shows forms and 3 shows commlog. Any other value, including
         // 0, shows profile.
-        if (tab.d != 0) {
-            if (tab.d == 1) {
+        if (tab.getPosition() != 0) {
+            if (tab.getPosition() == 1) {
                 it = fragment.binding.clBillingData;
                 ViewUtils.show(it);
                 it = fragment.binding.clProfileData;
@@ -28,7 +28,7 @@ public final class PatientTabListener implements TabLayout.d_2 {
                 // Every branch shows one section, hides two, and leaves the fourth in it. The
                 // shared call after the branches hides that fourth section.
                 it = fragment.binding.clFormsData;
-            } else if (tab.d == 2) {
+            } else if (tab.getPosition() == 2) {
                 it = fragment.binding.clFormsData;
                 ViewUtils.show(it);
                 it = fragment.binding.clBillingData;
@@ -36,7 +36,7 @@ public final class PatientTabListener implements TabLayout.d_2 {
                 it = fragment.binding.clCommlogData;
                 ViewUtils.hide(it);
                 it = fragment.binding.clProfileData;
-            } else if (tab.d != 3) {
+            } else if (tab.getPosition() != 3) {
                 it = fragment.binding.clProfileData;
                 ViewUtils.show(it);
                 it = fragment.binding.clBillingData;

@@ -9,10 +9,10 @@ import com.ralvenia.models.SearchPatientModel
 import com.ralvenia.models.TokenResponse
 import com.ralvenia.models.UnReadCountResponse
 import com.ralvenia.utils.AxleApplication
-import eh.z_2
+import okhttp3.RequestBody
 import api.ApiService
 import app.result.Result
-import network.toResult
+import app.network.toResult
 
 /**
  * Wraps ApiService calls for chat screens. Each method catches any Exception from the call and
@@ -45,13 +45,13 @@ class ChatRepo(private val apiService: ApiService) {
      * Reordering either list changes which value fills each slot.
      */
     suspend fun sendChatMessage(
-        textPart: z_2?,
-        textPart2: z_2?,
-        textPart3: z_2?,
-        textPart4: z_2?,
-        textPart5: z_2?,
-        textPart6: z_2?,
-        textPart7: z_2?,
+        textPart: RequestBody?,
+        textPart2: RequestBody?,
+        textPart3: RequestBody?,
+        textPart4: RequestBody?,
+        textPart5: RequestBody?,
+        textPart6: RequestBody?,
+        textPart7: RequestBody?,
         attachment: List<*>?
     ): Result<Any> {
         return try {

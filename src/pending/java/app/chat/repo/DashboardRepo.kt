@@ -12,7 +12,7 @@ import com.ralvenia.models.ProviderDashboardOnLoadData
 import com.ralvenia.models.ProviderFinancialData
 import com.ralvenia.models.RegionDashboardOnLoadData
 import com.ralvenia.models.StatsByHygieneDataModel
-import util.toResult
+import app.network.toResult
 
 /**
  * Each method calls one ApiService endpoint and turns the response into a Result. Any Exception

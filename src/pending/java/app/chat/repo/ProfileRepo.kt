@@ -13,8 +13,8 @@ import com.ralvenia.models.UserAndPracticesListModel
 import com.ralvenia.models.UserDetailResponse
 import com.ralvenia.utils.AxleApplication
 import d7.UserAccess
-import eh.t_2
-import vc.toResult
+import okhttp3.MultipartBody
+import app.network.toResult
 
 /**
  * Every method turns the API response into a Result and catches any thrown Exception as
@@ -164,7 +164,7 @@ class ProfileRepo(
     }
 
     suspend fun updateUserProfilePhoto(
-        multipartBody: t_2.b_2?,
+        multipartBody: MultipartBody.Part?,
         loginId: Int,
         isRemove: Boolean
     ): Result<UpdateProfilePhotoResponse> {

@@ -5,7 +5,7 @@ import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search.Searc
 /**
  * Injects the owning search activity once, because later calls see injected set and do nothing.
  */
-public final class SearchActivityContextListener implements b.b_2 {
+public final class SearchActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final SearchPatientBaseActivity owner;
 
     public SearchActivityContextListener(SearchPatientBaseActivity owner) {
@@ -13,10 +13,10 @@ public final class SearchActivityContextListener implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         if (!owner.injected) {
             owner.injected = true;
-            SearchActivityInjector activityInjector = (SearchActivityInjector) owner.l();
+            SearchActivityInjector activityInjector = (SearchActivityInjector) owner.generatedComponent();
             // The cast fails unless owner is a SearchPatientChatActivity.
             SearchPatientChatActivity searchPatientChatActivity = (SearchPatientChatActivity) owner;
             activityInjector.injectSearchPatientChatActivity();

@@ -3,7 +3,7 @@ package app.chat.search;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search.SearchPatientChatActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search.SearchPatientViewModel;
@@ -40,7 +40,7 @@ public final class SearchDebounceTimer extends CountDownTimer {
         if (str.length() > 2) {
             SearchPatientViewModel viewModel = (SearchPatientViewModel) searchPatientChatActivity.viewModel.getValue();
             String filterType = searchPatientChatActivity.filterType;
-            n_2.z(n_2.y(viewModel), null, new SearchPatientsListCoroutine(viewModel, str, filterType, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchPatientsListCoroutine(viewModel, str, filterType, null));
             return;
         }
 

@@ -3,8 +3,8 @@ package app.chat.search
 import android.view.View
 import app.callchat.SnackbarHelper
 import kotlinx.coroutines.flow.FlowCollector
-import extensions.hide
-import extensions.show
+import app.log.hide
+import app.log.show
 import app.result.Result
 import androidx.core.content.ContextCompat
 import com.ralvenia.models.SearchPatientModel

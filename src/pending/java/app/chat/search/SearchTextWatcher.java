@@ -9,7 +9,7 @@ import app.databinding.SearchUserBinding;
 
 import app.dispatch2.IceStateTask;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.log.ViewUtils;
 
@@ -25,15 +25,15 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     public void afterTextChanged(Editable editable) {
-        j_2.f("s", editable);
+        Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        j_2.f("s", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        j_2.f("s", charSequence);
+        Intrinsics.checkNotNullParameter(charSequence, "s");
 
         // Null checks let this run before the binding is set or when the layout has no clear icon.
         if (charSequence.length() > 0) {
@@ -50,7 +50,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
         String text = charSequence.toString();
         activity.getClass();
-        j_2.f("text", text);
+        Intrinsics.checkNotNullParameter(text, "text");
         // A task is posted for every keystroke. When called on the UI thread, runOnUiThread runs
         // it at once.
         activity.runOnUiThread(new IceStateTask(activity, 18, text));

@@ -11,10 +11,10 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.assigntask.DispatchingClickListener;
-import app.base.BaseBottomSheetFragment;
+import app.ui.base.BaseBottomSheetFragment;
 import app.bottomsheet3.BottomSheetShowListener2;
 import app.chat.popup.ClickHandler;
 import app.dispatch2.ChatNotificationHelper;
@@ -39,9 +39,9 @@ public final class CommlogFilterSheet extends BaseBottomSheetFragment {
 
     public final LinkedHashMap cache = new LinkedHashMap();
 
-    public final o_2 filterLauncher;
+    public final ActivityResultLauncher filterLauncher;
     public final int requestCodeFilter;
-    public final o_2 sortLauncher;
+    public final ActivityResultLauncher sortLauncher;
     public final int requestCodeSort;
     public OnSelectionListener listener;
     public View rootView;
@@ -58,10 +58,10 @@ public final class CommlogFilterSheet extends BaseBottomSheetFragment {
     public CommlogFilterSheet() {
         this.requestCodeFilter = 3;
         this.requestCodeSort = 2;
-        c.d_2 sortContract = new c.d_2();
-        this.filterLauncher = (o_2) j0(new ChatNotificationHelper(7, this), sortContract);
-        c.d_2 launcherContract = new c.d_2();
-        this.sortLauncher = (o_2) j0(new RegionsResultCallback(13, this), launcherContract);
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult sortContract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
+        this.filterLauncher = (ActivityResultLauncher) registerForActivityResult(sortContract, new ChatNotificationHelper(7, this));
+        androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult launcherContract = new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
+        this.sortLauncher = (ActivityResultLauncher) registerForActivityResult(launcherContract, new RegionsResultCallback(13, this));
         // Stays empty until updatePracticeFilterText runs.
         this.selectedIds = "";
     }
@@ -117,7 +117,7 @@ public final class CommlogFilterSheet extends BaseBottomSheetFragment {
             }
 
             if (valueView != null) {
-                valueView.setText(this.J().getString(R.string.all_commlogs));
+                valueView.setText(this.getResources().getString(R.string.all_commlogs));
             }
 
             TextView countView = null;
@@ -132,7 +132,7 @@ public final class CommlogFilterSheet extends BaseBottomSheetFragment {
             this.selectedIds = "all";
         } else {
             String nameText = stringBuilderForName.toString();
-            List nameList = xg.j_2.t0(nameText, new String[]{","});
+            List nameList = kotlin.text.StringsKt.split(nameText, new String[]{","}, false, 0);
             // A single checked entry shows only its name, with no count suffix.
             if (count > 1) {
                 TextView valueView;
@@ -239,14 +239,14 @@ public final class CommlogFilterSheet extends BaseBottomSheetFragment {
     }
 
     @Override
-    public final void Y() {
-        super.Y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Empties cache after the base class call.
         this.clearState();
     }
 
     @Override
-    public final int t0() {
+    public final int getTheme() {
         return R.style.BottomSheetDialogThemeWithoutBorder2;
     }
 
@@ -256,10 +256,10 @@ public final class CommlogFilterSheet extends BaseBottomSheetFragment {
     }
 
     // Refreshes the region or practice text when the matching screen returns its own request code as result code
-    public final void handleActivityResult(int requestCode, androidx.activity.result.a_2 result) {
-        ViewUtils.log("Status Codes", "Request Code: " + requestCode + ", Result Code: " + result.m);
-        Intent data = result.n;
-        int resultCode = result.m;
+    public final void handleActivityResult(int requestCode, androidx.activity.result.ActivityResult result) {
+        ViewUtils.log("Status Codes", "Request Code: " + requestCode + ", Result Code: " + result.getResultCode());
+        Intent data = result.getData();
+        int resultCode = result.getResultCode();
         // Results without data change nothing. Code 3 refreshes the region text and code 2 the
         // practice text.
         if (requestCode == this.requestCodeFilter && resultCode == this.requestCodeFilter && data != null) {

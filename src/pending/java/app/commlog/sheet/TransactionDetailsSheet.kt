@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.PaymentStatusAdapter
-import app.base.BaseBottomSheetFragment
+import app.ui.base.BaseBottomSheetFragment
 import app.bottomsheet3.BottomSheetShowListener2
 import app.util.DateUtils
 

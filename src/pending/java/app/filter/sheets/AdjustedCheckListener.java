@@ -29,7 +29,7 @@ public final class AdjustedCheckListener implements CompoundButton.OnCheckedChan
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         StatTypeSheet sheet = owner;
         View parent = view;
-        Intrinsics.f("this$0", sheet);
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         boolean show;
 
         // Each change moves the count by one. For example, two checked boxes give the apply label

@@ -19,13 +19,13 @@ import app.log.ViewUtils;
 import app.network.AppConstants;
 import com.meetaxle.R;
 import app.analytics3.AnalyticsFragment;
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callchat.SnackbarHelper;
-import t8.BaseBottomSheetFragment;
+import app.ui.base.BaseBottomSheetFragment;
 import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ViewClickDispatcher;
-import xg.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -86,7 +86,7 @@ public final class FilterBottomSheet extends BaseBottomSheetFragment {
         String downloadRoot = AppConstants.mediaEndPoint;
         // Elements 0 and 1 are read, so getDateRange(4) must yield at least two "yyyy-MM-dd"
         // entries around ",". The label takes the form "MMM d - MMM d".
-        this.dateRangeParts = StringsKt.t0(SnackbarHelper.getDateRange(4), new String[]{","});
+        this.dateRangeParts = StringsKt.split(SnackbarHelper.getDateRange(4), new String[]{","}, false, 0);
         this.defaultDateRangeText = SnackbarHelper.formatDate("yyyy-MM-dd", "MMM d", this.dateRangeParts.get(0)) + " - " + SnackbarHelper.formatDate("yyyy-MM-dd", "MMM d", this.dateRangeParts.get(1));
         this.practicesRequestCode = 3;
         this.regionsRequestCode = 4;
@@ -173,7 +173,7 @@ public final class FilterBottomSheet extends BaseBottomSheetFragment {
         }
 
         String str = sb2.toString();
-        Intrinsics.e("stringBuilder.toString()", str);
+        Intrinsics.checkNotNullExpressionValue(str, "stringBuilder.toString()");
         this.practiceIds = str;
 
         // The zero case is tested first, so an empty list leaves the labels blank rather than
@@ -207,10 +207,10 @@ public final class FilterBottomSheet extends BaseBottomSheetFragment {
         } else {
             allPractices = false;
             String str2 = sb3.toString();
-            Intrinsics.e("stringBuilderForName.toString()", str2);
+            Intrinsics.checkNotNullExpressionValue(str2, "stringBuilderForName.toString()");
 
             // Names were appended in list order, so element 0 is the first checked practice.
-            List<String> strings = StringsKt.t0(str2, new String[]{","});
+            List<String> strings = StringsKt.split(str2, new String[]{","}, false, 0);
             if (i10 > 1) {
                 View view = this.rootView;
                 textViews = view != null ? (TextView) view.findViewById(R.id.tv_practices_filter_value) : null;
@@ -254,7 +254,7 @@ public final class FilterBottomSheet extends BaseBottomSheetFragment {
         }
 
         String str = sb2.toString();
-        Intrinsics.e("stringBuilder.toString()", str);
+        Intrinsics.checkNotNullExpressionValue(str, "stringBuilder.toString()");
         this.regionIds = str;
 
         if (i10 == 0) {
@@ -284,7 +284,7 @@ public final class FilterBottomSheet extends BaseBottomSheetFragment {
         } else {
             allRegions = false;
             // Element 0 is the name of the first checked region.
-            List<String> strings = StringsKt.t0(regionIds, new String[]{","});
+            List<String> strings = StringsKt.split(regionIds, new String[]{","}, false, 0);
             if (i10 > 1) {
                 View view = this.rootView;
                 textViews = view != null ? (TextView) view.findViewById(R.id.tv_regions_filter_value) : null;
@@ -323,7 +323,7 @@ public final class FilterBottomSheet extends BaseBottomSheetFragment {
     @SuppressLint("SetTextI18n")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         rootView = inflater.inflate(R.layout.bottom_sheet_select_filter, container, false);
 
         // Copies used to restore the selections if the sheet is cancelled
@@ -343,7 +343,7 @@ public final class FilterBottomSheet extends BaseBottomSheetFragment {
         String dateFilterText = SnackbarHelper.getDateRange(AnalyticsFragment.dateFilterType);
         selectedDateRange = dateFilterText;
         ViewUtils.log("SPLIT_DATE_BOTTOM_SHEET", dateFilterText);
-        List<String> dateparts = StringsKt.t0(selectedDateRange, new String[]{","});
+        List<String> dateparts = StringsKt.split(selectedDateRange, new String[]{","}, false, 0);
         // The label is set only for a non-empty range; that range must contain at least two
         // entries.
         if (!Intrinsics.areEqual(selectedDateRange, "")) {
@@ -469,11 +469,11 @@ public final class FilterBottomSheet extends BaseBottomSheetFragment {
         boolean isAll = Intrinsics.areEqual(value1, "All") && Intrinsics.areEqual(value2, "All") && Intrinsics.areEqual(dateValue, defaultDateRangeText);
         if (isAll) {
             TextView tvClearAll = view.findViewById(R.id.tv_clear_all);
-            Intrinsics.e("view.tv_clear_all", tvClearAll);
+            Intrinsics.checkNotNullExpressionValue(tvClearAll, "view.tv_clear_all");
             ViewUtils.hide(tvClearAll);
         } else {
             TextView tvClearAll = view.findViewById(R.id.tv_clear_all);
-            Intrinsics.e("view.tv_clear_all", tvClearAll);
+            Intrinsics.checkNotNullExpressionValue(tvClearAll, "view.tv_clear_all");
             ViewUtils.show(tvClearAll);
         }
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import app.log.ViewUtils;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.SelectDateRangeActivity;
 import com.meetaxle.R;
-import qg.Intrinsics;
-import xg.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 
@@ -33,7 +33,7 @@ public final class FilterSheetClickListener implements View.OnClickListener {
         switch (i10) {
             case 0:
                 int i11 = FilterBottomSheet.REQUEST_CODE_BASE;
-                Intrinsics.f("this$0", filterBottomSheet);
+                Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
                 Intent intent = new Intent(filterBottomSheet.requireActivity(), (Class<?>) SelectDateRangeActivity.class);
                 // Look up the date range value through the sheet's view cache
                 LinkedHashMap viewCache = filterBottomSheet.viewCache;
@@ -64,14 +64,14 @@ public final class FilterSheetClickListener implements View.OnClickListener {
                 return;
             default:
                 int i12 = FilterBottomSheet.REQUEST_CODE_BASE;
-                Intrinsics.f("this$0", filterBottomSheet);
+                Intrinsics.checkNotNullParameter(filterBottomSheet, "this$0");
                 ViewUtils.log("isAllRegions", String.valueOf(filterBottomSheet.allRegions));
                 ViewUtils.log("isAllPractices", String.valueOf(filterBottomSheet.allPractices));
                 FilterBottomSheet.FilterApplyListener filterApplyListener = filterBottomSheet.listener;
                 if (filterApplyListener != null) {
                     // regionIds and practiceIds end with a trailing comma, e.g. "12,15,"; r0 is
                     // applied with "," before they are passed on.
-                    filterApplyListener.onFilterApplied(StringsKt.r0(filterBottomSheet.regionIds, ","), StringsKt.r0(filterBottomSheet.practiceIds, ","), filterBottomSheet.selectedDateRange, filterBottomSheet.allRegions, filterBottomSheet.allPractices);
+                    filterApplyListener.onFilterApplied(StringsKt.removeSuffix(filterBottomSheet.regionIds, ","), StringsKt.removeSuffix(filterBottomSheet.practiceIds, ","), filterBottomSheet.selectedDateRange, filterBottomSheet.allRegions, filterBottomSheet.allPractices);
                     Dialog dialog = filterBottomSheet.getDialog();
                     if (dialog != null) {
                         dialog.dismiss();

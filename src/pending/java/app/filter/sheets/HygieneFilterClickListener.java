@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ralvenia.models.Datum;
 import com.ralvenia.models.HygieneFilterModel;
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class HygieneFilterClickListener implements View.OnClickListener {
         switch (i10) {
             case 0:
                 ArrayList<String> arrayList = HygieneFilterSheet.selectedTitles;
-                Intrinsics.f("this$0", hygieneFilterSheet);
+                Intrinsics.checkNotNullParameter(hygieneFilterSheet, "this$0");
                 // A repeated click while the type is already "h" does nothing and keeps the
                 // selection. A change of type clears selectedTitles, which is static and shared,
                 // and selectedFilters before the list is rebuilt.
@@ -42,7 +42,7 @@ public final class HygieneFilterClickListener implements View.OnClickListener {
                 return;
             default:
                 ArrayList<String> arrayList2 = HygieneFilterSheet.selectedTitles;
-                Intrinsics.f("this$0", hygieneFilterSheet);
+                Intrinsics.checkNotNullParameter(hygieneFilterSheet, "this$0");
                 // selectedFilters is rebuilt from scratch with the model entries whose title is in
                 // selectedTitles, in model order. Type "p" reads getHygienePercentage; every other
                 // type reads getHygieneNumber.

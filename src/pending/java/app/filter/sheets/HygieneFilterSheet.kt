@@ -1,5 +1,6 @@
 package app.filter.sheets
 
+import app.ui.base.BaseBottomSheetFragment
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.graphics.PorterDuff

@@ -16,7 +16,7 @@ import com.meetaxle.R;
 import app.adapters.MonthAdapter;
 import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ViewClickDispatcher;
-import base.BaseBottomSheetFragment;
+import app.ui.base.BaseBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -52,24 +52,24 @@ public final class MonthYearSheet extends BaseBottomSheetFragment implements Mon
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         rootView = inflater.inflate(R.layout.bottom_sheet_select_month_year, container, false);
 
         String[] months = getResources().getStringArray(R.array.months);
-        Intrinsics.e("resources.getStringArray(R.array.months)", months);
+        Intrinsics.checkNotNullExpressionValue(months, "resources.getStringArray(R.array.months)");
 
         String[] monthsFull = getResources().getStringArray(R.array.months_full);
-        Intrinsics.e("resources.getStringArray(R.array.months_full)", monthsFull);
+        Intrinsics.checkNotNullExpressionValue(monthsFull, "resources.getStringArray(R.array.months_full)");
 
         RecyclerView rvMonths = rootView == null ? null : rootView.findViewById(R.id.rv_months);
 
         if (rvMonths != null) {
             Context context = requireContext();
             RecyclerView recyclerView = rootView == null ? null : rootView.findViewById(R.id.rv_months);
-            Intrinsics.c(recyclerView);
+            Intrinsics.checkNotNull(recyclerView);
             String month = selectedMonth;
-            Intrinsics.c(month);
+            Intrinsics.checkNotNull(month);
             rvMonths.setAdapter(new MonthAdapter(
                     context,
                     months,
@@ -122,7 +122,7 @@ public final class MonthYearSheet extends BaseBottomSheetFragment implements Mon
         OnMonthYearSelectedListener onMonthYearSelectedListener;
 
         if (listener == null) {
-            Intrinsics.j("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         } else {
             TextView tvYear = rootView == null ? null : rootView.findViewById(R.id.tv_year);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.meetaxle.R;
 
 import app.ui.clicks.ActionClickListener;
-import base.BaseBottomSheetFragment;
+import app.ui.base.BaseBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -41,7 +41,7 @@ public final class PracticeOverviewSheet extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View rootView = inflater.inflate(R.layout.bottom_sheet_practice_overview, container, false);
 
@@ -74,8 +74,8 @@ public final class PracticeOverviewSheet extends BaseBottomSheetFragment {
          * its arguments.
          */
         public static PracticeOverviewSheet newInstance(String title, String description) {
-            Intrinsics.f("title", title);
-            Intrinsics.f("description", description);
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(description, "description");
             PracticeOverviewSheet practiceOverviewBottomSheet = new PracticeOverviewSheet();
             Bundle bundle = new Bundle();
             bundle.putString("title", title);

@@ -21,7 +21,7 @@ public final class PreferenceRadioListener implements RadioGroup.OnCheckedChange
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         PreferenceSheet sheet = owner;
-        Intrinsics.f("this$0", sheet);
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
 
         String selectedValue;
 
@@ -38,41 +38,41 @@ public final class PreferenceRadioListener implements RadioGroup.OnCheckedChange
                     // An unset listener ends in an exception before the dismiss below, so the
                     // sheet stays open.
                     if (onPreferenceSelectedListener == null) {
-                        Intrinsics.j("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     selectedValue = sheet.getResources().getString(R.string.hygiene);
-                    Intrinsics.e("resources.getString(R.string.hygiene)", selectedValue);
+                    Intrinsics.checkNotNullExpressionValue(selectedValue, "resources.getString(R.string.hygiene)");
                     onPreferenceSelectedListener.onPreferenceSelected(selectedValue);
                     break;
                 case R.id.rb_practice:
                     onPreferenceSelectedListener = sheet.listener;
                     if (onPreferenceSelectedListener == null) {
-                        Intrinsics.j("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     selectedValue = sheet.getResources().getString(R.string.practice);
-                    Intrinsics.e("resources.getString(R.string.practice)", selectedValue);
+                    Intrinsics.checkNotNullExpressionValue(selectedValue, "resources.getString(R.string.practice)");
                     onPreferenceSelectedListener.onPreferenceSelected(selectedValue);
                     break;
                 case R.id.rb_provider:
                     onPreferenceSelectedListener = sheet.listener;
                     if (onPreferenceSelectedListener == null) {
-                        Intrinsics.j("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     selectedValue = sheet.getResources().getString(R.string.provider);
-                    Intrinsics.e("resources.getString(R.string.provider)", selectedValue);
+                    Intrinsics.checkNotNullExpressionValue(selectedValue, "resources.getString(R.string.provider)");
                     onPreferenceSelectedListener.onPreferenceSelected(selectedValue);
                     break;
                 case R.id.rb_region:
                     onPreferenceSelectedListener = sheet.listener;
                     if (onPreferenceSelectedListener == null) {
-                        Intrinsics.j("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     selectedValue = sheet.getResources().getString(R.string.region);
-                    Intrinsics.e("resources.getString(R.string.region)", selectedValue);
+                    Intrinsics.checkNotNullExpressionValue(selectedValue, "resources.getString(R.string.region)");
                     onPreferenceSelectedListener.onPreferenceSelected(selectedValue);
                     break;
             }

@@ -8,9 +8,9 @@ import android.widget.RadioGroup;
 
 import com.meetaxle.R;
 
-import base.BaseBottomSheetFragment;
+import app.ui.base.BaseBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
-import xg.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 
@@ -40,20 +40,20 @@ public final class PreferenceSheet extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View rootView = inflater.inflate(R.layout.bottom_sheet_select_preference, container, false);
 
         // Only the first matching option is checked, and a value that matches none leaves the
         // group empty. This preselection runs before the change listener is attached below. As a
         // result, opening the sheet neither reports a choice nor closes it.
-        if (g_2.b0(selectedValue, getResources().getString(R.string.practice), false)) {
+        if (StringsKt.equals(selectedValue, getResources().getString(R.string.practice), false)) {
             ((RadioGroup) rootView.findViewById(R.id.RGroup)).check(R.id.rb_practice);
-        } else if (g_2.b0(selectedValue, getResources().getString(R.string.provider), false)) {
+        } else if (StringsKt.equals(selectedValue, getResources().getString(R.string.provider), false)) {
             ((RadioGroup) rootView.findViewById(R.id.RGroup)).check(R.id.rb_provider);
-        } else if (g_2.b0(selectedValue, getResources().getString(R.string.region), false)) {
+        } else if (StringsKt.equals(selectedValue, getResources().getString(R.string.region), false)) {
             ((RadioGroup) rootView.findViewById(R.id.RGroup)).check(R.id.rb_region);
-        } else if (g_2.b0(selectedValue, getResources().getString(R.string.hygiene), false)) {
+        } else if (StringsKt.equals(selectedValue, getResources().getString(R.string.hygiene), false)) {
             ((RadioGroup) rootView.findViewById(R.id.RGroup)).check(R.id.rb_hygiene);
         }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ralvenia.models.FilterModel;
 import com.ralvenia.models.FilterModelForPractice;
 import app.analytics3.AnalyticsFragment;
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,9 +26,9 @@ public final class RestoreFiltersOnCancelListener implements DialogInterface.OnC
     public final void onCancel(DialogInterface dialogInterface) {
         int i10 = FilterBottomSheet.REQUEST_CODE_BASE;
         ArrayList<FilterModel> arrayList = this.tempList;
-        Intrinsics.f("$tempList", arrayList);
+        Intrinsics.checkNotNullParameter(arrayList, "$tempList");
         ArrayList<FilterModelForPractice> arrayList2 = this.tempPracticeList;
-        Intrinsics.f("$tempPracticeList", arrayList2);
+        Intrinsics.checkNotNullParameter(arrayList2, "$tempPracticeList");
         // Clearing and refilling keeps the same list instances, so other holders of these static
         // lists see the restored contents.
         AnalyticsFragment.filterModels.clear();

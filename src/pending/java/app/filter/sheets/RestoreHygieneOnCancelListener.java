@@ -2,7 +2,7 @@ package app.filter.sheets;
 
 import android.content.DialogInterface;
 
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class RestoreHygieneOnCancelListener implements DialogInterface.OnC
     public final void onCancel(DialogInterface dialogInterface) {
         ArrayList<String> arrayList = HygieneFilterSheet.selectedTitles;
         HygieneFilterSheet hygieneFilterSheet = this.sheet;
-        Intrinsics.f("this$0", hygieneFilterSheet);
+        Intrinsics.checkNotNullParameter(hygieneFilterSheet, "this$0");
         hygieneFilterSheet.selectedFilters.clear();
         hygieneFilterSheet.selectedFilters.addAll(hygieneFilterSheet.workingFilters);
     }

@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import com.meetaxle.R;
 
 import app.ui.clicks.ActionClickListener;
-import base.BaseBottomSheetFragment;
+import app.ui.base.BaseBottomSheetFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -54,7 +54,7 @@ public final class StatTypeSheet extends BaseBottomSheetFragment {
     @SuppressLint("SetTextI18n")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View rootView = inflater.inflate(R.layout.bottom_sheet_select_stat_type, container, false);
 

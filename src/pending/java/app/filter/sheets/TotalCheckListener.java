@@ -29,7 +29,7 @@ public final class TotalCheckListener implements CompoundButton.OnCheckedChangeL
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         StatTypeSheet sheet = owner;
         View parent = this.parent;
-        Intrinsics.f("this$0", sheet);
+        Intrinsics.checkNotNullParameter(sheet, "this$0");
         boolean show;
 
         // Each change moves the count by one. For example, one checked box gives the apply label

@@ -5,26 +5,26 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Injects this fragment once, whichever attach callback runs first, and creates one component
  * manager for its lifetime.
  */
-public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
+public abstract class BaseHiltFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextAvailable;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Context E() {
+    public final Context getContext() {
         // Returns null until a context exists, so callers must handle null before attach.
-        if (super.E() == null && !contextAvailable) {
+        if (super.getContext() == null && !contextAvailable) {
             return null;
         }
         inject();
@@ -32,41 +32,41 @@ public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
     }
 
     @Override
-    public final void T(Activity activity) {
-        super.P = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         boolean sameContext = true;
         // On the first attach no wrapper exists yet, so sameContext stays true; only a later
         // attach with another activity makes it false.
-        if (contextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
-        vc.b_2.j(sameContext,
+        dagger.hilt.internal.Preconditions.checkState(sameContext,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         // Both attach callbacks end in this block; the flag keeps injection from running twice.
         if (!injected) {
             injected = true;
-            FragmentInjector fragmentInjector = (FragmentInjector) l();
+            FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
             HygieneFragment hygieneFragment = (HygieneFragment) this;
             fragmentInjector.injectHygieneFragment();
         }
     }
 
     @Override
-    public final void U(Context context) {
+    public final void onAttach(Context context) {
         super.U(context);
         inject();
         if (!injected) {
             injected = true;
-            FragmentInjector fragmentInjector = (FragmentInjector) l();
+            FragmentInjector fragmentInjector = (FragmentInjector) generatedComponent();
             HygieneFragment hygieneFragment = (HygieneFragment) this;
             fragmentInjector.injectHygieneFragment();
         }
     }
 
     @Override
-    public final LayoutInflater a0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superInflater = super.a0(savedInstanceState);
         // The inflater is cloned over a FragmentContextWrapper so views inflated here get this
         // fragment's wrapped context.
@@ -74,31 +74,31 @@ public abstract class BaseHiltFragment extends BaseFragment implements if_.b_2 {
     }
 
     @Override
-    public final Object l() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets later calls skip the lock, and the
         // second check stops two threads creating two managers.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.l();
+        return componentManager.generatedComponent();
     }
 
     public final void inject() {
         // Built once; later calls keep the first context and availability flag.
         if (contextWrapper == null) {
-            Context context = super.E();
+            Context context = super.getContext();
             contextWrapper =
                     new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextAvailable = df.a_2.a(super.E());
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final o0_2.b_2 y() {
-        return ff.a_2.b(this, super.y());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

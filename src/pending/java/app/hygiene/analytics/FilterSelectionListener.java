@@ -3,7 +3,7 @@ package app.hygiene.analytics;
 import com.ralvenia.models.Filters;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.views.StatsByHygieneActivity;
 import app.filter.sheets.HygieneFilterSheet;
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -19,8 +19,8 @@ public final class FilterSelectionListener implements HygieneFilterSheet.FilterS
 
     @Override
     public void onSelected(String type, ArrayList<Filters> arrayList) {
-        j_2.f("type", type);
-        j_2.f("arrayList", arrayList);
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         activity.isFirstLoad = false;
         activity.getClass();
         activity.chartType = type;

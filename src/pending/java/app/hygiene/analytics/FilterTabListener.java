@@ -2,20 +2,20 @@ package app.hygiene.analytics;
 
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.u0_2;
+import kotlin.text.StringsKt;
 
 import app.analytics3.AnalyticsFragment;
 import app.network.AppConstants;
 import app.log.ViewUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.meetaxle.R;
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the chosen tab to AnalyticsFragment.dateFilterType, rebuilds the region and practice
  * selections from the shared lists, then reloads the fragment.
  */
-public final class FilterTabListener implements TabLayout.d_2 {
+public final class FilterTabListener implements TabLayout.OnTabSelectedListener {
     public final HygieneFragment fragment;
 
     public FilterTabListener(HygieneFragment fragment) {
@@ -23,44 +23,44 @@ public final class FilterTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
-        j_2.f("tab", tab);
+    public void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        j_2.f("tab", tab);
+    public void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
 
         // Applies only when more than six tabs exist and one of the first six is chosen, and then
         // it resets the indicator color to app_color.
-        if (tab.d < 6 && ((TabLayout) fragment.z0().findViewById(R.id.tab_layout)).getTabCount() > 6) {
-            ((TabLayout) fragment.z0().findViewById(R.id.tab_layout)).m();
-            Object colorLock = a1.b_2.a;
-            ((TabLayout) fragment.z0().findViewById(R.id.tab_layout)).setSelectedTabIndicatorColor(a1.b_2.d_2.a(fragment.m0(), R.color.app_color));
+        if (tab.getPosition() < 6 && ((TabLayout) fragment.requireView().findViewById(R.id.tab_layout)).getTabCount() > 6) {
+            ((TabLayout) fragment.requireView().findViewById(R.id.tab_layout)).removeTabAt(6);
+            Object colorLock = androidx.core.content.ContextCompat.class;
+            ((TabLayout) fragment.requireView().findViewById(R.id.tab_layout)).setSelectedTabIndicatorColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.app_color));
         }
 
         // Tab to dateFilterType: 0→2, 1→3, 2→5, 3→4, 4→6, 5→7, any other→1. The table is not in
         // order, so keep pairs together when tabs change.
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             String downloadRoot = AppConstants.downloadRoot;
             AnalyticsFragment.dateFilterType = 2;
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
             String downloadRoot = AppConstants.downloadRoot;
             AnalyticsFragment.dateFilterType = 3;
-        } else if (tab.d == 2) {
+        } else if (tab.getPosition() == 2) {
             String downloadRoot = AppConstants.downloadRoot;
             AnalyticsFragment.dateFilterType = 5;
-        } else if (tab.d == 3) {
+        } else if (tab.getPosition() == 3) {
             String downloadRoot = AppConstants.downloadRoot;
             AnalyticsFragment.dateFilterType = 4;
-        } else if (tab.d == 4) {
+        } else if (tab.getPosition() == 4) {
             String downloadRoot = AppConstants.downloadRoot;
             AnalyticsFragment.dateFilterType = 6;
-        } else if (tab.d == 5) {
+        } else if (tab.getPosition() == 5) {
             String downloadRoot = AppConstants.downloadRoot;
             AnalyticsFragment.dateFilterType = 7;
         } else {
@@ -71,11 +71,11 @@ public final class FilterTabListener implements TabLayout.d_2 {
         // read before the loops below can clear them.
         if (AnalyticsFragment.isAllRegions && AnalyticsFragment.isAllPractices && AnalyticsFragment.dateFilterType == 4) {
             ImageView filterApplied = (ImageView) AnalyticsFragment.RootViewHolder.getRootView().findViewById(R.id.iv_filter_applied);
-            j_2.e("AnalyticsFragment.mRootView.iv_filter_applied", filterApplied);
+            Intrinsics.checkNotNullExpressionValue(filterApplied, "AnalyticsFragment.mRootView.iv_filter_applied");
             ViewUtils.hide(filterApplied);
         } else {
             ImageView filterApplied = (ImageView) AnalyticsFragment.RootViewHolder.getRootView().findViewById(R.id.iv_filter_applied);
-            j_2.e("AnalyticsFragment.mRootView.iv_filter_applied", filterApplied);
+            Intrinsics.checkNotNullExpressionValue(filterApplied, "AnalyticsFragment.mRootView.iv_filter_applied");
             ViewUtils.show(filterApplied);
         }
 
@@ -90,7 +90,7 @@ public final class FilterTabListener implements TabLayout.d_2 {
                 AnalyticsFragment.isAllRegions = false;
             }
         }
-        AnalyticsFragment.selectedRegions = u0_2.e(stringBuilder, "stringBuilder.toString()", ",");
+        AnalyticsFragment.selectedRegions = kotlin.text.StringsKt.removeSuffix(stringBuilder.toString(), ",");
 
         StringBuilder stringBuilders = new StringBuilder();
         for (int i = 0; i < AnalyticsFragment.practiceFilterModels.size(); i++) {
@@ -101,7 +101,7 @@ public final class FilterTabListener implements TabLayout.d_2 {
                 AnalyticsFragment.isAllPractices = false;
             }
         }
-        AnalyticsFragment.selectedPractices = u0_2.e(stringBuilders, "stringBuilders.toString()", ",");
+        AnalyticsFragment.selectedPractices = kotlin.text.StringsKt.removeSuffix(stringBuilders.toString(), ",");
         int initialPosition = HygieneFragment.INITIAL_POSITION;
         fragment.getClass();
         // loadData reads the static selections, so it sees the values just computed.

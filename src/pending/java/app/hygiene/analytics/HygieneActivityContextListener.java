@@ -6,7 +6,7 @@ import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.vi
  * Injects the owning activity at most once, because the injected flag turns repeat calls into
  * no-ops.
  */
-public final class HygieneActivityContextListener implements b.b_2 {
+public final class HygieneActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseHiltActivity owner;
 
     public HygieneActivityContextListener(BaseHiltActivity owner) {
@@ -14,10 +14,10 @@ public final class HygieneActivityContextListener implements b.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(android.content.Context context) {
         if (!owner.injected) {
             owner.injected = true;
-            ActivityInjector activityInjector = (ActivityInjector) owner.l();
+            ActivityInjector activityInjector = (ActivityInjector) owner.generatedComponent();
             // The cast fails unless owner is a StatsByHygieneActivity.
             StatsByHygieneActivity statsByHygieneActivity = (StatsByHygieneActivity) owner;
             activityInjector.injectStatsByHygieneActivity();

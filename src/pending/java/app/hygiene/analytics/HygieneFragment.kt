@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.analytics3.AnalyticsFragment
 import app.callchat.SnackbarHelper
 import app.chat.gallery.CustomBarChartRenderer
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
     private lateinit var rootView: View
 
-    private val snapHelper: y_2 = y_2()
+    private val snapHelper: PagerSnapHelper = PagerSnapHelper()
     private var canOpenStats: kotlin.Boolean = true
     private var chartValues: ChartValues? = null
 
@@ -139,7 +139,7 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
             requireContext().resources.getString(R.string.hygiene_vacancy)
         )
         dataSet.setColor(ContextCompat.getColor(requireContext(), R.color.app_color))
-        dataSet.y = 0
+        dataSet.highLightAlpha = 0
         allEntries.add(dataSet)
         val barData: BarData = BarData(allEntries)
         barData.notifyDataChanged()
@@ -149,7 +149,7 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
         xAxis
             .setTypeface(font)
         xAxis
-            .a()
+            .setTextSize(10f)
         xAxis
             .setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
         xAxis
@@ -159,21 +159,21 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
         xAxis
             .setPosition(XAxis.XAxisPosition.BOTTOM)
         xAxis
-            .c()
+            .setAvoidFirstLastClipping(true)
         xAxis
             .setValueFormatter(IndexAxisValueFormatter(xAxisLabels))
 
 
         val yAxis: YAxis = rootView.findViewById<BarChart>(R.id.hygieneChart).axisLeft
         yAxis.setTypeface(font)
-        yAxis.a()
+        yAxis.setTextSize(10f)
         yAxis.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
         yAxis.setDrawGridLines(false)
         yAxis.valueFormatter = YAxisLabelFormatter()
         yAxis.setDrawZeroLine(true)
-        yAxis.b()
+        yAxis.setZeroLineWidth(1f)
         yAxis.gridColor = ContextCompat.getColor(requireContext(), R.color.divider_color)
-        yAxis.l()
+        yAxis.setGridLineWidth(1f)
         // Bars grow from zero even when every value is large.
         yAxis.axisMinimum = 0f
 
@@ -420,7 +420,7 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
             SnackbarHelper.filterLabel(AnalyticsFragment.dateFilterType)
         )
         rootView.findViewById<RecyclerView>(R.id.rv_hygiene_overview).adapter = hygieneAdapter
-        snapHelper.a(rootView.findViewById<RecyclerView>(R.id.rv_hygiene_overview))
+        snapHelper.attachToRecyclerView(rootView.findViewById<RecyclerView>(R.id.rv_hygiene_overview))
         // Two cards per page; an odd count still needs a page for the last card
         val pageCount =
             if (hygieneAdapter.getItemCount() % 2 != 0)
@@ -464,7 +464,7 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
     /**
      * Tapping any bar opens the stats screen. The selected entry itself is not used.
      */
-    override fun f(e: Entry?) {
+    override fun onValueSelected(e: Entry?, h: com.github.mikephil.charting.highlight.Highlight?) {
         openStatsScreen()
     }
 

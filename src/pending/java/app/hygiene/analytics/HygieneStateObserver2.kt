@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics3.AnalyticsFragment
 import app.callchat.SnackbarHelper
-import app.common.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 import app.result.Result
 import com.ralvenia.models.HygieneDashboardOnLoadData
 import com.ralvenia.views.homeDashboard.MainDashboardActivity

@@ -3,12 +3,12 @@ package app.hygiene.analytics;
 import app.network.AppConstants;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.views.StatsByHygieneActivity;
 import com.google.android.material.tabs.TabLayout;
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the activity's selectedPeriod from the chosen tab and fetches stats again.
  */
-public final class HygieneTabListener implements TabLayout.d_2 {
+public final class HygieneTabListener implements TabLayout.OnTabSelectedListener {
     public final StatsByHygieneActivity activity;
 
     public HygieneTabListener(StatsByHygieneActivity activity) {
@@ -16,36 +16,36 @@ public final class HygieneTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
-        j_2.f("tab", tab);
+    public void onTabReselected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        j_2.f("tab", tab);
+    public void onTabSelected(TabLayout.Tab tab) {
+        Intrinsics.checkNotNullParameter(tab, "tab");
 
         // Same table as FilterTabListener: 0→2, 1→3, 2→5, 3→4, 4→6, 5→7, otherwise 1. Keep both in
         // step.
         int position = 2;
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             String downloadRoot = AppConstants.downloadRoot;
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
             String downloadRoot = AppConstants.downloadRoot;
             position = 3;
-        } else if (tab.d == 2) {
+        } else if (tab.getPosition() == 2) {
             String downloadRoot = AppConstants.downloadRoot;
             position = 5;
-        } else if (tab.d == 3) {
+        } else if (tab.getPosition() == 3) {
             String downloadRoot = AppConstants.downloadRoot;
             position = 4;
-        } else if (tab.d == 4) {
+        } else if (tab.getPosition() == 4) {
             String downloadRoot = AppConstants.downloadRoot;
             position = 6;
-        } else if (tab.d == 5) {
+        } else if (tab.getPosition() == 5) {
             String downloadRoot = AppConstants.downloadRoot;
             position = 7;
         } else {

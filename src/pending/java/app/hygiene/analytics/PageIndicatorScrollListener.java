@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meetaxle.R;
 
 import me.relex.circleindicator.CircleIndicator2;
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PageIndicatorScrollListener extends RecyclerView.r_2 {
+public final class PageIndicatorScrollListener extends RecyclerView.OnScrollListener {
     public final GridLayoutManager gridManager;
     public final HygieneFragment fragment;
 
@@ -18,15 +18,15 @@ public final class PageIndicatorScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
-        j_2.f("recyclerView", recyclerView);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int firstPosition = gridManager.X0();
         // A position of -1 leaves the indicator unchanged.
         if (firstPosition != -1) {
             // Integer division pairs positions into pages, so positions 4 and 5 both give page 2.
             int firstPage = firstPosition / 2; // current page
 
-            CircleIndicator2 pageIndicator = fragment.z0().findViewById(R.id.pageIndicator);
+            CircleIndicator2 pageIndicator = fragment.requireView().findViewById(R.id.pageIndicator);
             pageIndicator.a(firstPage);
         }
     }

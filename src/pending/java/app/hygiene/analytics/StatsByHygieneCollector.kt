@@ -1,8 +1,8 @@
 package app.hygiene.analytics
 
 import kotlinx.coroutines.flow.FlowCollector
-import extensions.hide
-import extensions.show
+import app.log.hide
+import app.log.show
 import app.result.Result
 import androidx.core.content.ContextCompat
 import app.callchat.SnackbarHelper

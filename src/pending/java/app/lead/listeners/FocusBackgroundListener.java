@@ -8,11 +8,11 @@ import com.ralvenia.views.homeDashboard.profile.views.resetpw.view.ResetPassword
 import com.google.android.material.textfield.TextInputLayout;
 import com.meetaxle.R;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.databinding.EditFormBinding;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * In mode 0 the callback is a TextInputLayout whose background follows focus. Otherwise it is a
@@ -50,7 +50,7 @@ public final class FocusBackgroundListener implements View.OnFocusChangeListener
                 // non-zero mode.
                 BaseActivity baseActivity = (ResetPasswordActivity) callback;
                 int code = ResetPasswordActivity.CODE;
-                ParamChecks.checkNotNullParam("this$0", baseActivity);
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 // A missing binding or firstNameLayout leaves the background unchanged in both
                 // branches.
                 EditFormBinding binding = (EditFormBinding) baseActivity.binding;

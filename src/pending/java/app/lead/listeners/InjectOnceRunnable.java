@@ -2,13 +2,13 @@ package app.lead.listeners;
 
 import com.ralvenia.views.beforeLoginModule.lead.view.NewLeadDetailsActivity;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Listener registered by InjectableActivity's constructor. The owner's injected flag turns every
  * call after the first into a no-op.
  */
-public final class InjectOnceRunnable implements ContextReadyListener {
+public final class InjectOnceRunnable implements OnContextAvailableListener {
     public final InjectableActivity owner;
 
     public InjectOnceRunnable(InjectableActivity owner) {
@@ -16,7 +16,7 @@ public final class InjectOnceRunnable implements ContextReadyListener {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(android.content.Context context) {
         // Injection runs only the first time the listener fires.
         if (!this.owner.injected) {
             // The flag is set before injecting, so a repeat call cannot inject twice.

@@ -1,22 +1,22 @@
 package app.lead.listeners;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class InjectableActivity<T extends RootViewBinding> extends BaseActivity<T> implements ComponentHolder {
+public abstract class InjectableActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
     /**
      * Volatile so the unlocked null check in generatedComponent sees a fully built manager.
      */
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     /**
      * Guards the one-time creation of componentManager.
@@ -30,7 +30,7 @@ public abstract class InjectableActivity<T extends RootViewBinding> extends Base
     public InjectableActivity() {
         componentLock = new Object();
         injected = false;
-        Q(new InjectOnceRunnable(this));
+        addOnContextAvailableListener(new InjectOnceRunnable(this));
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class InjectableActivity<T extends RootViewBinding> extends Base
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -49,8 +49,8 @@ public abstract class InjectableActivity<T extends RootViewBinding> extends Base
     }
 
     @Override
-    public final o0_2.b_2 y() {
-        // Wraps the factory from super.y() with HiltViewModelFactories' activity factory.
-        return HiltViewModelFactories.getActivityFactory(this, super.y());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the factory from super.getDefaultViewModelProviderFactory() with HiltViewModelFactories' activity factory.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

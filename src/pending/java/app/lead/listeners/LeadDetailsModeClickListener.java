@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralvenia.views.beforeLoginModule.lead.view.NewLeadDetailsActivity;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons. Mode 0 selects step 0x2, and any other mode runs
@@ -27,14 +27,14 @@ public final class LeadDetailsModeClickListener implements View.OnClickListener 
             case 0: {
                 int code = NewLeadDetailsActivity.CODE;
                 // Throws if the activity is null before any UI action.
-                ParamChecks.checkNotNullParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.selectStep(0x2, true);
 
                 return;
             }
             default: {
                 int code = NewLeadDetailsActivity.CODE;
-                ParamChecks.checkNotNullParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onSecondaryAction();
 
                 return;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.ralvenia.views.beforeLoginModule.lead.view.NewLeadDetailsActivity;
 import com.meetaxle.R;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ProductionFormBinding;
 
@@ -23,17 +23,17 @@ public final class LeadFieldHighlightWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        ParamChecks.checkNotNullParam("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        ParamChecks.checkNotNullParam("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        ParamChecks.checkNotNullParam("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         ProductionFormBinding binding = (ProductionFormBinding) this.activity.binding;
         View firstLayout = binding != null ? binding.firstLayout : null;
         if (firstLayout != null) {

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.ralvenia.views.beforeLoginModule.lead.view.NewLeadDetailsActivity;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as LeadFieldValidationWatcher: each change calls onFieldTextChanged.
@@ -19,17 +19,17 @@ public final class LeadFieldValidationWatcherAlt implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        ParamChecks.checkNotNullParam("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        ParamChecks.checkNotNullParam("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        ParamChecks.checkNotNullParam("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         this.activity.onFieldTextChanged();
     }
 }

@@ -6,14 +6,14 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 
-import compat.AppContext;
+import androidx.core.content.ContextCompat;
 
 import com.ralvenia.views.beforeLoginModule.lead.view.NewLeadDetailsActivity;
 import com.meetaxle.R;
 
 import app.databinding.ProductionFormBinding;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles icons from fifthInput's exact text. "1" greys and disables secondIcon, "10" greys and
@@ -28,26 +28,26 @@ public final class LeadIconToggleWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        ParamChecks.checkNotNullParam("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        ParamChecks.checkNotNullParam("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        ParamChecks.checkNotNullParam("s", s);
+        Intrinsics.checkNotNullParameter(s, "s");
         // Exact string match: "01" or " 1" do not match. A missing input gives "null", which
         // matches neither check.
-        if (ParamChecks.areEqual(String.valueOf((activity.binding != null && ((ProductionFormBinding) activity.binding).fifthInput != null) ? ((ProductionFormBinding) activity.binding).fifthInput.getText() : null), "1")) {
+        if (Intrinsics.areEqual(String.valueOf((activity.binding != null && ((ProductionFormBinding) activity.binding).fifthInput != null) ? ((ProductionFormBinding) activity.binding).fifthInput.getText() : null), "1")) {
             ImageView secondIcon1 = activity.binding != null ? ((ProductionFormBinding) activity.binding).secondIcon : null;
 
             if (secondIcon1 != null) {
-                Object lock = AppContext.LOCK;
+                Object lock = ContextCompat.class;
                 // SRC_IN tints the whole icon with disable_grey.
-                secondIcon1.setColorFilter(AppContext.ColorCompat.getColor(activity, R.color.disable_grey), PorterDuff.Mode.SRC_IN);
+                secondIcon1.setColorFilter(ContextCompat.getColor(activity, R.color.disable_grey), PorterDuff.Mode.SRC_IN);
             }
 
             secondIcon1 = activity.binding != null ? ((ProductionFormBinding) activity.binding).secondIcon : null;
@@ -68,11 +68,11 @@ public final class LeadIconToggleWatcher implements TextWatcher {
 
         // Independent of the first check. With "1", thirdIcon is re-enabled; with "10", secondIcon
         // is.
-        if (ParamChecks.areEqual(String.valueOf((activity.binding != null && ((ProductionFormBinding) activity.binding).fifthInput != null) ? ((ProductionFormBinding) activity.binding).fifthInput.getText() : null), "10")) {
+        if (Intrinsics.areEqual(String.valueOf((activity.binding != null && ((ProductionFormBinding) activity.binding).fifthInput != null) ? ((ProductionFormBinding) activity.binding).fifthInput.getText() : null), "10")) {
             ImageView image1 = activity.binding != null ? ((ProductionFormBinding) activity.binding).thirdIcon : null;
             if (image1 != null) {
-                Object lock = AppContext.LOCK;
-                image1.setColorFilter(AppContext.ColorCompat.getColor(activity, R.color.disable_grey), PorterDuff.Mode.SRC_IN);
+                Object lock = ContextCompat.class;
+                image1.setColorFilter(ContextCompat.getColor(activity, R.color.disable_grey), PorterDuff.Mode.SRC_IN);
             }
 
             image1 = activity.binding != null ? ((ProductionFormBinding) activity.binding).thirdIcon : null;

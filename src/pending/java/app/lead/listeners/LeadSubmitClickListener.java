@@ -3,7 +3,7 @@ package app.lead.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 
 import com.ralvenia.views.beforeLoginModule.lead.view.NewLeadDetailsActivity;
 import com.ralvenia.views.beforeLoginModule.lead.viewmodel.NewLeadViewModel;
@@ -14,7 +14,7 @@ import lead.coroutines.CallSendEnquiryApiCoroutine;
 
 import java.util.ArrayList;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 runs onPrimaryAction(true). Any other mode submits the enquiry, but only when helperText
@@ -36,18 +36,18 @@ public final class LeadSubmitClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int code = NewLeadDetailsActivity.CODE;
-                ParamChecks.checkNotNullParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onPrimaryAction(true);
 
                 return;
             }
             default: {
                 int code = NewLeadDetailsActivity.CODE;
-                ParamChecks.checkNotNullParam("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 TextView textView = activity.binding != null ? ((ProductionFormBinding) activity.binding).helperText : null;
                 // String.valueOf of a null CharSequence is "null". So a missing helperText view
                 // counts as non-empty and does not block submission.
-                if (!ParamChecks.areEqual(String.valueOf(textView != null ? textView.getText() : null), "")) {
+                if (!Intrinsics.areEqual(String.valueOf(textView != null ? textView.getText() : null), "")) {
                     TextView textView2 = activity.binding != null ? ((ProductionFormBinding) activity.binding).helperText : null;
                     if (textView2 != null) {
                         // The helper message is cleared before the request starts.
@@ -62,10 +62,10 @@ public final class LeadSubmitClickListener implements View.OnClickListener {
                     NewLeadViewModel viewModel = (NewLeadViewModel) activity.viewModelDelegate.getValue();
                     ArrayList<String> practiceArray = activity.practiceArray;
                     // Throws if practiceArray is null, before the request is launched.
-                    ParamChecks.checkNotNullParam("practiceArray", practiceArray);
+                    Intrinsics.checkNotNullParameter(practiceArray, "practiceArray");
                     // The argument order is second, third, first, then fourth input. It must match
                     // CallSendEnquiryApiCoroutine's constructor.
-                    n_2.z(n_2.y(viewModel), null, new CallSendEnquiryApiCoroutine(viewModel, secondNum, thirdNum, budget, identity, practiceArray, null), 0x3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CallSendEnquiryApiCoroutine(viewModel, secondNum, thirdNum, budget, identity, practiceArray, null));
                 }
 
                 return;

@@ -7,7 +7,7 @@ import app.log.ViewUtils
 import app.result.Result
 import com.ralvenia.models.PatientDetailModel
 import com.ralvenia.utils.AxleApplication
-import com.ralvenia.utils.ResponseUtils
+import app.retrofit.utils.ResponseUtils
 import com.ralvenia.views.homeDashboard.MainDashboardActivity
 import com.meetaxle.R
 import kotlinx.coroutines.flow.FlowCollector

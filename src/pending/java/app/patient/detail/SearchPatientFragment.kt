@@ -28,7 +28,7 @@ import app.log.show
 import app.log.showViews
 import app.result.Result
 import app.ui.listeners.ViewClickListener
-import app.utils.ResponseUtils
+import app.retrofit.utils.ResponseUtils
 import com.ralvenia.models.Patient
 import com.ralvenia.utils.AxleApplication
 import com.ralvenia.views.homeDashboard.MainDashboardActivity

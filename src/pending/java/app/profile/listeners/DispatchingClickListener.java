@@ -38,33 +38,33 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int i = UsersActivity.defaultIndex;
-                qg.j_2.f("this$0", (UsersActivity) target);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((UsersActivity) target, "this$0");
                 UsersActivity activity = (UsersActivity) target;
                 activity.backPressHandler.a();
                 break;
             }
             case 6: {
                 int i = SetPinActivity.DEFAULT_VALUE;
-                qg.j_2.f("this$0", (SetPinActivity) target);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SetPinActivity) target, "this$0");
                 ((SetPinActivity) target).getViewModel().updatePin("", false);
                 break;
             }
             case 5: {
                 int i = EnterPinActivity.DEFAULT_VALUE;
-                qg.j_2.f("this$0", (EnterPinActivity) target);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((EnterPinActivity) target, "this$0");
                 ((EnterPinActivity) target).finish();
                 break;
             }
             case 4: {
                 int i = SelectSortByActivity.INITIAL_INDEX;
-                qg.j_2.f("this$0", (SelectSortByActivity) target);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SelectSortByActivity) target, "this$0");
                 SelectSortByActivity activity = (SelectSortByActivity) target;
                 activity.backPressHandler.a();
                 break;
             }
             case 3: {
                 int i = SearchReviewUserActivity.INITIAL_INDEX;
-                qg.j_2.f("this$0", (SearchReviewUserActivity) target);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SearchReviewUserActivity) target, "this$0");
                 SearchReviewUserActivity activity = (SearchReviewUserActivity) target;
                 Editable text = null;
                 SearchReviewUserBinding binding = (SearchReviewUserBinding) activity.binding;
@@ -76,7 +76,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
 
                 // Close the screen when the search is empty, otherwise clear it
-                if (qg.j_2.a(xg.j_2.x0(String.valueOf(text)).toString(), "")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(kotlin.text.StringsKt.trim(String.valueOf(text)).toString(), "")) {
                     activity.finish();
                 } else {
                     SearchReviewUserBinding clearBinding = (SearchReviewUserBinding) activity.binding;
@@ -91,23 +91,23 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 2: {
                 int i = ReviewFilterSheet.DEFAULT_VALUE;
-                qg.j_2.f("this$0", (ReviewFilterSheet) target);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ReviewFilterSheet) target, "this$0");
                 ReviewFilterSheet reviewFilterSheet = (ReviewFilterSheet) target;
 
-                Intent intent = new Intent(reviewFilterSheet.k0(), SelectRatingActivity.class);
-                reviewFilterSheet.practiceLauncher.a(intent);
+                Intent intent = new Intent(reviewFilterSheet.requireActivity(), SelectRatingActivity.class);
+                reviewFilterSheet.practiceLauncher.launch(intent);
                 // The transition is applied to the host activity of the sheet right after the
                 // rating screen is launched.
-                reviewFilterSheet.k0().overridePendingTransition(R.anim.slide_up, R.anim.stay);
+                reviewFilterSheet.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
                 break;
             }
             case 1: {
                 int i = ActionSheet.DEFAULT_VALUE;
                 ActionSheet actionSheet = (ActionSheet) target;
-                qg.j_2.f("this$0", actionSheet);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionSheet, "this$0");
                 // A null listener throws before the dialog is dismissed, so the sheet stays open.
                 if (actionSheet.listener == null) {
-                    qg.j_2.j("listener");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 actionSheet.listener.onActionSelected("r");

@@ -2,16 +2,16 @@ package app.profile.listeners;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
-import binding.RootViewBinding;
-import components.ComponentHolder;
+import app.base.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that builds its Hilt component lazily and injects once through InjectionCallback.
  */
-public abstract class InjectableActivity<T extends RootViewBinding> extends BaseActivity<T> implements ComponentHolder {
+public abstract class InjectableActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
     /**
      * volatile is required for the double-checked locking below. Without it, another thread could
      * see a partly constructed manager.
@@ -42,6 +42,6 @@ public abstract class InjectableActivity<T extends RootViewBinding> extends Base
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's activity factory, which wraps the default factory supplied by the superclass.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,12 +2,12 @@ package app.profile.listeners;
 
 import com.ralvenia.models.PatientData;
 
-import pg.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared, stateless comparator ordering patients by name, ignoring case.
  */
-public final class PatientNameComparator extends qg.k_2 implements p_2 {
+public final class PatientNameComparator extends kotlin.jvm.internal.Lambda implements Function2 {
 
     public static final PatientNameComparator INSTANCE = new PatientNameComparator();
 
@@ -20,9 +20,9 @@ public final class PatientNameComparator extends qg.k_2 implements p_2 {
         PatientData patientData = (PatientData) obj;
         PatientData patientData2 = (PatientData) obj2;
         String name = patientData.getName();
-        qg.j_2.c(name);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(name);
         String name2 = patientData2.getName();
-        qg.j_2.c(name2);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(name2);
 
         // Case is ignored only for equality: "ann" and "Ann" give 0, and "bob" sorts after
         // "Alice".

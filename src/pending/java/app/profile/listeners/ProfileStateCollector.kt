@@ -2,7 +2,7 @@ package app.profile.listeners
 
 import androidx.core.content.ContextCompat
 import app.callchat.SnackbarHelper
-import app.log.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.log.show
 import app.result.Result
 import com.ralvenia.models.CommonFilterList

@@ -39,7 +39,7 @@ public final class UserProfileFilterClickListener implements View.OnClickListene
 
             case 0: {
                 int i = UserProfileActivity.DEFAULT_VALUE;
-                qg.j_2.f("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Intent intent = new Intent(activity, SettingsFilterActivity.class);
 
@@ -47,7 +47,7 @@ public final class UserProfileFilterClickListener implements View.OnClickListene
                 // transition runs.
                 Users users = activity.userData;
                 if (users == null) {
-                    qg.j_2.j("userData");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userData");
                     throw null;
                 }
                 intent.putExtra("loginId", users.getLoginId());
@@ -65,20 +65,20 @@ public final class UserProfileFilterClickListener implements View.OnClickListene
 
                 // The transition is set after the launch call so it applies to the screen being
                 // opened.
-                activity.filterLauncher.a(intent);
+                activity.filterLauncher.launch(intent);
 
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
             }
             default: {
                 int i = UserProfileActivity.DEFAULT_VALUE;
-                qg.j_2.f("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 Intent intent = new Intent(activity, SettingsFilterActivity.class);
 
                 Users users = activity.userData;
                 if (users == null) {
-                    qg.j_2.j("userData");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userData");
                     throw null;
 
                 }
@@ -97,7 +97,7 @@ public final class UserProfileFilterClickListener implements View.OnClickListene
                 // carries the activity's current treatment selection.
                 intent.putExtra("defaultDataArray", application != null && (profileSettings = application.profileSettings) != null && (data = profileSettings.getData()) != null ? data.getTreatments() : null);
 
-                activity.filterLauncher.a(intent);
+                activity.filterLauncher.launch(intent);
 
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;
@@ -105,7 +105,7 @@ public final class UserProfileFilterClickListener implements View.OnClickListene
 
             case 1: {
                 int i = UserProfileActivity.DEFAULT_VALUE;
-                qg.j_2.f("this$0", activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Convert the user's practice access into filter entries for the messaging filter
                 ArrayList<CommonFilterSub> chairs = new ArrayList();
@@ -179,7 +179,7 @@ public final class UserProfileFilterClickListener implements View.OnClickListene
 
                 Users users = activity.userData;
                 if (users == null) {
-                    qg.j_2.j("userData");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userData");
                     throw null;
                 }
                 intent.putExtra("loginId", users.getLoginId());
@@ -194,7 +194,7 @@ public final class UserProfileFilterClickListener implements View.OnClickListene
                 // the current practice entries.
                 intent.putExtra("defaultDataArray", application != null && (profileSettings = application.profileSettings) != null && (data = profileSettings.getData()) != null ? data.getMessaging() : null);
 
-                activity.filterLauncher.a(intent);
+                activity.filterLauncher.launch(intent);
 
                 activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 break;

@@ -27,17 +27,17 @@ public final class UserSearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        qg.j_2.f("s", s);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        qg.j_2.f("s", s);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        qg.j_2.f("s", s);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         UsersActivity usersActivity = activity;
         // The clear icon is visible exactly while the query is non-empty.
         if (s.length() > 0) {
@@ -74,9 +74,9 @@ public final class UserSearchTextWatcher implements TextWatcher {
             // The name is joined with one space, so a query spanning first and last name, such as
             // "n S" for "Ann Smith", is kept only by the full-name check.
             String name = users.getFirstName() + " " + users.getLastName();
-            if (!xg.j_2.h0(users.getFirstName().toLowerCase(Locale.ROOT), string.toLowerCase(Locale.getDefault()), false)) {
-                if (!xg.j_2.h0(users.getLastName().toLowerCase(Locale.ROOT), string.toLowerCase(Locale.getDefault()), false)) {
-                    if (!xg.j_2.h0(name.toLowerCase(Locale.ROOT), string.toLowerCase(Locale.ROOT), false))
+            if (!kotlin.text.StringsKt.contains(users.getFirstName().toLowerCase(Locale.ROOT), string.toLowerCase(Locale.getDefault()), false)) {
+                if (!kotlin.text.StringsKt.contains(users.getLastName().toLowerCase(Locale.ROOT), string.toLowerCase(Locale.getDefault()), false)) {
+                    if (!kotlin.text.StringsKt.contains(name.toLowerCase(Locale.ROOT), string.toLowerCase(Locale.ROOT), false))
                         continue;
                 }
             }
@@ -88,7 +88,7 @@ public final class UserSearchTextWatcher implements TextWatcher {
         if (tempArrayList.isEmpty()) {
             UserAdapter userAdapter = usersActivity.dataAdapter;
             if (userAdapter == null) {
-                qg.j_2.j("dataAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
             userAdapter.dataList = tempArrayList;
@@ -105,7 +105,7 @@ public final class UserSearchTextWatcher implements TextWatcher {
 
             UserAdapter userAdapter = usersActivity.dataAdapter;
             if (userAdapter == null) {
-                qg.j_2.j("dataAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
             userAdapter.dataList = tempArrayList;

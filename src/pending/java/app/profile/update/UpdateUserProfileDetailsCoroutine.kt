@@ -1,7 +1,7 @@
 package app.profile.update
 
 import android.content.Context
-import app.auth.AppContext
+import androidx.core.content.ContextCompat
 import app.result.Result
 import com.ralvenia.views.homeDashboard.MainDashboardActivity
 import com.ralvenia.views.homeDashboard.profile.views.editprofile.viewmodel.EditProfileViewModel
@@ -34,7 +34,7 @@ suspend fun EditProfileViewModel.updateUserProfileDetailsCoroutine(
                     MainDashboardActivity.instance?.updateProfileDetails()
                     val msg = context.resources.getString(R.string.profile_updated_success_message)
                     showMessage(
-                        AppContext.ColorCompat.getColor(context,
+                        ContextCompat.getColor(context,
                             R.color.success),
                         context,
                         msg

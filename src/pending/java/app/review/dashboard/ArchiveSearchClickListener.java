@@ -30,7 +30,7 @@ public final class ArchiveSearchClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ArrayList<FilterModelForSchedulePractice> arrayList = ReviewFragment.schedulePracticeFilters;
-                qg.j_2.f("this$0", reviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
                 View rootView = reviewFragment.getRootView();
                 // A visible rv_archive sets currentTab to "", otherwise to "a", so a second tap
                 // reverts the tab.
@@ -39,10 +39,10 @@ public final class ArchiveSearchClickListener implements View.OnClickListener {
                 return;
             default:
                 ArrayList<FilterModelForSchedulePractice> arrayList2 = ReviewFragment.schedulePracticeFilters;
-                qg.j_2.f("this$0", reviewFragment);
-                Intent intent = new Intent(reviewFragment.k0(), SearchReviewUserActivity.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
+                Intent intent = new Intent(reviewFragment.requireActivity(), SearchReviewUserActivity.class);
                 // Started through filterLauncher, not r0 as on the practice button.
-                reviewFragment.filterLauncher.a(intent);
+                reviewFragment.filterLauncher.launch(intent);
                 return;
         }
     }

@@ -35,7 +35,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 0: {
         ComposeReplyFragment f = (ComposeReplyFragment) target;
         int defaultValue = ComposeReplyFragment.DEFAULT_VALUE;
-        f.requireActivity().T().S();
+        f.requireActivity().getSupportFragmentManager().popBackStack();
         // KeyboardLayoutListener checks replyFragment, so clearing it changes whether that
         // listener shows the navigation bar.
         f.replyFragment = null;

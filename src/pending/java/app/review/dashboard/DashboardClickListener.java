@@ -37,9 +37,9 @@ public final class DashboardClickListener implements View.OnClickListener {
                 // Each click builds a fresh sheet. It receives an empty Bundle and a listener
                 // bound to this fragment before x0 is called.
                 ReviewFilterSheet filterSheet = new ReviewFilterSheet();
-                filterSheet.p0(new Bundle());
+                filterSheet.setArguments(new Bundle());
                 filterSheet.listener = new ReviewOverviewFragment.FilterSheetListener(reviewOverviewFragment);
-                filterSheet.x0(reviewOverviewFragment.requireActivity().T(), filterSheet.K);
+                filterSheet.show(reviewOverviewFragment.requireActivity().getSupportFragmentManager(), filterSheet.getTag());
                 return;
         }
     }

@@ -29,7 +29,7 @@ public final class DashboardFilterClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 int i2 = ReviewOverviewFragment.DEFAULT_PAGE;
-                qg.j_2.f("this$0", reviewOverviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewOverviewFragment, "this$0");
                 // 0 is View.VISIBLE. A visible flagged list sets openedSection to "" so the list
                 // closes; a hidden one sets "f" so it opens.
                 reviewOverviewFragment.openedSection = ((RecyclerView) reviewOverviewFragment.getRootView().findViewById(R.id.rv_flagged)).getVisibility() == 0 ? "" : "f";
@@ -37,7 +37,7 @@ public final class DashboardFilterClickListener implements View.OnClickListener 
                 return;
             default:
                 int i3 = ReviewOverviewFragment.DEFAULT_PAGE;
-                qg.j_2.f("this$0", reviewOverviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewOverviewFragment, "this$0");
                 Intent intent = new Intent(reviewOverviewFragment.requireActivity(), SearchReviewUserActivity.class);
                 // Started through the fragment's resultLauncher rather than startActivity.
                 reviewOverviewFragment.resultLauncher.launch(intent);

@@ -24,14 +24,14 @@ public final class DashboardIconResetRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = ReviewOverviewFragment.DEFAULT_PAGE;
-                qg.j_2.f("this$0", reviewOverviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewOverviewFragment, "this$0");
                 ((ImageView) reviewOverviewFragment.getRootView().findViewById(R.id.iv_recent)).setBackgroundResource(R.drawable.ic_down_a);
                 ((ImageView) reviewOverviewFragment.getRootView().findViewById(R.id.iv_flagged)).setBackgroundResource(R.drawable.ic_down_a);
                 ((ImageView) reviewOverviewFragment.getRootView().findViewById(R.id.iv_archives)).setBackgroundResource(R.drawable.ic_down_a);
                 return;
             default:
                 int i3 = ReviewOverviewFragment.DEFAULT_PAGE;
-                qg.j_2.f("this$0", reviewOverviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewOverviewFragment, "this$0");
                 ((ImageView) reviewOverviewFragment.getRootView().findViewById(R.id.iv_archives)).setBackgroundResource(R.drawable.ic_up_a);
                 ((ImageView) reviewOverviewFragment.getRootView().findViewById(R.id.iv_flagged)).setBackgroundResource(R.drawable.ic_down_a);
                 ((ImageView) reviewOverviewFragment.getRootView().findViewById(R.id.iv_recent)).setBackgroundResource(R.drawable.ic_down_a);

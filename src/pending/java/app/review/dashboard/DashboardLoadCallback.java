@@ -1,12 +1,12 @@
 package app.review.dashboard;
 
-import app.retrofit.extensions.ApiCallback;
-import app.retrofit.extensions.ApiCall;
-import app.retrofit.extensions.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.retrofit.ApiResponseBody;
 import app.network.NoInternetException;
 import app.callchat.SnackbarHelper;
-import app.utils.AppContext;
+import androidx.core.content.ContextCompat;
 import app.log.ViewUtils;
 import app.adapters2.ReviewAdapter;
 
@@ -45,7 +45,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
  * practice-wise data, financial chart and the three tab lists from one response. On a failure or
  * another code it shows a snackbar.
  */
-public final class DashboardLoadCallback implements ApiCallback<ReviewDashboardOnLoadData> {
+public final class DashboardLoadCallback implements Callback<ReviewDashboardOnLoadData> {
     public final ReviewFragment fragment;
 
     public DashboardLoadCallback(ReviewFragment reviewFragment) {
@@ -53,11 +53,11 @@ public final class DashboardLoadCallback implements ApiCallback<ReviewDashboardO
     }
 
     @Override
-    public final void onFailure(ApiCall<ReviewDashboardOnLoadData> call, Throwable t) {
-        // Nothing below runs unless reviewFragment.O() holds, so a failed check leaves every view
+    public final void onFailure(Call<ReviewDashboardOnLoadData> call, Throwable t) {
+        // Nothing below runs unless reviewFragment.isAdded() holds, so a failed check leaves every view
         // and list untouched.
         ReviewFragment reviewFragment = this.fragment;
-        if (!reviewFragment.O()) {
+        if (!reviewFragment.isAdded()) {
             return;
         }
         // The tabs are re-enabled before any message is chosen, so they become usable even when
@@ -75,7 +75,7 @@ public final class DashboardLoadCallback implements ApiCallback<ReviewDashboardO
             message = reviewFragment.getResources().getString(R.string.no_internet_connection);
             activity = reviewFragment.requireActivity();
             Context colorContext = reviewFragment.requireContext();
-            color = AppContext.ColorCompat.getColor(colorContext, R.color.failure);
+            color = ContextCompat.getColor(colorContext, R.color.failure);
         } else {
             message = t.getLocalizedMessage();
             // A throwable with no localized message ends here silently. The tab layout is already
@@ -87,16 +87,16 @@ public final class DashboardLoadCallback implements ApiCallback<ReviewDashboardO
             context = reviewFragment.requireContext();
             activity = reviewFragment.requireActivity();
             Context colorContext = reviewFragment.requireContext();
-            color = AppContext.ColorCompat.getColor(colorContext, R.color.failure);
+            color = ContextCompat.getColor(colorContext, R.color.failure);
         }
         SnackbarHelper.showSnackbar(contentView, context, message, activity, color);
     }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void onResponse(ApiCall<ReviewDashboardOnLoadData> call, ApiResponse<ReviewDashboardOnLoadData> response) {
+    public final void onResponse(Call<ReviewDashboardOnLoadData> call, Response<ReviewDashboardOnLoadData> response) {
         ReviewFragment reviewFragment = this.fragment;
-        if (!reviewFragment.O()) {
+        if (!reviewFragment.isAdded()) {
             return;
         }
         int code = response.rawResponse.code;
@@ -322,7 +322,7 @@ public final class DashboardLoadCallback implements ApiCallback<ReviewDashboardO
                 String message = reviewFragment.requireActivity().getResources().getString(R.string.internal_server_error);
                 FragmentActivity snackbarActivity = reviewFragment.requireActivity();
                 Context context = reviewFragment.requireContext();
-                SnackbarHelper.showSnackbar(contentView, activity, message, snackbarActivity, AppContext.ColorCompat.getColor(context, R.color.failure));
+                SnackbarHelper.showSnackbar(contentView, activity, message, snackbarActivity, ContextCompat.getColor(context, R.color.failure));
             } else {
                 SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
                 TabLayout tabLayout = (TabLayout) reviewFragment.getRootView().findViewById(R.id.tab_layout);

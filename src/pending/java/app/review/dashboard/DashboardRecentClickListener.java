@@ -31,7 +31,7 @@ public final class DashboardRecentClickListener implements View.OnClickListener 
         switch (i) {
             case 0:
                 int i2 = ReviewOverviewFragment.DEFAULT_PAGE;
-                qg.j_2.f("this$0", reviewOverviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewOverviewFragment, "this$0");
                 // 0 is View.VISIBLE. A hidden recent list sets openedSection to "r" so it opens; a
                 // visible one sets "" so it closes.
                 reviewOverviewFragment.openedSection = ((RecyclerView) reviewOverviewFragment.getRootView().findViewById(R.id.rv_recent)).getVisibility() != 0 ? "r" : "";
@@ -39,12 +39,12 @@ public final class DashboardRecentClickListener implements View.OnClickListener 
                 return;
             default:
                 int i3 = ReviewOverviewFragment.DEFAULT_PAGE;
-                qg.j_2.f("this$0", reviewOverviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewOverviewFragment, "this$0");
                 ((TextView) reviewOverviewFragment.getRootView().findViewById(R.id.et_search)).setText("");
                 // The field is emptied before fetchReviews() runs, so any read of it during the
                 // reload finds no query.
                 ImageView imageView = (ImageView) reviewOverviewFragment.getRootView().findViewById(R.id.iv_cross);
-                qg.j_2.e("mRootView.iv_cross", imageView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "mRootView.iv_cross");
                 ViewUtils.hide(imageView);
                 reviewOverviewFragment.fetchReviews();
                 return;

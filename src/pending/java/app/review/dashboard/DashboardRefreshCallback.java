@@ -1,12 +1,12 @@
 package app.review.dashboard;
 
-import app.retrofit.extensions.ApiCallback;
-import app.retrofit.extensions.ApiCall;
-import app.retrofit.extensions.ApiResponse;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.retrofit.ApiResponseBody;
 import app.network.NoInternetException;
 import app.callchat.SnackbarHelper;
-import app.utils.AppContext;
+import androidx.core.content.ContextCompat;
 import app.log.ViewUtils;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ import app.adapters2.ReviewAdapter;
  * are rebuilt. Cards, names, practice-wise data and the chart are left as they were, and the
  * recent-count badge is always hidden.
  */
-public final class DashboardRefreshCallback implements ApiCallback<ReviewDashboardOnLoadData> {
+public final class DashboardRefreshCallback implements Callback<ReviewDashboardOnLoadData> {
 
     public final ReviewFragment fragment;
 
@@ -43,10 +43,10 @@ public final class DashboardRefreshCallback implements ApiCallback<ReviewDashboa
     }
 
     @Override
-    public final void onFailure(ApiCall<ReviewDashboardOnLoadData> call, Throwable t) {
+    public final void onFailure(Call<ReviewDashboardOnLoadData> call, Throwable t) {
         ReviewFragment reviewFragment = this.fragment;
-        // Nothing below runs unless reviewFragment.O() holds.
-        if (reviewFragment.O()) {
+        // Nothing below runs unless reviewFragment.isAdded() holds.
+        if (reviewFragment.isAdded()) {
             TabLayout tabLayout = reviewFragment.getRootView().findViewById(R.id.tab_layout);
             // The tabs are re-enabled first, so they become usable even when the null-message path
             // below shows nothing.
@@ -57,7 +57,7 @@ public final class DashboardRefreshCallback implements ApiCallback<ReviewDashboa
                 String message = reviewFragment.getResources().getString(R.string.no_internet_connection);
                 FragmentActivity activity = reviewFragment.requireActivity();
                 Context colorContext = reviewFragment.requireContext();
-                SnackbarHelper.showSnackbar(contentView, context, message, activity, AppContext.ColorCompat.getColor(colorContext, R.color.failure));
+                SnackbarHelper.showSnackbar(contentView, context, message, activity, ContextCompat.getColor(colorContext, R.color.failure));
                 return;
             }
 
@@ -70,16 +70,16 @@ public final class DashboardRefreshCallback implements ApiCallback<ReviewDashboa
             Context context = reviewFragment.requireContext();
             FragmentActivity activity = reviewFragment.requireActivity();
             Context colorContext = reviewFragment.requireContext();
-            SnackbarHelper.showSnackbar(contentView, context, localizedMessage, activity, AppContext.ColorCompat.getColor(colorContext, R.color.failure));
+            SnackbarHelper.showSnackbar(contentView, context, localizedMessage, activity, ContextCompat.getColor(colorContext, R.color.failure));
         }
     }
 
     @Override
     public final void onResponse(
-            ApiCall<ReviewDashboardOnLoadData> call,
-            ApiResponse<ReviewDashboardOnLoadData> response) {
+            Call<ReviewDashboardOnLoadData> call,
+            Response<ReviewDashboardOnLoadData> response) {
         ReviewFragment reviewFragment = this.fragment;
-        if (reviewFragment.O()) {
+        if (reviewFragment.isAdded()) {
             int code = response.rawResponse.code;
             if (code == 200) {
                 ReviewDashboardOnLoadData reviewDashboardOnLoadData = response.body;
@@ -187,7 +187,7 @@ public final class DashboardRefreshCallback implements ApiCallback<ReviewDashboa
                     String message = reviewFragment.requireActivity().getResources().getString(R.string.internal_server_error);
                     FragmentActivity snackbarActivity = reviewFragment.requireActivity();
                     Context context = reviewFragment.requireContext();
-                    SnackbarHelper.showSnackbar(contentView, activity, message, snackbarActivity, AppContext.ColorCompat.getColor(context, R.color.failure));
+                    SnackbarHelper.showSnackbar(contentView, activity, message, snackbarActivity, ContextCompat.getColor(context, R.color.failure));
                 }
             }
         }

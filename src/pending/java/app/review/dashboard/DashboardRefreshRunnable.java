@@ -29,25 +29,25 @@ public final class DashboardRefreshRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = ReviewOverviewFragment.DEFAULT_PAGE;
-                qg.j_2.f("this$0", reviewOverviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewOverviewFragment, "this$0");
                 RecyclerView recyclerView = (RecyclerView) reviewOverviewFragment.getRootView().findViewById(R.id.rv_archive);
-                qg.j_2.e("mRootView.rv_archive", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "mRootView.rv_archive");
                 // Archive and recent are collapsed before flagged expands, so only one list is
                 // open.
                 reviewOverviewFragment.collapseList(recyclerView);
                 RecyclerView recyclerView2 = (RecyclerView) reviewOverviewFragment.getRootView().findViewById(R.id.rv_recent);
-                qg.j_2.e("mRootView.rv_recent", recyclerView2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "mRootView.rv_recent");
                 reviewOverviewFragment.collapseList(recyclerView2);
                 RecyclerView recyclerView3 = (RecyclerView) reviewOverviewFragment.getRootView().findViewById(R.id.rv_flagged);
-                qg.j_2.e("mRootView.rv_flagged", recyclerView3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView3, "mRootView.rv_flagged");
                 reviewOverviewFragment.expandList(recyclerView3);
                 View findViewById = reviewOverviewFragment.getRootView().findViewById(R.id.view_recent);
-                qg.j_2.e("mRootView.view_recent", findViewById);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "mRootView.view_recent");
                 // Shows view_recent and hides view_flagged. This is the reverse of
                 // DashboardTaskRunnable case 0, which opens recent.
                 ViewUtils.show(findViewById);
                 View findViewById2 = reviewOverviewFragment.getRootView().findViewById(R.id.view_flagged);
-                qg.j_2.e("mRootView.view_flagged", findViewById2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "mRootView.view_flagged");
                 ViewUtils.hide(findViewById2);
                 // The arrow update is queued on the UI thread as its own task, after the list
                 // changes above.
@@ -55,7 +55,7 @@ public final class DashboardRefreshRunnable implements Runnable {
                 return;
             default:
                 int i3 = ReviewOverviewFragment.DEFAULT_PAGE;
-                qg.j_2.f("this$0", reviewOverviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewOverviewFragment, "this$0");
                 ((ImageView) reviewOverviewFragment.getRootView().findViewById(R.id.iv_flagged)).setBackgroundResource(R.drawable.ic_up_a);
                 ((ImageView) reviewOverviewFragment.getRootView().findViewById(R.id.iv_recent)).setBackgroundResource(R.drawable.ic_down_a);
                 ((ImageView) reviewOverviewFragment.getRootView().findViewById(R.id.iv_archives)).setBackgroundResource(R.drawable.ic_down_a);

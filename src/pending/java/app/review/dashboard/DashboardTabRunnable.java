@@ -30,25 +30,25 @@ public final class DashboardTabRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = ReviewOverviewFragment.DEFAULT_PAGE;
-                qg.j_2.f("this$0", reviewOverviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewOverviewFragment, "this$0");
                 RecyclerView recyclerView = (RecyclerView) reviewOverviewFragment.getRootView().findViewById(R.id.rv_flagged);
-                qg.j_2.e("mRootView.rv_flagged", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "mRootView.rv_flagged");
                 // Flagged and recent are collapsed before archive expands, so only one list is
                 // open.
                 reviewOverviewFragment.collapseList(recyclerView);
                 RecyclerView recyclerView2 = (RecyclerView) reviewOverviewFragment.getRootView().findViewById(R.id.rv_recent);
-                qg.j_2.e("mRootView.rv_recent", recyclerView2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "mRootView.rv_recent");
                 reviewOverviewFragment.collapseList(recyclerView2);
                 RecyclerView recyclerView3 = (RecyclerView) reviewOverviewFragment.getRootView().findViewById(R.id.rv_archive);
-                qg.j_2.e("mRootView.rv_archive", recyclerView3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView3, "mRootView.rv_archive");
                 reviewOverviewFragment.expandList(recyclerView3);
                 View findViewById = reviewOverviewFragment.getRootView().findViewById(R.id.view_recent);
-                qg.j_2.e("mRootView.view_recent", findViewById);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "mRootView.view_recent");
                 // Both view_recent and view_flagged are shown here. The flagged and recent openers
                 // each hide one of them.
                 ViewUtils.show(findViewById);
                 View findViewById2 = reviewOverviewFragment.getRootView().findViewById(R.id.view_flagged);
-                qg.j_2.e("mRootView.view_flagged", findViewById2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "mRootView.view_flagged");
                 ViewUtils.show(findViewById2);
                 // Arrows for this case come from DashboardIconResetRunnable, not from this class's
                 // default branch.
@@ -56,7 +56,7 @@ public final class DashboardTabRunnable implements Runnable {
                 return;
             default:
                 int i3 = ReviewOverviewFragment.DEFAULT_PAGE;
-                qg.j_2.f("this$0", reviewOverviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewOverviewFragment, "this$0");
                 ((ImageView) reviewOverviewFragment.getRootView().findViewById(R.id.iv_recent)).setBackgroundResource(R.drawable.ic_up_a);
                 ((ImageView) reviewOverviewFragment.getRootView().findViewById(R.id.iv_flagged)).setBackgroundResource(R.drawable.ic_down_a);
                 ((ImageView) reviewOverviewFragment.getRootView().findViewById(R.id.iv_archives)).setBackgroundResource(R.drawable.ic_down_a);

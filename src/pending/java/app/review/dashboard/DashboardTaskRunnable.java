@@ -41,23 +41,23 @@ public final class DashboardTaskRunnable implements Runnable {
             case 0:
                 int i2 = ReviewOverviewFragment.DEFAULT_PAGE;
                 ReviewOverviewFragment reviewOverviewFragment = (ReviewOverviewFragment) obj;
-                qg.j_2.f("this$0", reviewOverviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewOverviewFragment, "this$0");
                 // Case 0 collapses archive and flagged, then expands recent, so recent is the only
                 // open list.
                 RecyclerView recyclerView = (RecyclerView) reviewOverviewFragment.getRootView().findViewById(R.id.rv_archive);
-                qg.j_2.e("mRootView.rv_archive", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView, "mRootView.rv_archive");
                 reviewOverviewFragment.collapseList(recyclerView);
                 RecyclerView recyclerView2 = (RecyclerView) reviewOverviewFragment.getRootView().findViewById(R.id.rv_flagged);
-                qg.j_2.e("mRootView.rv_flagged", recyclerView2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView2, "mRootView.rv_flagged");
                 reviewOverviewFragment.collapseList(recyclerView2);
                 RecyclerView recyclerView3 = (RecyclerView) reviewOverviewFragment.getRootView().findViewById(R.id.rv_recent);
-                qg.j_2.e("mRootView.rv_recent", recyclerView3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(recyclerView3, "mRootView.rv_recent");
                 reviewOverviewFragment.expandList(recyclerView3);
                 View findViewById = reviewOverviewFragment.getRootView().findViewById(R.id.view_recent);
-                qg.j_2.e("mRootView.view_recent", findViewById);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "mRootView.view_recent");
                 ViewUtils.hide(findViewById);
                 View findViewById2 = reviewOverviewFragment.getRootView().findViewById(R.id.view_flagged);
-                qg.j_2.e("mRootView.view_flagged", findViewById2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "mRootView.view_flagged");
                 ViewUtils.show(findViewById2);
                 // Arrows are set in a separate UI-thread task after the lists change. Type 1 there
                 // points recent up and the other two down.
@@ -65,7 +65,7 @@ public final class DashboardTaskRunnable implements Runnable {
                 return;
             case 1:
                 EnterPinViewModel enterPinViewModel = (EnterPinViewModel) obj;
-                qg.j_2.f("this$0", enterPinViewModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(enterPinViewModel, "this$0");
                 // With pinInput reset to "", every length check below sees 0, so all four flags
                 // end false.
                 enterPinViewModel.pinInput = "";
@@ -81,7 +81,7 @@ public final class DashboardTaskRunnable implements Runnable {
                 return;
             case 2:
                 SetPinViewModel setPinViewModel = (SetPinViewModel) obj;
-                qg.j_2.f("this$0", setPinViewModel);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(setPinViewModel, "this$0");
                 // Same reset as case 1, for the set-PIN screen.
                 setPinViewModel.pinInput = "";
                 setPinViewModel.hasPinInput.setValue(Boolean.FALSE);

@@ -35,12 +35,12 @@ public final class FilterActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ArrayList<FilterModelForSchedulePractice> arrayList = ReviewFragment.schedulePracticeFilters;
-                qg.j_2.f("this$0", reviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
                 reviewFragment.openStatsByGoogle();
                 return;
             case 1:
                 ArrayList<FilterModelForSchedulePractice> arrayList2 = ReviewFragment.schedulePracticeFilters;
-                qg.j_2.f("this$0", reviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
                 View rootView = reviewFragment.getRootView();
                 // Toggle rule: if rv_flagged is visible (0 is View.VISIBLE), currentTab becomes
                 // "", otherwise "f". updateSectionVisibility then applies it, so a second tap
@@ -55,11 +55,11 @@ public final class FilterActionClickListener implements View.OnClickListener {
                 return;
             default:
                 ArrayList<FilterModelForSchedulePractice> arrayList3 = ReviewFragment.schedulePracticeFilters;
-                qg.j_2.f("this$0", reviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
                 View rootView2 = reviewFragment.getRootView();
                 ((TextView) rootView2.findViewById(R.id.et_search)).setText("");
                 ImageView imageView = (ImageView) reviewFragment.getRootView().findViewById(R.id.iv_cross);
-                qg.j_2.e("mRootView.iv_cross", imageView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "mRootView.iv_cross");
                 ViewUtils.hide(imageView);
                 reviewFragment.loadDashboard();
                 return;

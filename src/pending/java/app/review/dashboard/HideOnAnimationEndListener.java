@@ -19,22 +19,22 @@ public final class HideOnAnimationEndListener implements Animator.AnimatorListen
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animator) {
-        qg.j_2.f("animation", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        qg.j_2.f("valueAnimator", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "valueAnimator");
         ViewUtils.hide(this.view);
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animator) {
-        qg.j_2.f("animation", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        qg.j_2.f("animation", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

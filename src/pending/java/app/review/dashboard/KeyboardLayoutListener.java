@@ -25,14 +25,14 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
         var binding = it.binding;
         if (binding == null) {
-            qg.j_2.j("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             return;
         }
 
         int rootHeight = binding.secondLayout.getRootView().getHeight();
         var binding2 = it.binding;
         if (binding2 == null) {
-            qg.j_2.j("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             return;
         }
 

@@ -19,12 +19,12 @@ public final class LoaderHideAnimatorListener implements Animator.AnimatorListen
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        qg.j_2.f("animation", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        qg.j_2.f("valueAnimator", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "valueAnimator");
         // A cancelled animation still reaches here, because Animator.cancel() also calls
         // onAnimationEnd.
         ViewUtils.hide(this.view);
@@ -32,11 +32,11 @@ public final class LoaderHideAnimatorListener implements Animator.AnimatorListen
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        qg.j_2.f("animation", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        qg.j_2.f("animation", animator);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animator, "animation");
     }
 }

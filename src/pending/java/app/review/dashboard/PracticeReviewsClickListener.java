@@ -31,19 +31,19 @@ public final class PracticeReviewsClickListener implements View.OnClickListener 
         switch (action) {
             case 0:
                 ArrayList<FilterModelForSchedulePractice> arrayList = ReviewFragment.schedulePracticeFilters;
-                qg.j_2.f("this$0", reviewFragment);
-                Intent intent = new Intent(reviewFragment.k0(), ReviewsByPracticeActivity.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
+                Intent intent = new Intent(reviewFragment.requireActivity(), ReviewsByPracticeActivity.class);
                 // The list travels under the key "reviewsList"; the receiving activity has to read
                 // that same key.
                 intent.putExtra("reviewsList", reviewFragment.reviewPracticeWiseData);
-                reviewFragment.r0(intent);
+                reviewFragment.startActivity(intent);
                 // Applied right after the start so the new screen slides in from the right while
                 // the current one leaves to the left.
-                reviewFragment.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                reviewFragment.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             default:
                 ArrayList<FilterModelForSchedulePractice> arrayList2 = ReviewFragment.schedulePracticeFilters;
-                qg.j_2.f("this$0", reviewFragment);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reviewFragment, "this$0");
                 View rootView = reviewFragment.getRootView();
                 // Same toggle rule as the flagged button: a visible rv_recent sets currentTab to
                 // "", otherwise to "r".

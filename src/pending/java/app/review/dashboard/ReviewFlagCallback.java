@@ -1,13 +1,13 @@
 package app.review.dashboard;
 
-import app.retrofit.extensions.e0_2;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.z0_2;
+import java.lang.StringBuilder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralvenia.models.ReviewDashboardOnLoadData;
@@ -15,7 +15,7 @@ import com.ralvenia.models.ReviewDatum;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.meetaxle.R;
 
-import app.core.AppContext;
+import androidx.core.content.ContextCompat;
 import app.log.ViewUtils;
 import app.network.NoInternetException;
 import app.retrofit.utils.ResponseUtils;
@@ -25,7 +25,7 @@ import app.callchat.SnackbarHelper;
  * Callback for flagging or unflagging a review. isFlagged picks the "Flagged" or "Unflagged" label
  * shown on success.
  */
-public final class ReviewFlagCallback implements ai.d_2<ReviewDashboardOnLoadData> {
+public final class ReviewFlagCallback implements retrofit2.Callback<ReviewDashboardOnLoadData> {
     public final ReviewOverviewFragment fragment;
     public final boolean isFlagged;
     public final ReviewDatum reviewDatum;
@@ -38,15 +38,15 @@ public final class ReviewFlagCallback implements ai.d_2<ReviewDashboardOnLoadDat
 
     // Handles the server's answer to the flag or unflag request.
     @Override
-    public final void e(ai.b_2<ReviewDashboardOnLoadData> call, e0_2<ReviewDashboardOnLoadData> response) {
+    public final void onResponse(retrofit2.Call<ReviewDashboardOnLoadData> call, Response<ReviewDashboardOnLoadData> response) {
         String str;
         String str2;
-        qg.j_2.f("call", call);
-        qg.j_2.f("response", response);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         // Nothing runs once the fragment is detached. requireActivity() and requireContext() would
         // throw IllegalStateException there.
         if (this.fragment.isAdded()) {
-            int code = response.a.o;
+            int code = response.raw().code();
             // Only 200 counts as success. Any other 2xx code falls to the error branches below.
             if (code == 200) {
                 this.fragment.fetchReviews();
@@ -54,10 +54,10 @@ public final class ReviewFlagCallback implements ai.d_2<ReviewDashboardOnLoadDat
                 // Both branches pass identical arguments to z0_2.l; only str2 differs. A missing
                 // reviewDatum passes null in place of the name.
                 if (this.isFlagged) {
-                    str = z0_2.l(new StringBuilder(), reviewDatum2 != null ? reviewDatum2.getDisplayName() : null, "'s");
+                    str = new StringBuilder().append(reviewDatum2 != null ? reviewDatum2.getDisplayName() : null).append("'s").toString();
                     str2 = "Flagged";
                 } else {
-                    str = z0_2.l(new StringBuilder(), reviewDatum2 != null ? reviewDatum2.getDisplayName() : null, "'s");
+                    str = new StringBuilder().append(reviewDatum2 != null ? reviewDatum2.getDisplayName() : null).append("'s").toString();
                     str2 = "Unflagged";
                 }
                 this.fragment.openUserProfile(str, str2);
@@ -65,31 +65,31 @@ public final class ReviewFlagCallback implements ai.d_2<ReviewDashboardOnLoadDat
             }
             // The error body is parsed only for 404 and the generic branch. 5xx shows a fixed
             // string instead.
-            eh.e0_2 errorBody = response.c;
+            okhttp3.ResponseBody errorBody = response.errorBody();
             if (code == 404) {
                 SnackbarHelper instance = SnackbarHelper.instance;
                 String parseErrorBody = ResponseUtils.parseErrorBody(errorBody, "response.errorBody()!!.string()");
                 // The cast requires the host activity to be MainDashboardActivity; any other host
                 // throws ClassCastException.
                 View findViewById = ((MainDashboardActivity) this.fragment.requireActivity()).findViewById(android.R.id.content);
-                qg.j_2.e("requireActivity() as Mai\u2026yId(android.R.id.content)", findViewById);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity() as Mai\u2026yId(android.R.id.content)");
                 instance.showNotFound(parseErrorBody, findViewById, this.fragment.requireActivity());
             } else if (code >= 500) {
                 SnackbarHelper instance2 = SnackbarHelper.instance;
                 View findViewById2 = ((MainDashboardActivity) this.fragment.requireActivity()).findViewById(android.R.id.content);
-                qg.j_2.e("requireActivity() as Mai\u2026yId(android.R.id.content)", findViewById2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "requireActivity() as Mai\u2026yId(android.R.id.content)");
                 Context requireContext = this.fragment.requireContext();
                 String string = this.fragment.getResources().getString(R.string.internal_server_error);
-                qg.j_2.e("resources.getString(R.st\u2026ng.internal_server_error)", string);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ng.internal_server_error)");
                 FragmentActivity requireActivity = this.fragment.requireActivity();
                 Context requireContext2 = this.fragment.requireContext();
-                Object obj = AppContext.instance;
+                Object obj = ContextCompat.class;
                 ResponseUtils.showSnackbar(requireContext2, R.color.failure, instance2, findViewById2, requireContext, string, requireActivity);
             } else {
                 SnackbarHelper instance3 = SnackbarHelper.instance;
                 String parseErrorBody2 = ResponseUtils.parseErrorBody(errorBody, "response.errorBody()!!.string()");
                 View findViewById3 = ((MainDashboardActivity) this.fragment.requireActivity()).findViewById(android.R.id.content);
-                qg.j_2.e("requireActivity() as Mai\u2026yId(android.R.id.content)", findViewById3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "requireActivity() as Mai\u2026yId(android.R.id.content)");
                 instance3.showError(parseErrorBody2, findViewById3, this.fragment.requireActivity());
             }
         }
@@ -97,18 +97,18 @@ public final class ReviewFlagCallback implements ai.d_2<ReviewDashboardOnLoadDat
 
     // Handles a request that failed before any answer came back.
     @Override
-    public final void d(ai.b_2<ReviewDashboardOnLoadData> call, Throwable th) {
-        qg.j_2.f("call", call);
-        qg.j_2.f("t", th);
+    public final void onFailure(retrofit2.Call<ReviewDashboardOnLoadData> call, Throwable th) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "t");
         // Same detached-fragment guard as the response handler.
         if (this.fragment.isAdded()) {
             ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment.getRootView().findViewById(R.id.view_loader);
-            qg.j_2.e("mRootView.view_loader", constraintLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "mRootView.view_loader");
             // The loader and its animation are hidden before any message, so no failure path
             // leaves them showing.
             ViewUtils.hide(constraintLayout);
             LottieAnimationView lottieAnimationView = (LottieAnimationView) this.fragment.getRootView().findViewById(R.id.loader_main);
-            qg.j_2.e("mRootView.loader_main", lottieAnimationView);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mRootView.loader_main");
             ViewUtils.hide(lottieAnimationView);
             String str;
             // A missing connection shows a fixed localized message instead of the throwable's
@@ -116,13 +116,13 @@ public final class ReviewFlagCallback implements ai.d_2<ReviewDashboardOnLoadDat
             if (th instanceof NoInternetException) {
                 SnackbarHelper instance = SnackbarHelper.instance;
                 View findViewById = ((MainDashboardActivity) this.fragment.requireActivity()).findViewById(android.R.id.content);
-                qg.j_2.e("requireActivity() as Mai\u2026yId(android.R.id.content)", findViewById);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity() as Mai\u2026yId(android.R.id.content)");
                 Context requireContext = this.fragment.requireContext();
                 str = this.fragment.getResources().getString(R.string.no_internet_connection);
-                qg.j_2.e("resources.getString(R.st\u2026g.no_internet_connection)", str);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "resources.getString(R.st\u2026g.no_internet_connection)");
                 FragmentActivity requireActivity = this.fragment.requireActivity();
                 Context requireContext2 = this.fragment.requireContext();
-                Object obj = AppContext.instance;
+                Object obj = ContextCompat.class;
                 ResponseUtils.showSnackbar(requireContext2, R.color.failure, instance, findViewById, requireContext, str, requireActivity);
                 return;
             }
@@ -133,11 +133,11 @@ public final class ReviewFlagCallback implements ai.d_2<ReviewDashboardOnLoadDat
             }
             SnackbarHelper instance2 = SnackbarHelper.instance;
             View findViewById2 = ((MainDashboardActivity) this.fragment.requireActivity()).findViewById(android.R.id.content);
-            qg.j_2.e("requireActivity() as Mai\u2026yId(android.R.id.content)", findViewById2);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "requireActivity() as Mai\u2026yId(android.R.id.content)");
             Context requireContext3 = this.fragment.requireContext();
             FragmentActivity requireActivity2 = this.fragment.requireActivity();
             Context requireContext4 = this.fragment.requireContext();
-            Object obj2 = AppContext.instance;
+            Object obj2 = ContextCompat.class;
             ResponseUtils.showSnackbar(requireContext4, R.color.failure, instance2, findViewById2, requireContext3, str, requireActivity2);
         }
     }

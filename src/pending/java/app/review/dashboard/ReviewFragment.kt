@@ -12,10 +12,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.p_2
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters2.HygieneAdapter
 import app.adapters2.ReviewAdapter
 import app.adapters2.ReviewsByPracticeAdapter
@@ -29,7 +29,7 @@ import app.log.ViewUtils
 import app.network.NoInternetException
 import app.network.RetrofitClient
 import app.settings.BackgroundTaskRunnable
-import c.d_2
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import com.airbnb.lottie.LottieAnimationView
 import com.ralvenia.custom.MyExpandableListView
 import com.ralvenia.models.FilterModelForSchedulePractice
@@ -58,7 +58,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
  * totals, and three review lists (flagged, recent, archived) filled from each review's tabName.
  * After a reply is submitted, onSubmit reloads the screen.
  */
-class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
+class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChartValueSelectedListener, ReviewAdapter.ReviewListener,
     ReviewsByPracticeAdapter.PracticeClickListener, ComposeReplyFragment.OnSubmitListener {
     lateinit var mRootView: View
     lateinit var reviewAdapter: HygieneAdapter
@@ -66,8 +66,8 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
     private val chartData = ArrayList<FinancialReviewChartDatum>()
     private val cards = ArrayList<HygieneCards>()
     private val reviewPracticeWiseData = ArrayList<ReviewDatumPracticeWise>()
-    private val reviewSnapHelper = y_2()
-    private val practiceSnapHelper = y_2()
+    private val reviewSnapHelper = PagerSnapHelper()
+    private val practiceSnapHelper = PagerSnapHelper()
     private var tabNames = ArrayList<String>()
     private val reviewsByTab = HashMap<String, ArrayList<ReviewDatum>>()
 
@@ -90,7 +90,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
     private var currentTab = "r"
     private val requestCode = 501
 
-    private val filterLauncher = j0(d0_2(10, this), d_2())
+    private val filterLauncher = registerForActivityResult(StartActivityForResult(), d0_2(10, this))
 
     /**
      * These filter lists are shared by every instance of the fragment. The view setup clears each
@@ -140,7 +140,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                 expandView(mRootView.findViewById<RecyclerView>(R.id.rv_recent))
                 ViewUtils.hide(mRootView.findViewById<View>(R.id.view_recent))
                 ViewUtils.show(mRootView.findViewById<View>(R.id.view_flagged))
-                C()?.runOnUiThread(
+                getActivity()?.runOnUiThread(
                     BackgroundTaskRunnable(2, this)
                 )
             }
@@ -151,7 +151,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                 expandView(mRootView.findViewById<RecyclerView>(R.id.rv_flagged))
                 ViewUtils.show(mRootView.findViewById<View>(R.id.view_recent))
                 ViewUtils.hide(mRootView.findViewById<View>(R.id.view_flagged))
-                C()?.runOnUiThread {
+                getActivity()?.runOnUiThread {
                 }
             }
 
@@ -161,7 +161,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                 expandView(mRootView.findViewById<RecyclerView>(R.id.rv_archive))
                 ViewUtils.show(mRootView.findViewById<View>(R.id.view_recent))
                 ViewUtils.show(mRootView.findViewById<View>(R.id.view_flagged))
-                C()?.runOnUiThread {
+                getActivity()?.runOnUiThread {
                 }
             }
 
@@ -172,7 +172,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                 collapseView(mRootView.findViewById<RecyclerView>(R.id.rv_flagged))
                 ViewUtils.show(mRootView.findViewById<View>(R.id.view_recent))
                 ViewUtils.show(mRootView.findViewById<View>(R.id.view_flagged))
-                C()?.runOnUiThread {
+                getActivity()?.runOnUiThread {
                 }
             }
         }
@@ -187,21 +187,21 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
             clear()
             this.addAll(data)
         }
-        mRootView.findViewById<BarChart>(R.id.chart).l()
+        mRootView.findViewById<BarChart>(R.id.chart).highlightValues(null)
 
 
         SnackbarHelper.resetChart(mRootView.findViewById<BarChart>(R.id.chart))
 
 
-        val dataSets = ArrayList<n9.a_2>()
+        val dataSets = ArrayList<com.github.mikephil.charting.interfaces.datasets.IBarDataSet>()
         // dateLabels is chartLabels itself, so clearing it also empties the labels the x-axis
         // formatter holds.
         val dateLabels = chartLabels
         dateLabels.clear()
         var google = 0
-        val values: ArrayList<j9.c_2> = ArrayList()
+        val values: ArrayList<com.github.mikephil.charting.data.BarEntry> = ArrayList()
         for (i in data.indices) {
-            values.add(j9.c_2(i.toFloat(), data[i].totalReviews.toFloat()))
+            values.add(com.github.mikephil.charting.data.BarEntry(i.toFloat(), data[i].totalReviews.toFloat()))
             // For dateFilterType 4 or 5, the label joins name and number. For example, "Jan" and 5
             // give "Jan 5". Other types use the name alone.
             if (AnalyticsFragment.dateFilterType == 4 || AnalyticsFragment.dateFilterType == 5) {
@@ -213,9 +213,9 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
             // 7, which is shown in tv_heading_value.
             google += data[i].totalReviews.toInt()
         }
-        val chartDataSet = j9.b_2(m0().resources.getString(R.string.adjusted_production), values)
-        chartDataSet.F0(a1.b_2.d_2.a(m0(), R.color.app_color))
-        chartDataSet.y = 0
+        val chartDataSet = com.github.mikephil.charting.data.BarDataSet(values, requireContext().resources.getString(R.string.adjusted_production))
+        chartDataSet.setColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.app_color))
+        chartDataSet.highLightAlpha = 0
         dataSets.add(chartDataSet)
         // Needs at least one card. The only caller runs after cards has been refilled from the
         // response.
@@ -223,43 +223,43 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
         mRootView.findViewById<TextView>(R.id.tv_heading_value).text = "" + google
 
 
-        val dataSet = j9.a_2(dataSets)
-        dataSet.j()
-        val typeface = b1.f_2.a(k0(), R.font.eina_02_regular)
+        val dataSet = com.github.mikephil.charting.data.BarData(dataSets)
+        dataSet.notifyDataChanged()
+        val typeface = b1.f_2.a(requireActivity(), R.font.eina_02_regular)
 
         mRootView.findViewById<BarChart>(R.id.chart)
             .xAxis.run {
-                d = typeface
-                a()
-                f = a1.b_2.d_2.a(m0(), R.color.dark_grey)
-                t = false
-                s = false
-                H = 2
-                c()
-                m(k9.e_2(dateLabels))
+                setTypeface(typeface)
+                setTextSize(10f)
+                textColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dark_grey)
+                setDrawGridLines(false)
+                setDrawAxisLine(false)
+                position = com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM
+                setAvoidFirstLastClipping(true)
+                setValueFormatter(com.github.mikephil.charting.formatter.IndexAxisValueFormatter(dateLabels))
 
             }
 
 
         mRootView.findViewById<BarChart>(R.id.chart)
             .axisLeft.run {
-                d = typeface
-                a()
-                f = a1.b_2.d_2.a(m0(), R.color.dark_grey)
-                t = false
-                m(androidx.activity.n_2())
-                G = true
-                b()
-                h = a1.b_2.d_2.a(m0(), R.color.divider_color)
-                l()
-                j(0f)
+                setTypeface(typeface)
+                setTextSize(10f)
+                textColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dark_grey)
+                setDrawGridLines(false)
+                setValueFormatter(androidx.activity.n_2())
+                setDrawZeroLine(true)
+                setZeroLineWidth(1f)
+                gridColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.divider_color)
+                setGridLineWidth(1f)
+                setAxisMinimum(0f)
 
             }
 
         mRootView.findViewById<BarChart>(R.id.chart).axisRight.run {
-            t = false
-            s = false
-            a = false
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
+            isEnabled = false
         }
 
         val l =
@@ -274,14 +274,14 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
         mRootView.findViewById<BarChart>(R.id.chart).data = dataSet
         mRootView.findViewById<BarChart>(R.id.chart).setDrawBorders(false)
         mRootView.findViewById<BarChart>(R.id.chart).setBackgroundColor(Color.TRANSPARENT)
-        mRootView.findViewById<BarChart>(R.id.chart).legend.a = false
+        mRootView.findViewById<BarChart>(R.id.chart).legend.isEnabled = false
 
         mRootView.findViewById<BarChart>(R.id.chart).setDrawGridBackground(false)
         mRootView.findViewById<BarChart>(R.id.chart).setPinchZoom(false)
         mRootView.findViewById<BarChart>(R.id.chart).setDoubleTapToZoomEnabled(false)
-        mRootView.findViewById<BarChart>(R.id.chart).description.a = false
+        mRootView.findViewById<BarChart>(R.id.chart).description.isEnabled = false
         val xEntrySize = dateLabels.size
-        mRootView.findViewById<BarChart>(R.id.chart).xAxis.k(1f)
+        mRootView.findViewById<BarChart>(R.id.chart).xAxis.setGranularity(1f)
         mRootView.findViewById<BarChart>(R.id.chart).setExtraBottomOffset(10f)
         // with twelve labels only seven bars are visible at once
         if (xEntrySize == 12) {
@@ -290,7 +290,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
             mRootView.findViewById<BarChart>(R.id.chart).setVisibleXRangeMaximum(xEntrySize.toFloat())
         }
         mRootView.findViewById<BarChart>(R.id.chart).setDragDecelerationEnabled(false)
-        mRootView.findViewById<BarChart>(R.id.chart).n()
+        mRootView.findViewById<BarChart>(R.id.chart).notifyDataSetChanged()
         mRootView.findViewById<BarChart>(R.id.chart).invalidate()
 
         // Picking a bar opens the stats screen through f.
@@ -324,8 +324,8 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
         map["pageIndex"] = 1
         map["pageSize"] = 10
         map["UserName"] = mRootView.findViewById<TextView>(R.id.et_search).text.toString()
-        // selectedStars carries a trailing comma, so it is passed through r0 with ",".
-        map["stars"] = xg.j_2.r0(selectedStars, ",")
+        // selectedStars carries a trailing comma, so it is passed through removeSuffix with ",".
+        map["stars"] = selectedStars.removeSuffix(",")
         // The custom-range type 1 uses selectedDateRange. At least two parts are read from it: the
         // first is the start date and the second the end date.
         if (AnalyticsFragment.dateFilterType == 1 && AnalyticsFragment.selectedDateRange != "") {
@@ -333,24 +333,23 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                 "SPLIT_DATE_REVIEW2",
                 AnalyticsFragment.selectedDateRange
             )
-            val list = xg.j_2.t0(
-                AnalyticsFragment.selectedDateRange,
-                arrayOf(",")
+            val list = AnalyticsFragment.selectedDateRange.split(
+                *arrayOf(",")
             )
             map["startDate"] = list[0]
             map["endDate"] = list[1]
         }
-        RetrofitClient.getClient()?.api?.reviewDashboard(map)!!.B(object : ai.d_2<ReviewDashboardOnLoadData> {
-            override fun e(
-                call: ai.b_2<ReviewDashboardOnLoadData>,
-                response: ai.e0_2<ReviewDashboardOnLoadData>
+        RetrofitClient.getClient()?.api?.reviewDashboard(map)!!.B(object : retrofit2.Callback<ReviewDashboardOnLoadData> {
+            override fun onResponse(
+                call: retrofit2.Call<ReviewDashboardOnLoadData>,
+                response: retrofit2.Response<ReviewDashboardOnLoadData>
             ) {
-                // Nothing below runs when O() is false, since every step touches mRootView.
-                if (!O()) return
+                // Nothing below runs when isAdded() is false, since every step touches mRootView.
+                if (!isAdded()) return
                 // Branches on HTTP codes. 200 fills the screen; 404 and any value of 500 or more
                 // each get their own message; everything else goes to showApiError.
-                if (response.a.o == 200) {
-                    val obj = response.b
+                if (response.raw().code() == 200) {
+                    val obj = response.body()
                     // Reset on every successful load. onSubmit reloads only while this flag is
                     // true.
                     AxleApplication.getInstance()?.saveBoolean("isReply", false)
@@ -387,7 +386,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                     // Scrolls back to the first card so the page indicator starts at position 0
                     // after a refill.
                     mRootView.findViewById<RecyclerView>(R.id.rv_review).b0(0)
-                    reviewSnapHelper.a(
+                    reviewSnapHelper.attachToRecyclerView(
                         mRootView.findViewById<RecyclerView>(R.id.rv_review)
                     )
                     mRootView.findViewById<CircleIndicator2>(R.id.pageIndicator).c(
@@ -433,18 +432,18 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                     mRootView.findViewById<RecyclerView>(R.id.rv_recent).layoutManager =
                         LinearLayoutManager(1)
                     mRootView.findViewById<RecyclerView>(R.id.rv_recent).adapter = ReviewAdapter(
-                        m0(),
-                        recentReviews, this@ReviewFragment, "half",  J().getString(R.string.recent)
+                        requireContext(),
+                        recentReviews, this@ReviewFragment, "half",  getResources().getString(R.string.recent)
                     )
                     mRootView.findViewById<RecyclerView>(R.id.rv_archive).adapter =
                         ReviewAdapter(
-                            m0(),
-                            archivedReviews, this@ReviewFragment, "half",  J().getString(R.string.archive)
+                            requireContext(),
+                            archivedReviews, this@ReviewFragment, "half",  getResources().getString(R.string.archive)
                         )
                     mRootView.findViewById<RecyclerView>(R.id.rv_flagged).adapter =
                         ReviewAdapter(
-                            m0(),
-                            flaggedReviews, this@ReviewFragment, "half",  J().getString(R.string.flagged)
+                            requireContext(),
+                            flaggedReviews, this@ReviewFragment, "half",  getResources().getString(R.string.flagged)
                         )
                     // Runs after the adapters are set, so the expanded section measures its new
                     // content.
@@ -454,30 +453,30 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                     ViewUtils.show(mRootView.findViewById<TextView>(R.id.tv_view_all))
                     ViewUtils.show(mRootView.findViewById<View>(R.id.view_archive))
                 } else {
-                    val error = response.c
+                    val error = response.errorBody()
                     // Every error branch re-enables the tabs that showLoading disabled. The
                     // loading views stay up until the next successful load.
-                    if (response.a.o == 404) {
+                    if (response.raw().code() == 404) {
                         SnackbarHelper.setTabsEnabled(
                             mRootView.findViewById<TabLayout>(R.id.tab_layout),
                             true
                         )
                         SnackbarHelper.showNotFoundError(
                             error!!.I(),
-                            (k0() as MainDashboardActivity).findViewById<View>(android.R.id.content),
-                            k0()
+                            (requireActivity() as MainDashboardActivity).findViewById<View>(android.R.id.content),
+                            requireActivity()
                         )
-                    } else if (response.a.o >= 500) {
+                    } else if (response.raw().code() >= 500) {
                         SnackbarHelper.setTabsEnabled(
                             mRootView.findViewById<TabLayout>(R.id.tab_layout),
                             true
                         )
                         val view: View =
-                            (k0() as MainDashboardActivity).findViewById<View>(android.R.id.content)
+                            (requireActivity() as MainDashboardActivity).findViewById<View>(android.R.id.content)
                         SnackbarHelper.showSnackbar(
-                            view, k0(),
-                            k0().resources.getString(R.string.internal_server_error), k0(),
-                            a1.b_2.d_2.a(m0(), R.color.failure)
+                            view, requireActivity(),
+                            requireActivity().resources.getString(R.string.internal_server_error), requireActivity(),
+                            androidx.core.content.ContextCompat.getColor(requireContext(), R.color.failure)
                         )
                     } else {
                         SnackbarHelper.setTabsEnabled(
@@ -486,8 +485,8 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                         )
                         SnackbarHelper.showApiError(
                             error!!.I(),
-                            (k0() as MainDashboardActivity).findViewById<View>(android.R.id.content),
-                            k0()
+                            (requireActivity() as MainDashboardActivity).findViewById<View>(android.R.id.content),
+                            requireActivity()
                         )
                     }
                 }
@@ -496,22 +495,22 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
             // On failure the tabs are re-enabled. A NoInternetException gets its own message. Any
             // other error shows its localized message, and when that is null the elvis return
             // skips the snackbar.
-            override fun d(call: ai.b_2<ReviewDashboardOnLoadData>, t: Throwable) {
-                if (!O()) return
+            override fun onFailure(call: retrofit2.Call<ReviewDashboardOnLoadData>, t: Throwable) {
+                if (!isAdded()) return
                 SnackbarHelper.setTabsEnabled(
                     mRootView.findViewById<TabLayout>(R.id.tab_layout),
                     true
                 )
                 if (t is NoInternetException) {
                     SnackbarHelper.showSnackbar(
-                        (k0() as MainDashboardActivity).findViewById<View>(android.R.id.content),
-                        m0(), J().getString(R.string.no_internet_connection), k0(),
-                        a1.b_2.d_2.a(m0(), R.color.failure)
+                        (requireActivity() as MainDashboardActivity).findViewById<View>(android.R.id.content),
+                        requireContext(), getResources().getString(R.string.no_internet_connection), requireActivity(),
+                        androidx.core.content.ContextCompat.getColor(requireContext(), R.color.failure)
                     )
                 } else SnackbarHelper.showSnackbar(
-                    (k0() as MainDashboardActivity).findViewById<View>(android.R.id.content),
-                    m0(), t.localizedMessage ?: return, k0(), a1.b_2.d_2.a(
-                        m0(), R.color.failure
+                    (requireActivity() as MainDashboardActivity).findViewById<View>(android.R.id.content),
+                    requireContext(), t.localizedMessage ?: return, requireActivity(), androidx.core.content.ContextCompat.getColor(
+                        requireContext(), R.color.failure
                     )
                 )
             }
@@ -550,37 +549,37 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
     fun openReviewText(
         userName: String, textFor: String?
     ) {
-        val intent = Intent(m0(), TransparentFullScreenActivity::class.java)
+        val intent = Intent(requireContext(), TransparentFullScreenActivity::class.java)
         intent.putExtra("userName", userName)
         intent.putExtra("textFor", textFor)
-        r0(intent)
+        startActivity(intent)
     }
 
     /**
      * Builds the view. The six date tabs are added in a fixed order, and the handler below maps
      * each position to a dateFilterType, so reordering tabs changes the filter each one sends.
      */
-    override fun W(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         mRootView = inflater.inflate(R.layout.fragment_review, container, false)
-        mRootView.findViewById<TabLayout>(R.id.tab_layout).b(
-            mRootView.findViewById<TabLayout>(R.id.tab_layout).k().also { it.b(m0().resources.getString(R.string.today)) }
+        mRootView.findViewById<TabLayout>(R.id.tab_layout).addTab(
+            mRootView.findViewById<TabLayout>(R.id.tab_layout).newTab().also { it.setText(requireContext().resources.getString(R.string.today)) }
         )
-        mRootView.findViewById<TabLayout>(R.id.tab_layout).b(
-            mRootView.findViewById<TabLayout>(R.id.tab_layout).k().also { it.b(m0().resources.getString(R.string.this_week)) }
+        mRootView.findViewById<TabLayout>(R.id.tab_layout).addTab(
+            mRootView.findViewById<TabLayout>(R.id.tab_layout).newTab().also { it.setText(requireContext().resources.getString(R.string.this_week)) }
         )
-        mRootView.findViewById<TabLayout>(R.id.tab_layout).b(
-            mRootView.findViewById<TabLayout>(R.id.tab_layout).k().also { it.b(m0().resources.getString(R.string.last_month)) }
+        mRootView.findViewById<TabLayout>(R.id.tab_layout).addTab(
+            mRootView.findViewById<TabLayout>(R.id.tab_layout).newTab().also { it.setText(requireContext().resources.getString(R.string.last_month)) }
         )
-        mRootView.findViewById<TabLayout>(R.id.tab_layout).b(
-            mRootView.findViewById<TabLayout>(R.id.tab_layout).k().also { it.b(m0().resources.getString(R.string.this_month)) }
+        mRootView.findViewById<TabLayout>(R.id.tab_layout).addTab(
+            mRootView.findViewById<TabLayout>(R.id.tab_layout).newTab().also { it.setText(requireContext().resources.getString(R.string.this_month)) }
         )
-        mRootView.findViewById<TabLayout>(R.id.tab_layout).b(
-            mRootView.findViewById<TabLayout>(R.id.tab_layout).k().also { it.b(m0().resources.getString(R.string.this_year)) }
+        mRootView.findViewById<TabLayout>(R.id.tab_layout).addTab(
+            mRootView.findViewById<TabLayout>(R.id.tab_layout).newTab().also { it.setText(requireContext().resources.getString(R.string.this_year)) }
         )
-        mRootView.findViewById<TabLayout>(R.id.tab_layout).b(
-            mRootView.findViewById<TabLayout>(R.id.tab_layout).k().also { it.b(m0().resources.getString(R.string.last_year)) }
+        mRootView.findViewById<TabLayout>(R.id.tab_layout).addTab(
+            mRootView.findViewById<TabLayout>(R.id.tab_layout).newTab().also { it.setText(requireContext().resources.getString(R.string.last_year)) }
         )
         showLoading()
         RetrofitClient.getClient()?.api?.reviewDashboardOnLoad()!!.B(
@@ -591,28 +590,28 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
         // Selects position 3, which maps to dateFilterType 4. That is the state in which the
         // filter-applied icon stays hidden if all regions and practices are chosen.
         styleTab(3)
-        mRootView.findViewById<TabLayout>(R.id.tab_layout).a(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2) {
+        mRootView.findViewById<TabLayout>(R.id.tab_layout).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
-            override fun b(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun c(tab: TabLayout.g_2) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // A seventh tab exists only after styleTab(6) added the hidden blank one. Picking
                 // any real tab then calls m() and restores the app_color indicator.
-                if (tab.d < 6 && mRootView.findViewById<TabLayout>(R.id.tab_layout).tabCount > 6) {
-                    mRootView.findViewById<TabLayout>(R.id.tab_layout).m()
+                if (tab.position < 6 && mRootView.findViewById<TabLayout>(R.id.tab_layout).tabCount > 6) {
+                    mRootView.findViewById<TabLayout>(R.id.tab_layout).removeTabAt(6)
                     mRootView.findViewById<TabLayout>(R.id.tab_layout).setSelectedTabIndicatorColor(
-                        a1.b_2.d_2.a(
-                            m0(),
+                        androidx.core.content.ContextCompat.getColor(
+                            requireContext(),
                             R.color.app_color
                         )
                     )
                 }
                 // Position to dateFilterType: 0→2, 1→3, 2→5, 3→4, 4→6, 5→7. Any other position →
                 // 1, which uses selectedDateRange.
-                when (tab.d) {
+                when (tab.position) {
                     0 -> {
                         AnalyticsFragment.dateFilterType = 2
                     }
@@ -672,7 +671,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                 }
 
                 AnalyticsFragment.selectedRegions =
-                    xg.j_2.r0(stringBuilder.toString(), ",")
+                    stringBuilder.toString().removeSuffix(",")
                 // Same rule for practices: checked ids are joined, and any unchecked entry clears
                 // isAllPractices.
                 val stringBuilders = StringBuilder()
@@ -690,19 +689,19 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                     }
                 }
                 AnalyticsFragment.selectedPractices =
-                    xg.j_2.r0(stringBuilders.toString(), ",")
+                    stringBuilders.toString().removeSuffix(",")
                 loadDashboard()
             }
         })
         val mLayoutManager = LinearLayoutManager(0)
         mRootView.findViewById<RecyclerView>(R.id.rv_review).layoutManager = mLayoutManager
         reviewAdapter = HygieneAdapter(
-            k0(),
+            requireActivity(),
             cards, SnackbarHelper.dateFilterLabel(AnalyticsFragment.dateFilterType)
         )
         mRootView.findViewById<RecyclerView>(R.id.rv_review).adapter = reviewAdapter
         // Attaching the snap helper before the indicator lets CircleIndicator2 follow whole pages.
-        reviewSnapHelper.a(mRootView.findViewById<RecyclerView>(R.id.rv_review))
+        reviewSnapHelper.attachToRecyclerView(mRootView.findViewById<RecyclerView>(R.id.rv_review))
         mRootView.findViewById<CircleIndicator2>(R.id.pageIndicator).c(
             mRootView.findViewById<RecyclerView>(R.id.rv_review), reviewSnapHelper
         )
@@ -713,7 +712,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
         )
         mRootView.findViewById<RecyclerView>(R.id.rv_reviews_by_practice).adapter =
             reviewsByPracticeAdapter
-        practiceSnapHelper.a(
+        practiceSnapHelper.attachToRecyclerView(
             mRootView.findViewById<RecyclerView>(R.id.rv_reviews_by_practice)
         )
         mRootView.findViewById<CardView>(R.id.cv_graph).setOnClickListener {
@@ -725,9 +724,9 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
             }
 
         //////////////////////////////////////// REVIEWS
-        tabNames.add(k0().resources.getString(R.string.flagged))
-        tabNames.add(k0().resources.getString(R.string.recent))
-        tabNames.add(k0().resources.getString(R.string.archived))
+        tabNames.add(requireActivity().resources.getString(R.string.flagged))
+        tabNames.add(requireActivity().resources.getString(R.string.recent))
+        tabNames.add(requireActivity().resources.getString(R.string.archived))
 
         mRootView.findViewById<MyExpandableListView>(R.id.expListView)
             .setGroupIndicator(null)
@@ -737,10 +736,10 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
             )
 
         mRootView.findViewById<MyExpandableListView>(R.id.expListView).setChildDivider(
-            a1.b_2.c_2.b(m0(), R.color.white)
+            androidx.core.content.ContextCompat.getDrawable(requireContext(), R.color.white)
         )
         mRootView.findViewById<MyExpandableListView>(R.id.expListView).setDivider(
-            a1.b_2.c_2.b(m0(), R.color.white)
+            androidx.core.content.ContextCompat.getDrawable(requireContext(), R.color.white)
         )
 
 
@@ -797,7 +796,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
         }
 
         AnalyticsFragment.selectedRegions =
-            xg.j_2.r0(stringBuilders.toString(), ",")
+            stringBuilders.toString().removeSuffix(",")
         val stringBuilderss = StringBuilder()
         run {
             var i = 0
@@ -813,7 +812,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
             }
         }
         AnalyticsFragment.selectedPractices =
-            xg.j_2.r0(stringBuilderss.toString(), ",")
+            stringBuilderss.toString().removeSuffix(",")
 
         mRootView.findViewById<ConstraintLayout>(R.id.cl_archive).setOnClickListener(
             ArchiveSearchClickListener(
@@ -848,12 +847,12 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
      */
     private var canOpenStats = true
 
-    override fun c0() {
-        super.c0()
+    override fun onResume() {
+        super.onResume()
         canOpenStats = true
     }
 
-    override fun f(e: j9.m_2?) {
+    override fun onValueSelected(e: com.github.mikephil.charting.data.Entry?, h: com.github.mikephil.charting.highlight.Highlight?) {
         openStatsByGoogle()
     }
 
@@ -887,7 +886,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
      */
     override fun onReply(b: ReviewDatum) {
         val bottomSheet = ArchiveSheet()
-        bottomSheet.p0(Bundle())
+        bottomSheet.setArguments(Bundle())
 
         bottomSheet.callback = object : ArchiveSheet.ArchiveCallback {
 
@@ -910,7 +909,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                     .B(ArchiveReviewCallback(this@ReviewFragment, b))
             }
         }
-        bottomSheet.x0(k0().T(), bottomSheet.K)
+        bottomSheet.show(requireActivity().getSupportFragmentManager(), bottomSheet.getTag())
     }
 
     /**
@@ -947,16 +946,16 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
         val bottomSheet = PracticeReviewBottomSheet()
         val bundle = Bundle()
         bundle.putSerializable("data", practiceReview)
-        bottomSheet.p0(bundle)
-        bottomSheet.x0(k0().T(), bottomSheet.K)
+        bottomSheet.setArguments(bundle)
+        bottomSheet.show(requireActivity().getSupportFragmentManager(), bottomSheet.getTag())
     }
 
-    override fun p() {
+    override fun onNothingSelected() {
     }
 
     override fun onFlag(r: ReviewDatum) {
         AxleApplication.getInstance()?.fragmentFactory = this
-        (k0() as MainDashboardActivity).openReviewFragment(ComposeReplyFragment(), r)
+        (requireActivity() as MainDashboardActivity).openReviewFragment(ComposeReplyFragment(), r)
     }
 
     /**
@@ -975,7 +974,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
 
     override fun onMore(b: ReviewDatum) {
         val bottomSheet = ActionSheet()
-        bottomSheet.p0(Bundle())
+        bottomSheet.setArguments(Bundle())
 
         bottomSheet.actionCallback = object : ActionSheet.ActionCallback {
             override fun onActionSelected(action: String) {
@@ -983,13 +982,13 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                 if (action == "r") {
 
                     AxleApplication.getInstance()?.fragmentFactory = this@ReviewFragment
-                    (k0() as MainDashboardActivity).openReviewFragment(ComposeReplyFragment(), b)
+                    (requireActivity() as MainDashboardActivity).openReviewFragment(ComposeReplyFragment(), b)
                 } else {
                     onReply(b)
                 }
             }
         }
-        bottomSheet.x0(k0().T(), bottomSheet.K)
+        bottomSheet.show(requireActivity().getSupportFragmentManager(), bottomSheet.getTag())
     }
 
     /**
@@ -1000,30 +999,30 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
     fun styleTab(position: Int) {
 
         if (position == 6 && mRootView.findViewById<TabLayout>(R.id.tab_layout).tabCount == 6) {
-            mRootView.findViewById<TabLayout>(R.id.tab_layout).c(
-                mRootView.findViewById<TabLayout>(R.id.tab_layout).k().also { it.b("") },
+            mRootView.findViewById<TabLayout>(R.id.tab_layout).addTab(
+                mRootView.findViewById<TabLayout>(R.id.tab_layout).newTab().also { it.setText("") },
                 position
             )
             ViewUtils.hide(
                 mRootView.findViewById<TabLayout>(R.id.tab_layout)
-                    .j(position)?.h as View
+                    .getTabAt(position)?.view as View
             )
 
             mRootView.findViewById<TabLayout>(R.id.tab_layout).setSelectedTabIndicatorColor(
-                a1.b_2.d_2.a(
-                    m0(),
+                androidx.core.content.ContextCompat.getColor(
+                    requireContext(),
                     R.color.white
                 )
             )
         } else if (position < 6 && mRootView.findViewById<TabLayout>(R.id.tab_layout).tabCount > 6) {
             mRootView.findViewById<TabLayout>(R.id.tab_layout).setSelectedTabIndicatorColor(
-                a1.b_2.d_2.a(
-                    m0(),
+                androidx.core.content.ContextCompat.getColor(
+                    requireContext(),
                     R.color.app_color
                 )
             )
         }
-        mRootView.findViewById<TabLayout>(R.id.tab_layout).j(position)?.a()
+        mRootView.findViewById<TabLayout>(R.id.tab_layout).getTabAt(position)?.select()
     }
 
 
@@ -1066,7 +1065,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
     fun openStatsByGoogle() {
         if (canOpenStats) {
             canOpenStats = false
-            val i = Intent(k0(), StatsByGoogleActivity::class.java)
+            val i = Intent(requireActivity(), StatsByGoogleActivity::class.java)
             i.putExtra("from", "practice")
             i.putExtra("chartData", chartData)
             i.putExtra(
@@ -1078,7 +1077,7 @@ class ReviewFragment : p_2(), o9.d_2, ReviewAdapter.ReviewListener,
                 mRootView.findViewById<TextView>(R.id.tv_heading_value).text.toString()
             )
             i.putExtra("selectedPosition", mRootView.findViewById<TabLayout>(R.id.tab_layout).selectedTabPosition)
-            r0(i)
+            startActivity(i)
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralvenia.models.ReviewDashboardOnLoadData;
@@ -12,20 +12,20 @@ import com.ralvenia.utils.AxleApplication;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.meetaxle.R;
 
-import app.retrofit.extensions.e0_2;
+import retrofit2.Response;
 
 import app.callchat.SnackbarHelper;
 import app.databinding.DentalCardBinding;
 import app.log.ViewUtils;
 import app.network.NoInternetException;
-import app.response.ResponseUtils;
+import app.retrofit.utils.ResponseUtils;
 
 /**
  * Receives the outcome of the reply request made from ComposeReplyFragment. Both outcomes first
  * hide the viewLoader overlay and the loaderMain animation. A success then ends the reply flow;
  * any other outcome shows a snackbar.
  */
-public final class ReviewLoadCallback implements ai.d_2<ReviewDashboardOnLoadData> {
+public final class ReviewLoadCallback implements retrofit2.Callback<ReviewDashboardOnLoadData> {
     public final ComposeReplyFragment fragment;
 
     public ReviewLoadCallback(ComposeReplyFragment composeReplyFragment) {
@@ -33,12 +33,12 @@ public final class ReviewLoadCallback implements ai.d_2<ReviewDashboardOnLoadDat
     }
 
     @Override
-    public final void d(ai.b_2<ReviewDashboardOnLoadData> apiCall, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<ReviewDashboardOnLoadData> apiCall, Throwable throwable) {
         String message;
-        qg.j_2.f("call", apiCall);
-        qg.j_2.f("t", throwable);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiCall, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "t");
         ComposeReplyFragment composeReplyFragment = this.fragment;
-        if (!composeReplyFragment.O()) {
+        if (!composeReplyFragment.isAdded()) {
             return;
         }
         // Precondition: binding is non-null whenever O() is true. It is read twice, and a null at
@@ -46,12 +46,12 @@ public final class ReviewLoadCallback implements ai.d_2<ReviewDashboardOnLoadDat
         DentalCardBinding binding = composeReplyFragment.binding;
         if (binding != null) {
             ConstraintLayout constraintLayout = binding.viewLoader;
-            qg.j_2.e("binding.viewLoader", constraintLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.viewLoader");
             ViewUtils.hide(constraintLayout);
             DentalCardBinding binding2 = composeReplyFragment.binding;
             if (binding2 != null) {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) binding2.loaderMain;
-                qg.j_2.e("binding.loaderMain", lottieAnimationView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMain");
                 ViewUtils.hide(lottieAnimationView);
                 SnackbarHelper snackbarHelper;
                 View contentView;
@@ -60,11 +60,11 @@ public final class ReviewLoadCallback implements ai.d_2<ReviewDashboardOnLoadDat
                 // throwable's own text.
                 if (throwable instanceof NoInternetException) {
                     snackbarHelper = SnackbarHelper.INSTANCE;
-                    contentView = ((MainDashboardActivity) composeReplyFragment.k0()).findViewById(android.R.id.content);
-                    qg.j_2.e("requireActivity() as Mai\u2026yId(android.R.id.content)", contentView);
-                    context = composeReplyFragment.m0();
-                    message = composeReplyFragment.J().getString(R.string.no_internet_connection);
-                    qg.j_2.e("resources.getString(R.st\u2026g.no_internet_connection)", message);
+                    contentView = ((MainDashboardActivity) composeReplyFragment.requireActivity()).findViewById(android.R.id.content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentView, "requireActivity() as Mai\u2026yId(android.R.id.content)");
+                    context = composeReplyFragment.requireContext();
+                    message = composeReplyFragment.getResources().getString(R.string.no_internet_connection);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026g.no_internet_connection)");
                 } else {
                     // Any other throwable without a localized message is dropped: the loaders are
                     // already hidden, but no snackbar appears.
@@ -73,44 +73,44 @@ public final class ReviewLoadCallback implements ai.d_2<ReviewDashboardOnLoadDat
                         return;
                     }
                     snackbarHelper = SnackbarHelper.INSTANCE;
-                    contentView = ((MainDashboardActivity) composeReplyFragment.k0()).findViewById(android.R.id.content);
-                    qg.j_2.e("requireActivity() as Mai\u2026yId(android.R.id.content)", contentView);
-                    context = composeReplyFragment.m0();
+                    contentView = ((MainDashboardActivity) composeReplyFragment.requireActivity()).findViewById(android.R.id.content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentView, "requireActivity() as Mai\u2026yId(android.R.id.content)");
+                    context = composeReplyFragment.requireContext();
                 }
-                t_2 activity = composeReplyFragment.k0();
-                Context colorContext = composeReplyFragment.m0();
-                Object ignored = a1.b_2.a;
+                FragmentActivity activity = composeReplyFragment.requireActivity();
+                Context colorContext = composeReplyFragment.requireContext();
+                Object ignored = androidx.core.content.ContextCompat.class;
                 // Both branches meet here, so each must set snackbarHelper, contentView, context
                 // and message first. The colour is always R.color.failure.
                 ResponseUtils.showColoredSnackbar(colorContext, R.color.failure, snackbarHelper, contentView, context, message, activity);
                 return;
             }
-            qg.j_2.j("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        qg.j_2.j("binding");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
-    public final void e(ai.b_2<ReviewDashboardOnLoadData> apiCall, e0_2<ReviewDashboardOnLoadData> response) {
-        qg.j_2.f("call", apiCall);
-        qg.j_2.f("response", response);
+    public final void onResponse(retrofit2.Call<ReviewDashboardOnLoadData> apiCall, Response<ReviewDashboardOnLoadData> response) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiCall, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
         ComposeReplyFragment composeReplyFragment = this.fragment;
-        if (!composeReplyFragment.O()) {
+        if (!composeReplyFragment.isAdded()) {
             return;
         }
         DentalCardBinding binding = composeReplyFragment.binding;
         if (binding != null) {
             ConstraintLayout constraintLayout = binding.viewLoader;
-            qg.j_2.e("binding.viewLoader", constraintLayout);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.viewLoader");
             ViewUtils.hide(constraintLayout);
             DentalCardBinding binding2 = composeReplyFragment.binding;
             if (binding2 != null) {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) binding2.loaderMain;
-                qg.j_2.e("binding.loaderMain", lottieAnimationView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMain");
                 ViewUtils.hide(lottieAnimationView);
-                int statusCode = response.a.o;
+                int statusCode = response.raw().code();
                 // On 200, "isReply" is saved as true before the listener runs. The save is skipped
                 // when getInstance returns null, but T().S() and onSubmit still run.
                 if (statusCode == 200) {
@@ -119,7 +119,7 @@ public final class ReviewLoadCallback implements ai.d_2<ReviewDashboardOnLoadDat
                     if (application != null) {
                         application.saveBoolean("isReply", Boolean.TRUE);
                     }
-                    composeReplyFragment.k0().T().S();
+                    composeReplyFragment.requireActivity().getSupportFragmentManager().popBackStack();
                     ComposeReplyFragment.OnSubmitListener onSubmitListener = composeReplyFragment.submitListener;
                     // submitListener may be unset; then nothing is notified beyond the calls
                     // above.
@@ -128,7 +128,7 @@ public final class ReviewLoadCallback implements ai.d_2<ReviewDashboardOnLoadDat
                     }
                     return;
                 }
-                eh.e0_2 errorBody = response.c;
+                okhttp3.ResponseBody errorBody = response.errorBody();
                 // Non-200 routing: 404 shows the error body through showNotFoundError. Every code
                 // from 500 up (e.g. 502, 503) ignores the body and shows internal_server_error.
                 // All remaining codes, including other 2xx and 4xx, show the body through
@@ -136,33 +136,33 @@ public final class ReviewLoadCallback implements ai.d_2<ReviewDashboardOnLoadDat
                 if (statusCode == 404) {
                     SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
                     String errorMessage = ResponseUtils.readErrorBody(errorBody, "response.errorBody()!!.string()");
-                    View findViewById = ((MainDashboardActivity) composeReplyFragment.k0()).findViewById(android.R.id.content);
-                    qg.j_2.e("requireActivity() as Mai\u2026yId(android.R.id.content)", findViewById);
-                    snackbarHelper.showNotFoundError(errorMessage, findViewById, composeReplyFragment.k0());
+                    View findViewById = ((MainDashboardActivity) composeReplyFragment.requireActivity()).findViewById(android.R.id.content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity() as Mai\u2026yId(android.R.id.content)");
+                    snackbarHelper.showNotFoundError(errorMessage, findViewById, composeReplyFragment.requireActivity());
                 } else if (statusCode >= 500) {
                     SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
-                    View findViewById = ((MainDashboardActivity) composeReplyFragment.k0()).findViewById(android.R.id.content);
-                    qg.j_2.e("requireActivity() as Mai\u2026yId(android.R.id.content)", findViewById);
-                    Context context = composeReplyFragment.m0();
-                    String string = composeReplyFragment.J().getString(R.string.internal_server_error);
-                    qg.j_2.e("resources.getString(R.st\u2026ng.internal_server_error)", string);
-                    t_2 activity = composeReplyFragment.k0();
-                    Context colorContext = composeReplyFragment.m0();
-                    Object ignored = a1.b_2.a;
+                    View findViewById = ((MainDashboardActivity) composeReplyFragment.requireActivity()).findViewById(android.R.id.content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity() as Mai\u2026yId(android.R.id.content)");
+                    Context context = composeReplyFragment.requireContext();
+                    String string = composeReplyFragment.getResources().getString(R.string.internal_server_error);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ng.internal_server_error)");
+                    FragmentActivity activity = composeReplyFragment.requireActivity();
+                    Context colorContext = composeReplyFragment.requireContext();
+                    Object ignored = androidx.core.content.ContextCompat.class;
                     ResponseUtils.showColoredSnackbar(colorContext, R.color.failure, snackbarHelper, findViewById, context, string, activity);
                 } else {
                     SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
                     String errorMessage = ResponseUtils.readErrorBody(errorBody, "response.errorBody()!!.string()");
-                    View findViewById = ((MainDashboardActivity) composeReplyFragment.k0()).findViewById(android.R.id.content);
-                    qg.j_2.e("requireActivity() as Mai\u2026yId(android.R.id.content)", findViewById);
-                    snackbarHelper.showError(errorMessage, findViewById, composeReplyFragment.k0());
+                    View findViewById = ((MainDashboardActivity) composeReplyFragment.requireActivity()).findViewById(android.R.id.content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity() as Mai\u2026yId(android.R.id.content)");
+                    snackbarHelper.showError(errorMessage, findViewById, composeReplyFragment.requireActivity());
                 }
             } else {
-                qg.j_2.j("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            qg.j_2.j("binding");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -35,11 +35,11 @@ import app.callchat.SnackbarHelper
 import app.log.ViewUtils
 import app.network.NoInternetException
 import app.network.RetrofitClient
-import app.response.ResponseUtils
+import app.retrofit.utils.ResponseUtils
 import kotlinx.android.synthetic.main.activity_review_overview.view.*
 import retrofit2.Call
-import app.retrofit.extensions.Callback
-import app.retrofit.extensions.Response
+import retrofit2.Callback
+import retrofit2.Response
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -1,6 +1,6 @@
 package app.review.dashboard;
 
-import app.retrofit.extensions.e0_2;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.view.View;
@@ -13,7 +13,7 @@ import app.callchat.SnackbarHelper;
 import app.log.ViewUtils;
 import app.network.AppConstants;
 import app.network.NoInternetException;
-import app.util.ResponseUtils;
+import app.retrofit.utils.ResponseUtils;
 
 import com.ralvenia.models.ReviewDashboardOnLoadData;
 import com.ralvenia.models.ReviewData;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Handles one further page of reviews for a single tab. "Recent" and "Archive" fill their own
  * lists; any other tab name fills the flagged list. Nothing happens when it.O() is false.
  */
-public final class ReviewTabCallback implements ai.d_2<ReviewDashboardOnLoadData> {
+public final class ReviewTabCallback implements retrofit2.Callback<ReviewDashboardOnLoadData> {
     public final ReviewOverviewFragment fragment;
     public final String tabName;
     public final ProgressBar progressBar;
@@ -43,7 +43,7 @@ public final class ReviewTabCallback implements ai.d_2<ReviewDashboardOnLoadData
      * message shows nothing.
      */
     @Override
-    public void d(ai.b_2<ReviewDashboardOnLoadData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ReviewDashboardOnLoadData> call, Throwable t) {
         final ReviewOverviewFragment it = fragment;
         if (!it.O()) {
             return;
@@ -78,18 +78,18 @@ public final class ReviewTabCallback implements ai.d_2<ReviewDashboardOnLoadData
      * adapter. Other codes show an error and clear the in-flight flag.
      */
     @Override
-    public void e(ai.b_2<ReviewDashboardOnLoadData> call, e0_2<ReviewDashboardOnLoadData> response) {
+    public void onResponse(retrofit2.Call<ReviewDashboardOnLoadData> call, Response<ReviewDashboardOnLoadData> response) {
         final ReviewOverviewFragment it = fragment;
         if (!it.O()) {
             return;
         }
 
         RecyclerView.Adapter<?> adapter;
-        int code = response.a.o;
+        int code = response.raw().code();
         if (code == 200) {
-            ReviewDashboardOnLoadData body = response.b;
+            ReviewDashboardOnLoadData body = response.body();
             // A page with fewer than 20 reviews is the last one for that tab.
-            if (qg.j_2.a(tabName, "Recent")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(tabName, "Recent")) {
                 // z is true only when the body, data and list all exist and the list is empty. An
                 // empty page ends the tab at once.
                 boolean z = false;
@@ -111,7 +111,7 @@ public final class ReviewTabCallback implements ai.d_2<ReviewDashboardOnLoadData
                     } else {
                         num = null;
                     }
-                    qg.j_2.c(num);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                     String downloadRoot = AppConstants.downloadRoot;
                     // With the rule above, a page of exactly 20 keeps the tab open and a page of
                     // 19 or fewer ends it.
@@ -139,10 +139,10 @@ public final class ReviewTabCallback implements ai.d_2<ReviewDashboardOnLoadData
                 }
                 adapter = it.recentAdapter;
                 if (adapter == null) {
-                    qg.j_2.j("recentAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("recentAdapter");
                     return;
                 }
-            } else if (qg.j_2.a(tabName, "Archive")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(tabName, "Archive")) {
                 boolean z = false;
                 if (body != null) {
                     ReviewData data = body.getData();
@@ -162,7 +162,7 @@ public final class ReviewTabCallback implements ai.d_2<ReviewDashboardOnLoadData
                     } else {
                         num = null;
                     }
-                    qg.j_2.c(num);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                     String downloadRoot = AppConstants.downloadRoot;
                     if (num.intValue() < 20) {
                         it.isArchiveExhausted = true;
@@ -185,7 +185,7 @@ public final class ReviewTabCallback implements ai.d_2<ReviewDashboardOnLoadData
                 }
                 adapter = it.archiveAdapter;
                 if (adapter == null) {
-                    qg.j_2.j("archiveAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("archiveAdapter");
                     return;
                 }
             } else {
@@ -209,7 +209,7 @@ public final class ReviewTabCallback implements ai.d_2<ReviewDashboardOnLoadData
                     } else {
                         num = null;
                     }
-                    qg.j_2.c(num);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(num);
                     String downloadRoot = AppConstants.downloadRoot;
                     if (num.intValue() < 20) {
                         it.isFlaggedExhausted = true;
@@ -232,7 +232,7 @@ public final class ReviewTabCallback implements ai.d_2<ReviewDashboardOnLoadData
                 }
                 adapter = it.flagAdapter;
                 if (adapter == null) {
-                    qg.j_2.j("flagAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("flagAdapter");
                     return;
                 }
             }
@@ -247,7 +247,7 @@ public final class ReviewTabCallback implements ai.d_2<ReviewDashboardOnLoadData
             FragmentActivity activity;
             Context context;
             String message;
-            eh.e0_2 errorBody = response.c;
+            okhttp3.ResponseBody errorBody = response.errorBody();
             // 404 shows the error body as not found. 500 and above shows the generic server-error
             // string. Every other non-200 code shows the error body as an error.
             if (code == 404) {

@@ -1,6 +1,6 @@
 package app.review.dashboard;
 
-import app.retrofit.extensions.e0_2;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.view.View;
@@ -15,7 +15,7 @@ import app.adapters2.ReviewAdapter;
 import app.callchat.SnackbarHelper;
 import app.log.ViewUtils;
 import app.network.NoInternetException;
-import app.util.ResponseUtils;
+import app.retrofit.utils.ResponseUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ralvenia.models.ReviewDashboardOnLoadData;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Handles the first load of all reviews. It splits one list into the recent, flagged and archive
  * lists by each item's tab name, then attaches a new adapter to each of the three RecyclerViews.
  */
-public final class ReviewsAllCallback implements ai.d_2<ReviewDashboardOnLoadData> {
+public final class ReviewsAllCallback implements retrofit2.Callback<ReviewDashboardOnLoadData> {
     public final ReviewOverviewFragment fragment;
 
     public ReviewsAllCallback(ReviewOverviewFragment fragment) {
@@ -43,7 +43,7 @@ public final class ReviewsAllCallback implements ai.d_2<ReviewDashboardOnLoadDat
      * still hides them but shows no snackbar.
      */
     @Override
-    public void d(ai.b_2<ReviewDashboardOnLoadData> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ReviewDashboardOnLoadData> call, Throwable t) {
         final ReviewOverviewFragment it = fragment;
         if (!it.O()) {
             return;
@@ -79,7 +79,7 @@ public final class ReviewsAllCallback implements ai.d_2<ReviewDashboardOnLoadDat
     }
 
     @Override
-    public void e(ai.b_2<ReviewDashboardOnLoadData> call, e0_2<ReviewDashboardOnLoadData> response) {
+    public void onResponse(retrofit2.Call<ReviewDashboardOnLoadData> call, Response<ReviewDashboardOnLoadData> response) {
         final ReviewOverviewFragment it = fragment;
         if (!it.O()) {
             return;
@@ -91,9 +91,9 @@ public final class ReviewsAllCallback implements ai.d_2<ReviewDashboardOnLoadDat
         LottieAnimationView loaderMain = (LottieAnimationView) it.getRootView().findViewById(R.id.loader_main);
 
         ViewUtils.hide(loaderMain);
-        int code = response.a.o;
+        int code = response.raw().code();
         if (code == 200) {
-            ReviewDashboardOnLoadData reviewDashboardOnLoadData = response.b;
+            ReviewDashboardOnLoadData reviewDashboardOnLoadData = response.body();
             AxleApplication axleApp = (AxleApplication)  AxleApplication.companion.getInstance();
             if (axleApp != null) {
                 // The saved "isReply" flag is reset to false on every successful load. This step
@@ -115,7 +115,7 @@ public final class ReviewsAllCallback implements ai.d_2<ReviewDashboardOnLoadDat
                 reviewDatumList = null;
             }
 
-            qg.j_2.c( reviewDatumList );
+            kotlin.jvm.internal.Intrinsics.checkNotNull( reviewDatumList );
             int size = reviewDatumList.size();
 
             for(int i = 0; i < size; ++i) {
@@ -208,7 +208,7 @@ public final class ReviewsAllCallback implements ai.d_2<ReviewDashboardOnLoadDat
             View rootView;
             Context context;
             String message;
-            eh.e0_2 errorBody = response.c;
+            okhttp3.ResponseBody errorBody = response.errorBody();
             if (code == 404) {
                 snackbar = SnackbarHelper.INSTANCE;
                 message = ResponseUtils.readErrorBody(errorBody, "response.errorBody()!!.string()");
@@ -222,8 +222,8 @@ public final class ReviewsAllCallback implements ai.d_2<ReviewDashboardOnLoadDat
                 String failureMessage =  it.requireActivity().getResources().getString(R.string.internal_server_error);
                 FragmentActivity hostActivity = it.requireActivity();
                 context = it.requireContext();
-                Object compat = a1.b_2.a;
-                int failureColor = a1.b_2.d_2.a(context, styleColor);
+                Object compat = androidx.core.content.ContextCompat.class;
+                int failureColor = androidx.core.content.ContextCompat.getColor(context, styleColor);
                 SnackbarHelper.showSnackbar(rootView, activity, failureMessage, hostActivity, failureColor);
             } else {
                 snackbar = SnackbarHelper.INSTANCE;

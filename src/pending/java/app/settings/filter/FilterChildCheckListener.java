@@ -29,15 +29,15 @@ public final class FilterChildCheckListener
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     ArrayList<CommonFilterList> filterArray = this.adapter.filterArray;
-    CommonFilterList obj = (CommonFilterList) gg.k_2.U(this.groupPosition, filterArray);
+    CommonFilterList obj = (CommonFilterList) kotlin.collections.CollectionsKt.getOrNull(filterArray, this.groupPosition);
     if (obj != null) {
       String value = obj.getValue();
-      CommonFilterList group = (CommonFilterList) gg.k_2.U(this.groupPosition, filterArray);
+      CommonFilterList group = (CommonFilterList) kotlin.collections.CollectionsKt.getOrNull(filterArray, this.groupPosition);
       ArrayList<CommonFilterSub> subArray;
       CommonFilterSub data;
       Integer id;
       if (group != null && (subArray = group.getSubArray()) != null
-          && (data = (CommonFilterSub) gg.k_2.U(this.childPosition, subArray)) != null) {
+          && (data = (CommonFilterSub) kotlin.collections.CollectionsKt.getOrNull(subArray, this.childPosition)) != null) {
         id = data.getPracticeId();
       } else {
         id = null;

@@ -6,7 +6,7 @@ import app.databinding.CheckableRowBindingBase;
  * Holds a CheckableRowBindingBase, the same binding type FilterSubHolder holds.
  */
 public final class FilterChildHolder
-  extends zh.a_2.c_2
+  extends pokercc.android.expandablerecyclerview.ExpandableAdapter.ViewHolder
 {
   public final CheckableRowBindingBase binding;
   

@@ -6,7 +6,7 @@ import app.databinding.CheckableItemBinding;
  * FilterParentCheckListener casts shown child rows to this type to read their checkbox.
  */
 public final class FilterGroupHolder
-  extends zh.a_2.c_2
+  extends pokercc.android.expandablerecyclerview.ExpandableAdapter.ViewHolder
 {
   public final CheckableItemBinding binding;
   

@@ -6,7 +6,7 @@ import app.databinding.CheckableItemBinding;
  * Holds a CheckableItemBinding, the same binding type FilterGroupHolder holds.
  */
 public final class FilterGroupItemHolder
-  extends zh.a_2.c_2
+  extends pokercc.android.expandablerecyclerview.ExpandableAdapter.ViewHolder
 {
   public final CheckableItemBinding binding;
   

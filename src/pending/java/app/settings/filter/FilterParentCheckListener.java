@@ -38,14 +38,14 @@ public final class FilterParentCheckListener
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     ArrayList<CommonFilterList> filterArray = this.adapter.filterArray;
-    CommonFilterList output = (CommonFilterList) gg.k_2.U(this.groupPosition, filterArray);
+    CommonFilterList output = (CommonFilterList) kotlin.collections.CollectionsKt.getOrNull(filterArray, this.groupPosition);
     // If nothing is found at groupPosition, the event is ignored.
     if (output != null) {
       View groupCheckBox = null;
       ExpandableRecyclerView recyclerView = this.adapter.expandableRecyclerView;
       RecyclerView.ViewHolder holderTemp;
       if (recyclerView != null) {
-        holderTemp = recyclerView.h0(this.groupPosition);
+        holderTemp = recyclerView.findParentViewHolder(this.groupPosition);
       } else {
         holderTemp = null;
       }
@@ -73,12 +73,12 @@ public final class FilterParentCheckListener
         }
       }
       String value = output.getValue();
-      CommonFilterList group = (CommonFilterList) gg.k_2.U(this.groupPosition, filterArray);
+      CommonFilterList group = (CommonFilterList) kotlin.collections.CollectionsKt.getOrNull(filterArray, this.groupPosition);
       ArrayList<CommonFilterSub> subArray;
       CommonFilterSub data;
       String commonFilterSub;
       if (group == null || (subArray = group.getSubArray()) == null
-          || (data = (CommonFilterSub) gg.k_2.U(this.childPosition, subArray)) == null
+          || (data = (CommonFilterSub) kotlin.collections.CollectionsKt.getOrNull(subArray, this.childPosition)) == null
           || (commonFilterSub = data.getSubArrayValue()) == null) {
         // If the group, its sub list, the child or its value is missing, the child value is
         // reported as an empty string.
@@ -86,10 +86,10 @@ public final class FilterParentCheckListener
       }
       // The listener is told before the group's enabled state is worked out again.
       this.adapter.listener.onFilterChanged(value, commonFilterSub, isChecked);
-      zh.a_2 expandableAdapter;
+      pokercc.android.expandablerecyclerview.ExpandableAdapter expandableAdapter;
       int childCount;
       if (recyclerView != null && (expandableAdapter = recyclerView.getExpandableAdapter()) != null) {
-        childCount = expandableAdapter.r(this.groupPosition);
+        childCount = expandableAdapter.getChildCount(this.groupPosition);
       } else {
         // Without a recycler view or adapter the child count is 0, and the group stays enabled.
         childCount = 0;
@@ -110,9 +110,9 @@ public final class FilterParentCheckListener
                   continue;
                 }
                 recyclerView.i0();
-                zh.a_2.b_2 itemPosition = zh.a_2.x(viewHolder);
-                if (this.groupPosition == itemPosition.a) {
-                  Integer childIndex = itemPosition.b;
+                pokercc.android.expandablerecyclerview.ExpandableAdapter.ItemPosition itemPosition = recyclerView.getExpandableAdapter().getItemLayoutPosition(viewHolder);
+                if (this.groupPosition == itemPosition.groupPosition) {
+                  Integer childIndex = itemPosition.childPosition;
                   if (childIndex == null || child != childIndex.intValue()) {
                     continue;
                   }

@@ -7,7 +7,7 @@ import app.databinding.CheckableRowBindingBase;
  * checkBox.
  */
 public final class FilterSubHolder
-  extends zh.a_2.c_2
+  extends pokercc.android.expandablerecyclerview.ExpandableAdapter.ViewHolder
 {
   public final CheckableRowBindingBase binding;
   

@@ -3,7 +3,7 @@ package app.settings.filter;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvenia.models.PracticeBillingPaymentData;
@@ -45,8 +45,7 @@ public final class PaymentCardAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    CardInfoBaseBinding binding = (CardInfoBaseBinding) u0_2.b("parent", parent, R.layout.payment_card_item, parent, false, null,
-        "inflate(\n            Lay\u2026, parent, false\n        )");
+    CardInfoBaseBinding binding = (CardInfoBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.payment_card_item, parent, false, null);
     return new PaymentCardAdapter.CardViewHolder(binding);
   }
   
@@ -56,7 +55,7 @@ public final class PaymentCardAdapter
     Object obj = this.cards.get(position);
     PracticeBillingPaymentData data = (PracticeBillingPaymentData)obj;
     CardInfoBaseBinding binding = ((PaymentCardAdapter.CardViewHolder)holder).binding;
-    binding.J();
+    binding.executePendingBindings();
     // Only the last four digits are shown, behind a masked prefix.
     String number = data.getCardNumber() != null ? (data.getCardNumber().length() == 4 ? "\u2022\u2022\u2022\u2022 " + data.getCardNumber() : "") : "";
     // A null number, or one not exactly four characters long, shows as empty. For example "1234"
@@ -70,13 +69,13 @@ public final class PaymentCardAdapter
     // Checks run in the order discover, amex, visa, master, and the first that passes picks the
     // drawable. A null path, or no passing check, keeps default_card.
     if (data.getCardImagePath() != null) {
-      if (xg.j_2.h0(data.getCardImagePath(), "discover", true)) {
+      if (kotlin.text.StringsKt.contains(data.getCardImagePath(), "discover", true)) {
         card = R.drawable.ic_discover;
-      } else if (xg.j_2.h0(data.getCardImagePath(), "amex", true)) {
+      } else if (kotlin.text.StringsKt.contains(data.getCardImagePath(), "amex", true)) {
         card = R.drawable.ic_amex;
-      } else if (xg.j_2.h0(data.getCardImagePath(), "visa", true)) {
+      } else if (kotlin.text.StringsKt.contains(data.getCardImagePath(), "visa", true)) {
         card = R.drawable.ic_visa;
-      } else if (xg.j_2.h0(data.getCardImagePath(), "master", true)) {
+      } else if (kotlin.text.StringsKt.contains(data.getCardImagePath(), "master", true)) {
         card = R.drawable.ic_master_card;
       } else {
         card = R.drawable.default_card;

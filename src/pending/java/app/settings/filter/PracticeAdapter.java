@@ -3,7 +3,7 @@ package app.settings.filter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.clicks.DownloadClickListener;
@@ -57,8 +57,7 @@ public final class PracticeAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
   {
-    PatientBaseBinding itemRowBinding = (PatientBaseBinding) u0_2.b("viewGroup", viewGroup, R.layout.practice_view_item, viewGroup, false, null,
-        "inflate(\n            Lay\u2026iewGroup, false\n        )");
+    PatientBaseBinding itemRowBinding = (PatientBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.practice_view_item, viewGroup, false, null);
     return new PracticeAdapter.PracticeViewHolder(itemRowBinding);
   }
   
@@ -67,7 +66,7 @@ public final class PracticeAdapter
   {
     PatientBaseBinding binding = ((PracticeAdapter.PracticeViewHolder)holder).binding;
     Practices obj = this.practices.get(position);
-    binding.J();
+    binding.executePendingBindings();
     binding.firstText.setText(obj.getPracticeAddress());
     binding.secondText.setText(obj.getPracticeName());
     // The same params are set back unchanged, which makes the row request a new layout.

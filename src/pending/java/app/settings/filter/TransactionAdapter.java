@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callchat.SnackbarHelper;
@@ -52,8 +52,7 @@ public final class TransactionAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    ItemCardBaseBinding binding = (ItemCardBaseBinding) u0_2.b("parent", parent, R.layout.transactions_item, parent, false, null,
-        "inflate(\n            Lay\u2026, parent, false\n        )");
+    ItemCardBaseBinding binding = (ItemCardBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.transactions_item, parent, false, null);
     return new TransactionAdapter.TransactionViewHolder(binding);
   }
   
@@ -63,7 +62,7 @@ public final class TransactionAdapter
     ItemCardBaseBinding binding = ((TransactionAdapter.TransactionViewHolder)holder).binding;
     Object obj = this.transactions.get(position);
     PracticeBillingData data = (PracticeBillingData)obj;
-    binding.J();
+    binding.executePendingBindings();
     int size = this.transactions.size();
     View divider = binding.viewTransactions;
     // Only the last position takes the first call. With 3 items, position 2 takes it and positions
@@ -92,19 +91,19 @@ public final class TransactionAdapter
       // tint.
       switch (payStatus) {
         case "Approved":
-          color = a1.b_2.d_2.a(this.context, R.color.green_color);
+          color = androidx.core.content.ContextCompat.getColor(this.context, R.color.green_color);
           break;
         case "Failed":
-          color = a1.b_2.d_2.a(this.context, R.color.pink);
+          color = androidx.core.content.ContextCompat.getColor(this.context, R.color.pink);
           break;
         case "Partial Refund":
-          color = a1.b_2.d_2.a(this.context, R.color.orange);
+          color = androidx.core.content.ContextCompat.getColor(this.context, R.color.orange);
           break;
         case "Pending":
-          color = a1.b_2.d_2.a(this.context, R.color.grey_block);
+          color = androidx.core.content.ContextCompat.getColor(this.context, R.color.grey_block);
           break;
         case "Refund":
-          color = a1.b_2.d_2.a(this.context, R.color.orange);
+          color = androidx.core.content.ContextCompat.getColor(this.context, R.color.orange);
           break;
         default:
           break;

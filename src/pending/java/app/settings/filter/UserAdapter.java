@@ -3,7 +3,7 @@ package app.settings.filter;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.u0_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callchat.SnackbarHelper;
@@ -56,8 +56,7 @@ public final class UserAdapter
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
   {
-    PatientBindingBase itemRowBinding = (PatientBindingBase) u0_2.b("viewGroup", viewGroup, R.layout.user_view_item, viewGroup, false, null,
-        "inflate(\n            Lay\u2026iewGroup, false\n        )");
+    PatientBindingBase itemRowBinding = (PatientBindingBase) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(viewGroup.getContext()), R.layout.user_view_item, viewGroup, false, null);
     return new UserAdapter.UserViewHolder(itemRowBinding);
   }
   
@@ -68,7 +67,7 @@ public final class UserAdapter
     PatientBindingBase binding = ((UserAdapter.UserViewHolder)holder).binding;
     Object obj = this.users.get(position);
     data = (Users)obj;
-    binding.J();
+    binding.executePendingBindings();
     binding.patientEmailText.setText(data.getEmail());
     // String concatenation turns a null first or last name into the text "null".
     String patientName = data.getFirstName() + " " + data.getLastName();

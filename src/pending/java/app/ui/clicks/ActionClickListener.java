@@ -86,7 +86,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import qg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compose.ChatComposer;
 
@@ -120,15 +120,15 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         switch (generatedAction) {
             case 0: {
                 AskLoginSignupActivity localVar = (AskLoginSignupActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 localVar.startActivity(new Intent(localVar, NewLeadDetailsActivity.class));
                 return;
             }
             case 1: {
                 MainDashboardActivity localVar = (MainDashboardActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 String task = localVar.getResources().getString(R.string.my_task);
-                Intrinsics.e("resources.getString(R.string.my_task)", task);
+                Intrinsics.checkNotNullExpressionValue(task, "resources.getString(R.string.my_task)");
                 // The inbox title is set from the my_task string resource, so it follows the
                 // device language.
                 localVar.updateInboxTitle(task);
@@ -136,17 +136,17 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             }
             case 2: {
                 FilterBottomSheet localVar = (FilterBottomSheet) wearableTask;
-                Intrinsics.f("this$0", localVar);
-                Intent localIntent = new Intent(localVar.k0(), SelectRegionsActivity.class);
-                localVar.practicesLauncher.a(localIntent);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
+                Intent localIntent = new Intent(localVar.requireActivity(), SelectRegionsActivity.class);
+                localVar.practicesLauncher.launch(localIntent);
                 // The slide-up transition is set after the launch so the region picker rises over
                 // a screen that stays in place.
-                localVar.k0().overridePendingTransition(R.anim.slide_up, R.anim.stay);
+                localVar.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
                 return;
             }
             case 3: {
                 PracticeOverviewSheet localVar = (PracticeOverviewSheet) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 Dialog dialogue = localVar.u0;
                 // The dialog may not exist yet, so it is dismissed only when present.
                 if (dialogue != null) dialogue.dismiss();
@@ -154,7 +154,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             }
             case 4: {
                 StatTypeSheet localVar = (StatTypeSheet) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 // A listener must have been set before the sheet is used. The selected flags reach
                 // it before the dialog is dismissed, and with no listener the click throws and the
                 // dialog stays open.
@@ -164,25 +164,25 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     Dialog dialogue = localVar.u0;
                     if (dialogue != null) dialogue.dismiss();
                 } else {
-                    Intrinsics.j("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 return;
             }
             case 5: {
                 HygieneOverviewActivity localVar = (HygieneOverviewActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 localVar.backHandler.onBack();
                 return;
             }
             case 6: {
                 StatsByHygieneActivity localVar = (StatsByHygieneActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 String report = localVar.selectedType;
                 ArrayList<Filters> arrayList = localVar.selectedFilters;
                 boolean firstTimeFilter = localVar.isFirst;
-                Intrinsics.f("selectedType", report);
-                Intrinsics.f("selectedArray", arrayList);
+                Intrinsics.checkNotNullParameter(report, "selectedType");
+                Intrinsics.checkNotNullParameter(arrayList, "selectedArray");
                 HygieneFilterSheet fragment = new HygieneFilterSheet();
                 Bundle localBundle = new Bundle();
                 // The bundle carries the current report type, the first-time flag and the selected
@@ -191,24 +191,24 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 localBundle.putString("selectedType", report);
                 localBundle.putBoolean("isFirst", firstTimeFilter);
                 localBundle.putSerializable("selectedArray", arrayList);
-                fragment.p0(localBundle);
+                fragment.setArguments(localBundle);
                 fragment.listener = new FilterSelectionListener(localVar);
-                fragment.x0(localVar.T(), fragment.K);
+                fragment.show(localVar.getSupportFragmentManager(), fragment.getTag());
                 return;
             }
             case 7: {
                 FinancialOverviewActivity localVar = (FinancialOverviewActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 localVar.backHandler.onBack();
                 return;
             }
             case 8: {
                 PracticeFragment localVar = (PracticeFragment) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 // A visibility of 0 is View.VISIBLE, so while the practice overview shimmer
                 // placeholder is showing, this click does nothing and the aging screen is not
                 // opened.
-                if (((ShimmerFrameLayout) localVar.x0().findViewById(R.id.shimmer_view_practice_overview)).getVisibility() == 0)
+                if (((ShimmerFrameLayout) localVar.requireView().findViewById(R.id.shimmer_view_practice_overview)).getVisibility() == 0)
                     return;
                 ArrayList<InsightCardsData> dataArrayList = localVar.insightCards;
                 ArrayList<InsightCardsData> filteredData = new ArrayList<>();
@@ -218,29 +218,29 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // one.
                 for (Object dataType : dataArrayList) {
                     InsightCardsData card = (InsightCardsData) dataType;
-                    if (Intrinsics.a(card.getTab(), AppConstants.agingArInsights)) filteredData.add((InsightCardsData) dataType);
+                    if (Intrinsics.areEqual(card.getTab(), AppConstants.agingArInsights)) filteredData.add((InsightCardsData) dataType);
                 }
 
-                Intent localIntent = new Intent(localVar.k0(), AgingInsightsActivity.class);
+                Intent localIntent = new Intent(localVar.requireActivity(), AgingInsightsActivity.class);
                 // The practice-wise aging list and the filtered cards travel as extras, so both
                 // must stay serializable.
                 localIntent.putExtra("agingInsightPracticeWiseList", localVar.practiceAging);
                 localIntent.putExtra("cardsData", filteredData);
-                localVar.r0(localIntent);
+                localVar.startActivity(localIntent);
                 // overridePendingTransition takes effect only when called after the activity has
                 // been started, so this order must hold.
-                localVar.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                localVar.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
             case 9: {
                 PracticeOverviewActivity localVar = (PracticeOverviewActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 localVar.backHandler.onBack();
                 return;
             }
             case 10: {
                 SelectDateRangeActivity localVar = (SelectDateRangeActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 LocalDate localVar0 = localVar.startDate;
                 LocalDate localVar1 = localVar.endDate;
                 // The two patterns give two forms of one range. "MMM d" is the label shown to the
@@ -277,14 +277,14 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             }
             case 11: {
                 SelectPracticeActivity localVar = (SelectPracticeActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 localVar.setResult(3, new Intent());
                 localVar.finish();
                 return;
             }
             case 12: {
                 SelectRegionsActivity localVar = (SelectRegionsActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 // filterModels is static and shared. It is cleared and rebuilt from the
                 // application's regions, with every region unselected (false). If the application
                 // instance or its region list is null, the list is left empty rather than
@@ -315,89 +315,89 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             }
             case 13: {
                 StatsByFinancialActivity localVar = (StatsByFinancialActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 // The sheet starts with the three display flags currently held by the screen, and
                 // its listener reports changes back to it.
                 StatTypeSheet fragment = StatTypeSheet.StatTypeFactory.newInstance(localVar.showAdjust, localVar.showTotal, localVar.showAcceptance);
                 fragment.listener = new StatsByFinancialActivity.FilterChangeListener(localVar);
-                fragment.x0(localVar.T(), fragment.K);
+                fragment.show(localVar.getSupportFragmentManager(), fragment.getTag());
                 return;
             }
             case 14: {
                 StatsByFinancialNewActivity localVar = (StatsByFinancialNewActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 StatTypeSheet fragment = StatTypeSheet.StatTypeFactory.newInstance(localVar.isAllRegionsSelected, localVar.isAllPracticesSelected, localVar.isFilterExpanded);
                 fragment.listener = new StatsByFinancialNewActivity.FilterChangeListener(localVar);
                 return;
             }
             case 15: {
                 CompareProvidersActivity localVar = (CompareProvidersActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 FilterBottomSheet fragment = new FilterBottomSheet();
                 Bundle bundle = new Bundle();
                 // From this screen the filter sheet is always opened with isCompareProvider set to
                 // true.
                 bundle.putBoolean("isCompareProvider", true);
-                fragment.p0(bundle);
+                fragment.setArguments(bundle);
                 fragment.listener = new CompareProvidersActivity.FilterChangeListener(localVar);
-                fragment.x0(localVar.T(), fragment.K);
+                fragment.show(localVar.getSupportFragmentManager(), fragment.getTag());
                 return;
             }
             case 16: {
                 ProviderFragment localVar = (ProviderFragment) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 // Names of the providers currently charted are collected and passed as
                 // "selectedProvider", alongside the full provider list, so the sheet can show
                 // which ones are already chosen.
                 ArrayList<FinancialChartData> providerList = localVar.providersList;
-                ArrayList<String> locallist = new ArrayList<>(gg.h_2.M(providerList));
+                ArrayList<String> locallist = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(providerList, 10));
                 for (FinancialChartData chart : providerList) {
                     locallist.add(chart.getProviderName());
                 }
 
                 ArrayList<FinancialChartData> allProviders = localVar.allProviders;
-                Intrinsics.f("allProviders", allProviders);
+                Intrinsics.checkNotNullParameter(allProviders, "allProviders");
                 ProviderFilterSheet localVar0 = new ProviderFilterSheet();
                 Bundle localBundle = new Bundle();
                 localBundle.putSerializable("selectedProvider", locallist);
                 localBundle.putSerializable("allProviders", allProviders);
-                localVar0.p0(localBundle);
+                localVar0.setArguments(localBundle);
                 localVar0.listener = new FinancialChartListener(localVar);
-                localVar0.x0(localVar.k0().T(), localVar0.K);
+                localVar0.show(localVar.requireActivity().getSupportFragmentManager(), localVar0.getTag());
                 return;
             }
             case 17: {
                 RegionFragment localVar = (RegionFragment) wearableTask;
-                Intrinsics.f("this$0", localVar);
-                Intent localIntent = new Intent(localVar.m0(), StatsByRegionActivity.class);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
+                Intent localIntent = new Intent(localVar.requireContext(), StatsByRegionActivity.class);
                 // The region statistics are passed as an extra, so they must stay serializable.
                 localIntent.putExtra("statsByRegionModelList", localVar.statsByRegion);
-                localVar.r0(localIntent);
-                localVar.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                localVar.startActivity(localIntent);
+                localVar.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
             case 18: {
                 MediaPagerAdapter localVar = (MediaPagerAdapter) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 localVar.listener.onItemClicked();
                 return;
             }
             case 19: {
                 SelectOpForScheduleActivity localVar = (SelectOpForScheduleActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 localVar.backHandler.onBack();
                 return;
             }
             case 20: {
                 SelectPracticeForScheduleActivity localVar = (SelectPracticeForScheduleActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 localVar.setResult(3, new Intent());
                 localVar.finish();
                 return;
             }
             case 21: {
                 SelectProviderForScheduleActivity localVar = (SelectProviderForScheduleActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 // The static providerFilterModels list is rebuilt from the application's
                 // providers, keeping the number and name and marking each one unselected. It stays
                 // empty when the instance or its provider list is null.
@@ -422,36 +422,36 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             }
             case 22: {
                 AddMembersActivity localVar = (AddMembersActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 localVar.finish();
                 return;
             }
             case 23: {
                 ComposeChatActivity localVar = (ComposeChatActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 ChatComposer localChatComposer = localVar.P;
                 if (localChatComposer != null) localChatComposer.toggle();
                 return;
             }
             case 24: {
                 ChatRowPopUp localVar = (ChatRowPopUp) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 UserAndChatData datums = localVar.chatData;
-                Intrinsics.c(datums);
+                Intrinsics.checkNotNull(datums);
                 boolean flag;
                 // flag is the inverse of the current favourite state. The same value is sent as
                 // "status" and handed to FavoriteCallback together with the chat data.
                 if (datums.isFavorite()) {
                     flag = false;
                     datums = localVar.chatData;
-                    Intrinsics.c(datums);
+                    Intrinsics.checkNotNull(datums);
                 } else {
                     flag = true;
                     datums = localVar.chatData;
-                    Intrinsics.c(datums);
+                    Intrinsics.checkNotNull(datums);
                 }
                 ChatSubmitter localChatRowPopup = localVar.blurHelper;
-                Intrinsics.c(localChatRowPopup);
+                Intrinsics.checkNotNull(localChatRowPopup);
                 localChatRowPopup.submit();
                 // The request body keys are recipientId, status, isGroupChat and groupId. Both
                 // direct and group chats send all four.
@@ -462,30 +462,30 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 localHashMap.put("groupId", datums.getGroupId());
 
                 RetrofitClient localRetrofit = RetrofitClient.Companion.getInstance();
-                ai.b_2<ApiResponse> action = null;
+                retrofit2.Call<ApiResponse> action = null;
                 if (localRetrofit != null) {
                     AxleApi webService = localRetrofit.api;
                     if (webService != null) action = webService.changeChatFavoriteStatus(localHashMap);
                 }
 
-                Intrinsics.c(action);
+                Intrinsics.checkNotNull(action);
                 action.B(new FavoriteCallback(localVar, flag, datums));
                 return;
             }
             case 25: {
                 ChatMembersFragment localVar = (ChatMembersFragment) wearableTask;
-                Intrinsics.f("this$0", localVar);
-                Intent localIntent = new Intent(localVar.k0(), SearchUserActivity.class);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
+                Intent localIntent = new Intent(localVar.requireActivity(), SearchUserActivity.class);
                 // Both the user list and the current members are passed, so the search screen has
                 // the full list and the current membership.
                 localIntent.putExtra("allUserList", localVar.filteredChats);
                 localIntent.putExtra("memberData", localVar.members);
-                localVar.r0(localIntent);
+                localVar.startActivity(localIntent);
                 return;
             }
             case 26: {
                 ConversationFragment localVar = (ConversationFragment) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 CharSequence string = null;
                 RowLayoutBinding localBinding = localVar.binding;
                 if (localBinding != null) {
@@ -499,55 +499,55 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ChatTypeBottomSheet localVar0 = new ChatTypeBottomSheet();
                 Bundle localBundle = new Bundle();
                 localBundle.putString("type", narrative);
-                localVar0.p0(localBundle);
+                localVar0.setArguments(localBundle);
                 localVar0.typeListener = new ConversationTitleListener(localVar);
-                localVar0.x0(localVar.D(), localVar0.K);
+                localVar0.show(localVar.getChildFragmentManager(), localVar0.getTag());
                 return;
             }
             case 27: {
                 AssignTaskFragment localVar = (AssignTaskFragment) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 VariantLayoutBinding localTaskArguments = localVar.binding;
                 // A null binding ends the click with an exception before any view is changed.
                 if (localTaskArguments == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout clPatient = localTaskArguments.clPatient;
-                Intrinsics.e("clPatient", clPatient);
+                Intrinsics.checkNotNullExpressionValue(clPatient, "clPatient");
                 // The patient summary is hidden and the search field shown and focused, so typing
                 // goes straight into the search.
                 ViewUtils.hide(clPatient);
                 EditText etSearch = (EditText) localTaskArguments.etSearch;
-                Intrinsics.e("etSearch", etSearch);
+                Intrinsics.checkNotNullExpressionValue(etSearch, "etSearch");
                 ViewUtils.show(etSearch);
                 etSearch.requestFocus();
                 return;
             }
             case 28: {
                 ComposePatientChatActivity localVar = (ComposePatientChatActivity) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 localVar.backHandler.onBack();
                 return;
             }
             default: {
                 PatientConversationFragment localVar = (PatientConversationFragment) wearableTask;
-                Intrinsics.f("this$0", localVar);
+                Intrinsics.checkNotNullParameter(localVar, "this$0");
                 // Both filter lists are static on PatientConversationFragment. The sheet therefore
                 // opens with whatever selection was last stored there, shared by every instance of
                 // that fragment.
                 ArrayList<MessageType> arrayListMessages = PatientConversationFragment.messageTypes;
                 ArrayList<Practice> listPractice = PatientConversationFragment.practices;
 
-                Intrinsics.f("filterMessageList", arrayListMessages);
-                Intrinsics.f("filterPracticesList", listPractice);
+                Intrinsics.checkNotNullParameter(arrayListMessages, "filterMessageList");
+                Intrinsics.checkNotNullParameter(listPractice, "filterPracticesList");
                 ChatFilterBottomSheetDialog fragment = new ChatFilterBottomSheetDialog();
                 Bundle localBundle = new Bundle();
                 localBundle.putSerializable("filterMessageList", arrayListMessages);
                 localBundle.putSerializable("filterPracticeList", listPractice);
-                fragment.p0(localBundle);
+                fragment.setArguments(localBundle);
                 fragment.updatePracticeFilterText = new MessageFilterListener(localVar);
-                fragment.x0(localVar.k0().T(), fragment.K);
+                fragment.show(localVar.requireActivity().getSupportFragmentManager(), fragment.getTag());
             }
         }
     }

@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -191,7 +191,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     AxleApplication otherApplication = companion.main();
                     if (otherApplication != null) hub = otherApplication.hubConnection;
                     if (hub.getConnectionState() == HubConnectionState.DISCONNECTED) {
-                        Toast.makeText(sheet.E(), sheet.getResources().getString(R.string.check_your_connection), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(sheet.getContext(), sheet.getResources().getString(R.string.check_your_connection), Toast.LENGTH_SHORT).show();
                         // On a disconnected hub only the toast shows: the listener is not called
                         // and the sheet stays open.
                         return;
@@ -210,7 +210,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 11: {
                 AppointmentFilterSheet sheet = (AppointmentFilterSheet) target;
                 Intent intent = new Intent(sheet.requireActivity(), SelectPracticeForScheduleActivity.class);
-                sheet.practiceLauncher.a(intent);
+                sheet.practiceLauncher.launch(intent);
                 sheet.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
                 return;
             }
@@ -351,7 +351,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                     members.add(member);
                                 }
                             }
-                            ArrayList<Integer> memberIds = new ArrayList<>(gg.h_2.M(members));
+                            ArrayList<Integer> memberIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(members, 10));
                             // The ids keep the order of memberList, minus the excluded user.
                             for (MemberData member : members) {
                                 memberIds.add(Integer.valueOf(member.getMemberId()));
@@ -424,8 +424,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         boolean smsToAny = fragment.smsToAny;
                         VariantLayoutBinding variantLayoutBinding = fragment.binding;
                         // The task text is read from editFirst at the moment of the click.
-                        String description = xg.j_2.x0(((EditText) variantLayoutBinding.editFirst).getText().toString()).toString();
-                        n_2.z(n_2.y(vm), null, new AssignTaskCoroutine(vm, patientNumber, practice, smsToAny, assigneeId, description, null), 3);
+                        String description = kotlin.text.StringsKt.trim(((EditText) variantLayoutBinding.editFirst).getText().toString()).toString();
+                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AssignTaskCoroutine(vm, patientNumber, practice, smsToAny, assigneeId, description, null));
                         return;
                     }
                 }
@@ -433,11 +433,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // This cast assumes the fragment is hosted by MainDashboardActivity. The failure
                 // snackbar is attached to that activity's content view using the failure color.
                 View contentView = ((MainDashboardActivity) fragment.requireActivity()).findViewById(android.R.id.content);
-                Context context = fragment.m0();
+                Context context = fragment.requireContext();
                 String string = fragment.getResources().getString(R.string.something_went_wrong);
                 FragmentActivity activity = fragment.requireActivity();
-                Context colorContext = fragment.m0();
-                Object lock = a1.b_2.a;
+                Context colorContext = fragment.requireContext();
+                Object lock = androidx.core.content.ContextCompat.class;
                 ae.c_2.g(colorContext, R.color.failure, snackbarHelper, contentView, context, string, activity);
                 return;
             }
@@ -482,7 +482,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ChatFilterBottomSheetDialog sheet = (ChatFilterBottomSheetDialog) target;
                 Intent intent = new Intent(sheet.requireActivity(), PracticeFilterActivity.class);
                 intent.putExtra("filterPracticeList", sheet.updateMessageFilterText);
-                sheet.practiceLauncher.a(intent);
+                sheet.practiceLauncher.launch(intent);
                 sheet.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
                 return;
             }

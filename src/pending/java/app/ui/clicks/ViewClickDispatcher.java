@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.analytics.ProviderFragment;
 import app.analytics2.RegionFragment;
@@ -71,7 +71,7 @@ import com.meetaxle.R;
 import com.microsoft.signalr.HubConnection;
 import com.microsoft.signalr.HubConnectionState;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.conversation.ConversationFragment;
 
@@ -116,7 +116,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0:
                 AskLoginSignupActivity activity = (AskLoginSignupActivity) target;
                 int constant = AskLoginSignupActivity.DEFAULT_MODE;
-                j_2.f("this$0",activity);
+                Intrinsics.checkNotNullParameter(activity,"this$0");
                 // Login opens on top of this screen, which stays in the back stack.
                 Intent intent = new Intent(activity,LoginActivity.class);
                 activity.startActivity(intent);
@@ -124,7 +124,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1:
                 NewLeadDetailsActivity activity1 = (NewLeadDetailsActivity) target;
                 int constant1 = NewLeadDetailsActivity.DEFAULT_MODE;
-                j_2.f("this$0",activity1);
+                Intrinsics.checkNotNullParameter(activity1,"this$0");
                 // Leaving edit mode is the only effect, and no result is sent and the screen stays
                 // open.
                 activity1.setEditMode(false);
@@ -132,34 +132,34 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 2:
                 MainDashboardActivity activity2 = (MainDashboardActivity) target;
                 MainDashboardActivity instance = MainDashboardActivity.instance;
-                j_2.f("this$0",activity2);
+                Intrinsics.checkNotNullParameter(activity2,"this$0");
                 // The inbox title is set to the localized all_task string, which is the same
                 // string the default branch compares against.
                 String string1 = activity2.getResources().getString(R.string.all_task);
-                j_2.e("resources.getString(R.string.all_task)",string1);
+                Intrinsics.checkNotNullExpressionValue(string1,"resources.getString(R.string.all_task)");
                 activity2.updateInboxTitle(string1);
                 return;
             case 3:
                 FilterBottomSheet sheet = (FilterBottomSheet) target;
                 int constant2 = FilterBottomSheet.REQUEST_CODE_BASE;
-                j_2.f("this$0",sheet);
-                Intent intent1 = new Intent(sheet.k0(),SelectPracticeActivity.class);
-                sheet.regionsLauncher.a(intent1);
+                Intrinsics.checkNotNullParameter(sheet,"this$0");
+                Intent intent1 = new Intent(sheet.requireActivity(),SelectPracticeActivity.class);
+                sheet.regionsLauncher.launch(intent1);
                 // overridePendingTransition applies to the activity start just requested, so it
                 // has to stay directly after the launch call.
-                sheet.k0().overridePendingTransition(R.anim.slide_up,R.anim.stay);
+                sheet.requireActivity().overridePendingTransition(R.anim.slide_up,R.anim.stay);
                 return;
             case 4:
                 MonthYearSheet sheet1 = (MonthYearSheet) target;
                 int constant3 = MonthYearSheet.DEFAULT_INDEX;
-                j_2.f("this$0",sheet1);
+                Intrinsics.checkNotNullParameter(sheet1,"this$0");
                 // Each click moves the sheet forward by exactly one year.
                 sheet1.shiftYear(1);
                 return;
             case 5:
                 ProviderFilterSheet sheet2 = (ProviderFilterSheet) target;
                 int constant4 = ProviderFilterSheet.DEFAULT_FLAG;
-                j_2.f("this$0",sheet2);
+                Intrinsics.checkNotNullParameter(sheet2,"this$0");
                 ArrayList array = new ArrayList();
                 StringBuffer stringBuffer = new StringBuffer();
                 int length = sheet2.displayedProviders.size();
@@ -185,7 +185,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ProviderFilterSheet.OnProvidersSelectedListener listener = sheet2.listener;
                 if (listener == null)
                 {
-                    j_2.j("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 // The selection is delivered before any dismissal, so the listener always runs
@@ -203,31 +203,31 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 6:
                 HygieneFragment fragment = (HygieneFragment) target;
                 int constant5 = HygieneFragment.INITIAL_POSITION;
-                j_2.f("this$0",fragment);
+                Intrinsics.checkNotNullParameter(fragment,"this$0");
                 fragment.openStatsScreen();
                 return;
             case 7:
                 StatsByHygieneActivity activity3 = (StatsByHygieneActivity) target;
                 int constant6 = StatsByHygieneActivity.DEFAULT_INDEX;
-                j_2.f("this$0",activity3);
+                Intrinsics.checkNotNullParameter(activity3,"this$0");
                 activity3.L.a();
                 return;
             case 8:
                 AgingInsightsActivity activity4 = (AgingInsightsActivity) target;
                 int constant7 = AgingInsightsActivity.DEFAULT_INDEX;
-                j_2.f("this$0",activity4);
+                Intrinsics.checkNotNullParameter(activity4,"this$0");
                 activity4.L.a();
                 return;
             case 9:
                 SelectPracticeActivity activity5 = (SelectPracticeActivity) target;
                 int constant8 = SelectPracticeActivity.DEFAULT_MODE;
-                j_2.f("this$0",activity5);
+                Intrinsics.checkNotNullParameter(activity5,"this$0");
                 activity5.L.a();
                 return;
             case 10:
                 SelectRegionsActivity activity6 = (SelectRegionsActivity) target;
                 int constant9 = SelectRegionsActivity.DEFAULT_MODE;
-                j_2.f("this$0",activity6);
+                Intrinsics.checkNotNullParameter(activity6,"this$0");
                 // Result code 4 with an empty Intent carries no data, so the calling screen can
                 // tell this exit only by the code.
                 activity6.setResult(4,new Intent());
@@ -236,53 +236,53 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 11:
                 StatsByFinancialActivity activity7 = (StatsByFinancialActivity) target;
                 int constant10 = StatsByFinancialActivity.DEFAULT_INDEX;
-                j_2.f("this$0",activity7);
+                Intrinsics.checkNotNullParameter(activity7,"this$0");
                 activity7.L.a();
                 return;
             case 12:
                 StatsByFinancialNewActivity activity8 = (StatsByFinancialNewActivity) target;
                 int constant11 = StatsByFinancialNewActivity.DEFAULT_INDEX;
-                j_2.f("this$0",activity8);
+                Intrinsics.checkNotNullParameter(activity8,"this$0");
                 activity8.L.a();
                 return;
 
             case 13:
                 TreatmentInsightsActivity activity9 = (TreatmentInsightsActivity) target;
                 int constant12 = TreatmentInsightsActivity.DEFAULT_INDEX;
-                j_2.f("this$0",activity9);
+                Intrinsics.checkNotNullParameter(activity9,"this$0");
                 activity9.L.a();
                 return;
             case 14:
                 CompareProvidersActivity activity10 = (CompareProvidersActivity) target;
                 int constant13 = CompareProvidersActivity.defaultTab;
-                j_2.f("this$0",activity10);
+                Intrinsics.checkNotNullParameter(activity10,"this$0");
                 // The names of the providers currently shown are passed as the preselection for
                 // the filter sheet.
-                ArrayList names = new ArrayList(gg.h_2.M(activity10.providersData));
+                ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activity10.providersData, 10));
                 Iterator itr = activity10.providersData.iterator();
                 while (itr.hasNext()) {
                     names.add(((FinancialChartData) itr.next()).getProviderName());
                 }
                 int constant14 = ProviderFilterSheet.DEFAULT_FLAG;
                 ArrayList allProviders = activity10.allProviders;
-                j_2.f("allProviders",allProviders);
+                Intrinsics.checkNotNullParameter(allProviders,"allProviders");
                 ProviderFilterSheet sheet3 = new ProviderFilterSheet();
                 Bundle bundle = new Bundle();
                 // The bundle keys "selectedProvider" and "allProviders" must match the keys
                 // ProviderFilterSheet reads. Both values go in as serializable lists.
                 bundle.putSerializable("selectedProvider", names);
                 bundle.putSerializable("allProviders", allProviders);
-                sheet3.p0(bundle);
+                sheet3.setArguments(bundle);
                 // The callback is set before the sheet is shown so that the selection reaches
                 // activity10.
                 sheet3.listener = new DataLoadCallback(activity10);
-                sheet3.x0(activity10.T(), sheet3.K);
+                sheet3.show(activity10.getSupportFragmentManager(), sheet3.getTag());
                 return;
             case 15:
                 ProviderFragment providerFragment = (ProviderFragment) target;
                 int constant15 = ProviderFragment.DEFAULT_INDEX;
-                j_2.f("this$0",providerFragment);
-                Intent overviewIntent = new Intent(providerFragment.k0(), PracticeOverviewActivity.class);
+                Intrinsics.checkNotNullParameter(providerFragment,"this$0");
+                Intent overviewIntent = new Intent(providerFragment.requireActivity(), PracticeOverviewActivity.class);
                 // "from" tells the overview screen which section opened it, and it is paired with
                 // the card list passed below.
                 overviewIntent.putExtra("from", "Provider");
@@ -295,39 +295,39 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 snackbarHelper.getClass();
                 String vsText = SnackbarHelper.getVsText(i1);
                 overviewIntent.putExtra("vsText", vsText);
-                providerFragment.r0(overviewIntent);
-                providerFragment.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                providerFragment.startActivity(overviewIntent);
+                providerFragment.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case 16:
                 StatsByProvidersActivity activity11 = (StatsByProvidersActivity) target;
                 int constant16 = StatsByProvidersActivity.DEFAULT_INDEX;
-                j_2.f("this$0",activity11);
+                Intrinsics.checkNotNullParameter(activity11,"this$0");
                 activity11.L.a();
                 return;
             case 17:
                 RegionFragment fragment1 = (RegionFragment) target;
                 int constant17 = RegionFragment.INITIAL_INDEX;
-                j_2.f("this$0",fragment1);
+                Intrinsics.checkNotNullParameter(fragment1,"this$0");
                 fragment1.openFinancialActivity();
                 return;
             case 18:
                 GroupDetailsDialog dialog1 = (GroupDetailsDialog) target;
                 int constant18 = GroupDetailsDialog.DEFAULT_VALUE;
-                j_2.f("this$0",dialog1);
+                Intrinsics.checkNotNullParameter(dialog1,"this$0");
                 LeaveGroupDialog leaveDialog = new LeaveGroupDialog();
                 Bundle bundle1 = new Bundle();
                 // The dialog gets an empty argument bundle even though no values are passed.
-                leaveDialog.p0(bundle1);
+                leaveDialog.setArguments(bundle1);
                 // The callback links the leave dialog back to dialog1 and is assigned before the
                 // dialog is shown.
                 leaveDialog.callback = new LeaveGroupCallback(dialog1);
-                leaveDialog.x0(dialog1.k0().T(),leaveDialog.K);
+                leaveDialog.show(dialog1.requireActivity().getSupportFragmentManager(), leaveDialog.getTag());
                 return;
             case 19:
                 // This branch closes the leave dialog without invoking its callback.
-                n_2 dialogFragment = (LeaveGroupDialog) target;
+                DialogFragment dialogFragment = (LeaveGroupDialog) target;
                 int constant19 = LeaveGroupDialog.DEFAULT_VALUE;
-                j_2.f("this$0",dialogFragment);
+                Intrinsics.checkNotNullParameter(dialogFragment,"this$0");
                 Dialog dialog2 = dialogFragment.u0;
                 if (dialog2 != null)
                 {
@@ -338,28 +338,28 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 20:
                 AppointmentFilterSheet sheet4 = (AppointmentFilterSheet) target;
                 int constant20 = AppointmentFilterSheet.NO_FLAG;
-                j_2.f("this$0",sheet4);
-                Intent scheduleIntent = new Intent(sheet4.k0(),SelectOpForScheduleActivity.class);
+                Intrinsics.checkNotNullParameter(sheet4,"this$0");
+                Intent scheduleIntent = new Intent(sheet4.requireActivity(),SelectOpForScheduleActivity.class);
                 // The launch goes through dateLauncher, so the result comes back to the sheet's
                 // launcher, followed by the same slide-up transition as case 3.
-                sheet4.dateLauncher.a(scheduleIntent);
-                sheet4.k0().overridePendingTransition(R.anim.slide_up, R.anim.stay);
+                sheet4.dateLauncher.launch(scheduleIntent);
+                sheet4.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
                 return;
             case 21:
                 AttachmentTypeSheet sheet5 = (AttachmentTypeSheet) target;
                 int constant21 = AttachmentTypeSheet.NO_FLAG;
-                j_2.f("this$0",sheet5);
+                Intrinsics.checkNotNullParameter(sheet5,"this$0");
                 AttachmentTypeSheet.OnTypeSelectedListener listener1 = sheet5.listener;
                 if (listener1 == null)
                 {
-                    j_2.j("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 // "f" is the type key handed to the listener. As in case 5, a null listener ends
                 // the branch by throwing.
                 listener1.onSelect("f");
                 Dialog dialog3 = sheet5.u0;
-                j_2.c(dialog3);
+                Intrinsics.checkNotNull(dialog3);
                 // Unlike case 5 there is no null branch here, and u0 is dismissed directly after
                 // the listener runs.
                 dialog3.dismiss();
@@ -367,7 +367,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 22:
                 UserDetailsSheet sheet6 = (UserDetailsSheet) target;
                 int constant22 = UserDetailsSheet.DEFAULT_FLAG;
-                j_2.f("this$0",sheet6);
+                Intrinsics.checkNotNullParameter(sheet6,"this$0");
                 SnackbarHelper snackbarHelper1 = SnackbarHelper.INSTANCE;
                 snackbarHelper1.getClass();
                 // A voice call starts only when the network is available. Being offline goes
@@ -389,7 +389,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // no-connection message.
                     if (state != HubConnectionState.DISCONNECTED)
                     {
-                        Intent voiceIntent = new Intent(sheet6.k0(),VoiceCallActivity.class);
+                        Intent voiceIntent = new Intent(sheet6.requireActivity(),VoiceCallActivity.class);
                         voiceIntent.putExtra("recipientId", sheet6.recipientId);
                         // isSender true marks this side as the one placing the call.
                         voiceIntent.putExtra("isSender",true);
@@ -401,49 +401,49 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             voiceIntent.putExtra("recipientName",binding.nameText.getText());
                             voiceIntent.putExtra("recipientProfileColor", sheet6.profileColor);
                             voiceIntent.putExtra("recipientImage", sheet6.userImage);
-                            sheet6.r0(voiceIntent);
+                            sheet6.startActivity(voiceIntent);
                             return;
                         }
                         else
                         {
-                            j_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 }
                 // This is reached when the network is unavailable or the hub reports DISCONNECTED.
-                Context context = sheet6.k0();
+                Context context = sheet6.requireActivity();
                 SnackbarHelper.showNoConnection(context);
                 return;
             case 23:
                 ScheduleFragment fragment2 = (ScheduleFragment) target;
                 ScheduleFragment.CalendarInstance calendarInstance = ScheduleFragment.calendarInstance;
-                j_2.f("this$0",fragment2);
+                Intrinsics.checkNotNullParameter(fragment2,"this$0");
                 ScheduleFragment.CalendarInstance calendarInstance1 = ScheduleFragment.calendarInstance;
                 // The date comes from the text currently shown in the calendar's date view, read
                 // through the static calendar instance. It is passed as the "date" argument of the
                 // filter sheet.
                 String obj0 = ScheduleFragment.CalendarInstance.getBinding().dateText.getText().toString();
-                j_2.f("date",obj0);
+                Intrinsics.checkNotNullParameter(obj0,"date");
                 AppointmentFilterSheet sheet7 = new AppointmentFilterSheet();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("date",obj0);
-                sheet7.p0(bundle2);
+                sheet7.setArguments(bundle2);
                 // The filter callback is wired to fragment2 before the sheet is shown, so the
                 // chosen filter returns to this fragment.
                 sheet7.callback = new ScheduleFragment.FilterCallback(fragment2);
-                sheet7.x0(fragment2.k0().T(),sheet7.K);
+                sheet7.show(fragment2.requireActivity().getSupportFragmentManager(), sheet7.getTag());
                 return;
             case 24:
                 SelectPracticeForScheduleActivity activity12 = (SelectPracticeForScheduleActivity) target;
                 int constant23 = SelectPracticeForScheduleActivity.DEFAULT_CODE;
-                j_2.f("this$0",activity12);
+                Intrinsics.checkNotNullParameter(activity12,"this$0");
                 activity12.L.a();
                 return;
             case 25:
                 SelectProviderForScheduleActivity activity13 = (SelectProviderForScheduleActivity) target;
                 int constant24 = SelectProviderForScheduleActivity.DEFAULT_CODE;
-                j_2.f("this$0",activity13);
+                Intrinsics.checkNotNullParameter(activity13,"this$0");
                 // Result code 5 with an empty Intent is the only signal of this exit, and it
                 // mirrors case 10 with a different code.
                 activity13.setResult(5, new Intent());
@@ -452,7 +452,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 26:
                 AddMembersActivity activity14 = (AddMembersActivity) target;
                 AddMembersActivity instance1 = AddMembersActivity.instance;
-                j_2.f("this$0",activity14);
+                Intrinsics.checkNotNullParameter(activity14,"this$0");
                 UserSelectionAdapter adapter1 = activity14.userAdapter;
                 if (adapter1 != null)
                 {
@@ -492,7 +492,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     {
                         // users holds the login ids of the selected items, in the adapter's
                         // iteration order.
-                        ArrayList users = new ArrayList(gg.h_2.M(adapter2.selectedItems));
+                        ArrayList users = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(adapter2.selectedItems, 10));
                         Iterator itr1 = adapter2.selectedItems.iterator();
                         while (itr1.hasNext()) {
                             users.add(Integer.valueOf(((UserAndChatData) itr1.next()).getLoginId()));
@@ -543,7 +543,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 if (value != null)
                                     button.setText(activity14.getResources().getString(R.string.str_done));
                                 String s0 = activity14.getResources().getString(R.string.check_your_connection);
-                                j_2.e("resources.getString(R.st\u2026ng.check_your_connection)",s0);
+                                Intrinsics.checkNotNullExpressionValue(s0,"resources.getString(R.st\u2026ng.check_your_connection)");
                                 activity14.showSnackbar(s0);
                                 return;
                             }
@@ -569,7 +569,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 CreateGroupParam createGroupParam = new CreateGroupParam(valueOf,
                                         null,
                                         Integer.valueOf(activity14.groupId),
-                                        gg.k_2.W(users,",",null,null,null, 62),
+                                        kotlin.collections.CollectionsKt.joinToString(users,",","","", -1, "...", null),
                                         DateTime,
                                         messageId,
                                         2,null);
@@ -594,12 +594,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     if (connectionState == HubConnectionState.CONNECTED)
                                     {
                                         try{
-                                            he.j_2 gson = new he.j_2();
+                                            com.google.gson.Gson gson = new com.google.gson.Gson();
                                             // The whole parameter object travels as a single
                                             // serialized string argument, and it is also logged
                                             // before sending.
-                                            String s = gson.i(createGroupParam);
-                                            j_2.e("gson.toJson(createGroupParam)",s);
+                                            String s = gson.toJson(createGroupParam);
+                                            Intrinsics.checkNotNullExpressionValue(s,"gson.toJson(createGroupParam)");
                                             ViewUtils.log("TestingSignalR", "addMembers: ".concat(s));
 
                                             AxleApplication app7 = AxleApplication.companion.getInstance();
@@ -667,7 +667,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     else
                     {
-                        j_2.j("userAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("userAdapter");
                         throw null;
                     }
                     return;
@@ -676,26 +676,26 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 {
                     // This branch needs userAdapter to be set, and a null adapter ends it by
                     // throwing.
-                    j_2.j("userAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("userAdapter");
                     throw null;
                 }
             case 27:
                 ComposeChatActivity activity15 = (ComposeChatActivity) target;
                 ComposeChatActivity instance2 = ComposeChatActivity.instance;
-                j_2.f("this$0",activity15);
+                Intrinsics.checkNotNullParameter(activity15,"this$0");
                 activity15.L.a();
                 return;
             case 28:
                 SearchUserActivity activity16 = (SearchUserActivity) target;
                 int constant25 = SearchUserActivity.DEFAULT_MODE;
-                j_2.f("this$0",activity16);
+                Intrinsics.checkNotNullParameter(activity16,"this$0");
                 activity16.L.a();
                 return;
             default:
                 // All ids not handled above, whatever their value, end up here.
                 ConversationFragment fragment3 = (ConversationFragment) target;
                 int constant26 = ConversationFragment.DEFAULT_TAB;
-                j_2.f("this$0",fragment3);
+                Intrinsics.checkNotNullParameter(fragment3,"this$0");
                 MainDashboardActivity mainInstance = MainDashboardActivity.instance;
                 // Without a live MainDashboardActivity instance the click does nothing, not even
                 // the drawer toggle.
@@ -710,7 +710,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // The drawer toggles whatever the title is, before the tab colours are chosen.
                     mainInstance.toggleDrawer();
                     // Highlight the tab whose title matches the toolbar title, grey out the others
-                    if (j_2.a(s2, mainInstance.getResources().getString(R.string.inbox)))
+                    if (Intrinsics.areEqual(s2, mainInstance.getResources().getString(R.string.inbox)))
                     {
                         DashboardBinding binding6 = (DashboardBinding) mainInstance.binding;
                         if (binding6 != null)
@@ -721,10 +721,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.inboxTab;
                                 if (textView != null)
                                 {
-                                    Object appContext = a1.b_2.a;
+                                    Object appContext = androidx.core.content.ContextCompat.class;
                                     // The matching tab gets app_color and the other three get
                                     // dark_grey. The same pattern repeats for each title below.
-                                    int tabText1 = a1.b_2.d_2.a(mainInstance, R.color.app_color);
+                                    int tabText1 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.app_color);
                                     textView.setTextColor(tabText1);
                                 }
                             }
@@ -738,8 +738,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.myTaskTab;
                                 if (textView != null)
                                 {
-                                    Object appContext1 = a1.b_2.a;
-                                    int tabText2 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    Object appContext1 = androidx.core.content.ContextCompat.class;
+                                    int tabText2 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.dark_grey);
                                     textView.setTextColor(tabText2);
                                 }
                             }
@@ -753,8 +753,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.allTaskTab;
                                 if (textView != null)
                                 {
-                                    Object appContext2 = a1.b_2.a;
-                                    int tabText3 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    Object appContext2 = androidx.core.content.ContextCompat.class;
+                                    int tabText3 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.dark_grey);
                                     textView.setTextColor(tabText3);
                                 }
                             }
@@ -768,14 +768,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.archivedTab;
                                 if (textView != null)
                                 {
-                                    Object appContext3 = a1.b_2.a;
-                                    int tabText4 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    Object appContext3 = androidx.core.content.ContextCompat.class;
+                                    int tabText4 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.dark_grey);
                                     textView.setTextColor(tabText4);
                                 }
                             }
                         }
                     }
-                    else if (j_2.a(s2, mainInstance.getResources().getString(R.string.my_task)))
+                    else if (Intrinsics.areEqual(s2, mainInstance.getResources().getString(R.string.my_task)))
                     {
                         DashboardBinding binding8 = (DashboardBinding) mainInstance.binding;
                         if (binding8 != null)
@@ -786,8 +786,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.inboxTab;
                                 if (textView != null)
                                 {
-                                    Object appContext3 = a1.b_2.a;
-                                    int tabText5 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    Object appContext3 = androidx.core.content.ContextCompat.class;
+                                    int tabText5 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.dark_grey);
                                     textView.setTextColor(tabText5);
                                 }
                             }
@@ -801,8 +801,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.myTaskTab;
                                 if (textView != null)
                                 {
-                                    Object appContext4 = a1.b_2.a;
-                                    int tabText6 = a1.b_2.d_2.a(mainInstance, R.color.app_color);
+                                    Object appContext4 = androidx.core.content.ContextCompat.class;
+                                    int tabText6 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.app_color);
                                     textView.setTextColor(tabText6);
                                 }
                             }
@@ -816,8 +816,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.allTaskTab;
                                 if (textView != null)
                                 {
-                                    Object appContext5 = a1.b_2.a;
-                                    int tabText7 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    Object appContext5 = androidx.core.content.ContextCompat.class;
+                                    int tabText7 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.dark_grey);
                                     textView.setTextColor(tabText7);
                                 }
                             }
@@ -831,14 +831,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.archivedTab;
                                 if (textView != null)
                                 {
-                                    Object appContext6 = a1.b_2.a;
-                                    int tabText8 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    Object appContext6 = androidx.core.content.ContextCompat.class;
+                                    int tabText8 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.dark_grey);
                                     textView.setTextColor(tabText8);
                                 }
                             }
                         }
                     }
-                    else if (j_2.a(s2, mainInstance.getResources().getString(R.string.all_task)))
+                    else if (Intrinsics.areEqual(s2, mainInstance.getResources().getString(R.string.all_task)))
                     {
                         DashboardBinding binding12 = (DashboardBinding) mainInstance.binding;
                         if (binding12 != null)
@@ -849,8 +849,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.inboxTab;
                                 if (textView != null)
                                 {
-                                    Object appContext7 = a1.b_2.a;
-                                    int tabText9 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    Object appContext7 = androidx.core.content.ContextCompat.class;
+                                    int tabText9 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.dark_grey);
                                     textView.setTextColor(tabText9);
                                 }
                             }
@@ -864,8 +864,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.myTaskTab;
                                 if (textView != null)
                                 {
-                                    Object appContext8 = a1.b_2.a;
-                                    int tabText10 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    Object appContext8 = androidx.core.content.ContextCompat.class;
+                                    int tabText10 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.dark_grey);
                                     textView.setTextColor(tabText10);
                                 }
                             }
@@ -879,8 +879,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.allTaskTab;
                                 if (textView != null)
                                 {
-                                    Object appContext9 = a1.b_2.a;
-                                    int tabText11 = a1.b_2.d_2.a(mainInstance, R.color.app_color);
+                                    Object appContext9 = androidx.core.content.ContextCompat.class;
+                                    int tabText11 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.app_color);
                                     textView.setTextColor(tabText11);
                                 }
                             }
@@ -894,13 +894,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.archivedTab;
                                 if (textView != null)
                                 {
-                                    Object appContext10 = a1.b_2.a;
-                                    int tabText12 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    Object appContext10 = androidx.core.content.ContextCompat.class;
+                                    int tabText12 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.dark_grey);
                                     textView.setTextColor(tabText12);
                                 }
                             }
                         }
-                    } else if (!j_2.a(s2, mainInstance.getResources().getString(R.string.archived)))
+                    } else if (!Intrinsics.areEqual(s2, mainInstance.getResources().getString(R.string.archived)))
                     {
                         return;
                     }
@@ -915,8 +915,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.inboxTab;
                                 if (textView != null)
                                 {
-                                    Object appContext11 = a1.b_2.a;
-                                    int tabText13 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    Object appContext11 = androidx.core.content.ContextCompat.class;
+                                    int tabText13 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.dark_grey);
                                     textView.setTextColor(tabText13);
                                 }
                             }
@@ -930,8 +930,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.myTaskTab;
                                 if (textView != null)
                                 {
-                                    Object appContext12 = a1.b_2.a;
-                                    int tabText14 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    Object appContext12 = androidx.core.content.ContextCompat.class;
+                                    int tabText14 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.dark_grey);
                                     textView.setTextColor(tabText14);
                                 }
                             }
@@ -945,8 +945,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.allTaskTab;
                                 if (textView != null)
                                 {
-                                    Object appContext13 = a1.b_2.a;
-                                    int tabText15 = a1.b_2.d_2.a(mainInstance, R.color.dark_grey);
+                                    Object appContext13 = androidx.core.content.ContextCompat.class;
+                                    int tabText15 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.dark_grey);
                                     textView.setTextColor(tabText15);
                                 }
                             }
@@ -960,8 +960,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 TextView textView = tabBinding.archivedTab;
                                 if (textView != null)
                                 {
-                                    Object appContext14 = a1.b_2.a;
-                                    int tabText16 = a1.b_2.d_2.a(mainInstance, R.color.app_color);
+                                    Object appContext14 = androidx.core.content.ContextCompat.class;
+                                    int tabText16 = androidx.core.content.ContextCompat.getColor(mainInstance, R.color.app_color);
                                     textView.setTextColor(tabText16);
                                 }
                             }

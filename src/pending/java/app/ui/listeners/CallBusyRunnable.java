@@ -9,7 +9,7 @@ import com.meetaxle.R;
 
 import app.databinding.ListItemBinding;
 import app.log.ViewUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two actions on a VoiceCallActivity, picked by mode. Mode 0 shows the busy state and
@@ -33,21 +33,21 @@ public final class CallBusyRunnable implements Runnable {
         switch (i) {
             case 0:
                 VoiceCallActivity voiceCallActivity2 = VoiceCallActivity.instance;
-                NullChecks.checkNotNullParameter("this$0", voiceCallActivity);
+                Intrinsics.checkNotNullParameter(voiceCallActivity, "this$0");
                 ListItemBinding listItemBinding2 = voiceCallActivity.binding;
                 // An unset binding throws here; the throw null below is never reached.
                 if (listItemBinding2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 listItemBinding2.subtitleText.setText(voiceCallActivity.getResources().getString(R.string.busy_on_another_call));
                 ListItemBinding listItemBinding3 = voiceCallActivity.binding;
                 if (listItemBinding3 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = listItemBinding3.subtitleText;
-                NullChecks.checkNotNullExpressionValue("binding.tvCallMutedBy", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCallMutedBy");
                 ViewUtils.show(textView);
                 // Any ringtone already playing is stopped and dropped first, so two sounds never
                 // play at once.
@@ -91,7 +91,7 @@ public final class CallBusyRunnable implements Runnable {
                 }
             default:
                 VoiceCallActivity voiceCallActivity3 = VoiceCallActivity.instance;
-                NullChecks.checkNotNullParameter("this$0", voiceCallActivity);
+                Intrinsics.checkNotNullParameter(voiceCallActivity, "this$0");
                 AxleApplication.Companion.showToast(voiceCallActivity, voiceCallActivity.getResources().getString(R.string.call_not_answered));
                 return;
         }

@@ -9,7 +9,7 @@ import com.ralvenia.utils.AxleApplication;
 import com.ralvenia.utils.SignalRService;
 import com.ralvenia.views.homeDashboard.home.views.voicecall.IncomingCallActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the incoming-call dialog: it releases the screen wake lock, sends a reject for
@@ -28,7 +28,7 @@ public final class CallDismissListener implements DialogInterface.OnClickListene
         // This value is never used; only the captured activity is acted on.
         IncomingCallActivity incomingCallActivity = IncomingCallActivity.instance;
         IncomingCallActivity incomingCallActivity2 = this.activity;
-        NullChecks.checkNotNullParameter("this$0", incomingCallActivity2);
+        Intrinsics.checkNotNullParameter(incomingCallActivity2, "this$0");
         PowerManager.WakeLock wakeLock = incomingCallActivity2.wakeLock;
         if (wakeLock != null) {
             wakeLock.release();

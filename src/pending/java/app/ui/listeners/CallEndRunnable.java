@@ -6,7 +6,7 @@ import com.ralvenia.utils.AxleApplication;
 import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity;
 import com.meetaxle.R;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of two actions on a VoiceCallActivity, picked by mode. Mode 0 stops the ringtone; any
@@ -30,7 +30,7 @@ public final class CallEndRunnable implements Runnable {
             case 0:
                 // This value is never used.
                 VoiceCallActivity voiceCallActivity2 = VoiceCallActivity.instance;
-                NullChecks.checkNotNullParameter("this$0", voiceCallActivity);
+                Intrinsics.checkNotNullParameter(voiceCallActivity, "this$0");
                 MediaPlayer mediaPlayer = voiceCallActivity.ringtonePlayer;
                 // Stop, reset and release run only while the player is playing. The field is
                 // cleared whenever a player exists, so later code sees no ringtone.
@@ -55,7 +55,7 @@ public final class CallEndRunnable implements Runnable {
                 return;
             default:
                 VoiceCallActivity voiceCallActivity3 = VoiceCallActivity.instance;
-                NullChecks.checkNotNullParameter("this$0", voiceCallActivity);
+                Intrinsics.checkNotNullParameter(voiceCallActivity, "this$0");
                 AxleApplication.Companion.showToast(voiceCallActivity, voiceCallActivity.getResources().getString(R.string.call_rejected));
                 return;
         }

@@ -5,7 +5,7 @@ import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity;
 
 import app.dispatch2.TaskRunnable;
 import app.log.ViewUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import rtc.PeerConnectionObserver;
 
 import org.webrtc.IceCandidate;
@@ -30,8 +30,8 @@ public final class CallPeerObserverWithRequest extends PeerConnectionObserver {
 
     @Override // rtc.PeerConnectionObserver, org.webrtc.PeerConnection.Observer
     public final void onAddTrack(RtpReceiver rtpReceiver, MediaStream[] mediaStreamArr) {
-        NullChecks.checkNotNullParameter("rtpReceiver", rtpReceiver);
-        NullChecks.checkNotNullParameter("mediaStreams", mediaStreamArr);
+        Intrinsics.checkNotNullParameter(rtpReceiver, "rtpReceiver");
+        Intrinsics.checkNotNullParameter(mediaStreamArr, "mediaStreams");
         VoiceCallActivity voiceCallActivity = this.activity;
         String str = voiceCallActivity.TAG;
         StringBuilder sb = new StringBuilder("mPeerConnection::onAddTrack $");
@@ -40,11 +40,11 @@ public final class CallPeerObserverWithRequest extends PeerConnectionObserver {
         ViewUtils.log(str, sb.toString());
         if (rtpReceiver.track() != null) {
             MediaStreamTrack track2 = rtpReceiver.track();
-            NullChecks.checkNotNull(track2);
+            Intrinsics.checkNotNull(track2);
             if (track2.kind() != null) {
                 MediaStreamTrack track3 = rtpReceiver.track();
-                NullChecks.checkNotNull(track3);
-                if (NullChecks.areEqual(track3.kind(), "video")) {
+                Intrinsics.checkNotNull(track3);
+                if (Intrinsics.areEqual(track3.kind(), "video")) {
                     VideoTrack videoTrack = (VideoTrack) rtpReceiver.track();
                     if (videoTrack != null) {
                         videoTrack.setEnabled(true);
@@ -57,17 +57,17 @@ public final class CallPeerObserverWithRequest extends PeerConnectionObserver {
     @Override // rtc.PeerConnectionObserver, org.webrtc.PeerConnection.Observer
     public final void onIceCandidate(IceCandidate iceCandidate) {
         // A null request throws at checkNotNull, so no candidate is sent for this observer.
-        NullChecks.checkNotNullParameter("iceCandidate", iceCandidate);
+        Intrinsics.checkNotNullParameter(iceCandidate, "iceCandidate");
         VoiceCallActivity voiceCallActivity = this.activity;
         ViewUtils.log(voiceCallActivity.TAG, "mPeerConnection::onIceCandidate");
         SendCallMessageRequest sendCallMessageRequest = this.request;
-        NullChecks.checkNotNull(sendCallMessageRequest);
+        Intrinsics.checkNotNull(sendCallMessageRequest);
         VoiceCallActivity.sendIceCandidate(voiceCallActivity, iceCandidate, sendCallMessageRequest);
     }
 
     @Override // rtc.PeerConnectionObserver, org.webrtc.PeerConnection.Observer
     public final void onIceConnectionChange(PeerConnection.IceConnectionState iceConnectionState) {
-        NullChecks.checkNotNullParameter("iceConnectionState", iceConnectionState);
+        Intrinsics.checkNotNullParameter(iceConnectionState, "iceConnectionState");
         super.onIceConnectionChange(iceConnectionState);
         VoiceCallActivity voiceCallActivity = this.activity;
         ViewUtils.log(voiceCallActivity.TAG, "mPeerConnection::onIceConnectionChange $" + iceConnectionState.name());

@@ -7,7 +7,7 @@ import com.ralvenia.utils.SignalRService;
 import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity;
 
 import app.log.ViewUtils;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import sdp.DateConverter;
 
 import org.webrtc.PeerConnection;
@@ -29,7 +29,7 @@ public final class OfferSdpObserver extends DateConverter {
 
     @Override // sdp.DateConverter, org.webrtc.SdpObserver
     public final void onCreateSuccess(SessionDescription sessionDescription) {
-        NullChecks.checkNotNullParameter("sessionDescription", sessionDescription);
+        Intrinsics.checkNotNullParameter(sessionDescription, "sessionDescription");
         VoiceCallActivity voiceCallActivity = this.activity;
         PeerConnection peerConnection = voiceCallActivity.peerConnection;
         if (peerConnection != null) {

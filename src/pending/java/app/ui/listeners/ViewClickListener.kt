@@ -97,7 +97,7 @@ class ViewClickListener(
                 val a = activity as CommlogFilterSheet
                 a.run {
                     val intent = Intent(requireActivity(), SelectSortByCommlogActivity::class.java)
-                    filterLauncher.a(intent)
+                    filterLauncher.launch(intent)
                     // The transition is applied after the launch so it affects that launch. With
                     // "stay", the current screen does not move while the new one slides up.
                     requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay)
@@ -219,7 +219,7 @@ class ViewClickListener(
                     // Both grant flags are set, so the result URI can be read and written.
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                    imagePickerLauncher.a(intent)
+                    imagePickerLauncher.launch(intent)
                 }
             }
 

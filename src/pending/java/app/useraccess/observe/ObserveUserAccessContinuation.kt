@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import app.callchat.SnackbarHelper
-import app.common.AppContext
+import androidx.core.content.ContextCompat
 import app.result.Result
 import com.ralvenia.models.TokenResponse
 import com.ralvenia.views.homeDashboard.profile.views.useraccess.view.ChangeUserAccessLevelActivity
@@ -49,7 +49,7 @@ object ObserveUserAccessContinuation {
                     if (response?.data == true) {
 
                         val rootView = activity.findViewById<View>(android.R.id.content)
-                        SnackbarHelper.showMessage(rootView, activity, activity.resources.getString(R.string.user_settings_updated), activity, AppContext.ColorCompat.getColor(activity, R.color.success))
+                        SnackbarHelper.showMessage(rootView, activity, activity.resources.getString(R.string.user_settings_updated), activity, ContextCompat.getColor(activity, R.color.success))
 
                         // Closes the screen 1000 ms after the success snackbar so the message
                         // stays visible before the activity finishes.

@@ -8,7 +8,7 @@ import app.chat.gallery.MediaPickerPopup;
 
 import java.util.LinkedHashMap;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import widget.BaseEditText;
 
@@ -17,8 +17,8 @@ public final class MenuEditText extends BaseEditText {
 
     public MenuEditText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        j_2.f("context", context);
-        j_2.f("attrs", attributeSet);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
         new LinkedHashMap();
     }
 

@@ -71,7 +71,7 @@ public final class GroupSendCallMessageRequest {
     }
 
     public final void setGroupMembers(ArrayList<Integer> groupMembers) {
-        qg.Intrinsics.f("<set-?>", groupMembers);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupMembers, "<set-?>");
         this.groupMembers = groupMembers;
     }
 

@@ -32,18 +32,18 @@ public final class MessageModel implements Serializable {
     private String uId;
 
     /**
-     * Eight string arguments go through qg.Intrinsics.f before any field is set. mediaPath and
+     * Eight string arguments go through kotlin.jvm.internal.Intrinsics.checkNotNullParameter before any field is set. mediaPath and
      * callDataModel are not passed to it, so either may be null.
      */
     public MessageModel(String message, String mediaPath, int messageType, String messageTime, String status, boolean setProgress, String mediaName, String senderName, String senderImage, String profileColor, CallDataModel callDataModel, boolean isGroupChange, String uId) {
-        qg.Intrinsics.f("message", message);
-        qg.Intrinsics.f("messageTime", messageTime);
-        qg.Intrinsics.f("status", status);
-        qg.Intrinsics.f("mediaName", mediaName);
-        qg.Intrinsics.f("senderName", senderName);
-        qg.Intrinsics.f("senderImage", senderImage);
-        qg.Intrinsics.f("profileColor", profileColor);
-        qg.Intrinsics.f("uId", uId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageTime, "messageTime");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "status");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaName, "mediaName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(senderName, "senderName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(senderImage, "senderImage");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileColor, "profileColor");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uId, "uId");
         this.message = message;
         this.mediaPath = mediaPath;
         this.messageType = messageType;
@@ -113,7 +113,7 @@ public final class MessageModel implements Serializable {
 
     /**
      * Unlike the string setters, this one and setGroupChange store their argument without a
-     * qg.Intrinsics.f call, so callData can be set back to null.
+     * kotlin.jvm.internal.Intrinsics.checkNotNullParameter call, so callData can be set back to null.
      */
     public final void setCallData(CallDataModel callDataModel) {
         this.callData = callDataModel;
@@ -124,17 +124,17 @@ public final class MessageModel implements Serializable {
     }
 
     public final void setMediaName(String mediaName) {
-        qg.Intrinsics.f("<set-?>", mediaName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mediaName, "<set-?>");
         this.mediaName = mediaName;
     }
 
     public final void setMessage(String message) {
-        qg.Intrinsics.f("<set-?>", message);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 
     public final void setMessageTime(String messageTime) {
-        qg.Intrinsics.f("<set-?>", messageTime);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageTime, "<set-?>");
         this.messageTime = messageTime;
     }
 
@@ -143,17 +143,17 @@ public final class MessageModel implements Serializable {
     }
 
     public final void setProfileColor(String profileColor) {
-        qg.Intrinsics.f("<set-?>", profileColor);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileColor, "<set-?>");
         this.profileColor = profileColor;
     }
 
     public final void setSenderImage(String senderImage) {
-        qg.Intrinsics.f("<set-?>", senderImage);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(senderImage, "<set-?>");
         this.senderImage = senderImage;
     }
 
     public final void setSenderName(String senderName) {
-        qg.Intrinsics.f("<set-?>", senderName);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(senderName, "<set-?>");
         this.senderName = senderName;
     }
 
@@ -162,17 +162,17 @@ public final class MessageModel implements Serializable {
     }
 
     public final void setStatus(String status) {
-        qg.Intrinsics.f("<set-?>", status);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 
     public final void setUId(String uId) {
-        qg.Intrinsics.f("<set-?>", uId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uId, "<set-?>");
         this.uId = uId;
     }
 
     // Bits set in defaultsMask make mediaPath, callDataModel and isGroupChange fall back to their defaults.
-    public MessageModel(String message, String mediaPath, int messageType, String messageTime, String status, boolean setProgress, String mediaName, String senderName, String senderImage, String profileColor, CallDataModel callDataModel, boolean isGroupChange, String uId, int defaultsMask, qg.MessageDialogFragment messageDialogFragment) {
+    public MessageModel(String message, String mediaPath, int messageType, String messageTime, String status, boolean setProgress, String mediaName, String senderName, String senderImage, String profileColor, CallDataModel callDataModel, boolean isGroupChange, String uId, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker messageDialogFragment) {
         // Example: defaultsMask 3074 (2 + 1024 + 2048) sets mediaPath and callData to null and
         // isGroupChange to false. A mask of 0 passes every argument through, and other bits change
         // nothing.

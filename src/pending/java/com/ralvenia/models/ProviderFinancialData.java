@@ -29,7 +29,7 @@ public final class ProviderFinancialData {
     }
 
     public final void setData(ArrayList<FinancialChartData> data) {
-        qg.Intrinsics.f("<set-?>", data);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 

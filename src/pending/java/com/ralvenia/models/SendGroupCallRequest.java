@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field starts null except groupMembers, which starts as an empty list.
@@ -71,7 +71,7 @@ public final class SendGroupCallRequest
 	 */
 	public final void setGroupMembers(ArrayList<Integer> al)
 	{
-		j_2.f("<set-?>", al);
+		Intrinsics.checkNotNullParameter(al, "<set-?>");
 		groupMembers = al;
 	}
 	

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Contacts starts empty and LoginId reads 0 until set. Both names keep their capital first letter.
@@ -32,7 +32,7 @@ public final class SetOnline
 	
 	public final void setContacts(ArrayList<Integer> al)
 	{
-		j_2.f("<set-?>", al);
+		Intrinsics.checkNotNullParameter(al, "<set-?>");
 		Contacts = al;
 	}
 	

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * data starts as an empty list, so it is not null unless replaced. statusCode reads 0 and message
@@ -39,7 +39,7 @@ public final class StatsByFinancialDataModel
 	
 	public final void setData(ArrayList<FinancialChartDatum> al)
 	{
-		j_2.f("<set-?>", al);
+		Intrinsics.checkNotNullParameter(al, "<set-?>");
 		data = al;
 	}
 	

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class StatsByHygieneData
@@ -33,7 +33,7 @@ public final class StatsByHygieneData
 	
 	public final void setFinancialChartData(ArrayList<FinancialHygieneChartDatum> al)
 	{
-		j_2.f("<set-?>", al);
+		Intrinsics.checkNotNullParameter(al, "<set-?>");
 		financialChartData = al;
 	}
 }

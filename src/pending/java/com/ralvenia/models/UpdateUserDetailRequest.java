@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * userAccess starts as an empty list, and the setter stores the given list itself. loginId reads 0
@@ -38,7 +38,7 @@ public final class UpdateUserDetailRequest
 	
 	public final void setUserAccess(ArrayList<UpdateDetails> al)
 	{
-		j_2.f("<set-?>", al);
+		Intrinsics.checkNotNullParameter(al, "<set-?>");
 		userAccess = al;
 	}
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.ArrayList;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * contacts starts as an empty list. The setter keeps the given list itself, not a copy.
@@ -26,7 +26,7 @@ public final class UserOnlineModel
 	
 	public final void setContacts(ArrayList<Integer> al)
 	{
-		j_2.f("<set-?>", al);
+		Intrinsics.checkNotNullParameter(al, "<set-?>");
 		contacts = al;
 	}
 }

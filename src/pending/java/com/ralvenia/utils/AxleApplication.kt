@@ -45,8 +45,8 @@ import eventloop.LoopScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.logDebug
-import logging.logInfo
+import app.log.logDebug
+import app.log.logInfo
 import org.json.JSONArray
 import java.lang.reflect.Type
 

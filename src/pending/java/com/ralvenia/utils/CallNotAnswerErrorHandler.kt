@@ -1,6 +1,6 @@
 package com.ralvenia.utils
 
-import helpers.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 
 /**
  * Only logs the failure; no call screen state is reset here.

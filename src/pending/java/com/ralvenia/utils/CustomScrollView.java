@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import java.util.LinkedHashMap;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CustomScrollView extends NestedScrollView
 {
@@ -21,7 +21,7 @@ public final class CustomScrollView extends NestedScrollView
 	
 	public CustomScrollView(Context context, AttributeSet attributeSet)
 	{
-		j_2.f("context", context);
+		Intrinsics.checkNotNullParameter(context, "context");
 		new LinkedHashMap();
 		super(context, attributeSet);
 		scrollingEnabled = true;
@@ -30,7 +30,7 @@ public final class CustomScrollView extends NestedScrollView
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent motionEvent)
 	{
-		j_2.f("ev", motionEvent);
+		Intrinsics.checkNotNullParameter(motionEvent, "ev");
 		if(scrollingEnabled)
 		{
 			return super.onInterceptTouchEvent(motionEvent);
@@ -42,7 +42,7 @@ public final class CustomScrollView extends NestedScrollView
 	@Override
 	public boolean onTouchEvent(MotionEvent motionEvent)
 	{
-		j_2.f("ev", motionEvent);
+		Intrinsics.checkNotNullParameter(motionEvent, "ev");
 		if(scrollingEnabled)
 		{
 			return super.onTouchEvent(motionEvent);

@@ -2,7 +2,7 @@ package com.ralvenia.utils
 
 import com.ralvenia.views.homeDashboard.home.views.videocall.VideoCallActivity
 import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity
-import helpers.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 
 object EndCallErrorHandler : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {

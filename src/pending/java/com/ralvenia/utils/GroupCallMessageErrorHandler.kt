@@ -1,6 +1,6 @@
 package com.ralvenia.utils
 
-import helpers.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 
 /**
  * Logs the error under the shared TestingSignalR tag; nothing is rethrown.

@@ -1,6 +1,6 @@
 package com.ralvenia.utils
 
-import helpers.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 
 /**
  * Used as a plain function value; it only logs the error.

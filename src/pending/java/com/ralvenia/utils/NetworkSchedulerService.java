@@ -4,7 +4,7 @@ import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.IntentFilter;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkSchedulerService extends JobService
 {
@@ -19,7 +19,7 @@ public final class NetworkSchedulerService extends JobService
 	@Override
 	public boolean onStartJob(JobParameters jobParameters)
 	{
-		j_2.f("message", "onStartJob" + connectivityReceiver);
+		Intrinsics.checkNotNullParameter("onStartJob" + connectivityReceiver, "message");
 		registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
 		// Returning true marks the job as still running until jobFinished is called.
 		return true;

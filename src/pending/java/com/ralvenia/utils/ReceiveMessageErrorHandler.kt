@@ -1,6 +1,6 @@
 package com.ralvenia.utils
 
-import recycler.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 
 /**
  * Logs the failure with its throwable and swallows it; nothing is rethrown.

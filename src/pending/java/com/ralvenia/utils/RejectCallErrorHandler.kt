@@ -1,6 +1,6 @@
 package com.ralvenia.utils
 
-import helpers.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 
 /**
  * Logs only; the exception is not rethrown to the caller.

@@ -32,6 +32,7 @@ import com.microsoft.signalr.HubConnectionBuilder
 import com.microsoft.signalr.HubConnectionState
 import com.microsoft.signalr.TransportEnum
 import app.log.ViewUtils
+import app.network.AppConstants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -756,11 +757,11 @@ class SignalRService : Service() {
             && AxleApplication.getInstance()?.getBoolean("phone_locked") == true
         ) return
 
-        ViewUtils.log("TestingSignalR", "https://chat-service.example/chatconnection?LoginId=" + AxleApplication.getInstance()?.getInt("loginId"))
+        ViewUtils.log("TestingSignalR", AppConstants.serverUrl() + "chatconnection?LoginId=" + AxleApplication.getInstance()?.getInt("loginId"))
         // Each call builds a new connection and replaces the shared one, so handlers and state
         // from the previous connection are not carried over. Skipping negotiation needs the
         // WebSockets transport. The handshake timeout is 150000 ms, which is 150 s.
-        AxleApplication.getInstance()?.hubConnection = HubConnectionBuilder.create("https://chat-service.example/chatconnection?LoginId=" + AxleApplication.getInstance()?.getInt("loginId")).shouldSkipNegotiate(true).withTransport(TransportEnum.WEBSOCKETS).withHandshakeResponseTimeout(150000).build()
+        AxleApplication.getInstance()?.hubConnection = HubConnectionBuilder.create(AppConstants.serverUrl() + "chatconnection?LoginId=" + AxleApplication.getInstance()?.getInt("loginId")).shouldSkipNegotiate(true).withTransport(TransportEnum.WEBSOCKETS).withHandshakeResponseTimeout(150000).build()
 
         // A newly built connection starts DISCONNECTED, so this start runs after every build
         // above.

@@ -1,6 +1,6 @@
 package com.ralvenia.utils
 
-import helpers.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 
 /**
  * Logs under the same tag as the other call error handlers.

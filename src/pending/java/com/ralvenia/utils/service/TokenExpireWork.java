@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 
 import app.upload.TokenExpireCallback;
 
-import app.retrofit.extensions.ApiCall;
+import retrofit2.Call;
 
 import com.ralvenia.models.TokenResponse;
 
@@ -32,7 +32,7 @@ public final class TokenExpireWork extends Worker {
     public Result doWork() {
         RetrofitClient client = RetrofitClient.Companion.getInstance();
         AxleApi api;
-        ApiCall<TokenResponse> call;
+        Call<TokenResponse> call;
         // If the client or its api is missing, call stays null, no request is sent, and doWork
         // still returns a result.
         if (client != null && (api = client.api) != null) {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import bindings.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.ViewClickDispatcher;
@@ -55,7 +55,7 @@ public final class AskLoginSignupActivity extends BaseActivity {
     }
 
     @Override
-    public RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // Inflated with no parent and not attached; the root is cast to ConstraintLayout below, so
         // the layout root must be one.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_ask_login_signup, null, false);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import bindings.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ClickDispatcher2;
@@ -55,7 +55,7 @@ public final class ThankYouActivity extends BaseActivity {
     }
 
     @Override
-    public RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // Inflated with no parent; the root is cast to ConstraintLayout below, so the layout root
         // must be one.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_thank_you, null, false);

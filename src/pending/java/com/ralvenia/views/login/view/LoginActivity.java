@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelLazy;
@@ -24,9 +24,9 @@ import com.ralvenia.views.login.viewmodel.LoginViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.meetaxle.R;
 
-import compat.AppContext;
+import androidx.core.content.ContextCompat;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import login.EmailTextWatcher;
 import login.LoginBaseActivity;
@@ -35,7 +35,7 @@ import login.LoginFocusListener;
 import login.LoginStateCollector;
 import login.PasswordTextWatcher;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Login screen. It builds its binding from activity_login, keeps the login button's look and
@@ -68,7 +68,7 @@ public final class LoginActivity extends LoginBaseActivity {
         updateLoginButton();
         LifecycleCoroutineScopeImpl lifecycleScope = ViewUtils.getLifecycleScope(this);
         // The collector runs in this activity's lifecycle scope, so it stops with the activity.
-        n_2.z(lifecycleScope, null, new LoginStateCollector(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoginStateCollector(this, null));
         ActivityLoginBinding loginBinding = (ActivityLoginBinding) binding;
         if (loginBinding != null && loginBinding.btnLogin != null) {
             // The second argument picks the action; the forgot-password link uses the same class
@@ -109,7 +109,7 @@ public final class LoginActivity extends LoginBaseActivity {
      * inflated with no parent and is not attached.
      */
     @Override
-    public final RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.btn_login;
@@ -187,7 +187,7 @@ public final class LoginActivity extends LoginBaseActivity {
                 }
                 enabledBinding = (ActivityLoginBinding) binding;
                 if (enabledBinding != null && enabledBinding.btnLogin != null) {
-                    enabledBinding.btnLogin.setTextColor(AppContext.ColorCompat.getColor(this, R.color.white));
+                    enabledBinding.btnLogin.setTextColor(ContextCompat.getColor(this, R.color.white));
                 }
                 enabledBinding = (ActivityLoginBinding) binding;
                 TextView enabledButton = enabledBinding != null ? enabledBinding.btnLogin : null;
@@ -205,7 +205,7 @@ public final class LoginActivity extends LoginBaseActivity {
         }
         disabledBinding = (ActivityLoginBinding) binding;
         if (disabledBinding != null && disabledBinding.btnLogin != null) {
-            disabledBinding.btnLogin.setTextColor(AppContext.ColorCompat.getColor(this, R.color.disable_text_grey));
+            disabledBinding.btnLogin.setTextColor(ContextCompat.getColor(this, R.color.disable_text_grey));
         }
         disabledBinding = (ActivityLoginBinding) binding;
         TextView disabledButton = disabledBinding != null ? disabledBinding.btnLogin : null;

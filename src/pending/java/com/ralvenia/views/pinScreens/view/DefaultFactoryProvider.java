@@ -2,14 +2,14 @@ package com.ralvenia.views.pinScreens.view;
 
 import androidx.activity.ComponentActivity;
 
-import pg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory when asked, not when constructed.
  */
-public final class DefaultFactoryProvider extends k_2 implements a_2 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public DefaultFactoryProvider(ComponentActivity componentActivity) {

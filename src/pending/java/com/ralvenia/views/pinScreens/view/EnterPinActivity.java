@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.lifecycle.LiveData;
@@ -34,11 +34,11 @@ import com.ralvenia.models.NotificationChatModel;
 import com.ralvenia.models.PatientChat;
 import com.ralvenia.views.pinScreens.viewmodel.EnterPinViewModel;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.concurrent.Executors;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * PIN entry screen. Four dots reflect how many digits the view model holds, the digit keys feed
@@ -64,7 +64,7 @@ public final class EnterPinActivity extends InjectableEnterPinActivity {
     }
 
     @Override
-    public final RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         return PinEntryBinding.inflate(getLayoutInflater());
     }
 
@@ -88,7 +88,7 @@ public final class EnterPinActivity extends InjectableEnterPinActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         SnackbarHelper.track(this, "a");
-        n_2.z(ViewUtils.getLifecycleScope(this), null, new EnterPinObserveAction(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewUtils.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EnterPinObserveAction(this, null));
         LiveData liveData = getViewModel().pinMatched;
         // These observers are tied to this activity: they get values only while it is started and
         // are removed on destroy.

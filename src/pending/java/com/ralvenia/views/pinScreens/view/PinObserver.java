@@ -2,24 +2,24 @@ package com.ralvenia.views.pinScreens.view;
 
 import androidx.lifecycle.Observer;
 
-import pg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qg.f_2;
-import qg.j_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a callback as a LiveData Observer. Equality and hashing go through the callback, not
  * through the wrapper instance.
  */
-public final class PinObserver implements Observer, f_2 {
-    public final l_2 callback;
+public final class PinObserver implements Observer, FunctionAdapter {
+    public final Function1 callback;
 
-    public PinObserver(l_2 callback) {
+    public PinObserver(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 getFunctionDelegate() {
         return callback;
     }
 
@@ -31,12 +31,12 @@ public final class PinObserver implements Observer, f_2 {
     @Override
     public final boolean equals(Object obj) {
         boolean isEqual;
-        // Only another Observer that also exposes a callback through a() can be equal. The
-        // callbacks are then compared with j_2.a.
-        if (!(obj instanceof Observer) || !(obj instanceof f_2)) {
+        // Only another Observer that also exposes a callback through getFunctionDelegate() can be equal. The
+        // callbacks are then compared with Intrinsics.areEqual.
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             isEqual = false;
         } else {
-            isEqual = j_2.a(this.callback, ((f_2) obj).a());
+            isEqual = Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return isEqual;
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -31,9 +31,9 @@ import com.ralvenia.models.PatientChat;
 import com.ralvenia.views.pinScreens.viewmodel.SetPinViewModel;
 import com.meetaxle.R;
 
-import qg.s_2;
+import kotlin.jvm.internal.Reflection;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class SetPinActivity extends InjectableSetPinActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -47,7 +47,7 @@ public final class SetPinActivity extends InjectableSetPinActivity {
      * activity's ViewModelStore, so it keeps the entered digits across configuration changes.
      */
     public SetPinActivity() {
-        this.viewModelLazy = new ViewModelLazy(s_2.a(SetPinViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SetPinViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(this));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class SetPinActivity extends InjectableSetPinActivity {
     }
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         return PinEntryBinding.inflate(getLayoutInflater());
     }
 
@@ -80,8 +80,8 @@ public final class SetPinActivity extends InjectableSetPinActivity {
         super.onCreate(savedInstanceState);
         // Window setup runs right after super.onCreate, before any observers or views are touched.
         AppUtils.INSTANCE.initWindow(this, "a");
-        n_2.z(ViewUtils.getLifecycleScope(this), null, new SetPinObserveAction(this, null), 3);
-        n_2.z(ViewUtils.getLifecycleScope(this), null, new SetPinObserveCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewUtils.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetPinObserveAction(this, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewUtils.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetPinObserveCoroutine(this, null));
         // Registered with this activity as lifecycle owner, so callbacks stop when the screen is
         // destroyed.
         getViewModel().pinComplete.observe(this, new PinObserver(new SetPinReenterLabelSetter(this)));

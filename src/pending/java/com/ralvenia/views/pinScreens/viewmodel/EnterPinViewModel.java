@@ -1,6 +1,6 @@
 package com.ralvenia.views.pinScreens.viewmodel;
 
-import app.log.c_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.callchat.AppUtils;
 import app.chat.repo.AuthRepo;
@@ -10,7 +10,7 @@ import app.review.dashboard.DashboardTaskRunnable;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.z0_2;
+import java.lang.StringBuilder;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -19,9 +19,9 @@ import com.ralvenia.utils.AxleApplication;
 public final class EnterPinViewModel extends ViewModel {
 
     public final AuthRepo repository;
-    public final c_2 pinFlow = ViewUtils.createStateFlow();
+    public final MutableStateFlow pinFlow = ViewUtils.createStateFlow();
 
-    public final c_2 pinFlowCopy = this.pinFlow;
+    public final MutableStateFlow pinFlowCopy = this.pinFlow;
 
     public final MutableLiveData<Boolean> hasPinInput = new MutableLiveData<>();
 
@@ -48,7 +48,7 @@ public final class EnterPinViewModel extends ViewModel {
     public final void applyPinInput(String value, boolean append) {
         String updatedPin;
         if (append) {
-            updatedPin = z0_2.l(new StringBuilder(), this.pinInput, value);
+            updatedPin = new StringBuilder().append(this.pinInput).append(value).toString();
         } else {
             updatedPin = AppUtils.INSTANCE.removeLastChar(this.pinInput);
         }

@@ -1,6 +1,6 @@
 package com.ralvenia.views.pinScreens.viewmodel;
 
-import app.log.c_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.callchat.AppUtils;
 import app.chat.repo.AuthRepo;
@@ -12,23 +12,23 @@ import app.pin.coroutines.SetPinApiCoroutine;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.n_2;
-import androidx.fragment.app.z0_2;
+import kotlinx.coroutines.BuildersKt;
+import java.lang.StringBuilder;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetPinViewModel extends ViewModel {
 
     public final AuthRepo repository;
-    public final c_2 pinFlow = ViewUtils.createStateFlow();
+    public final MutableStateFlow pinFlow = ViewUtils.createStateFlow();
 
-    public final c_2 pinFlowCopy = this.pinFlow;
+    public final MutableStateFlow pinFlowCopy = this.pinFlow;
 
-    public final c_2 confirmFlow = ViewUtils.createStateFlow();
+    public final MutableStateFlow confirmFlow = ViewUtils.createStateFlow();
 
-    public final c_2 confirmFlowCopy = this.confirmFlow;
+    public final MutableStateFlow confirmFlowCopy = this.confirmFlow;
 
     public final MutableLiveData<Boolean> hasPinInput = new MutableLiveData<>();
 
@@ -58,7 +58,7 @@ public final class SetPinViewModel extends ViewModel {
      */
     public final void applyPinInput(String value, boolean append) {
         if (append) {
-            this.pinInput = z0_2.l(new StringBuilder(), this.pinInput, value);
+            this.pinInput = new StringBuilder().append(this.pinInput).append(value).toString();
         } else {
             this.pinInput = AppUtils.INSTANCE.removeLastChar(this.pinInput);
         }
@@ -83,11 +83,11 @@ public final class SetPinViewModel extends ViewModel {
 
         // Second pass: the confirm entry must equal firstPin as a string.
         if (this.pinInput.length() == 4) {
-            if (j_2.a(this.firstPin, this.pinInput)) {
+            if (Intrinsics.areEqual(this.firstPin, this.pinInput)) {
                 // Only a confirmed match is parsed and sent. Leading zeros are lost, so "0704"
                 // becomes 704.
                 int parsedPin = Integer.parseInt(this.pinInput);
-                n_2.z(n_2.y(this), null, new SetPinApiCoroutine(this, parsedPin, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetPinApiCoroutine(this, parsedPin, null));
             } else {
                 // On a mismatch nothing is sent. The delayed task runs 210 ms later.
                 this.pinMismatch.i(Boolean.TRUE);

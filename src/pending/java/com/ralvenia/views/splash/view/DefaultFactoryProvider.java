@@ -3,15 +3,15 @@ package com.ralvenia.views.splash.view;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import pg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory to ViewModelLazy. It is read only when
  * invoked, at the first view model request.
  */
-public final class DefaultFactoryProvider extends k_2 implements a_2 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
 public final ComponentActivity activity;
 
 public DefaultFactoryProvider(
@@ -23,7 +23,7 @@ public DefaultFactoryProvider(
 @Override
 public final Object invoke() {
 ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
-qg.j_2.e("defaultViewModelProviderFactory", defaultViewModelProviderFactory);
+kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
 return defaultViewModelProviderFactory;
 }
 }

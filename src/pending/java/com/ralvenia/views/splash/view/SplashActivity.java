@@ -11,14 +11,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.settings.BackgroundTaskRunnable;
 
-import splash.BaseBindingActivity;
+import app.splash.InjectableSplashActivity;
 import app.splash.SplashObserveCoroutine;
 
 import splashmodel.SplashViewModelCoroutine;
@@ -27,7 +27,7 @@ import com.ralvenia.utils.AxleApplication;
 import com.ralvenia.views.splash.viewmodel.SplashViewModel;
 import com.meetaxle.R;
 
-import content.AppContext;
+import androidx.core.content.ContextCompat;
 
 import contract.PermissionRequestContract;
 
@@ -41,16 +41,16 @@ import app.callchat.SnackbarHelper;
 
 import java.util.LinkedHashMap;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Splash screen: asks for media, camera and audio access, then for notification access, and only
  * then moves on through navigateNext.
  */
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends BaseBindingActivity {
+public final class SplashActivity extends InjectableSplashActivity {
 
 public static final int INITIAL_STATE = 0;
 public final ActivityResultLauncher<String> permissionLauncher;
@@ -61,11 +61,11 @@ public SplashActivity() {
 new LinkedHashMap();
 // The view model is built on the first getValue call, from this activity's store, default factory
 // and creation extras.
-viewModel = new ViewModelLazy(qg.s_2.a(SplashViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new ViewModelExtrasProvider(this));
+viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new ViewModelExtrasProvider(this));
 PermissionRequestContract permissionContract = new PermissionRequestContract();
 // The launcher is created while the activity is constructed, and its result is handed to the
 // MultiListener.
-permissionLauncher = (ActivityResultLauncher<String>) S(new MultiListener(18, this), permissionContract);
+permissionLauncher = (ActivityResultLauncher<String>) registerForActivityResult(permissionContract, new MultiListener(18, this));
 }
 
 @Override
@@ -73,7 +73,7 @@ public final void setupViews() {
 }
 
 @Override
-public final RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
 // The view is inflated without a parent and not attached, so the binding root is returned
 // detached.
 View view = layoutInflater.inflate(R.layout.activity_splash, null, false);
@@ -105,7 +105,7 @@ throw new NullPointerException("Missing required view with ID: ".concat(missingI
 public final void checkNotificationPermission() {
 // The POST_NOTIFICATIONS runtime check applies only on API 33 and above, and 0 means granted.
 // Below 33, or when already granted, navigation goes ahead directly.
-if (Build.VERSION.SDK_INT >= 33 && AppContext.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
 // When a rationale should be shown, this method neither launches the request nor navigates.
 if (!shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
@@ -119,13 +119,13 @@ public final void navigateNext() {
 AxleApplication application = AxleApplication.Companion.getInstance();
 // An empty stored token leads to the delayed runnable. Any other token runs the view model's
 // coroutine.
-boolean tokenEmpty = StringUtils.isEqual(application != null ? application.getPreference("token") : null, "", false);
+boolean tokenEmpty = StringsKt.equals(application != null ? application.getPreference("token") : null, "", false);
 if (tokenEmpty) {
 // The runnable is posted to the main looper after a 3000 ms delay.
 new Handler(Looper.getMainLooper()).postDelayed(new BackgroundTaskRunnable(5, this), 3000L);
         } else {
 SplashViewModel value = (SplashViewModel) viewModel.getValue();
-n_2.z(n_2.y(value), null, new SplashViewModelCoroutine(value, null), 3);
+kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashViewModelCoroutine(value, null));
         }
 }
 
@@ -135,21 +135,21 @@ public final void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
 SnackbarHelper.INSTANCE.getClass();
 SnackbarHelper.setup(this, "s");
-n_2.z(ViewUtils.getLifecycleScope(this), null, new SplashObserveCoroutine(this, null), 3);
+kotlinx.coroutines.BuildersKt.launch(ViewUtils.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashObserveCoroutine(this, null));
 // Media, camera and audio access are requested before the notification permission
 if (Build.VERSION.SDK_INT >= 33) {
 // Only images, camera and audio are checked here, but all five permissions are requested together
 // under code 101.
-if (AppContext.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0
-        || AppContext.checkSelfPermission(this, "android.permission.CAMERA") != 0
-        || AppContext.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0
+        || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0
+        || ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
 ActivityPermissions.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 101);
             } else {
 checkNotificationPermission();
             }
-        } else if (AppContext.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-        || AppContext.checkSelfPermission(this, "android.permission.CAMERA") != 0
-        || AppContext.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+        || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0
+        || ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
 ActivityPermissions.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 101);
         } else {
 checkNotificationPermission();
@@ -165,8 +165,8 @@ public final void onRequestPermissionsResult(
         String[] permissions,
         int[] grantResults)
 {
-        qg.j_2.f("permissions", permissions);
-        qg.j_2.f("grantResults", grantResults);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permissions, "permissions");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only grantResults[0] is read: READ_MEDIA_IMAGES on API 33+, WRITE_EXTERNAL_STORAGE
         // below. An empty result falls through to the snackbar.
@@ -180,11 +180,11 @@ public final void onRequestPermissionsResult(
             // On denial a failure-coloured snackbar points to settings, and no navigation happens.
             SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
             View view = findViewById(android.R.id.content);
-            qg.j_2.e("findViewById(android.R.id.content)", view);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "findViewById(android.R.id.content)");
             String string = getResources().getString(R.string.please_allow_permissions_from_settings_to_continue);
-            qg.j_2.e("resources.getString(R.st…rom_settings_to_continue)", string);
-            Object object = AppContext.lock;
-            int failureColor = AppContext.ColorCompat.getColor(this, R.color.failure);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…rom_settings_to_continue)");
+            Object object = ContextCompat.class;
+            int failureColor = ContextCompat.getColor(this, R.color.failure);
             snackbarHelper.getClass();
             SnackbarHelper.showSnackbar(view, this, string, this, failureColor);
         }

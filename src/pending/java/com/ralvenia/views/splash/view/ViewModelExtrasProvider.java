@@ -2,15 +2,15 @@ package com.ralvenia.views.splash.view;
 
 import androidx.activity.ComponentActivity;
 
-import pg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default creation extras, read only when the view model is
  * built.
  */
-public final class ViewModelExtrasProvider extends k_2 implements a_2 {
+public final class ViewModelExtrasProvider extends Lambda implements Function0 {
 public final ComponentActivity activity;
 
 public ViewModelExtrasProvider(

@@ -3,15 +3,15 @@ package com.ralvenia.views.splash.view;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import pg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's ViewModelStore on demand, so the lazy view model is stored in it and
  * cleared with it.
  */
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 public final ComponentActivity activity;
 
 public ViewModelStoreProvider(
@@ -23,7 +23,7 @@ public ViewModelStoreProvider(
 @Override
 public final Object invoke() {
 ViewModelStore viewModelStore = this.activity.getViewModelStore();
-qg.j_2.e("viewModelStore", viewModelStore);
+kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
 return viewModelStore;
 }
 }

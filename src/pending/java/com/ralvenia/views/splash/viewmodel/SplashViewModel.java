@@ -3,7 +3,7 @@ package com.ralvenia.views.splash.viewmodel;
 import app.callchat.SnackbarHelper;
 import app.chat.repo.AuthRepo;
 import app.dispatch2.MultiCallback;
-import app.log.c_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.ViewUtils;
 
 import androidx.lifecycle.ViewModel;
@@ -12,8 +12,8 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 public final class SplashViewModel extends ViewModel {
     public final AuthRepo repository;
-    public final c_2 scope;
-    public final c_2 mainScope;
+    public final MutableStateFlow scope;
+    public final MutableStateFlow mainScope;
 
 
     /**
@@ -30,7 +30,7 @@ public final class SplashViewModel extends ViewModel {
         synchronized (FirebaseMessaging.class) {
             instance = FirebaseMessaging.getInstance(vc.e_2.b());
         }
-        instance.c().b(new MultiCallback(17));
+        instance.getToken().addOnCompleteListener(new MultiCallback(17));
         SnackbarHelper.INSTANCE.prepare();
     }
 }

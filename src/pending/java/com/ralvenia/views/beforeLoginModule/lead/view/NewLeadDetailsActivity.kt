@@ -19,8 +19,8 @@ import com.meetaxle.R
 import com.meetaxle.databinding.ActivityNewLeadDetailsBinding
 
 import app.ui.clicks.ViewClickDispatcher
-import extensions.hide
-import extensions.show
+import app.log.hide
+import app.log.show
 import app.callchat.SnackbarHelper
 import kotlinx.coroutines.launch
 import app.lead.listeners.FocusBackgroundListener
@@ -35,9 +35,9 @@ import app.lead.listeners.LeadSubmitClickListener
 import app.lead.listeners.NewLeadClickListener
 import app.lead.listeners.NewLeadStateObserver
 import app.practice.PracticeNamesAdapter
-import util.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 
-class NewLeadDetailsActivity : InjectableActivity() {
+class NewLeadDetailsActivity : InjectableActivity<ActivityNewLeadDetailsBinding>() {
 
     val viewModel: NewLeadViewModel by viewModels()
     var keyboardShown = false

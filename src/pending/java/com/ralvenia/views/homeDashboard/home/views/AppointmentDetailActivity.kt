@@ -2,15 +2,15 @@ package com.ralvenia.views.homeDashboard.home.views
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import base.BaseActivity
-import bindings.RootViewBinding
+import app.base.BaseActivity
+import androidx.viewbinding.ViewBinding
 import app.ui.clicks.ClickDispatcher
 import com.ralvenia.models.AppointmentData
 import com.ralvenia.models.UpcomingAppointments
 import com.meetaxle.R
 import app.databinding.AppointmentDetailBinding
-import extensions.hide
-import extensions.visible
+import app.log.hide
+import app.log.visible
 import app.callchat.SnackbarHelper
 import java.util.Locale
 import app.schedule.ScrollListener
@@ -19,13 +19,13 @@ import app.schedule.ScrollListener
  * Shows one appointment from either of two intent shapes. When "isFromPatient" is true, "event"
  * must hold an UpcomingAppointments; otherwise it must hold an AppointmentData.
  */
-class AppointmentDetailActivity : BaseActivity() {
+class AppointmentDetailActivity : BaseActivity<ViewBinding>() {
 
     override fun onBackNavigation() {
         finish()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater?): RootViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater?): ViewBinding {
         // Uses the activity's own layoutInflater and ignores the passed inflater.
         return AppointmentDetailBinding.inflate(layoutInflater)
     }

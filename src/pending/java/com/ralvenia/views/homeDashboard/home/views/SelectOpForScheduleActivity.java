@@ -25,9 +25,9 @@ import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ViewClickDispatcher;
 
 import app.schedule.ScheduleFragment;
-import compat.AppContext;
-import base.BaseActivity;
-import binding.RootViewBinding;
+import androidx.core.content.ContextCompat;
+import app.base.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows the operatory filter list for the schedule. It uses the practices layout shared with the
@@ -49,7 +49,7 @@ public final class SelectOpForScheduleActivity extends BaseActivity {
   }
 
   @Override
-  public final RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+  public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
     return PracticesFragmentBinding.inflate(getLayoutInflater());
   }
 
@@ -79,12 +79,12 @@ public final class SelectOpForScheduleActivity extends BaseActivity {
 
     final LinearLayoutManager layoutManager =
         new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-    Object drawableLock = AppContext.lock;
+    Object drawableLock = ContextCompat.class;
     // A divider drawable that fails to load throws here instead of passing null into the
     // decoration.
     DividerDecoration dividerDecoration = new DividerDecoration(
         Objects.requireNonNull(
-            AppContext.DrawableLoader.getDrawable(
+            ContextCompat.getDrawable(
                 this,
                 R.drawable.divider
             )

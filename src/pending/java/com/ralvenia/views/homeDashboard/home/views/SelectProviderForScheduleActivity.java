@@ -25,9 +25,9 @@ import clicks.AnimClickDispatcher;
 import app.ui.clicks.ActionClickListener;
 
 import app.schedule.ScheduleFragment;
-import compat.AppContext;
-import base.BaseActivity;
-import binding.RootViewBinding;
+import androidx.core.content.ContextCompat;
+import app.base.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shows the provider filter list for the schedule. It uses the practices layout shared with the
@@ -44,7 +44,7 @@ public final class SelectProviderForScheduleActivity extends BaseActivity {
   }
 
   @Override
-  public final RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+  public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
     return PracticesFragmentBinding.inflate(getLayoutInflater());
   }
 
@@ -70,11 +70,11 @@ public final class SelectProviderForScheduleActivity extends BaseActivity {
 
     final LinearLayoutManager layoutManager =
         new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-    Object drawableLock = AppContext.lock;
+    Object drawableLock = ContextCompat.class;
     // A missing divider drawable throws here, so the decoration is never created with null.
     DividerDecoration dividerDecoration = new DividerDecoration(
         Objects.requireNonNull(
-            AppContext.DrawableLoader.getDrawable(
+            ContextCompat.getDrawable(
                 this,
                 R.drawable.divider
             )

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.retrofit.extensions.b_2;
+import retrofit2.Call;
 
 import app.network.AxleApi;
 import app.network.RetrofitClient;
@@ -44,7 +44,7 @@ public final class ChatSyncWork extends Worker {
         parmas.put("loginId", loggedInID);
         RetrofitClient instance = RetrofitClient.Companion.getInstance();
         AxleApi chatApi;
-        b_2<ChatResponse> call;
+        Call<ChatResponse> call;
         if (instance != null && (chatApi = instance.chatApi) != null) {
             call = chatApi.syncChat(parmas);
         } else {
@@ -55,7 +55,7 @@ public final class ChatSyncWork extends Worker {
         // Falls back to c_3 while no status has been stored yet
         ListenableWorker.Result status = this.result;
         if (status == null) {
-            status = new ListenableWorker.Result.c_3();
+            status = ListenableWorker.Result.success();
         }
         return status;
     }

@@ -7,13 +7,13 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.listeners.ViewClickListener
 import com.ralvenia.models.ReviewDatumPracticeWise
 import com.meetaxle.R
 import app.databinding.RecyclerPanelBinding
 import app.callchat.SnackbarHelper
-import recycler.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 import app.adapters2.ReviewsByPracticeAdapter
 import app.bottomsheet2.PracticeReviewBottomSheet
 import app.log.ViewUtils

@@ -18,23 +18,23 @@ import app.log.ViewUtils;
 import listeners.DispatchingClickListener;
 import app.review.dashboard.ReviewFragment;
 
-import recycler.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.ralvenia.models.NameList;
 import com.meetaxle.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Filters the shared review name list by display name as the user types and shows a notice when
@@ -52,7 +52,7 @@ public final class SearchReviewUserActivity extends BaseActivity {
     }
 
     @Override
-    public final RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // The layoutInflater parameter is not used; the activity's own inflater builds the layout.
         View inflate = getLayoutInflater().inflate(R.layout.activity_search_review_user, null, false);
         // i always holds the id being checked, so the exception below names the first view that is
@@ -154,7 +154,7 @@ public final class SearchReviewUserActivity extends BaseActivity {
                         String lowerCase = nameList.getDisplayName().toLowerCase(Locale.ROOT);
                         Locale locale = Locale.getDefault();
                         String lowerCase2 = obj.toLowerCase(locale);
-                        if (StringUtils2.contains(lowerCase, lowerCase2, false)) {
+                        if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                             arrayList.add(nameList);
                         }
                     }

@@ -20,14 +20,14 @@ import app.databinding.FilterHeaderBinding;
 import app.databinding.PracticesFragmentBinding;
 import app.review.dashboard.ReviewFragment;
 
-import compat.AppContext;
+import androidx.core.content.ContextCompat;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.ralvenia.models.FilterModelForScheduleProvider;
 import com.meetaxle.R;
 
-import bindings.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -48,7 +48,7 @@ public final class SelectRatingActivity extends BaseActivity {
     }
 
     @Override
-    public final RootViewBinding inflateBinding(final LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(final LayoutInflater layoutInflater) {
         // The layoutInflater parameter is not used; the activity's own inflater builds the layout.
         return PracticesFragmentBinding.inflate(getLayoutInflater());
     }
@@ -79,8 +79,8 @@ public final class SelectRatingActivity extends BaseActivity {
             headingText.setText(getResources().getString(R.string.rating));
         }
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        final Object lock = AppContext.lock;
-        final Drawable b_2 = AppContext.Drawables.getDrawable(this, R.drawable.divider);
+        final Object lock = ContextCompat.class;
+        final Drawable b_2 = ContextCompat.getDrawable(this, R.drawable.divider);
         // If the divider drawable cannot be loaded, no decoration is added and the list has no
         // separators.
         if (b_2 != null) {

@@ -20,14 +20,14 @@ import listeners.DispatchingClickListener;
 import review.ClickDispatcher;
 import app.review.dashboard.ReviewFragment;
 
-import compat.AppContext;
+import androidx.core.content.ContextCompat;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.ralvenia.models.FilterModelForSchedulePractice;
 import com.meetaxle.R;
 
-import bindings.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -48,7 +48,7 @@ public final class SelectSortByActivity extends BaseActivity {
     }
 
     @Override
-    public final RootViewBinding inflateBinding(final LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(final LayoutInflater layoutInflater) {
         // The layoutInflater parameter is not used; the activity's own inflater builds the layout.
         return PracticesFragmentBinding.inflate(getLayoutInflater());
     }
@@ -82,8 +82,8 @@ public final class SelectSortByActivity extends BaseActivity {
         final ArrayList<FilterModelForSchedulePractice> practiceFilters = ReviewFragment.schedulePracticeFilters;
         arrayList.addAll(practiceFilters);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        final Object lock = AppContext.lock;
-        final Drawable b = AppContext.Drawables.getDrawable(this, R.drawable.divider);
+        final Object lock = ContextCompat.class;
+        final Drawable b = ContextCompat.getDrawable(this, R.drawable.divider);
         DrawableDividerDecoration dividerItemDecoration;
         // A divider drawable that fails to load leaves the list with no decoration rather than
         // failing.

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import androidx.activity.n_2
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import base.BaseActivity
+import app.base.BaseActivity
 import chart.CustomBarChartRenderer
 import com.ralvenia.models.FinancialReviewChartDatum
 import com.ralvenia.models.GoogleReviewChartHoverModel
@@ -27,13 +27,13 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.material.tabs.TabLayout
 import com.meetaxle.R
 import databinding.ActivityStatsByGoogleBinding
-import extensions.hide
-import extensions.show
+import app.log.hide
+import app.log.show
 import app.network.NoInternetException
 import app.network.RetrofitClient
 import retrofit2.Call
-import app.retrofit.extensions.Callback
-import app.retrofit.extensions.Response
+import retrofit2.Callback
+import retrofit2.Response
 import app.callchat.GoogleReviewMarkerView
 import app.callchat.SnackbarHelper
 
@@ -182,7 +182,7 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
 
         binding?.chart?.clear()
         binding?.chart?.let { SnackbarHelper.setupChart(it) }
-        binding?.chart?.f()
+        binding?.chart?.fitScreen()
 
         val dataSets = ArrayList<IBarDataSet>()
         chartLabels.clear()
@@ -210,7 +210,7 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
             }
         }
 
-        val set1 = BarDataSet(resources.getString(R.string.adjusted_production), barEntry)
+        val set1 = BarDataSet(barEntry, resources.getString(R.string.adjusted_production))
         set1.setColor(ContextCompat.getColor(this@StatsByGoogleActivity, R.color.app_color))
         set1.y = 0
         dataSets.add(set1)
@@ -221,24 +221,24 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
 
         val xAxis = binding?.chart?.xAxis
         xAxis?.typeface = font
-        xAxis?.a()
+        xAxis?.setTextSize(10f)
         xAxis?.textColor = ContextCompat.getColor(this@StatsByGoogleActivity, R.color.dark_grey)
         xAxis?.setDrawGridLines(false)
         xAxis?.setDrawAxisLine(false)
         xAxis?.position = XAxis.XAxisPosition.BOTTOM
-        xAxis?.c()
+        xAxis?.setAvoidFirstLastClipping(true)
         xAxis?.valueFormatter = IndexAxisValueFormatter(chartLabels)
 
         val yAxis = binding?.chart?.axisLeft
         yAxis?.typeface = font
-        yAxis?.a()
+        yAxis?.setTextSize(10f)
         yAxis?.textColor = ContextCompat.getColor(this@StatsByGoogleActivity, R.color.dark_grey)
         yAxis?.setDrawGridLines(false)
         yAxis?.valueFormatter = n_2()
         yAxis?.setDrawZeroLine(true)
-        yAxis?.b()
+        yAxis?.setZeroLineWidth(1f)
         yAxis?.gridColor = ContextCompat.getColor(this@StatsByGoogleActivity, R.color.divider_color)
-        yAxis?.l()
+        yAxis?.setGridLineWidth(1f)
         yAxis?.axisMinimum = 0f
 
         val rightAxis = binding?.chart?.axisRight
@@ -288,10 +288,10 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
         {
             binding?.chart?.barData?.barWidth = groupSpace
             binding?.chart?.xAxis?.axisMinimum = 0f
-            binding?.chart?.xAxis?.axisMaximum = 0f + binding?.chart?.barData!!.n(barWidth) * groupCount
+            binding?.chart?.xAxis?.axisMaximum = 0f + binding?.chart?.barData!!.getGroupWidth(barWidth, 0f) * groupCount
             binding?.chart?.xAxis?.granularity = binding?.chart?.xAxis!!.granularity / chartLabels.size
-            binding?.chart?.v(0f, barWidth)
-            binding?.chart?.xAxis?.isCenterAxisLabels = true
+            binding?.chart?.groupBars(0f, barWidth, 0f)
+            binding?.chart?.xAxis?.setCenterAxisLabels(true)
         }
         else
         {
@@ -299,9 +299,9 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
             // With a bar width of 0.8, starting the axis at -0.4 keeps the first bar, centred on x
             // = 0, fully inside the chart.
             binding?.chart?.xAxis?.axisMinimum = - groupSpace / 2
-            binding?.chart?.xAxis?.axisMaximum = - groupSpace / 2 + binding?.chart?.barData!!.n(barWidth) * groupCount
+            binding?.chart?.xAxis?.axisMaximum = - groupSpace / 2 + binding?.chart?.barData!!.getGroupWidth(barWidth, 0f) * groupCount
             binding?.chart?.xAxis?.granularity = 1f
-            binding?.chart?.xAxis?.isCenterAxisLabels = false
+            binding?.chart?.xAxis?.setCenterAxisLabels(false)
         }
 
         binding?.chart?.let {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import base.BaseActivity
+import app.base.BaseActivity
 import app.review.dashboard.SnackbarDismissCallback
 import com.meetaxle.R
 import app.databinding.DualLayoutBinding

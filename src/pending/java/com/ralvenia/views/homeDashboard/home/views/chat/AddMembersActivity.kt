@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import base.BaseActivity
+import app.base.BaseActivity
 import app.chat.UserSelectionAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.ralvenia.models.UserAndChatData
@@ -24,7 +24,7 @@ import app.log.ViewUtils
  * Holds the member list received from the caller and passes it on, together with the adapter's
  * user list, to SearchUserActivity.
  */
-class AddMembersActivity : BaseActivity() {
+class AddMembersActivity : BaseActivity<ViewBinding>() {
     var members: ArrayList<UserAndChatData> = arrayListOf()
     var groupId: Int = 0
     var adapter: UserSelectionAdapter? = null

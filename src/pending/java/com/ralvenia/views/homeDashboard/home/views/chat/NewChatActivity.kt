@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
+import app.base.BaseActivity
 import callbacks.ChatCallback
 import app.chat2.ChatClickListener
 import app.chat2.ChatLayoutListener
@@ -61,7 +61,7 @@ import kotlinx.coroutines.launch
 import listeners.ListenerCallback
 import app.dispatch2.MultiListener
 import app.log.ViewUtils
-import utils.AppUtils
+import app.callchat.AppUtils
 import app.callchat.MediaControls
 import app.callchat.SwipeTouchListener
 import java.io.File
@@ -74,7 +74,7 @@ import java.util.LinkedHashMap
  * It keeps the message bubbles in `messages`, stores each outgoing or incoming message in Room,
  * and sends outgoing ones through the application's realTimeDataManager or SignalRService.
  */
-class NewChatActivity : BaseActivity(), MenuEditText.PopupProvider, MediaControls, ChatCallback {
+class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider, MediaControls, ChatCallback {
     var loginId = 0
     var recipientId = 0
     var isGroupChat = false

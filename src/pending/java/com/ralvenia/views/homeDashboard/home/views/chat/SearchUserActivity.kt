@@ -3,16 +3,16 @@ package com.ralvenia.views.homeDashboard.home.views.chat
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import base.BaseActivity
+import app.base.BaseActivity
 import app.chat.UserAdapter
 import com.ralvenia.models.MemberData
 import com.ralvenia.models.UserAndChatData
 import app.callchat.SnackbarHelper
 import app.databinding.SearchUserBinding
-import recycler.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 import app.chat2.UserSearchTextWatcher
 
-class SearchUserActivity : BaseActivity() {
+class SearchUserActivity : BaseActivity<ViewBinding>() {
     var adapter: UserAdapter? = null
     var allUsers: ArrayList<UserAndChatData> = ArrayList()
     var memberData: ArrayList<MemberData> = ArrayList()

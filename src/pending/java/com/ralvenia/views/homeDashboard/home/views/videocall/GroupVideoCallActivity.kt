@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import app.chat.GroupVideoCallAdapter
 
-import base.BaseActivity
+import app.base.BaseActivity
 
 import app.calls.ActionClickListener
 import app.calls.CallEndDialogListener
@@ -41,8 +41,8 @@ import com.meetaxle.R
 import com.meetaxle.databinding.ActivityGroupVideoCallBinding
 
 import app.log.ViewUtils
-import common.hide
-import common.show
+import app.log.hide
+import app.log.show
 
 import converters.DateConverter
 

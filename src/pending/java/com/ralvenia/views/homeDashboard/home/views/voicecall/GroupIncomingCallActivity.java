@@ -11,7 +11,7 @@ import app.databinding.SingleRootBinding;
 
 import com.meetaxle.R;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class GroupIncomingCallActivity extends BaseActivity {
 
@@ -22,7 +22,7 @@ public final class GroupIncomingCallActivity extends BaseActivity {
     public static GroupIncomingCallActivity instance;
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         // Inflated without a parent. The layout root must be a ConstraintLayout, or the cast
         // fails.
         View rootView = getLayoutInflater().inflate(R.layout.activity_group_incoming_call, null, false);

@@ -11,12 +11,12 @@ import app.databinding.SimpleLayoutBinding;
 
 import com.meetaxle.R;
 
-import u2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 public final class GroupVoiceCallActivity extends BaseActivity {
 
     @Override
-    public final a_2 inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         // Inflated without a parent, and the inflater argument is ignored. The layout root must be
         // a ConstraintLayout for the cast.
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_group_voice_call, null, false);

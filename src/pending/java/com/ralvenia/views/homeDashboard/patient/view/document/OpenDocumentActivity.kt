@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
+import app.base.BaseActivity
 import app.calls.ClickDispatcher
 import com.airbnb.lottie.LottieAnimationView
 import com.ralvenia.models.Forms

@@ -37,11 +37,11 @@ import java.util.ArrayList;
 public final class ViewAllDocumentsActivity extends InjectableActivity {
     public boolean isSelectionMode;
 
-    public final androidx.activity.result.d_2 documentPickerLauncher;
+    public final androidx.activity.result.ActivityResultLauncher documentPickerLauncher;
 
     public ViewAllDocumentsActivity() {
         super();
-        documentPickerLauncher = (androidx.activity.result.d_2) S(new ResultCallback(16, this), new c.d_2());
+        documentPickerLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ResultCallback(16, this));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ViewAllDocumentsActivity extends InjectableActivity {
     }
 
     @Override
-    public final u2.a_2 createBinding(LayoutInflater layoutInflater) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater) {
         // Inflated without a parent and not attached; the returned root becomes the binding root.
         View view = getLayoutInflater().inflate(R.layout.activity_view_all_documents, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported.

@@ -20,13 +20,13 @@ import app.databinding.MessagingBinding;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callchat.SnackbarHelper;
 import helpers.DividerDecoration;
 
 import app.adapters.notifications.NotificationListAdapter;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import notiactions.RootClickListener;
 import app.chat.popup.ClickHandler;
 
@@ -54,7 +54,7 @@ public final class ReviewsNotiActivity extends BaseActivity {
     }
 
     @Override
-    public final u2.a_2 createViewBinding(LayoutInflater inflater) {
+    public final androidx.viewbinding.ViewBinding createViewBinding(LayoutInflater inflater) {
         // Uses the activity's own inflater; the inflater argument is not used.
         return MessagingBinding.inflate(getLayoutInflater());
     }
@@ -94,12 +94,12 @@ public final class ReviewsNotiActivity extends BaseActivity {
         }
 
         LinearLayoutManager messageListLayoutManager = new LinearLayoutManager(1);
-        Object classInitRef = a1.b_2.a;
+        Object classInitRef = androidx.core.content.ContextCompat.class;
 
         // The divider drawable is loaded once and shared by the single decoration added below.
         int drawableId = R.drawable.divider;
-        Drawable lineDivider = a1.b_2.c_2.b(this, drawableId);
-        j_2.c(lineDivider);
+        Drawable lineDivider = androidx.core.content.ContextCompat.getDrawable(this, drawableId);
+        Intrinsics.checkNotNull(lineDivider);
 
         DividerDecoration separatorDecoration = new DividerDecoration(lineDivider);
 

@@ -20,13 +20,13 @@ import app.databinding.MessagingBinding;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callchat.SnackbarHelper;
 import helpers.DividerDecoration;
 
 import app.adapters.notifications.NotificationListAdapterAlt;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.ui.listeners.ViewClickListener;
 import app.calls.ActionClickListener;
 
@@ -50,7 +50,7 @@ public final class SchedulingNotiActivity extends BaseActivity {
     }
 
     @Override
-    public final u2.a_2 createViewBinding(LayoutInflater inflater) {
+    public final androidx.viewbinding.ViewBinding createViewBinding(LayoutInflater inflater) {
         // Uses the activity's own inflater; the inflater argument is not used.
         LayoutInflater layoutInflater = getLayoutInflater();
         return MessagingBinding.inflate(layoutInflater);
@@ -91,11 +91,11 @@ public final class SchedulingNotiActivity extends BaseActivity {
         }
 
         LinearLayoutManager messageListLayoutManager = new LinearLayoutManager(1);
-        Object classInitRef = a1.b_2.a;
+        Object classInitRef = androidx.core.content.ContextCompat.class;
         // The divider drawable is loaded once and shared by the single decoration added below.
         int dividerDrawableId = R.drawable.divider;
-        Drawable lineDivider = a1.b_2.c_2.b(this, dividerDrawableId);
-        j_2.c(lineDivider);
+        Drawable lineDivider = androidx.core.content.ContextCompat.getDrawable(this, dividerDrawableId);
+        Intrinsics.checkNotNull(lineDivider);
 
         DividerDecoration itemDecoration = new DividerDecoration(lineDivider);
 

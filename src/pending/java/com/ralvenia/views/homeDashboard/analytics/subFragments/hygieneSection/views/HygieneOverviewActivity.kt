@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.ralvenia.models.HygieneCards
 import com.meetaxle.R
-import recycler.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 import app.clicks.HygieneOverviewAdapter
-import extensions.hide
-import base.BaseActivity
+import app.log.hide
+import app.base.BaseActivity
 import databinding.ActivityHygieneOverviewBinding
-import utils.AppUtils
+import app.callchat.AppUtils
 
 /**
  * Displays the hygiene overview cards passed in through the intent

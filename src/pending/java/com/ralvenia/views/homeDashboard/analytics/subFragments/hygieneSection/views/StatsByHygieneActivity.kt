@@ -37,10 +37,10 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.material.tabs.TabLayout
 import com.meetaxle.R
 import com.meetaxle.databinding.ActivityStatsByHygieneBinding
-import common.AppUtils
+import app.callchat.AppUtils
 import app.callchat.ChartDetailMarkerView
-import extensions.fadeIn
-import extensions.gone
+import app.log.fadeIn
+import app.log.gone
 import app.ui.clicks.ViewClickDispatcher
 import java.text.DecimalFormat
 import kotlinx.coroutines.launch
@@ -239,7 +239,7 @@ class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>()
             displayList.clear()
         }
 
-        binding?.chart?.l()
+        binding?.chart?.highlightValues(null)
         binding?.chart?.let {
             AppUtils.resetChart(it)
         }
@@ -422,7 +422,7 @@ class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>()
             binding?.hvFilter?.adapter = statsByHygieneAdapter
 
             val data = BarData(hygieneEntryList as MutableList<IBarDataSet>?)
-            data.j()
+            data.notifyDataChanged()
 
             val typeface = ResourcesCompat.getFont(this, R.font.eina_02_regular)
             binding?.chart?.xAxis?.let {
@@ -488,22 +488,22 @@ class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>()
             if (binding?.chart?.data?.dataSets?.size!! > 1) {
                 binding?.chart?.barData?.barWidth = barWidth
                 binding?.chart?.xAxis?.axisMinimum = 0F
-                binding?.chart?.xAxis?.axisMaximum = binding?.chart?.barData!!.n(barSpace) * axisLabels.size + 0f
+                binding?.chart?.xAxis?.axisMaximum = binding?.chart?.barData!!.getGroupWidth(barSpace, 0f) * axisLabels.size + 0f
                 binding?.chart?.xAxis?.granularity =
                     binding?.chart?.xAxis!!.axisMaximum / axisLabels.size
 
 
-                binding?.chart?.v(0f, barSpace)
-                binding?.chart?.xAxis?.isCenterAxisLabels = true
+                binding?.chart?.groupBars(0f, barSpace, 0f)
+                binding?.chart?.xAxis?.setCenterAxisLabels(true)
             } else {
                 binding?.chart?.barData?.barWidth = barWidth
                 // With a single set the axis starts half a bar left of 0, so the first bar,
                 // centred at x = 0, is fully visible; with width 0.8 the minimum is -0.4.
                 binding?.chart?.xAxis?.axisMinimum = -(barWidth / 2)
                 binding?.chart?.xAxis?.axisMaximum =
-                    binding?.chart?.barData!!.n(barSpace) * axisLabels.size - (barWidth / 2)
+                    binding?.chart?.barData!!.getGroupWidth(barSpace, 0f) * axisLabels.size - (barWidth / 2)
                 binding?.chart?.xAxis?.granularity = 1F
-                binding?.chart?.xAxis?.isCenterAxisLabels = false
+                binding?.chart?.xAxis?.setCenterAxisLabels(false)
             }
             // Exactly twelve labels show seven at a time and the rest scroll; any other count
             // shows every label at once.
@@ -514,7 +514,7 @@ class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>()
             }
             binding?.chart?.setDragDecelerationEnabled(false)
             binding?.chart?.setExtraBottomOffset(10f)
-            binding?.chart?.n()
+            binding?.chart?.notifyDataSetChanged()
             binding?.chart?.invalidate()
             binding?.chart?.setOnChartValueSelectedListener(this)
             binding?.clData?.fadeIn()
@@ -537,22 +537,22 @@ class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>()
      * Requires a non-null entry. For every set, the hover text shows the value at the selected
      * index with two decimals, so 3.5 shows as "3.50".
      */
-    override fun f(e: Entry?) {
+    override fun onValueSelected(e: Entry?, h: com.github.mikephil.charting.highlight.Highlight?) {
         val sets = binding?.chart?.barData?.dataSets as ArrayList<BarDataSet>
         val hygieneChartHoverModels: ArrayList<ChartHoverModel> = ArrayList()
         for (i in sets.indices) {
             val hoverModel = ChartHoverModel()
             val decimalFormat = DecimalFormat("#0.00")
             hoverModel.value =
-                decimalFormat.format(sets[i].s0(e!!.b().toInt()).m)
+                decimalFormat.format(sets[i].getEntryForIndex(e!!.x.toInt()).y)
             hoverModel.name = sets[i].label
             hoverModel.yAxisLabel =
                 if (selectedPeriod == 3) {
-                    AppUtils.getDayLabel(e.b().toInt())
+                    AppUtils.getDayLabel(e.x.toInt())
                 } else if ((selectedPeriod == 6 || selectedPeriod == 7 || selectedPeriod == 1) || selectedPeriod == 2) {
-                    axisLabels[e.b().toInt()] + " " + chartData[e.b().toInt()].year
+                    axisLabels[e.x.toInt()] + " " + chartData[e.x.toInt()].year
                 } else {
-                    axisLabels[e.b().toInt()]
+                    axisLabels[e.x.toInt()]
                 }
             val color = AppUtils.getChartColor(i, this)
             val lowColor = AppUtils.getLightChartColor(i, this)
@@ -561,10 +561,10 @@ class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>()
             val vals = arrayListOf<Int>()
             // The list holds one colour per entry in the set, full colour only at the selected
             // index.
-            for (j in 0 until sets[i].j0()) {
-                vals.add(if (j == e.b().toInt()) color else lowColor)
+            for (j in 0 until sets[i].getEntryCount()) {
+                vals.add(if (j == e.x.toInt()) color else lowColor)
             }
-            sets[i].a = vals
+            sets[i].setColors(vals)
             hygieneChartHoverModels.add(hoverModel)
         }
         binding?.chart?.invalidate()

@@ -4,21 +4,21 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewbinding.ViewBinding
 import com.ralvenia.models.InsightCardsData
 import com.ralvenia.models.PracticeAgingData
 import com.meetaxle.R
-import recycler.RecyclerSetup
-import base.BaseActivity
+import app.recyclerview.RecyclerSetup
+import app.base.BaseActivity
 import app.adapters.AgingInsightAdapter
 import app.adapters.InsightCardsAdapter
 import app.databinding.AgingInsightsBinding
 import app.analytics3.AnalyticsFragment
 import app.log.ViewUtils
-import extensions.hide
-import extensions.show
-import utils.AppUtils
+import app.log.hide
+import app.log.show
+import app.callchat.AppUtils
 
 /**
  * This screen displays the practice wise aging insights and the insight cards
@@ -27,7 +27,7 @@ import utils.AppUtils
  */
 class AgingInsightsActivity : BaseActivity<AgingInsightsBinding>() {
 
-    private val snapHelper = y_2()
+    private val snapHelper = PagerSnapHelper()
 
     private var practiceAgingList: ArrayList<PracticeAgingData> = ArrayList()
 

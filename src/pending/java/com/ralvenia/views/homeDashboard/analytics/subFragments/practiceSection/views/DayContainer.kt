@@ -6,16 +6,16 @@ import android.widget.TextView
 import com.meetaxle.R
 import app.databinding.FooterBinding
 import app.clicks.HygieneCardDetailListener
-import qe.a_2
-import re.k_2
-import utils.findChildViewById
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.ui.ViewContainer
+import app.log.findChildViewById
 
-class DayContainer(activity: SelectDateRangeActivity, view: View) : k_2(view) {
+class DayContainer(activity: SelectDateRangeActivity, view: View) : ViewContainer(view) {
     val binding: FooterBinding
     /**
      * Assigned on every bind before the cell is drawn; reading it earlier throws.
      */
-    lateinit var day: a_2
+    lateinit var day: CalendarDay
 
     init {
         val rootLayout = view as FrameLayout

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.ralvenia.models.CardsData
 import com.meetaxle.R
-import recycler.RecyclerSetup
-import extensions.hide
-import base.BaseActivity
+import app.recyclerview.RecyclerSetup
+import app.log.hide
+import app.base.BaseActivity
 import app.adapters.FinancialOverviewAdapter
 import app.databinding.RecyclerLayoutBinding
-import utils.AppUtils
+import app.callchat.AppUtils
 
 /**
  * This is used to display the financial overview cards passed in through the intent

@@ -4,10 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.meetaxle.R
-import re.k_2
-import utils.findChildViewById
+import com.kizitonwose.calendarview.ui.ViewContainer
+import app.log.findChildViewById
 
-class MonthHeaderContainer(view: View) : k_2(view) {
+class MonthHeaderContainer(view: View) : ViewContainer(view) {
     val monthHeaderText: TextView
 
     init {

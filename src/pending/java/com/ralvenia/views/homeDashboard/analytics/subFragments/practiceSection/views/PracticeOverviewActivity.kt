@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.ralvenia.models.Cards
 import com.meetaxle.R
-import recycler.RecyclerSetup
-import base.BaseActivity
+import app.recyclerview.RecyclerSetup
+import app.base.BaseActivity
 import app.adapters.PracticeOverviewAdapter2
 import app.databinding.ListLayoutBinding
-import utils.AppUtils
+import app.callchat.AppUtils
 
 /**
  * This activity is used to display the overview cards provider/region/practice wise

@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
-import bindings.RootViewBinding
+import app.base.BaseActivity
+import androidx.viewbinding.ViewBinding
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.ClickDispatcher
 import app.ui.clicks.ClickDispatcher2
@@ -26,20 +26,20 @@ import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
 import java.time.temporal.WeekFields
 import java.util.Locale
-import qe.a_2
-import re.e_2
-import utils.gone
-import utils.invisible
-import utils.logDebug
+import com.kizitonwose.calendarview.model.CalendarDay
+import com.kizitonwose.calendarview.ui.DayBinder
+import app.log.gone
+import app.log.invisible
+import app.log.logDebug
 import utils.markWeekEdge
-import utils.show
+import app.log.show
 
 /**
  * Picks a start or end date from a locale-independent "yyyy-MM-dd" pair and can also run in
  * single-date mode that returns one date.
  */
 @SuppressLint("UseCompatLoadingForDrawables")
-class SelectDateRangeActivity : BaseActivity() {
+class SelectDateRangeActivity : BaseActivity<ViewBinding>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -56,7 +56,7 @@ class SelectDateRangeActivity : BaseActivity() {
         resources.getDrawable(R.drawable.ic_end_selection)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): RootViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
         CalendarBindingBase.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,24 +117,24 @@ class SelectDateRangeActivity : BaseActivity() {
             textView.text = dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.ENGLISH).uppercase(
                 Locale.getDefault())
         }
-        (binding as CalendarBindingBase?)?.calendarView?.n0(startMonth.minusMonths(1200), startMonth.plusMonths(1188), headerDaysOfWeek.first())
-        (binding as CalendarBindingBase?)?.calendarView?.m0(currentMonthNew)
+        (binding as CalendarBindingBase?)?.calendarView?.setup(startMonth.minusMonths(1200), startMonth.plusMonths(1188), headerDaysOfWeek.first())
+        (binding as CalendarBindingBase?)?.calendarView?.scrollToMonth(currentMonthNew)
         if (currentSelectedDate.isNotEmpty()) {
-            (binding as CalendarBindingBase?)?.calendarView?.l0()
+            (binding as CalendarBindingBase?)?.calendarView?.notifyCalendarChanged()
         }
         (binding as CalendarBindingBase?)?.calendarView?.setOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The subtitle follows the year of whichever month this returns, depending on
                 // scroll direction.
-                val monthInfo = if (dy > 0) (binding as CalendarBindingBase?)?.calendarView?.j0()
-                else (binding as CalendarBindingBase?)?.calendarView?.i0()
-                val monthYearText = monthInfo?.n?.year
+                val monthInfo = if (dy > 0) (binding as CalendarBindingBase?)?.calendarView?.findLastVisibleMonth()
+                else (binding as CalendarBindingBase?)?.calendarView?.findFirstVisibleMonth()
+                val monthYearText = monthInfo?.yearMonth?.year
                 (binding as CalendarBindingBase?)?.subtitleText?.text = monthYearText.toString()
             }
         })
-        (binding as CalendarBindingBase?)?.calendarView?.dayBinder = object : e_2<DayContainer> {
-            override fun a(view: View) = DayContainer(this@SelectDateRangeActivity, view)
-            override fun b(container: DayContainer, day: a_2) {
+        (binding as CalendarBindingBase?)?.calendarView?.dayBinder = object : DayBinder<DayContainer> {
+            override fun create(view: View) = DayContainer(this@SelectDateRangeActivity, view)
+            override fun bind(container: DayContainer, day: CalendarDay) {
                 container.day = day
                 val textView = container.binding.exDayText
                 val roundBgView = container.binding.roundedBgView
@@ -147,12 +147,12 @@ class SelectDateRangeActivity : BaseActivity() {
                 val rangeStart = startDate
                 val rangeEnd = endDate
                 // Day owner ordinal: 0 = previous month, 1 = this month, 2 = next month
-                when (day.o_3.ordinal) {
+                when (day.owner.ordinal) {
                     1 -> {
-                        textView.text = day.m.toString()
+                        textView.text = day.day.toString()
                         // Start with no end is the single-day highlight. The checks below run in
                         // order, so range states win over the today marker.
-                        if (rangeStart == day.n && rangeEnd == null) {
+                        if (rangeStart == day.date && rangeEnd == null) {
                             textView.setTextAppearance(this@SelectDateRangeActivity, R.style.selectedTextStyleDatePicker)
                             roundBgView.show()
                             roundBgView.setBackgroundResource(R.drawable.single_selected_bg)
@@ -173,29 +173,29 @@ class SelectDateRangeActivity : BaseActivity() {
                             if (isSingleSelection) startDate = null
                             isFirstSelection = false
 
-                        } else if (day.n == rangeStart) {
+                        } else if (day.date == rangeStart) {
                             textView.setTextAppearance(this@SelectDateRangeActivity, R.style.selectedTextStyleDatePicker)
                             textView.background = startBackground
 
-                        } else if (rangeStart != null && rangeEnd != null && day.n > rangeStart && day.n < rangeEnd) {
+                        } else if (rangeStart != null && rangeEnd != null && day.date > rangeStart && day.date < rangeEnd) {
                             textView.setTextAppearance(this@SelectDateRangeActivity, R.style.defaultTextViewStyleDatePicker)
                             textView.setBackgroundResource(R.drawable.continuous_selected_bg_middle)
                             // Monday and Sunday are treated as week edges whatever the locale's
                             // first day is.
-                            if (day.n.dayOfWeek == DayOfWeek.MONDAY || day.n.dayOfWeek == DayOfWeek.SUNDAY)
+                            if (day.date.dayOfWeek == DayOfWeek.MONDAY || day.date.dayOfWeek == DayOfWeek.SUNDAY)
                                 textView.markWeekEdge()
-                        } else if (day.n == rangeEnd) {
+                        } else if (day.date == rangeEnd) {
                             textView.setTextAppearance(this@SelectDateRangeActivity, R.style.selectedTextStyleDatePicker)
                             textView.background = endBackground
-                        } else if (day.n == today) {
+                        } else if (day.date == today) {
                             textView.setTextAppearance(this@SelectDateRangeActivity, R.style.defaultTextViewStyleDatePicker)
                             roundBgView.show()
                             roundBgView.setBackgroundResource(R.drawable.example_4_today_bg)
-                            if (day.n.dayOfWeek == DayOfWeek.MONDAY || day.n.dayOfWeek == DayOfWeek.SUNDAY)
+                            if (day.date.dayOfWeek == DayOfWeek.MONDAY || day.date.dayOfWeek == DayOfWeek.SUNDAY)
                                 textView.markWeekEdge()
                         } else {
                             textView.setTextAppearance(this@SelectDateRangeActivity, R.style.defaultTextViewStyleDatePicker)
-                            if (day.n.dayOfWeek == DayOfWeek.MONDAY || day.n.dayOfWeek == DayOfWeek.SUNDAY)
+                            if (day.date.dayOfWeek == DayOfWeek.MONDAY || day.date.dayOfWeek == DayOfWeek.SUNDAY)
                                 textView.markWeekEdge()
                         }
                     }
@@ -206,11 +206,11 @@ class SelectDateRangeActivity : BaseActivity() {
                         if (YearMonth.from(rangeStart) == YearMonth.from(rangeEnd)) return
                         // Example: a cell for 2024-04-02 checks 2024-03-31, the last day of the
                         // month it trails.
-                        val previousMonthEnd = YearMonth.from(day.n.minusMonths(1)).atEndOfMonth()
+                        val previousMonthEnd = YearMonth.from(day.date.minusMonths(1)).atEndOfMonth()
                         // Fills when this month holds the end, or when that last day is inside
                         // [start, end) so the band runs on. If the range ends on that day, the
                         // band stops.
-                        if (YearMonth.from(day.n) == YearMonth.from(rangeEnd) ||
+                        if (YearMonth.from(day.date) == YearMonth.from(rangeEnd) ||
                             previousMonthEnd >= rangeStart &&
                             previousMonthEnd <= rangeEnd &&
                             rangeEnd != previousMonthEnd
@@ -223,10 +223,10 @@ class SelectDateRangeActivity : BaseActivity() {
                         if (YearMonth.from(rangeStart) == YearMonth.from(rangeEnd)) return
                         // Example: a cell for 2024-02-27 checks 2024-03-01, the first day of the
                         // following month.
-                        val nextMonthStart = YearMonth.from(day.n.plusMonths(1)).atDay(1)
+                        val nextMonthStart = YearMonth.from(day.date.plusMonths(1)).atDay(1)
                         // Fills when this month holds the start, or when that first day is in
                         // (start, end] so the band carries over.
-                        if (YearMonth.from(day.n) == YearMonth.from(rangeStart) ||
+                        if (YearMonth.from(day.date) == YearMonth.from(rangeStart) ||
                             nextMonthStart >= rangeStart &&
                             nextMonthStart <= rangeEnd &&
                             rangeStart != nextMonthStart

@@ -15,9 +15,9 @@ import app.adapters.PracticeFilterAdapter;
 
 import app.analytics3.AnalyticsFragment;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import bindings.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.ClickDispatcher;
@@ -114,7 +114,7 @@ public final class SelectPracticeActivity extends BaseActivity {
     }
 
     @Override
-    public RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // The layoutInflater argument is ignored; the activity's own inflater is used, and view
         // checks are left to PracticesFragmentBinding.inflate.
         return PracticesFragmentBinding.inflate(getLayoutInflater());

@@ -17,9 +17,9 @@ import app.adapters.RegionFilterAdapter;
 
 import app.analytics3.AnalyticsFragment;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import bindings.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.ClickDispatcher2;
@@ -47,7 +47,7 @@ public final class SelectRegionsActivity extends BaseActivity {
     }
 
     @Override
-    public RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // Inflated with no parent; the root is cast to ConstraintLayout, so the layout root must
         // be one.
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_select_regions, null, false);

@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import base.BaseActivity
+import app.base.BaseActivity
 import com.airbnb.lottie.LottieAnimationView
 import com.ralvenia.models.ChartHoverModel
 import com.ralvenia.models.FinancialChartDatum
@@ -35,24 +35,24 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.meetaxle.R
 import databinding.ActivityStatsByFinancialBinding
-import extensions.hide
-import extensions.show
+import app.log.hide
+import app.log.show
 import app.filter.sheets.StatTypeSheet
 import graphs.CustomBarChartRenderer
 import graphs.LeftAxisFormatter
 import app.callchat.ChartDetailMarkerView
 import app.callchat.SnackbarHelper
-import listutils.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 import app.network.NoInternetException
 import app.network.RetrofitClient
 import retrofit2.Call
-import app.retrofit.extensions.Callback
-import app.retrofit.extensions.Response
+import retrofit2.Callback
+import retrofit2.Response
 import java.net.HttpURLConnection
 import java.text.DecimalFormat
 import java.text.Format
 
-class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
+class StatsByFinancialActivity : BaseActivity<ViewBinding>(), OnChartValueSelectedListener {
     override fun onClose() {
         finish()
     }
@@ -278,7 +278,7 @@ class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
         showTreatmentAcceptance: Boolean
     ) {
         val b = binding as ActivityStatsByFinancialBinding?
-        b?.chart?.l()
+        b?.chart?.highlightValues(null)
         b?.chart?.let { SnackbarHelper.styleChart(it) }
 
         b?.hvFilter?.let { RecyclerSetup.setOrientation(RecyclerView.HORIZONTAL, it) }
@@ -290,7 +290,7 @@ class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
         // Nothing below runs, so xLabels keeps the labels of the previous draw, and the filter
         // list stays empty.
         if (!showAdjustedProduction && !showTotalCollection && !showTreatmentAcceptance) {
-            b?.chart?.f()
+            b?.chart?.fitScreen()
             statsByFinancialAdapter.notifyDataSetChanged()
             return
         }
@@ -328,10 +328,10 @@ class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
             )
         }
 
-        val set1 = BarDataSet(getString(R.string.adjusted_production), yVals)
-        val totalCollection = BarDataSet(getString(R.string.total_collection), yValsTotalCollection)
+        val set1 = BarDataSet(yVals, getString(R.string.adjusted_production))
+        val totalCollection = BarDataSet(yValsTotalCollection, getString(R.string.total_collection))
         val treatmentAcceptance =
-            BarDataSet(getString(R.string.treatment_acceptance), yValsTreatmentAcceptance)
+            BarDataSet(yValsTreatmentAcceptance, getString(R.string.treatment_acceptance))
 
         set1.y = 0
         totalCollection.y = 0
@@ -345,41 +345,41 @@ class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
 
         for (i in 0 until dataSets.size) {
             val set1 = dataSets[i] as BarDataSet
-            set1.F0(SnackbarHelper.getChartColor(i, this@StatsByFinancialActivity))
+            set1.setColor(SnackbarHelper.getChartColor(i, this@StatsByFinancialActivity))
         }
 
         statsByFinancialAdapter = StatsAdapter(this, dataSets)
         b?.hvFilter?.adapter = statsByFinancialAdapter
         val data = BarData(dataSets)
-        data.j()
+        data.notifyDataChanged()
 
         val font = ResourcesCompat.getFont(this, R.font.eina_02_regular)
         val xAxis = b?.chart?.xAxis
-        xAxis?.d = font
-        xAxis?.a()
-        xAxis?.f = ContextCompat.getColor(this, R.color.dark_grey)
-        xAxis?.t = false
-        xAxis?.s = false
-        xAxis?.H = 2
-        xAxis?.c()
-        xAxis?.m(IndexAxisValueFormatter(xLabels))
+        xAxis?.typeface = font
+        xAxis?.setTextSize(10f)
+        xAxis?.textColor = ContextCompat.getColor(this, R.color.dark_grey)
+        xAxis?.setDrawGridLines(false)
+        xAxis?.setDrawAxisLine(false)
+        xAxis?.position = com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM
+        xAxis?.setAvoidFirstLastClipping(true)
+        xAxis?.setValueFormatter(IndexAxisValueFormatter(xLabels))
 
         val yAxis = b?.chart?.axisLeft
-        yAxis?.d = font
-        yAxis?.a()
-        yAxis?.f = ContextCompat.getColor(this, R.color.dark_grey)
-        yAxis?.t = false
-        yAxis?.m(LeftAxisFormatter())
-        yAxis?.G = true
-        yAxis?.b()
-        yAxis?.h = ContextCompat.getColor(this, R.color.divider_color)
-        yAxis?.l()
-        yAxis?.j(0f)
+        yAxis?.typeface = font
+        yAxis?.setTextSize(10f)
+        yAxis?.textColor = ContextCompat.getColor(this, R.color.dark_grey)
+        yAxis?.setDrawGridLines(false)
+        yAxis?.setValueFormatter(LeftAxisFormatter())
+        yAxis?.setDrawZeroLine(true)
+        yAxis?.setZeroLineWidth(1f)
+        yAxis?.gridColor = ContextCompat.getColor(this, R.color.divider_color)
+        yAxis?.setGridLineWidth(1f)
+        yAxis?.setAxisMinimum(0f)
 
         val rightAxis = b?.chart?.axisRight
-        rightAxis?.t = false
-        rightAxis?.s = false
-        rightAxis?.a = false
+        rightAxis?.setDrawGridLines(false)
+        rightAxis?.setDrawAxisLine(false)
+        rightAxis?.isEnabled = false
 
         val renderer = CustomBarChartRenderer(b?.chart, b?.chart?.animator, b?.chart?.viewPortHandler)
         renderer.o = 5
@@ -387,43 +387,43 @@ class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
         b?.chart?.data = data
         b?.chart?.setDrawBorders(false)
         b?.chart?.setBackgroundColor(Color.TRANSPARENT)
-        b?.chart?.legend?.a = false
+        b?.chart?.legend?.isEnabled = false
 
         b?.chart?.setDrawGridBackground(false)
         b?.chart?.setPinchZoom(false)
         b?.chart?.setDoubleTapToZoomEnabled(false)
-        b?.chart?.description?.a = false
+        b?.chart?.description?.isEnabled = false
 
-        b?.chart?.F?.animateY(1500)
+        b?.chart?.animator?.animateY(1500)
 
         // groupCount is the number of visible data sets, and it is at least 1 because of the early
         // return above. With 3 sets, barSpacePercent is 0.04 and groupSpace is about 0.267; with 1
         // set they are 0.12 and 0.8.
-        val groupCount: Int = (b?.chart?.data?.i?.size ?: 0)
+        val groupCount: Int = (b?.chart?.data?.dataSets?.size ?: 0)
         val groupCountAsFloat: Float = groupCount.toFloat()
         val barSpacePercent = 0.12f / groupCountAsFloat
         val groupSpace = 0.8f / groupCountAsFloat
         val startAt: Float = 0f
         val groupCountInt: Int = xLabels.size
 
-        if (b?.chart?.data?.i!!.size > 1) {
-            b?.chart?.barData!!.j = groupSpace
-            b?.chart?.xAxis?.j(startAt)
-            b?.chart?.xAxis?.i(
-                (startAt + b?.chart?.barData!!.n(barSpacePercent) * groupCountInt)
+        if (b?.chart?.data?.dataSets!!.size > 1) {
+            b?.chart?.barData!!.barWidth = groupSpace
+            b?.chart?.xAxis?.setAxisMinimum(startAt)
+            b?.chart?.xAxis?.setAxisMaximum(
+                (startAt + b?.chart?.barData!!.getGroupWidth(barSpacePercent, 0f) * groupCountInt)
             )
-            b?.chart?.xAxis?.k(b?.chart?.xAxis!!.C / xLabels.size)
-            b?.chart?.v(startAt.toInt().toFloat(), barSpacePercent.toFloat())
-            b?.chart?.xAxis?.v = true
+            b?.chart?.xAxis?.setGranularity(b?.chart?.xAxis!!.axisRange / xLabels.size)
+            b?.chart?.groupBars(startAt.toInt().toFloat(), barSpacePercent.toFloat(), 0f)
+            b?.chart?.xAxis?.setCenterAxisLabels(true)
         } else {
-            b?.chart?.barData?.j = groupSpace
+            b?.chart?.barData?.barWidth = groupSpace
             // With a single set the axis starts half a group space left of zero, for example -0.4.
-            b?.chart?.xAxis?.j(-groupSpace / 2)
-            b?.chart?.xAxis?.i(
-                (b?.chart?.barData!!.n(barSpacePercent) * groupCountInt - groupSpace / 2)
+            b?.chart?.xAxis?.setAxisMinimum(-groupSpace / 2)
+            b?.chart?.xAxis?.setAxisMaximum(
+                (b?.chart?.barData!!.getGroupWidth(barSpacePercent, 0f) * groupCountInt - groupSpace / 2)
             )
-            b?.chart?.xAxis?.k(1f)
-            b?.chart?.xAxis?.v = false
+            b?.chart?.xAxis?.setGranularity(1f)
+            b?.chart?.xAxis?.setCenterAxisLabels(false)
         }
 
         // Exactly 12 labels show 7 at a time; any other count keeps all labels in view.
@@ -436,7 +436,7 @@ class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
         b?.chart?.setDragDecelerationEnabled(false)
 
         b?.chart?.setExtraBottomOffset(10F)
-        b?.chart?.n()
+        b?.chart?.notifyDataSetChanged()
         b?.chart?.invalidate()
         b?.chart?.setOnChartValueSelectedListener(this)
         b?.clData?.show()
@@ -446,12 +446,12 @@ class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
         val b = binding as ActivityStatsByFinancialBinding?
         b?.chart?.let { SnackbarHelper.configureChart(it, this) }
 
-        b?.tabLayout?.k()?.let { tab -> tab.b(resources.getString(R.string.today)); b?.tabLayout?.b(tab) }
-        b?.tabLayout?.k()?.let { tab -> tab.b(resources.getString(R.string.this_week)); b?.tabLayout?.b(tab) }
-        b?.tabLayout?.k()?.let { tab -> tab.b(resources.getString(R.string.last_month)); b?.tabLayout?.b(tab) }
-        b?.tabLayout?.k()?.let { tab -> tab.b(resources.getString(R.string.this_month)); b?.tabLayout?.b(tab) }
-        b?.tabLayout?.k()?.let { tab -> tab.b(resources.getString(R.string.this_year)); b?.tabLayout?.b(tab) }
-        b?.tabLayout?.k()?.let { tab -> tab.b(resources.getString(R.string.last_year)); b?.tabLayout?.b(tab) }
+        b?.tabLayout?.newTab()?.let { tab -> tab.b(resources.getString(R.string.today)); b?.tabLayout?.addTab(tab) }
+        b?.tabLayout?.newTab()?.let { tab -> tab.b(resources.getString(R.string.this_week)); b?.tabLayout?.addTab(tab) }
+        b?.tabLayout?.newTab()?.let { tab -> tab.b(resources.getString(R.string.last_month)); b?.tabLayout?.addTab(tab) }
+        b?.tabLayout?.newTab()?.let { tab -> tab.b(resources.getString(R.string.this_month)); b?.tabLayout?.addTab(tab) }
+        b?.tabLayout?.newTab()?.let { tab -> tab.b(resources.getString(R.string.this_year)); b?.tabLayout?.addTab(tab) }
+        b?.tabLayout?.newTab()?.let { tab -> tab.b(resources.getString(R.string.last_year)); b?.tabLayout?.addTab(tab) }
         b?.bottomNavigationView?.setSelectedItemId(R.id.analytics)
         b?.bottomNavigationView?.setOnNavigationItemSelectedListener { true }
 
@@ -461,14 +461,14 @@ class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
             // chartData list passed in the intent and selects that tab. A missing extra counts as
             // 3.
             if (intent.getIntExtra("selectedPosition", 3) == 6) {
-                b?.tabLayout?.j(3)?.a()
+                b?.tabLayout?.getTabAt(3)?.select()
                 loadData()
             } else {
                 chartData = intent.getSerializableExtra("chartData") as ArrayList<FinancialChartDatum>
-                b?.tabLayout?.j(intent.getIntExtra("selectedPosition", 3))?.a()
+                b?.tabLayout?.getTabAt(intent.getIntExtra("selectedPosition", 3))?.select()
             }
         } else {
-            b?.tabLayout?.j(3)?.a()
+            b?.tabLayout?.getTabAt(3)?.select()
         }
 
         b?.clDataView?.hide()
@@ -491,17 +491,17 @@ class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
             else -> chartBy = 1
         }
 
-        b?.tabLayout?.a(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2) {
+        b?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
-            override fun b(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
             // Recomputes chartBy with the same table used in initialize, then reloads from the
             // server.
-            override fun c(tab: TabLayout.g_2) {
-                chartBy = when (tab.d) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                chartBy = when (tab.position) {
                     0 -> 2
                     1 -> 3
                     2 -> 5
@@ -575,9 +575,9 @@ class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
      * Runs for the selected entry. It builds one hover row per visible set at that x index and
      * recolors every set so that index stands out.
      */
-    override fun f(e: Entry?) {
+    override fun onValueSelected(e: Entry?, h: com.github.mikephil.charting.highlight.Highlight?) {
         val b = binding as ActivityStatsByFinancialBinding?
-        val sets: ArrayList<BarDataSet> = b?.chart?.barData?.i as ArrayList<BarDataSet>
+        val sets: ArrayList<BarDataSet> = b?.chart?.barData?.dataSets as ArrayList<BarDataSet>
 
         val models = ArrayList<ChartHoverModel>()
         for (i in 0 until sets.size) {
@@ -586,20 +586,20 @@ class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
             // "#0.00" always keeps two decimals and at least one integer digit: 1234.5 gives
             // "1234.50", and 0.5 gives "0.50".
             val format: Format = DecimalFormat("#0.00")
-            chartHoverModel.setValue(format.format((sets[i].s0(e?.b()!!.toInt()) as BarEntry).m))
-            chartHoverModel.setName(sets[i].c)
+            chartHoverModel.setValue(format.format((sets[i].getEntryForIndex(e?.x!!.toInt()) as BarEntry).y))
+            chartHoverModel.setName(sets[i].label)
             chartHoverModel.setYAxisLabel(
                 when (chartBy) {
                     3 -> {
-                        SnackbarHelper.getYearLabel(e!!.b().toInt())
+                        SnackbarHelper.getYearLabel(e!!.x.toInt())
                     }
 
                     6, 7, 1, 2 -> {
-                        xLabels[e!!.b().toInt()] + " " + chartData[e.b().toInt()].year
+                        xLabels[e!!.x.toInt()] + " " + chartData[e.x.toInt()].year
                     }
 
                     else -> {
-                        xLabels[e!!.b().toInt()]
+                        xLabels[e!!.x.toInt()]
                     }
                 }
             )
@@ -609,9 +609,9 @@ class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
             chartHoverModel.setColor(colorI)
             // One color per index: the selected index gets colorI and every other index gets the
             // alternate color.
-            sets[i].a = (0 until sets[i].j0()).map { j ->
+            sets[i].colors = (0 until sets[i].getEntryCount()).map { j ->
                 when (j) {
-                    e!!.b().toInt() -> colorI
+                    e!!.x.toInt() -> colorI
                     else -> colorJ
                 }
             } as ArrayList<Int>?
@@ -628,13 +628,13 @@ class StatsByFinancialActivity : BaseActivity(), OnChartValueSelectedListener {
      * Restores one plain color per set by position, the same colors updateChart assigns, which
      * undoes the per-bar highlight made in f.
      */
-    override fun p() {
+    override fun onNothingSelected() {
         val b = binding as ActivityStatsByFinancialBinding?
-        val sets = b?.chart?.barData?.i as ArrayList<BarDataSet>
+        val sets = b?.chart?.barData?.dataSets as ArrayList<BarDataSet>
 
         for (i in 0 until sets.size) {
             val set = sets[i]
-            set.F0(SnackbarHelper.getChartColor(i, this@StatsByFinancialActivity))
+            set.setColor(SnackbarHelper.getChartColor(i, this@StatsByFinancialActivity))
         }
         b?.chart?.invalidate()
     }

@@ -3,14 +3,14 @@ package com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.adapters.PracticeFinancialsAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.clicks.ClickDispatcher
 import com.ralvenia.models.PracticesData
 import com.meetaxle.R
 import app.databinding.StatsByProvidersBinding
-import extensions.hide
-import recycler.RecyclerSetup
-import utils.AppUtils
+import app.log.hide
+import app.recyclerview.RecyclerSetup
+import app.callchat.AppUtils
 
 class StatsByPracticeActivity : BaseActivity<StatsByProvidersBinding>() {
     var practices: ArrayList<PracticesData> = ArrayList()

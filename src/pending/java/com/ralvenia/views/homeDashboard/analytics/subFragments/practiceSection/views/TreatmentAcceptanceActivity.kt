@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TreatmentStatsAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.clicks.ClickDispatcher2
 import com.ralvenia.models.PracticeOverviewDatum
 import com.meetaxle.R
 import app.databinding.ListSectionBinding
-import extensions.findChildViewById
-import utils.AppUtils
+import app.log.findChildViewById
+import app.callchat.AppUtils
 
 class TreatmentAcceptanceActivity : BaseActivity<ListSectionBinding>() {
 

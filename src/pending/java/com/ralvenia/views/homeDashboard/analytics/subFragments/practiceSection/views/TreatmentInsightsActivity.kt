@@ -2,24 +2,24 @@ package com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters.InsightCardsAdapter
 import app.adapters.PracticesAdapter
 import app.analytics3.AnalyticsFragment
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.clicks.ViewClickDispatcher
 import com.ralvenia.models.InsightCardsData
 import com.ralvenia.models.PracticesData
 import com.meetaxle.R
 import app.databinding.AgingInsightsBinding
-import extensions.hide
-import extensions.logDebug
-import extensions.show
-import recycler.RecyclerSetup
-import utils.AppUtils
+import app.log.hide
+import app.log.logDebug
+import app.log.show
+import app.recyclerview.RecyclerSetup
+import app.callchat.AppUtils
 
 class TreatmentInsightsActivity : BaseActivity<AgingInsightsBinding>() {
-    val snapHelper = y_2()
+    val snapHelper = PagerSnapHelper()
     var insightCards: ArrayList<InsightCardsData> = ArrayList()
     var practices: ArrayList<PracticesData> = ArrayList()
 
@@ -70,7 +70,7 @@ class TreatmentInsightsActivity : BaseActivity<AgingInsightsBinding>() {
         binding?.topCardsList?.adapter = insightCardsAdapter
         // The helper is attached to the cards list first, and the same instance is then handed to
         // the page indicator.
-        snapHelper.a(binding?.topCardsList)
+        snapHelper.attachToRecyclerView(binding?.topCardsList)
         binding?.let { currentBinding ->
             currentBinding.topCardsList?.let { cardsList ->
                 currentBinding.pageIndicator?.attachToRecyclerView(cardsList, snapHelper)

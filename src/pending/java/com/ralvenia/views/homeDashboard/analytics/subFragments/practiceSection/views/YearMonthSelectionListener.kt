@@ -20,8 +20,8 @@ class YearMonthSelectionListener(private val activity: SelectDateRangeActivity, 
         val startMonth = YearMonth.of(year.toInt(), 1)
         // Calendar.MONTH is zero-based: "Mar" gives 2, so the month is 3.
         val selectedMonth = YearMonth.of(year.toInt(), cal.get(Calendar.MONTH) + 1)
-        (activity.binding as CalendarBindingBase?)?.calendarView?.n0(startMonth.minusMonths(1200), startMonth.plusMonths(1188), weeks.first())
-        (activity.binding as CalendarBindingBase?)?.calendarView?.m0(selectedMonth)
+        (activity.binding as CalendarBindingBase?)?.calendarView?.setup(startMonth.minusMonths(1200), startMonth.plusMonths(1188), weeks.first())
+        (activity.binding as CalendarBindingBase?)?.calendarView?.scrollToMonth(selectedMonth)
         (activity.binding as CalendarBindingBase?)?.subtitleText?.text = year
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.viewmodel;
 
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.ViewUtils;
 
 import androidx.lifecycle.ViewModel;
@@ -9,8 +9,8 @@ import app.chat.repo.DashboardRepo;
 
 public final class CompareProvidersViewModel extends ViewModel {
     public final DashboardRepo repository;
-    public final StateHolder state = ViewUtils.newStateHolder();
-    public final StateHolder sharedState;
+    public final MutableStateFlow state = ViewUtils.newStateHolder();
+    public final MutableStateFlow sharedState;
 
 
     public CompareProvidersViewModel(DashboardRepo repository) {

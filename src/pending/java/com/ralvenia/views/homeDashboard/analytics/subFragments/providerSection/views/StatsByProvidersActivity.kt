@@ -3,17 +3,17 @@ package com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import base.BaseActivity
+import app.base.BaseActivity
 import com.ralvenia.models.PracticeOverviewDatum
 import com.meetaxle.R
 import app.databinding.StatsByProvidersBinding
-import extensions.gone
+import app.log.gone
 import provideradapter.PracticeOverviewAdapter
-import recycler.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 import regionadapter.RegionFinancialsAdapter
-import utils.AppUtils
+import app.callchat.AppUtils
 
-class StatsByProvidersActivity : BaseActivity() {
+class StatsByProvidersActivity : BaseActivity<ViewBinding>() {
 
     private val practicesList = ArrayList<PracticeOverviewDatum>()
 

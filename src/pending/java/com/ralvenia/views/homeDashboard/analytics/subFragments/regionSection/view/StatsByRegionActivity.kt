@@ -7,19 +7,19 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import base.BaseActivity
+import app.base.BaseActivity
 import com.ralvenia.models.StatsByRegionModel
 import com.github.mikephil.charting.animation.Easing
 import com.meetaxle.R
 import com.meetaxle.databinding.ActivityStatsByRegionBinding
-import j9.q
-import j9.r
-import j9.s
-import q9.g
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.utils.Utils
 import app.region.stats.StatsByRegionAdapter
-import utils.AppUtils
+import app.callchat.AppUtils
 
-class StatsByRegionActivity : BaseActivity() {
+class StatsByRegionActivity : BaseActivity<ViewBinding>() {
 
     private val regionStats = ArrayList<StatsByRegionModel>()
 
@@ -68,7 +68,7 @@ class StatsByRegionActivity : BaseActivity() {
         // than the raw count.
         chart?.setUsePercentValues(true)
         chart?.setDrawSliceText(false)
-        chart?.description?.a = false
+        chart?.description?.isEnabled = false
         chart?.dragDecelerationFrictionCoef = 0.95f
         chart?.setCenterTextTypeface(tf)
         chart?.isDrawHoleEnabled = true
@@ -83,34 +83,34 @@ class StatsByRegionActivity : BaseActivity() {
 
         // This fails here if the font could not be loaded.
         val valueTypeface = tf!!
-        val values = ArrayList<s>()
+        val values = ArrayList<PieEntry>()
         val xvalues = ArrayList<String>()
         val color = ArrayList<Int>()
 
         for (i in regionStats.indices) {
             // The entries, xvalues and color lists all follow regionStats order, so slice i, its
             // label and its colour stay matched.
-            values.add(s(regionStats[i].practices, i))
+            values.add(PieEntry(regionStats[i].practices, i))
             xvalues.add(regionStats[i].title)
             // parseColor throws on a colour string it cannot parse.
             color.add(Color.parseColor(regionStats[i].color))
         }
 
-        val dataSet = r("Election Results", values)
-        dataSet.K0(2f)
-        dataSet.v = g.c(7f)
-        dataSet.a = color
-        dataSet.K0(0f)
+        val dataSet = PieDataSet(values, "Election Results")
+        dataSet.setSliceSpace(2f)
+        dataSet.setSelectionShift(7f)
+        dataSet.setColors(color)
+        dataSet.setSliceSpace(0f)
 
-        val data = q(dataSet)
-        data.l()
-        data.k()
-        data.m(valueTypeface)
-        data.j()
+        val data = PieData(dataSet)
+        data.setValueTextSize(11f)
+        data.setValueTextColor(Color.WHITE)
+        data.setValueTypeface(valueTypeface)
+        data.notifyDataChanged()
         chart?.data = data
-        chart?.l()
+        chart?.highlightValues(null)
         chart?.invalidate()
-        chart?.animateY(1400, Easing.d)
+        chart?.animateY(1400, Easing.EaseInOutQuad)
 
         val l1 = chart?.legend
         l1?.a = false

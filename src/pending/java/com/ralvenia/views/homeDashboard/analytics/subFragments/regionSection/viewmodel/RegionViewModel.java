@@ -1,6 +1,6 @@
 package com.ralvenia.views.homeDashboard.analytics.subFragments.regionSection.viewmodel;
 
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.ViewUtils;
 
 import androidx.lifecycle.ViewModel;
@@ -9,10 +9,10 @@ import app.chat.repo.DashboardRepo;
 
 public final class RegionViewModel extends ViewModel {
     public final DashboardRepo repository;
-    public final StateHolder state = ViewUtils.newStateHolder();
-    public final StateHolder sharedState;
-    public final StateHolder secondaryState = ViewUtils.newStateHolder();
-    public final StateHolder sharedSecondaryState;
+    public final MutableStateFlow state = ViewUtils.newStateHolder();
+    public final MutableStateFlow sharedState;
+    public final MutableStateFlow secondaryState = ViewUtils.newStateHolder();
+    public final MutableStateFlow sharedSecondaryState;
 
     public RegionViewModel(DashboardRepo repository) {
         this.repository = repository;

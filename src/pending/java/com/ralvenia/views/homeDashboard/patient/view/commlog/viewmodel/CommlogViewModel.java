@@ -3,15 +3,15 @@ package com.ralvenia.views.homeDashboard.patient.view.commlog.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import app.chat.repo.DashboardRepo;
-import utils.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.ViewUtils;
 
 public final class CommlogViewModel extends ViewModel {
   public final DashboardRepo repository;
-  public final StateHolder commlogsState;
-  public final StateHolder commlogs;
-  public final StateHolder selectionState;
-  public final StateHolder selection;
+  public final MutableStateFlow commlogsState;
+  public final MutableStateFlow commlogs;
+  public final MutableStateFlow selectionState;
+  public final MutableStateFlow selection;
 
   public CommlogViewModel(DashboardRepo repository) {
     this.repository = repository;

@@ -9,17 +9,17 @@ import com.ralvenia.models.UpcomingAppointments;
 import com.ralvenia.views.homeDashboard.home.views.AppointmentDetailActivity;
 import com.meetaxle.R;
 
-import fg.i_2;
+import kotlin.Unit;
 
-import pg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a tap on one appointment. It opens AppointmentDetailActivity with that appointment and
  * the listing's patient context.
  */
-public final class AppointmentClickHandler extends k_2 implements l_2 {
+public final class AppointmentClickHandler extends Lambda implements Function1 {
   public final AppointmentListingActivity activity;
 
   public AppointmentClickHandler(AppointmentListingActivity activity) {
@@ -52,6 +52,6 @@ public final class AppointmentClickHandler extends k_2 implements l_2 {
     // Tells the detail screen it was opened from the patient listing.
     intent.putExtra("isFromPatient", true);
     listingActivity.startActivity(intent);
-    return i_2.a;
+    return Unit.INSTANCE;
   }
 }

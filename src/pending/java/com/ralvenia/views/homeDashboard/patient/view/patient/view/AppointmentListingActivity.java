@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AppointmentAdapter;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import databinding.ActivityAppointmentListingBinding;
 import app.callchat.SnackbarHelper;
 import app.assigntask.DispatchingClickListener;
@@ -20,7 +20,7 @@ import app.log.ViewUtils;
 import com.ralvenia.models.UpcomingAppointments;
 import com.meetaxle.R;
 
-import fg.h_2;
+import kotlin.UnsafeLazyImpl;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -38,13 +38,13 @@ public final class AppointmentListingActivity extends BaseActivity {
   public String practiceName = "";
   public String dob = "";
   public String patientName = "";
-  public final h_2 appointmentAdapter;
+  public final UnsafeLazyImpl appointmentAdapter;
   public static final int DEFAULT_INDEX = 0;
 
   public AppointmentListingActivity() {
     super();
     // Lazily creates the adapter; item clicks open the appointment details.
-    final class AdapterInitializer extends qg.k_2 implements pg.a_2 {
+    final class AdapterInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
       AdapterInitializer() {
         super(0);
       }
@@ -54,7 +54,7 @@ public final class AppointmentListingActivity extends BaseActivity {
         return new AppointmentAdapter(new AppointmentClickHandler(AppointmentListingActivity.this));
       }
     }
-    this.appointmentAdapter = new h_2<>(new AdapterInitializer());
+    this.appointmentAdapter = new UnsafeLazyImpl<>(new AdapterInitializer());
   }
 
   @Override
@@ -63,7 +63,7 @@ public final class AppointmentListingActivity extends BaseActivity {
   }
 
   @Override
-  public final u2.a_2 createBinding(LayoutInflater inflater) {
+  public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater) {
     View view = inflater.inflate(R.layout.activity_appointment_listing, null, false);
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int missingId = R.id.action_back;

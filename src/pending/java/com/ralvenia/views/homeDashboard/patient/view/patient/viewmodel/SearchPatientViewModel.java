@@ -1,6 +1,6 @@
 package com.ralvenia.views.homeDashboard.patient.view.patient.viewmodel;
 
-import app.log.c_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.lifecycle.ViewModel;
 
@@ -14,12 +14,12 @@ import app.log.ViewUtils;
  */
 public final class SearchPatientViewModel extends ViewModel {
     public final DashboardRepo repository;
-    public final c_2 mutableState;
-    public final c_2 state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     public SearchPatientViewModel(DashboardRepo dashboardRepo) {
         this.repository = dashboardRepo;
-        c_2 flow = ViewUtils.createStateFlow();
+        MutableStateFlow flow = ViewUtils.createStateFlow();
         this.mutableState = flow;
         this.state = flow;
     }

@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -32,10 +32,10 @@ import java.util.LinkedHashMap;
 import app.callchat.SnackbarHelper;
 import app.log.ViewUtils;
 
-import qg.j_2;
-import qg.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import xg.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lets the user pick one of four profile colors. selectedColor holds the chosen hex string, and
@@ -58,7 +58,7 @@ public final class ChangeDefaultColorActivity extends InjectableChangeColorActiv
         new LinkedHashMap<>();
         ComponentActivity componentActivity = this;
         DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(componentActivity);
-        this.viewModel = new ViewModelLazy(s_2.a(ChangeColorViewModel.class), new ViewModelStoreProvider(componentActivity), factoryProvider, new CreationExtrasProvider(componentActivity));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChangeColorViewModel.class), new ViewModelStoreProvider(componentActivity), factoryProvider, new CreationExtrasProvider(componentActivity));
     }
 
     /**
@@ -85,19 +85,19 @@ public final class ChangeDefaultColorActivity extends InjectableChangeColorActiv
         // Must come after the clears, or the given button would be unchecked again whenever it is
         // one of the four.
         radioButton.setChecked(true);
-        if (j_2.a(radioButton, binding != null ? ((ChangeColorBinding) binding).blueButton : null)) {
+        if (Intrinsics.areEqual(radioButton, binding != null ? ((ChangeColorBinding) binding).blueButton : null)) {
             this.selectedColor = "#09C9DC";
-        } else if (j_2.a(radioButton, binding != null ? ((ChangeColorBinding) binding).purpleButton : null)) {
+        } else if (Intrinsics.areEqual(radioButton, binding != null ? ((ChangeColorBinding) binding).purpleButton : null)) {
             this.selectedColor = "#9267B4";
-        } else if (j_2.a(radioButton, binding != null ? ((ChangeColorBinding) binding).greenButton : null)) {
+        } else if (Intrinsics.areEqual(radioButton, binding != null ? ((ChangeColorBinding) binding).greenButton : null)) {
             this.selectedColor = "#04889D";
-        } else if (j_2.a(radioButton, binding != null ? ((ChangeColorBinding) binding).darkBlueButton : null)) {
+        } else if (Intrinsics.areEqual(radioButton, binding != null ? ((ChangeColorBinding) binding).darkBlueButton : null)) {
             this.selectedColor = "#343C55";
         }
         // z forces a save. onCreate passes false, so restoring the initial selection saves only
         // when the stored profileColor condition holds.
         AxleApplication application = AxleApplication.Companion.getInstance();
-        if (g_2.b0(application != null ? application.getString("profileColor") : null, "", false) || z) {
+        if (StringsKt.equals(application != null ? application.getString("profileColor") : null, "", false) || z) {
             saveColor();
         }
     }
@@ -109,8 +109,8 @@ public final class ChangeDefaultColorActivity extends InjectableChangeColorActiv
     public final void saveColor() {
         ChangeColorViewModel value = (ChangeColorViewModel) viewModel.getValue();
         String color = this.selectedColor;
-        j_2.f("color", color);
-        n_2.z(n_2.y(value), null, new SaveColorCoroutine(value, color, null), 3);
+        Intrinsics.checkNotNullParameter(color, "color");
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveColorCoroutine(value, color, null));
     }
 
     @Override
@@ -120,7 +120,7 @@ public final class ChangeDefaultColorActivity extends InjectableChangeColorActiv
     }
 
     @Override
-    public final u2.a_2 inflateBinding(LayoutInflater inflater) {
+    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater) {
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_change_default_color, null, false);
         int i = R.id.header;
         View r = ViewUtils.findChildViewById(inflate, R.id.header);
@@ -171,10 +171,10 @@ public final class ChangeDefaultColorActivity extends InjectableChangeColorActiv
         // button. Any other value leaves every button unchecked.
         if (this.getIntent() != null) {
             String stringExtra = this.getIntent().getStringExtra("profileColor");
-            j_2.c(stringExtra);
+            Intrinsics.checkNotNull(stringExtra);
             this.selectedColor = stringExtra;
         }
-        n_2.z(ViewUtils.lifecycleScope(this), null, new ChangeColorObserveCoroutine(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewUtils.lifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeColorObserveCoroutine(this, null));
         // Restores the checked button for the current color. Passing false keeps this restore from
         // forcing a save.
         switch (this.selectedColor) {

@@ -2,15 +2,15 @@ package com.ralvenia.views.homeDashboard.profile.views.changecolor.view;
 
 import androidx.activity.ComponentActivity;
 
-import pg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras on demand when the lazy view model is first
  * created.
  */
-public final class CreationExtrasProvider extends k_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public CreationExtrasProvider(ComponentActivity componentActivity) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.camera.core.f_2;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -36,13 +36,12 @@ import app.callchat.SnackbarHelper;
 
 import app.log.ViewUtils;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
-import qg.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import v.p_2;
-import v.s_2;
-import v.u_2;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 /**
  * Camera screen. It shows a live preview with a shutter, then the captured image with retake and
@@ -55,11 +54,11 @@ public final class TakePhotoActivity extends BaseActivity {
      * here would never be checked.
      */
     public static final String[] CAMERA_PERMISSIONS = {"android.permission.CAMERA"};
-    public p_2 cameraSelector;
+    public CameraSelector cameraSelector;
     public ExecutorService cameraExecutor;
     public File photoFile;
     public File outputDirectory;
-    public f_2 imageCapture;
+    public ImageCapture imageCapture;
     public int flashMode;
 
     /**
@@ -68,8 +67,8 @@ public final class TakePhotoActivity extends BaseActivity {
     public TakePhotoActivity() {
         super();
         new LinkedHashMap<>();
-        p_2 defaultBackCamera = p_2.c;
-        j_2.e("DEFAULT_BACK_CAMERA", defaultBackCamera);
+        CameraSelector defaultBackCamera = CameraSelector.DEFAULT_BACK_CAMERA;
+        Intrinsics.checkNotNullExpressionValue(defaultBackCamera, "DEFAULT_BACK_CAMERA");
         this.cameraSelector = defaultBackCamera;
         this.flashMode = 2;
     }
@@ -81,7 +80,7 @@ public final class TakePhotoActivity extends BaseActivity {
     }
 
     @Override
-    public final u2.a_2 inflateBinding(LayoutInflater layoutInflater) {
+    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = getLayoutInflater().inflate(R.layout.activity_take_photo, null, false);
         int i = R.id.cl_bottom_sheet;
         if (((ConstraintLayout) ViewUtils.findChildViewById(inflate, R.id.cl_bottom_sheet)) != null) {
@@ -165,19 +164,8 @@ public final class TakePhotoActivity extends BaseActivity {
      * listener is attached.
      */
     public final void startCamera() {
-        androidx.camera.lifecycle.d_2 provider = androidx.camera.lifecycle.d_2.f;
-        p0.b_2.d_2 initFuture;
-        // lazily creates the shared camera initialization future
-        synchronized (provider.a) {
-            initFuture = provider.b;
-            if (initFuture == null) {
-                u_2 initializer = new u_2(this);
-                initFuture = p0.b_2.a(new s_2(provider, initializer));
-                provider.b = initFuture;
-            }
-        }
-        b0.d_2 future = b0.f_2.f(initFuture, new TransformFunction(8, this), ViewUtils.mainExecutor());
-        future.d(new FutureListener(future, 21, this), a1.b_2.c(this));
+        com.google.common.util.concurrent.ListenableFuture future = ProcessCameraProvider.getInstance(this);
+        future.addListener(new FutureListener(future, 21, this), androidx.core.content.ContextCompat.getMainExecutor(this));
     }
 
     @Override
@@ -231,7 +219,7 @@ public final class TakePhotoActivity extends BaseActivity {
         // dir, or the folder does not exist after mkdirs, output falls back to the internal files
         // dir. The mkdirs result is ignored because exists() covers both new and existing folders.
         File[] externalMediaDirs = getExternalMediaDirs();
-        j_2.e("externalMediaDirs", externalMediaDirs);
+        Intrinsics.checkNotNullExpressionValue(externalMediaDirs, "externalMediaDirs");
         File file = null;
         File mediaDir = externalMediaDirs.length == 0 ? null : externalMediaDirs[0];
         if (mediaDir != null) {
@@ -240,12 +228,12 @@ public final class TakePhotoActivity extends BaseActivity {
         }
         if (file == null || !file.exists()) {
             file = getFilesDir();
-            j_2.e("filesDir", file);
+            Intrinsics.checkNotNullExpressionValue(file, "filesDir");
         }
         this.outputDirectory = file;
         // A single thread runs camera tasks one at a time. It is shut down in onDestroy.
         ExecutorService executorServiceNewSingleThreadExecutor = Executors.newSingleThreadExecutor();
-        j_2.e("newSingleThreadExecutor()", executorServiceNewSingleThreadExecutor);
+        Intrinsics.checkNotNullExpressionValue(executorServiceNewSingleThreadExecutor, "newSingleThreadExecutor()");
         this.cameraExecutor = executorServiceNewSingleThreadExecutor;
     }
 
@@ -256,7 +244,7 @@ public final class TakePhotoActivity extends BaseActivity {
         // reached, this throws instead of shutting down.
         ExecutorService executorService = this.cameraExecutor;
         if (executorService == null) {
-            j_2.j("cameraExecutor");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
             throw null;
         }
         executorService.shutdown();
@@ -264,13 +252,13 @@ public final class TakePhotoActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        j_2.f("permissions", strArr);
-        j_2.f("grantResults", iArr);
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
         // 20 must match the request code used in onResume. A denial shows a toast and closes the
         // screen, so the camera never starts without the permission.
         if (i == 20) {
-            if (a1.b_2.a(getBaseContext(), CAMERA_PERMISSIONS[0]) == 0) {
+            if (androidx.core.content.ContextCompat.class(getBaseContext(), CAMERA_PERMISSIONS[0]) == 0) {
                 startCamera();
             } else {
                 Toast.makeText(this, "Permissions not granted by the user.", 0).show();
@@ -285,7 +273,7 @@ public final class TakePhotoActivity extends BaseActivity {
         // Starts the camera right away when the check returns 0. Otherwise it requests
         // CAMERA_PERMISSIONS with code 20, and onRequestPermissionsResult starts the camera if the
         // request succeeds.
-        if (a1.b_2.a(getBaseContext(), CAMERA_PERMISSIONS[0]) == 0) {
+        if (androidx.core.content.ContextCompat.class(getBaseContext(), CAMERA_PERMISSIONS[0]) == 0) {
             startCamera();
         } else {
             z0.a_2.d(this, CAMERA_PERMISSIONS, 20);

@@ -3,16 +3,16 @@ package com.ralvenia.views.homeDashboard.profile.views.changecolor.view;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import pg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qg.j_2;
-import qg.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's ViewModelStore on demand, so the lazy view model is stored in and scoped
  * to this activity.
  */
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends k_2 implements a_2 {
     @Override
     public final Object invoke() {
         ViewModelStore store = activity.getViewModelStore();
-        j_2.e("viewModelStore", store);
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 }

@@ -1,6 +1,6 @@
 package com.ralvenia.views.homeDashboard.profile.views.changecolor.viewmodel;
 
-import common.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.ViewUtils;
 
 import androidx.lifecycle.ViewModel;
@@ -10,9 +10,9 @@ import app.chat.repo.ProfileRepo;
 public final class ChangeColorViewModel extends ViewModel {
 
     public final ProfileRepo repository;
-    public final StateHolder colorState;
+    public final MutableStateFlow colorState;
     // Same instance as colorState, exposed for observers.
-    public final StateHolder currentColorState;
+    public final MutableStateFlow currentColorState;
 
     /**
      * Holds the profile repository and a single color state that is created once per view model,

@@ -3,15 +3,15 @@ package com.ralvenia.views.homeDashboard.profile.views.editprofile.view;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import pg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Extras producer for ViewModelLazy; each invoke returns the activity's default creation extras
  * for the factory to use.
  */
-public final class CreationExtrasProvider extends k_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 

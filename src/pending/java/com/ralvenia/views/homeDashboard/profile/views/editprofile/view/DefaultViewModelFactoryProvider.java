@@ -3,15 +3,15 @@ package com.ralvenia.views.homeDashboard.profile.views.editprofile.view;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import pg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory producer for ViewModelLazy; each invoke returns the activity's default factory, which is
  * read when the view model is first created.
  */
-public final class DefaultViewModelFactoryProvider extends k_2 implements a_2 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelLazy;
@@ -23,7 +23,7 @@ import app.databinding.FilterHeaderBinding;
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 
-import qg.s_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.callchat.PhoneNumberFormatter;
 import app.callchat.SnackbarHelper;
@@ -56,7 +56,7 @@ public final class EditProfileActivity extends HiltActivityBase {
         DefaultViewModelFactoryProvider factoryProducer = new DefaultViewModelFactoryProvider(this);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(this);
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(this);
-        this.viewModel$delegate = new ViewModelLazy(s_2.a(EditProfileViewModel.class), storeProducer, factoryProducer, extrasProducer);
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class EditProfileActivity extends HiltActivityBase {
     }
 
     @Override
-    public final u2.a_2 createViewBinding(LayoutInflater inflater) {
+    public final androidx.viewbinding.ViewBinding createViewBinding(LayoutInflater inflater) {
         LayoutInflater layoutInflater2 = this.getLayoutInflater();
         // Inflated with no parent and not attached, so the returned view is the layout root
         // itself.
@@ -164,7 +164,7 @@ public final class EditProfileActivity extends HiltActivityBase {
         LifecycleCoroutineScopeImpl scope = ViewUtils.getLifecycleScope(this);
         // The block is handed this activity's lifecycle scope, which is cancelled when the
         // activity is destroyed.
-        n_2.z(scope, null, new EditProfileLaunchBlock(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EditProfileLaunchBlock(this, null));
 
         // Fields are filled once from the view model's current values; a null value shows as empty
         // text.

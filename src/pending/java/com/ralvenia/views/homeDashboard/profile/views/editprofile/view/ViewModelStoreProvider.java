@@ -3,15 +3,15 @@ package com.ralvenia.views.homeDashboard.profile.views.editprofile.view;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import pg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store producer for ViewModelLazy; the view model is kept in, and cleared with, this activity's
  * ViewModelStore.
  */
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 

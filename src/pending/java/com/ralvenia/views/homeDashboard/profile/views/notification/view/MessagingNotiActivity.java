@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.notifications.NotificationAdapter;
 import app.assigntask.DispatchingClickListener;
-import binding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import helpers.DrawableDividerDecoration;
 import app.callchat.SnackbarHelper;
 import app.chat.popup.ClickHandler;
@@ -36,10 +36,10 @@ import notification.ui.MessagingNotiStateObserver;
 
 import java.util.ArrayList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen listing three messaging notification filters. Rows are pre-checked from the stored
@@ -61,14 +61,14 @@ public final class MessagingNotiActivity extends BaseNotificationActivity
             @Override
             public final Object invoke() {
                 ViewModelStore store = MessagingNotiActivity.this.getViewModelStore();
-                Intrinsics.checkNotNullExpressionValue("viewModelStore", store);
+                Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
             }
         }, new Function0() {
             @Override
             public final Object invoke() {
                 ViewModelProvider.Factory factory = MessagingNotiActivity.this.getDefaultViewModelProviderFactory();
-                Intrinsics.checkNotNullExpressionValue("defaultViewModelProviderFactory", factory);
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             }
         }, new Function0() {
@@ -90,7 +90,7 @@ public final class MessagingNotiActivity extends BaseNotificationActivity
     public void onSelected(String value) {
         // An empty selection is normalised to noneFilter, so after any callback selectedStatus is
         // never empty.
-        Intrinsics.checkNotNullParameter("value", value);
+        Intrinsics.checkNotNullParameter(value, "value");
         if (value.length() == 0) {
             String downloadRoot = AppConstants.downloadRoot;
             value = AppConstants.noneFilter;
@@ -107,7 +107,7 @@ public final class MessagingNotiActivity extends BaseNotificationActivity
     }
 
     @Override
-    public RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // The inflater argument is ignored; the activity's own inflater is used instead.
         return MessagingBinding.inflate(getLayoutInflater());
     }
@@ -119,7 +119,7 @@ public final class MessagingNotiActivity extends BaseNotificationActivity
         SnackbarHelper.setup(this, "a");
         MessagingNotiStateObserver messagingNotiStateObserver = new MessagingNotiStateObserver(this, null);
         LifecycleCoroutineScopeImpl lifecycleScope = ViewUtils.getLifecycleScope(this);
-        n_2.z(lifecycleScope, null, messagingNotiStateObserver, 3);
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, messagingNotiStateObserver);
         AxleApplication application = AxleApplication.Companion.getInstance();
         String status;
         // A missing application instance and a missing stored value both end up as an empty

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.assigntask.DispatchingClickListener;
-import base.BaseActivity;
-import binding.RootViewBinding;
+import app.base.BaseActivity;
+import androidx.viewbinding.ViewBinding;
 import app.calls.ClickDispatcher;
 import app.callchat.SnackbarHelper;
 import app.chat.popup.ClickHandler;
@@ -35,7 +35,7 @@ public final class NotificationActivity extends BaseActivity {
     }
 
     @Override
-    public RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // The inflater argument is ignored in favour of the activity's own inflater.
         LayoutInflater inflater = getLayoutInflater();
         // Inflated without a parent and not attached. The root is returned inside the binding.

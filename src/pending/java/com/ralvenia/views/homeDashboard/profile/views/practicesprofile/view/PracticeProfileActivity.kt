@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewbinding.ViewBindings
 import app.callchat.SnackbarHelper
 import app.databinding.PracticeProfileBinding
@@ -22,7 +22,7 @@ import app.profile.PracticeProfileObserver
 import app.profile.ScrollShadowListener
 import app.profile.TabChangeListener
 import app.profile.coroutines.PracticeDetailsCoroutine
-import recycler.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 import app.settings.filter.PaymentCardAdapter
 import app.settings.filter.TransactionAdapter
 import app.chat.popup.ClickHandler
@@ -41,7 +41,7 @@ class PracticeProfileActivity : InjectableActivity<PracticeProfileBinding>() {
     private lateinit var practiceData: Practices
     private val paymentCards = ArrayList<PracticeBillingPaymentData>()
     private val recentTransactions = ArrayList<PracticeBillingData>()
-    private val snapHelper = y_2()
+    private val snapHelper = PagerSnapHelper()
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -63,19 +63,19 @@ class PracticeProfileActivity : InjectableActivity<PracticeProfileBinding>() {
         binding?.tabLayout?.let {
             val tab = it.newTab()
             tab.b(resources.getString(R.string.profile))
-            binding?.tabLayout?.b(tab)
+            binding?.tabLayout?.addTab(tab)
         }
         binding?.tabLayout?.let {
             val tab = it.newTab()
             tab.b(resources.getString(R.string.billing))
-            binding?.tabLayout?.b(tab)
+            binding?.tabLayout?.addTab(tab)
         }
 
         // The profile pane starts visible and the payment pane hidden, matching the first tab.
         binding?.clProfile?.let { ViewUtils.show(it) }
         binding?.clPaymentData?.let { ViewUtils.hide(it) }
 
-        binding?.tabLayout?.a(TabChangeListener(this))
+        binding?.tabLayout?.addOnTabSelectedListener(TabChangeListener(this))
 
         binding?.scrollView?.let { scrollView ->
            scrollView.viewTreeObserver?.addOnScrollChangedListener(ScrollShadowListener(this))
@@ -89,7 +89,7 @@ class PracticeProfileActivity : InjectableActivity<PracticeProfileBinding>() {
             // The adapter holds paymentCards, the same list instance this activity keeps.
             it.adapter = PaymentCardAdapter(this, paymentCards)
         }
-        snapHelper.a(binding?.rvPaymentCards)
+        snapHelper.attachToRecyclerView(binding?.rvPaymentCards)
         binding?.run {
             rvPaymentCards?.let {
                 // Keep this after the adapter assignment above, because the indicator reads the

@@ -13,8 +13,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PatientSelectAdapter
-import base.BaseActivity
-import bindings.RootViewBinding
+import app.base.BaseActivity
+import androidx.viewbinding.ViewBinding
 import com.ralvenia.models.PatientData
 import com.ralvenia.models.Practices
 import com.google.android.material.appbar.AppBarLayout
@@ -27,14 +27,14 @@ import app.calls.ClickDispatcher
 import app.callchat.SnackbarHelper
 import app.ui.listeners.ViewClickListener
 import app.settings.filter.PracticeAdapter
-import recycler.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 import app.log.ViewUtils
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.regex.Pattern
 
-class PracticesActivity : BaseActivity(), PracticeAdapter.PracticeListener, PatientSelectAdapter.SelectListener {
+class PracticesActivity : BaseActivity<ViewBinding>(), PracticeAdapter.PracticeListener, PatientSelectAdapter.SelectListener {
     private var practices = ArrayList<Practices>()
     private val indexPositions: MutableMap<String, Int> = LinkedHashMap()
     private val patientList = ArrayList<PatientData>()
@@ -42,7 +42,7 @@ class PracticesActivity : BaseActivity(), PracticeAdapter.PracticeListener, Pati
     private lateinit var dataAdapter: PracticeAdapter
     private lateinit var layoutManager: LinearLayoutManager
 
-    override fun inflateBinding(inflater: LayoutInflater): RootViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_practices, null, false)
         // Tracks the ID currently being looked up so the exception below can name the first
         // required view that was not found.

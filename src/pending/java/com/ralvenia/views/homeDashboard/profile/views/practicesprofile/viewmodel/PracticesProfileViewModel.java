@@ -1,6 +1,6 @@
 package com.ralvenia.views.homeDashboard.profile.views.practicesprofile.viewmodel;
 
-import app.log.StateStream;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.ViewUtils;
 
 import androidx.lifecycle.ViewModel;
@@ -9,15 +9,15 @@ import app.chat.repo.ProfileRepo;
 
 public final class PracticesProfileViewModel extends ViewModel {
     public final ProfileRepo repository;
-    public final StateStream uiState;
-    public final StateStream uiStateFlow;
+    public final MutableStateFlow uiState;
+    public final MutableStateFlow uiStateFlow;
 
     public PracticesProfileViewModel(ProfileRepo repository){
         super();
         this.repository = repository;
         // One stream backs both fields, so anything written through uiState is exactly what
         // readers of uiStateFlow see.
-        StateStream state = ViewUtils.createState();
+        MutableStateFlow state = ViewUtils.createState();
         this.uiState = state;
         this.uiStateFlow = state;
     }

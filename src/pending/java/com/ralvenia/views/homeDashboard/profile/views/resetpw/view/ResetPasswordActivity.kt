@@ -35,7 +35,7 @@ import app.resetpassword.ResetPasswordFocusListener
 import app.resetpassword.ResetPasswordPasteListener
 import kotlin.math.max
 
-class ResetPasswordActivity : ResetPasswordBaseActivity() {
+class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
     private var isTransitioning = false
     private var keyboardShown = false
 

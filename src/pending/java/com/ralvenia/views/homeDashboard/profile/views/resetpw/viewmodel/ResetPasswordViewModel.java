@@ -1,6 +1,6 @@
 package com.ralvenia.views.homeDashboard.profile.views.resetpw.viewmodel;
 
-import app.log.StateStream;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.ViewUtils;
 
 import androidx.lifecycle.ViewModel;
@@ -9,12 +9,12 @@ import app.chat.repo.ProfileRepo;
 
 public final class ResetPasswordViewModel extends ViewModel {
     public final ProfileRepo repository;
-    public final StateStream currentPasswordState;
-    public final StateStream currentPasswordStateFlow;
-    public final StateStream newPasswordState;
-    public final StateStream newPasswordStateFlow;
-    public final StateStream confirmPasswordState;
-    public final StateStream confirmPasswordStateFlow;
+    public final MutableStateFlow currentPasswordState;
+    public final MutableStateFlow currentPasswordStateFlow;
+    public final MutableStateFlow newPasswordState;
+    public final MutableStateFlow newPasswordStateFlow;
+    public final MutableStateFlow confirmPasswordState;
+    public final MutableStateFlow confirmPasswordStateFlow;
 
     public ResetPasswordViewModel(ProfileRepo repository){
         super();
@@ -22,13 +22,13 @@ public final class ResetPasswordViewModel extends ViewModel {
         // Each input gets its own createState() call. Within each input, the State and StateFlow
         // fields hold that same instance. The current, new and confirm values are kept in separate
         // streams.
-        StateStream currentState = ViewUtils.createState();
+        MutableStateFlow currentState = ViewUtils.createState();
         this.currentPasswordState = currentState;
         this.currentPasswordStateFlow = currentState;
-        StateStream newState = ViewUtils.createState();
+        MutableStateFlow newState = ViewUtils.createState();
         this.newPasswordState = newState;
         this.newPasswordStateFlow = newState;
-        StateStream confirmState = ViewUtils.createState();
+        MutableStateFlow confirmState = ViewUtils.createState();
         this.confirmPasswordState = confirmState;
         this.confirmPasswordStateFlow = confirmState;
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -42,7 +42,7 @@ import app.callchat.SnackbarHelper;
 import app.ui.listeners.ViewClickListener;
 import app.assigntask.DispatchingClickListener;
 
-import app.viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Settings screen. The users and practices rows, their dividers and the list load are for admins
@@ -52,7 +52,7 @@ public final class SettingsActivity extends SettingsActivityBase {
     public final ViewModelLazy viewModel;
     public final ArrayList<Users> users;
     public final ArrayList<Practices> practices;
-    public final androidx.activity.result.d_2 launcher;
+    public final androidx.activity.result.ActivityResultLauncher launcher;
     public final int requestCode;
 
     public SettingsActivity() {
@@ -67,13 +67,13 @@ public final class SettingsActivity extends SettingsActivityBase {
         ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsActivityStoreLambda(this), new SettingsActivityFactoryLambda(this), new SettingsActivityExtrasLambda(this));
         this.viewModel = viewModelLazy;
         // The launcher is built during construction, so it already exists before onCreate runs.
-        androidx.activity.result.d_2 resultLauncher = (androidx.activity.result.d_2) S(new CallbackDispatcher(14, this), new ActivityForResultContract());
+        androidx.activity.result.ActivityResultLauncher resultLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityForResultContract(), new CallbackDispatcher(14, this));
         this.launcher = resultLauncher;
     }
 
 
     @Override
-    public final RootViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
         // Inflated with no parent and not attached. The layout root becomes the binding's root
         // view.
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
@@ -181,7 +181,7 @@ public final class SettingsActivity extends SettingsActivityBase {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SnackbarHelper.attach(this, "a");
-        n_2.z(ViewUtils.lifecycleScope(this), null, new SettingsActivityObserver(this ,null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewUtils.lifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsActivityObserver(this ,null));
 
         // binding is read and null-checked again before every use. If it is null, each step is
         // skipped silently instead of throwing.
@@ -240,7 +240,7 @@ public final class SettingsActivity extends SettingsActivityBase {
             SettingsViewModel vm = (SettingsViewModel) viewModel.getValue();
             // Only admins start the users and practices list load. Non-admins never trigger it
             // from here.
-            n_2.z(n_2.y(vm), null, new UserAndPracticesListCoroutine(vm, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserAndPracticesListCoroutine(vm, null));
         }else{
             ActivitySettingsBinding binding_settings_2 = (ActivitySettingsBinding) binding;
             if(binding_settings_2 != null) {

@@ -22,7 +22,7 @@ import app.recyclerview.animators.c_2
  * Filter screen that collects the user's selections in updates and sends them only when the apply
  * button is pressed.
  */
-class SettingsFilterActivity : SettingsFilterActivityBase(),
+class SettingsFilterActivity : SettingsFilterActivityBase<FilterSettingsBinding>(),
     FilterExpandableAdapter.OnFilterSelectedListener {
     companion object {
         const val DEFAULT_INT = 0
@@ -85,8 +85,8 @@ class SettingsFilterActivity : SettingsFilterActivityBase(),
         }
         // Expand every group
         binding?.expandableList?.expandableAdapter?.run {
-            for (i in 0 until u()) {
-                e.put(i, true)
+            for (i in 0 until getParentCount()) {
+                expandGroup(i, false)
             }
             notifyDataSetChanged()
         }

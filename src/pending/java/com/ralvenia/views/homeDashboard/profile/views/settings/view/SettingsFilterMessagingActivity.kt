@@ -23,7 +23,7 @@ import app.recyclerview.animators.c_2
  * Messaging variant of the filter screen. Its entries carry a practiceId instead of a key, and
  * preselected filters are seeded into updates before the adapter is built.
  */
-class SettingsFilterMessagingActivity : SettingsFilterMessagingActivityBase(),
+class SettingsFilterMessagingActivity : SettingsFilterMessagingActivityBase<FilterSettingsBinding>(),
     FilterAdapter.ValueListener {
     companion object {
         const val DEFAULT_INT = 0

@@ -7,13 +7,13 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.ViewModelLazy;
 
 import assigntask.TaskClickListener;
-import bindings.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 import app.callchat.SnackbarHelper;
 import app.databinding.FilterBarBinding;
 import app.databinding.FilterHeaderBinding;
@@ -58,7 +58,7 @@ public final class ChangeUserAccessLevelActivity extends ViewBindingActivity {
     }
 
     @Override
-    public final RootViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
         // The layoutInflater parameter is not used; the activity's own inflater builds the layout.
         View inflate = getLayoutInflater().inflate(R.layout.activity_change_user_access_level, null, false);
         // i always holds the id being checked, so the exception below names the first view that is
@@ -104,7 +104,7 @@ public final class ChangeUserAccessLevelActivity extends ViewBindingActivity {
         }
         // Launches the observer coroutine in the activity's lifecycle scope
         LifecycleCoroutineScopeImpl lifecycleScope = ViewUtils.getLifecycleScope(this);
-        n_2.z(lifecycleScope, null, new ObserveUserAccessContinuation(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ObserveUserAccessContinuation(this, null));
         FilterBarBinding m_filter_header = (FilterBarBinding) binding;
         FilterHeaderBinding m_filter_header2 = m_filter_header == null ? null : m_filter_header.filterBinding;
         TextView clearText = m_filter_header2 == null ? null : m_filter_header2.clearText;

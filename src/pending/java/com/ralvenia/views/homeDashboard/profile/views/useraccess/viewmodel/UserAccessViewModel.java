@@ -3,13 +3,13 @@ package com.ralvenia.views.homeDashboard.profile.views.useraccess.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import app.chat.repo.ProfileRepo;
-import util.UiStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.ViewUtils;
 
 public final class UserAccessViewModel extends ViewModel {
     public final ProfileRepo repository;
-    public final UiStateFlow mutableState;
-    public final UiStateFlow state;
+    public final MutableStateFlow mutableState;
+    public final MutableStateFlow state;
 
     /**
      * state is the very object held in mutableState, so updates posted there reach everyone

@@ -3,6 +3,7 @@ package com.ralvenia.views.homeDashboard.profile.views.userprofile.view
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import app.profile.listeners.InjectableActivity
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -17,12 +18,12 @@ import com.ralvenia.utils.AxleApplication
 import com.ralvenia.views.homeDashboard.profile.views.userprofile.viewmodel.UserProfileViewModel
 import com.meetaxle.R
 import app.databinding.ProfileBinding
-import extensions.resetScroll
+import app.log.resetScroll
 import kotlinx.coroutines.launch
 import app.schedule.ScrollListener
-import utils.AppUtils
+import app.callchat.AppUtils
 
-class UserProfileActivity : AxleBaseActivity<ProfileBinding>() {
+class UserProfileActivity : InjectableActivity<ProfileBinding>() {
     lateinit var userData: Users
     lateinit var position: String
 

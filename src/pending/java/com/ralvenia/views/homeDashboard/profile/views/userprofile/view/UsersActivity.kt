@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.settings.filter.UserAdapter
-import base.BaseActivity
+import app.base.BaseActivity
 import app.ui.listeners.ViewClickListener
 import com.ralvenia.models.PatientData
 import com.ralvenia.models.Users
@@ -26,7 +26,7 @@ import app.callchat.SnackbarHelper
 import app.profile.listeners.DispatchingClickListener
 import app.profile.listeners.UserSearchTextWatcher
 import app.adapter.PatientSelectAdapter
-import recycler.RecyclerSetup
+import app.recyclerview.RecyclerSetup
 import app.log.ViewUtils
 import app.log.ViewUtils.hide
 import java.util.Locale

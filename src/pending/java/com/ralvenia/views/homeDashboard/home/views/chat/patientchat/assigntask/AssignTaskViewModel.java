@@ -1,6 +1,6 @@
 package com.ralvenia.views.homeDashboard.home.views.chat.patientchat.assigntask;
 
-import state.StateHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.ViewUtils;
 
 import androidx.lifecycle.ViewModel;
@@ -9,10 +9,10 @@ import app.chat.repo.ChatRepo;
 
 public final class AssignTaskViewModel extends ViewModel {
     public final ChatRepo repository;
-    public final StateHolder state = ViewUtils.newStateHolder();
-    public final StateHolder sharedState;
-    public final StateHolder secondaryState = ViewUtils.newStateHolder();
-    public final StateHolder sharedSecondaryState;
+    public final MutableStateFlow state = ViewUtils.newStateHolder();
+    public final MutableStateFlow sharedState;
+    public final MutableStateFlow secondaryState = ViewUtils.newStateHolder();
+    public final MutableStateFlow sharedSecondaryState;
 
 
     public AssignTaskViewModel(ChatRepo repository) {

@@ -67,7 +67,7 @@ class PatientChatActivity : InjectableChatActivity<ActivityPatientChatBinding>()
      * Each pick replaces the selection with a single path; if the result has no data URI or path,
      * the selection ends up empty and the preview row is hidden.
      */
-    val pickerLauncher = registerForActivityResult(c.d_2()) { result ->
+    val pickerLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.let { data ->
             selectedImagePaths.clear()
             data.data?.path?.let { path ->

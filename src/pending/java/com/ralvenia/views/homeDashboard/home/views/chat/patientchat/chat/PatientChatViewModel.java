@@ -4,7 +4,7 @@ import events.EventStream;
 import events.EventStreams;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ralvenia.models.PatientDetails;
 import com.ralvenia.models.PatientsList;
@@ -28,9 +28,9 @@ public final class PatientChatViewModel extends ViewModel {
     public final EventStream mediaEvents;
     public final EventStream mediaEventsView;
 
-    public final w_2<PatientsList> patientsList;
-    public final w_2<String> messageText;
-    public final w_2<PatientDetails> patientDetails;
+    public final MutableLiveData<PatientsList> patientsList;
+    public final MutableLiveData<String> messageText;
+    public final MutableLiveData<PatientDetails> patientDetails;
 
     public PatientChatViewModel(ChatRepo repository) {
         this.repository = repository;
@@ -45,9 +45,9 @@ public final class PatientChatViewModel extends ViewModel {
         scrollEventsView = scrollEvents;
         mediaEvents = EventStreams.create();
         mediaEventsView = mediaEvents;
-        patientsList = new w_2<>();
-        messageText = new w_2<>();
-        patientDetails = new w_2<>();
+        patientsList = new MutableLiveData<>();
+        messageText = new MutableLiveData<>();
+        patientDetails = new MutableLiveData<>();
     }
 
     /**

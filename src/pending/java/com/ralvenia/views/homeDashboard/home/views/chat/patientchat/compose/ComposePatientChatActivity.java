@@ -14,7 +14,7 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
 
-import androidx.activity.LifecycleCoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -80,9 +80,9 @@ import app.chat.gallery.MediaPickerPopup;
 
 import app.adapters.selection.ComposePatientAdapter;
 
-import recycler.RecyclerSetup;
+import app.recyclerview.RecyclerSetup;
 
-import screens.ScreenHelper;
+import app.callchat.SnackbarHelper;
 
 /**
  * Compose screen for starting a patient chat. The static instance points at the live activity from
@@ -504,7 +504,7 @@ public final class ComposePatientChatActivity extends InjectableActivity impleme
         // Must run before the ChatComposer is built, because verifyInstalled below checks for this
         // registration.
         ComposerRegistry.install(new ViewUtils());
-        ScreenHelper.setup(this, "a");
+        SnackbarHelper.setup(this, "a");
 
         ComposePatientChatBinding composePatientChatBinding = (ComposePatientChatBinding) binding;
         MenuEditText messageInput = composePatientChatBinding != null ? composePatientChatBinding.etMessageView : null;
@@ -514,7 +514,7 @@ public final class ComposePatientChatActivity extends InjectableActivity impleme
         // Set before the observer coroutine starts, so code reached through it can already use
         // instance.
         instance = this;
-        LifecycleCoroutineLauncher.launch(ViewUtils.getLifecycleScope(this), null, new ComposePatientChatObserver(this, null), 3);
+        BuildersKt.launch(ViewUtils.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ComposePatientChatObserver(this, null));
 
         ComposePatientChatBinding composePatientChatBinding1 = (ComposePatientChatBinding) binding;
         if (composePatientChatBinding1 != null) {

@@ -1,7 +1,7 @@
 package com.ralvenia.views.homeDashboard.home.views.chat.patientchat.conversation;
 
-import app.log.c_2;
-import app.log.e_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.log.ViewUtils;
 
 import androidx.lifecycle.ViewModel;
 
@@ -14,44 +14,44 @@ import app.chat.repo.ChatRepo;
 public final class PatientConversationViewModel extends ViewModel {
     public final ChatRepo repository;
 
-    public final c_2 _patientList;
-    public final c_2 patientList;
+    public final MutableStateFlow _patientList;
+    public final MutableStateFlow patientList;
 
-    public final c_2 _notificationCount;
-    public final c_2 notificationCount;
+    public final MutableStateFlow _notificationCount;
+    public final MutableStateFlow notificationCount;
 
-    public final c_2 _sharedFiles;
-    public final c_2 sharedFiles;
+    public final MutableStateFlow _sharedFiles;
+    public final MutableStateFlow sharedFiles;
 
-    public final c_2 _filterType;
-    public final c_2 filterType;
+    public final MutableStateFlow _filterType;
+    public final MutableStateFlow filterType;
 
-    public final c_2 _recordAudioCloseCount;
-    public final c_2 recordAudioCloseCount;
+    public final MutableStateFlow _recordAudioCloseCount;
+    public final MutableStateFlow recordAudioCloseCount;
 
-    public final c_2 _isPaginationReq;
-    public final c_2 isPaginationReq;
+    public final MutableStateFlow _isPaginationReq;
+    public final MutableStateFlow isPaginationReq;
 
-    public final c_2 _scrollState;
-    public final c_2 scrollState;
+    public final MutableStateFlow _scrollState;
+    public final MutableStateFlow scrollState;
 
     public PatientConversationViewModel(ChatRepo repository) {
         this.repository = repository;
         // Every pair follows one pattern: the public field is set to the underscored one right
         // after it is created.
-        this._patientList = e_2.d();
+        this._patientList = ViewUtils.createStateFlow();
         this.patientList = this._patientList;
-        this._notificationCount = e_2.d();
+        this._notificationCount = ViewUtils.createStateFlow();
         this.notificationCount = this._notificationCount;
-        this._sharedFiles = e_2.d();
+        this._sharedFiles = ViewUtils.createStateFlow();
         this.sharedFiles = this._sharedFiles;
-        this._filterType = e_2.d();
+        this._filterType = ViewUtils.createStateFlow();
         this.filterType = this._filterType;
-        this._recordAudioCloseCount = e_2.d();
+        this._recordAudioCloseCount = ViewUtils.createStateFlow();
         this.recordAudioCloseCount = this._recordAudioCloseCount;
-        this._isPaginationReq = e_2.d();
+        this._isPaginationReq = ViewUtils.createStateFlow();
         this.isPaginationReq = this._isPaginationReq;
-        this._scrollState = e_2.d();
+        this._scrollState = ViewUtils.createStateFlow();
         this.scrollState = this._scrollState;
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import bottomsheet.BottomSheetActivity
+import app.base.BaseActivity
 import com.ralvenia.models.MessageType
 import com.meetaxle.R
 import app.callchat.DividerItemDecoration
@@ -14,7 +14,7 @@ import app.databinding.PracticesFragmentBinding
 import app.adapters.selection.MessageTypeAdapter
 import app.log.ViewUtils
 
-class MessageTypeFilterActivity : BottomSheetActivity() {
+class MessageTypeFilterActivity : BaseActivity<ViewBinding>() {
     /**
      * The adapter is built by the factory on first read and reused after that; lazy's default mode
      * synchronizes that first call.

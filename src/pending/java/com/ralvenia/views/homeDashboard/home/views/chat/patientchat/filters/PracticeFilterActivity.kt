@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import bottomsheet.FilterBottomSheetActivity
+import app.base.BaseActivity
 import com.ralvenia.models.Practice
 import com.meetaxle.R
 import app.callchat.DividerItemDecoration
@@ -17,7 +17,7 @@ import app.log.ViewUtils
 /**
  * Practice variant of the filter sheet; the shared layout is relabelled with R.string.practices.
  */
-class PracticeFilterActivity : FilterBottomSheetActivity() {
+class PracticeFilterActivity : BaseActivity<ViewBinding>() {
     private val adapterLazy = lazy(PracticeListFactory())
     var practices : ArrayList<Practice> = arrayListOf()
 

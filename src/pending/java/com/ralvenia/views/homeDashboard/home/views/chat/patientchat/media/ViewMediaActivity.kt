@@ -10,22 +10,22 @@ import app.assigntask.DispatchingClickListener
 import app.actions.ActionClickListener
 import app.clicks.DownloadClickListener
 import app.databinding.MediaLoadingBinding
-import extensions.hide
-import extensions.hideView
-import extensions.hideViews
-import extensions.show
-import extensions.trace
+import app.log.hide
+import app.log.hideView
+import app.log.hideViews
+import app.log.show
+import app.log.trace
 import app.media.ClickOnReleaseTouchListener
 import app.media.MediaPageListener
 import app.media.MediaPagerAdapter
-import helpers.UiHelper
+import app.callchat.SnackbarHelper
 import app.ui.clicks.ClickDispatcher
 import ui.AltClickDispatcher
-import base.BaseActivity
+import app.base.BaseActivity
 import com.ralvenia.models.PatientsList
-import core.RootViewBinding
+import androidx.viewbinding.ViewBinding
 
-class ViewMediaActivity : BaseActivity(), MediaPagerAdapter.PageListener {
+class ViewMediaActivity : BaseActivity<ViewBinding>(), MediaPagerAdapter.PageListener {
 
     lateinit var viewImagesAdapter: MediaPagerAdapter
     private val mediaUrls = ArrayList<String>()
@@ -42,7 +42,7 @@ class ViewMediaActivity : BaseActivity(), MediaPagerAdapter.PageListener {
         finish()
     }
 
-    override fun inflateBinding(inflater: LayoutInflater?): RootViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater?): ViewBinding {
         return MediaLoadingBinding.inflate(layoutInflater)
     }
 
@@ -75,7 +75,7 @@ class ViewMediaActivity : BaseActivity(), MediaPagerAdapter.PageListener {
                         override fun onAnimationEnd(animation: Animator) {
                             super.onAnimationEnd(animation)
                             (binding as MediaLoadingBinding?)?.mediaSheet?.secondLayout?.let { hide(it) }
-                            UiHelper.trackEvent(this@ViewMediaActivity, "m")
+                            SnackbarHelper.setDisplayMode(this@ViewMediaActivity, "m")
                         }
                     })
             }
@@ -101,7 +101,7 @@ class ViewMediaActivity : BaseActivity(), MediaPagerAdapter.PageListener {
                         override fun onAnimationStart(animation: Animator) {
                             super.onAnimationStart(animation)
                             (binding as MediaLoadingBinding?)?.mediaSheet?.secondLayout?.let { show(it) }
-                            UiHelper.trackEvent(this@ViewMediaActivity, "a")
+                            SnackbarHelper.setDisplayMode(this@ViewMediaActivity, "a")
                         }
                     })
             }
@@ -110,7 +110,7 @@ class ViewMediaActivity : BaseActivity(), MediaPagerAdapter.PageListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        UiHelper.trackEvent(this, "a")
+        SnackbarHelper.setDisplayMode(this, "a")
 
         val binding1 = binding as MediaLoadingBinding?
 
@@ -130,7 +130,7 @@ class ViewMediaActivity : BaseActivity(), MediaPagerAdapter.PageListener {
 
             binding1?.nameText?.text = patient.patient
             binding1?.dateText?.text = patient.practiceName
-            UiHelper.setupAvatar(
+            SnackbarHelper.loadAvatar(
                 this,
                 "",
                 binding1?.profileImage,

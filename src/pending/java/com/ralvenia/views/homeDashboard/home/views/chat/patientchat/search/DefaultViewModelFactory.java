@@ -3,15 +3,15 @@ package com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import pg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModelProvider.Factory to the search view model. The lookup
  * happens only when invoked, not at construction.
  */
-public final class DefaultViewModelFactory extends k_2 implements a_2 {
+public final class DefaultViewModelFactory extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.e_2;
+import app.log.ViewUtils;
 
 import app.adapters.selection.SearchPatientAdapter;
 import app.callchat.SnackbarHelper;
@@ -23,26 +23,26 @@ import app.databinding.SearchUserBinding;
 import app.dispatch2.MultiListener;
 import app.ui.clicks.ClickDispatcher;
 
-import fg.h_2;
+import kotlin.UnsafeLazyImpl;
 
-import pg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qg.k_2;
-import qg.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class SearchPatientChatActivity extends SearchPatientBaseActivity {
     /**
      * Set to 0 in the static initializer below.
      */
     public static final int DEFAULT_INDEX;
-    public final h_2 patientAdapter;
-    public final androidx.activity.result.d_2 launcher;
+    public final UnsafeLazyImpl patientAdapter;
+    public final androidx.activity.result.ActivityResultLauncher launcher;
     public final ViewModelLazy viewModel;
     public String filterType;
     public CountDownTimer countDownTimer;
 
     @Override
-    public final u2.a_2 inflateBinding(LayoutInflater inflater) {
+    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater) {
         // The inflater argument is ignored; the activity's own layout inflater is used instead.
         return SearchUserBinding.inflate(this.getLayoutInflater());
     }
@@ -68,7 +68,7 @@ public final class SearchPatientChatActivity extends SearchPatientBaseActivity {
             }
         }
 
-        n_2.z(e_2.v(this), null, new SearchPatientChatObserver(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewUtils.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SearchPatientChatObserver(this, null));
 
         SearchUserBinding it = (SearchUserBinding) this.viewBinding;
         if (it != null) {
@@ -135,7 +135,7 @@ public final class SearchPatientChatActivity extends SearchPatientBaseActivity {
 
     public SearchPatientChatActivity() {
         // Creates the result adapter lazily on first access
-        final class SearchAdapterInitializer extends k_2 implements a_2 {
+        final class SearchAdapterInitializer extends Lambda implements Function0 {
             public SearchAdapterInitializer() {
                 super(0);
             }
@@ -145,13 +145,13 @@ public final class SearchPatientChatActivity extends SearchPatientBaseActivity {
                 return new SearchPatientAdapter(new SearchResultHandler(SearchPatientChatActivity.this));
             }
         }
-        this.patientAdapter = new h_2<>(new SearchAdapterInitializer());
+        this.patientAdapter = new UnsafeLazyImpl<>(new SearchAdapterInitializer());
         DefaultViewModelFactory factoryProducer = new DefaultViewModelFactory(this);
         // The view model is resolved on first access, from this activity's store, default factory
         // and extras. Each provider reads the activity only when invoked.
-        this.viewModel = new ViewModelLazy<>(s_2.a(SearchPatientViewModel.class), new ViewModelStoreProvider(this), factoryProducer, new DefaultExtras(this));
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(SearchPatientViewModel.class), new ViewModelStoreProvider(this), factoryProducer, new DefaultExtras(this));
         // Registered in the constructor, before the activity starts. SearchResultHandler uses this
         // launcher to open PatientChatActivity.
-        this.launcher = (androidx.activity.result.d_2) this.S(new MultiListener(15, this), new c.d_2());
+        this.launcher = (androidx.activity.result.ActivityResultLauncher) this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new MultiListener(15, this));
     }
 }

@@ -1,7 +1,7 @@
 package com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search;
 
-import app.log.c_2;
-import app.log.e_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import app.log.ViewUtils;
 
 import androidx.lifecycle.ViewModel;
 
@@ -10,16 +10,16 @@ import app.chat.repo.ChatRepo;
 public final class SearchPatientViewModel extends ViewModel {
     public final ChatRepo repository;
 
-    public final c_2 _searchPatientList;
+    public final MutableStateFlow _searchPatientList;
 
-    public final c_2 searchPatientList;
+    public final MutableStateFlow searchPatientList;
 
     /**
      * The public list field is the same object as the underscored one, assigned once here.
      */
     public SearchPatientViewModel(ChatRepo repository) {
         this.repository = repository;
-        this._searchPatientList = e_2.d();
+        this._searchPatientList = ViewUtils.createStateFlow();
         this.searchPatientList = this._searchPatientList;
     }
 }

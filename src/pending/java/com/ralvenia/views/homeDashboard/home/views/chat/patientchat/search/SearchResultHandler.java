@@ -9,17 +9,17 @@ import com.ralvenia.models.PatientsList;
 import com.ralvenia.models.SearchPatientList;
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat.PatientChatActivity;
 
-import fg.i_2;
+import kotlin.Unit;
 
-import pg.l_2;
+import kotlin.jvm.functions.Function1;
 
-import qg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a tap on a search result. It opens the chat only when the patient has a non-empty phone
  * number; otherwise it shows a toast.
  */
-public final class SearchResultHandler extends k_2 implements l_2 {
+public final class SearchResultHandler extends Lambda implements Function1 {
     public final SearchPatientChatActivity activity;
 
     @Override
@@ -38,10 +38,10 @@ public final class SearchResultHandler extends k_2 implements l_2 {
                     intent.putExtra("patientData", patient);
                     intent.putExtra("isFromArchive", it != null ? it.getArchiveStatus() : null);
                     intent.putExtra("filterType", this.activity.filterType);
-                    this.activity.launcher.a(intent);
+                    this.activity.launcher.launch(intent);
                     // The keyboard is hidden on both the success path and the toast path.
                     SnackbarHelper.hideKeyboard(this.activity);
-                    return i_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         }
@@ -49,7 +49,7 @@ public final class SearchResultHandler extends k_2 implements l_2 {
         SearchPatientChatActivity currentActivity = this.activity;
         Toast.makeText(currentActivity, "Phone number is invalid", 0).show();
         SnackbarHelper.hideKeyboard(this.activity);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public SearchResultHandler(SearchPatientChatActivity activity) {

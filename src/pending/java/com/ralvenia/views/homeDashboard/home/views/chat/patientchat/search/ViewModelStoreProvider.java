@@ -3,15 +3,15 @@ package com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import pg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import qg.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the activity's ViewModelStore, so the search view model is kept across configuration
  * changes of that activity.
  */
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override

@@ -1,0 +1,88 @@
+package app.log
+
+import android.util.Log
+import android.view.View
+import androidx.viewbinding.ViewBindings
+
+/*
+ * Stands in for the project's view and log extensions, which the first commit imports from
+ * app.log (and from extensions, common and utils) but lacks. Only what the callers use.
+ */
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun hideView(view: View?) {
+    view?.visibility = View.GONE
+}
+
+fun showAll(vararg views: View?) {
+    views.forEach { it?.visibility = View.VISIBLE }
+}
+
+fun hideAll(vararg views: View?) {
+    views.forEach { it?.visibility = View.GONE }
+}
+
+fun showViews(vararg views: View?) {
+    views.forEach { it?.visibility = View.VISIBLE }
+}
+
+fun hideViews(vararg views: View?) {
+    views.forEach { it?.visibility = View.GONE }
+}
+
+fun Array<View?>.showAll() {
+    forEach { it?.visibility = View.VISIBLE }
+}
+
+fun Array<View?>.hideAll() {
+    forEach { it?.visibility = View.GONE }
+}
+
+/** Shows the view and fades it in. */
+fun View.fadeIn() {
+    alpha = 0f
+    visibility = View.VISIBLE
+    animate().alpha(1f).setDuration(300L).start()
+}
+
+/** Scrolls back to the top. */
+fun View.resetScroll() {
+    scrollTo(0, 0)
+}
+
+fun <T : View> findChildViewById(rootView: View, id: Int): T? = ViewBindings.findChildViewById(rootView, id)
+
+fun printLog(tag: String, message: Any?) {
+    Log.d(tag, message.toString())
+}
+
+fun logDebug(tag: String, message: Any?) {
+    Log.d(tag, message.toString())
+}
+
+fun logInfo(tag: String, message: Any?) {
+    Log.i(tag, message.toString())
+}
+
+fun trace(tag: String, message: Any?) {
+    Log.d(tag, message.toString())
+}

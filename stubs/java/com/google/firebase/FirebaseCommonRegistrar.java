@@ -1,0 +1,16 @@
+// Stand-in for Firebase's com.google.firebase.FirebaseCommonRegistrar: registers no components (no Firebase
+// services run here).
+package com.google.firebase;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrar;
+
+import java.util.Collections;
+import java.util.List;
+
+public class FirebaseCommonRegistrar implements ComponentRegistrar {
+    @Override
+    public List<Component<?>> getComponents() {
+        return Collections.emptyList();
+    }
+}
