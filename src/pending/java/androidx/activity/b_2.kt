@@ -175,8 +175,8 @@ class b_2 : Runnable {
                         Snackbar.LENGTH_LONG,
                         dt.activity
                     )
-                    snackbar.j()
-                    snackbar.a(DocumentSnackbarCallback(dt))
+                    snackbar.show()
+                    snackbar.addCallback(DocumentSnackbarCallback(dt))
                     val snackView: View? = snackbar.i
                     // The snackbar view and all three ids must be present, or the casts and !!
                     // throw.
@@ -271,7 +271,7 @@ class b_2 : Runnable {
             }
             25-> {
                 val favorite_new: ConversationFragment = this.target as ConversationFragment
-                favorite_new.allChatsAdapter.f()
+                favorite_new.allChatsAdapter.notifyDataSetChanged()
                 favorite_new.favoriteContactsAdapter.f()
             }
             26 -> {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.adapters.selection.ComposeClickListener;
 import app.callchat.SnackbarHelper;
@@ -20,7 +20,7 @@ import com.meetaxle.R;
 
 import java.util.Locale;
 
-public final class AppointmentAdapter extends s_2 {
+public final class AppointmentAdapter extends ListAdapter {
     public final kotlin.jvm.functions.Function1<UpcomingAppointments, kotlin.Unit> clickListener;
 
     public AppointmentAdapter(AppointmentClickCallback clickListener) {
@@ -72,7 +72,7 @@ public final class AppointmentAdapter extends s_2 {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         AppointmentViewHolder viewHolder = (AppointmentViewHolder) holder;
-        Object item = q(position);
+        Object item = getItem(position);
         UpcomingAppointments model = (UpcomingAppointments) item;
         ItemAppointmentBinding binding = viewHolder.binding;
 
@@ -121,7 +121,7 @@ public final class AppointmentAdapter extends s_2 {
         }
 
         // The listener receives the position as of this bind.
-        viewHolder.a.setOnClickListener(new ComposeClickListener(this,position,1));
+        viewHolder.itemView.setOnClickListener(new ComposeClickListener(this,position,1));
     }
 
     public final class AppointmentViewHolder extends RecyclerView.ViewHolder {

@@ -97,7 +97,7 @@ public final class CardListAdapter extends RecyclerView.Adapter {
         public final CardInfoBaseBinding itemRowBinding;
 
         public CardViewHolder(CardInfoBaseBinding itemRowBinding) {
-            super(itemRowBinding.t);
+            super(itemRowBinding.getRoot());
             this.itemRowBinding = itemRowBinding;
         }
     }

@@ -76,7 +76,7 @@ public final class CommLogAdapter extends RecyclerView.Adapter<RecyclerView.View
             // logs in compact mode, rows 0 to 2 all keep their divider.
             int lastItemInd = commLogs.size() - 1;
             View view = itemRowBinding.divider;
-            if (lastItemInd == logHolder.e()) {
+            if (lastItemInd == logHolder.getAdapterPosition()) {
                 ViewUtils.hide(view);
                 return;
             } else {
@@ -101,7 +101,7 @@ public final class CommLogAdapter extends RecyclerView.Adapter<RecyclerView.View
             int lastItemInd = commLogs.size() - 1;
             View view = itemRowBinding.divider;
             // Same rule as the full layout: only the list's last index hides the divider.
-            if (lastItemInd == logHolder.e()) {
+            if (lastItemInd == logHolder.getAdapterPosition()) {
                 ViewUtils.hide(view);
             } else {
                 ViewUtils.show(view);
@@ -116,7 +116,7 @@ public final class CommLogAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final CommentBaseBinding binding;
 
         public FullCommLogViewHolder(CommentBaseBinding commentBinding) {
-            super(commentBinding.t);
+            super(commentBinding.getRoot());
             binding = commentBinding;
         }
     }
@@ -128,7 +128,7 @@ public final class CommLogAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final CommentItemBinding binding;
 
         public CommLogViewHolder(CommentItemBinding commentBinding) {
-            super(commentBinding.t);
+            super(commentBinding.getRoot());
             binding = commentBinding;
         }
     }

@@ -57,14 +57,14 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         DocumentBaseBinding itemRowBinding = holder.binding;
         itemRowBinding.executePendingBindings();
 
-        // Checked on the entry at holder.e(), which may differ from the entry read at position.
-        boolean isThisLinkExists = kotlin.text.StringsKt.startsWith(documents.get(holder.e()).getPreviewLink(), "http", false);
+        // Checked on the entry at holder.getAdapterPosition(), which may differ from the entry read at position.
+        boolean isThisLinkExists = kotlin.text.StringsKt.startsWith(documents.get(holder.getAdapterPosition()).getPreviewLink(), "http", false);
 
         // relative links get the download root in front
         if (!isThisLinkExists) {
             // The prefix is written into the shared list entry, so later binds and clicks see the
             // full link.
-            documents.get(holder.e()).setPreviewLink("https://files.example/" + documents.get(holder.e()).getPreviewLink());
+            documents.get(holder.getAdapterPosition()).setPreviewLink("https://files.example/" + documents.get(holder.getAdapterPosition()).getPreviewLink());
         }
 
         // Expects six fractional-second digits, unlike the appointment pattern.
@@ -79,14 +79,14 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         // its divider.
         int lastItemInd = documents.size() - 1;
         View view = itemRowBinding.divider;
-        if (lastItemInd == holder.e()) {
+        if (lastItemInd == holder.getAdapterPosition()) {
             ViewUtils.hide(view);
         } else {
             ViewUtils.show(view);
         }
 
         // The listener receives the position as of this bind.
-        holder.a.setOnClickListener(new ItemClickListener(this, position, 1));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, position, 1));
     }
 
     /**
@@ -100,7 +100,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         public final DocumentBaseBinding binding;
 
         public DocumentViewHolder(DocumentBaseBinding documentBinding) {
-            super(documentBinding.t);
+            super(documentBinding.getRoot());
             binding = documentBinding;
         }
     }

@@ -169,7 +169,7 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
         public final FileItemBinding itemRowBinding;
 
         public DocumentViewHolder(FileItemBinding itemRowBinding) {
-            super(itemRowBinding.t);
+            super(itemRowBinding.getRoot());
             this.itemRowBinding = itemRowBinding;
         }
 

@@ -119,7 +119,7 @@ public final class InsuranceListAdapter extends RecyclerView.Adapter {
         public final InsuranceCardBinding itemRowBinding;
 
         public InsuranceViewHolder(InsuranceCardBinding itemRowBinding) {
-            super(itemRowBinding.t);
+            super(itemRowBinding.getRoot());
             this.itemRowBinding = itemRowBinding;
         }
     }

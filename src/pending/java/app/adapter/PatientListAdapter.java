@@ -94,7 +94,7 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
         public final PatientProfileBaseBinding itemRowBinding;
 
         public PatientViewHolder(PatientProfileBaseBinding patientProfileBaseBinding) {
-            super(patientProfileBaseBinding.t);
+            super(patientProfileBaseBinding.getRoot());
             this.itemRowBinding = patientProfileBaseBinding;
         }
     }

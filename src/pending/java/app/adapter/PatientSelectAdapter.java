@@ -66,7 +66,7 @@ public final class PatientSelectAdapter extends RecyclerView.Adapter {
         public final TextOnlyBinding itemRowBinding;
 
         public PatientSelectViewHolder(TextOnlyBinding textOnlyBinding) {
-            super(textOnlyBinding.t);
+            super(textOnlyBinding.getRoot());
             this.itemRowBinding = textOnlyBinding;
         }
     }

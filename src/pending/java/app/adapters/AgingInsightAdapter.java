@@ -58,13 +58,13 @@ public final class AgingInsightAdapter extends RecyclerView.Adapter {
         Context context2 = this.context;
         infoBaseBinding.tvPracticeName.setText(practiceAgingData.getPracticeName());
         infoBaseBinding.tvPracticeAddress.setText(practiceAgingData.getPracticeAddress());
-        Typeface typeface = b1.f_2.a(context2, R.font.eina_02_regular);
+        Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context2, R.font.eina_02_regular);
         // Chart and amount views are looked up by id under rootLayout on each use, not through
         // binding fields.
         View view = infoBaseBinding.rootLayout;
         ((PieChart) view.findViewById(R.id.piechart)).setUsePercentValues(true);
         ((PieChart) view.findViewById(R.id.piechart)).setDrawSliceText(false);
-        ((PieChart) view.findViewById(R.id.piechart)).getDescription().a = false;
+        ((PieChart) view.findViewById(R.id.piechart)).getDescription().setEnabled(false);
         ((PieChart) view.findViewById(R.id.piechart)).setDragDecelerationFrictionCoef(0.95f);
         ((PieChart) view.findViewById(R.id.piechart)).setCenterTextTypeface(typeface);
         ((PieChart) view.findViewById(R.id.piechart)).setDrawHoleEnabled(true);
@@ -177,7 +177,7 @@ public final class AgingInsightAdapter extends RecyclerView.Adapter {
         public final InfoBaseBinding binding;
 
         public AgingViewHolder(InfoBaseBinding infoBaseBinding) {
-            super(infoBaseBinding.t);
+            super(infoBaseBinding.getRoot());
             this.binding = infoBaseBinding;
         }
     }

@@ -41,7 +41,7 @@ public final class InsightCardsAdapter extends RecyclerView.Adapter {
         public final SummaryBaseBinding binding;
 
         public InsightCardViewHolder(SummaryBaseBinding summaryBaseBinding) {
-            super(summaryBaseBinding.t);
+            super(summaryBaseBinding.getRoot());
             this.binding = summaryBaseBinding;
         }
     }

@@ -89,7 +89,7 @@ public final class MonthAdapter extends RecyclerView.Adapter {
         public final ExDayBinding binding;
 
         public MonthViewHolder(ExDayBinding binding) {
-            super(binding.t);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

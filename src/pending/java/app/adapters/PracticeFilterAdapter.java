@@ -28,7 +28,7 @@ public final class PracticeFilterAdapter extends RecyclerView.Adapter {
         public final CheckboxBaseBinding binding;
 
         public PracticeFilterViewHolder(CheckboxBaseBinding checkboxBaseBinding) {
-            super(checkboxBaseBinding.t);
+            super(checkboxBaseBinding.getRoot());
             this.binding = checkboxBaseBinding;
         }
     }

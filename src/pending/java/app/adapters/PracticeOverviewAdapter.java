@@ -36,7 +36,7 @@ public final class PracticeOverviewAdapter extends RecyclerView.Adapter<Recycler
         public final FinancialsByPracticeInnerItemBinding binding;
 
         public PracticeInnerViewHolder(FinancialsByPracticeInnerItemBinding financialsByPracticeInnerItemBinding) {
-            super(financialsByPracticeInnerItemBinding.t);
+            super(financialsByPracticeInnerItemBinding.getRoot());
             this.binding = financialsByPracticeInnerItemBinding;
         }
     }
@@ -45,7 +45,7 @@ public final class PracticeOverviewAdapter extends RecyclerView.Adapter<Recycler
         public final FinancialByPracticeItemBinding binding;
 
         public PracticeViewHolder(FinancialByPracticeItemBinding financialByPracticeItemBinding) {
-            super(financialByPracticeItemBinding.t);
+            super(financialByPracticeItemBinding.getRoot());
             this.binding = financialByPracticeItemBinding;
         }
     }

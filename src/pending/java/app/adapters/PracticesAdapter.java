@@ -45,7 +45,7 @@ public final class PracticesAdapter extends RecyclerView.Adapter {
         public final PracticeOverviewBinding binding;
 
         public PracticeViewHolder(PracticeOverviewBinding practiceOverviewBinding) {
-            super(practiceOverviewBinding.t);
+            super(practiceOverviewBinding.getRoot());
             this.binding = practiceOverviewBinding;
         }
     }

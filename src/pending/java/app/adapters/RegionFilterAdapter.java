@@ -61,7 +61,7 @@ public final class RegionFilterAdapter extends RecyclerView.Adapter {
         public final CheckboxBaseBinding binding;
 
         public RegionViewHolder(CheckboxBaseBinding checkboxBaseBinding) {
-            super(checkboxBaseBinding.t);
+            super(checkboxBaseBinding.getRoot());
             this.binding = checkboxBaseBinding;
         }
     }

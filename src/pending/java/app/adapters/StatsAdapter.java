@@ -99,7 +99,7 @@ public final class StatsAdapter extends RecyclerView.Adapter {
         public final IconTextBinding iconTextBinding;
 
         public StatsViewHolder(IconTextBinding iconTextBinding) {
-            super(iconTextBinding.t);
+            super(iconTextBinding.getRoot());
             this.iconTextBinding = iconTextBinding;
         }
     }

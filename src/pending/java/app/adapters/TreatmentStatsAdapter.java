@@ -123,7 +123,7 @@ public final class TreatmentStatsAdapter extends RecyclerView.Adapter {
         public final TreatmentBinding itemRowBinding;
 
         public TreatmentViewHolder(TreatmentBinding treatmentBinding) {
-            super(treatmentBinding.t);
+            super(treatmentBinding.getRoot());
             this.itemRowBinding = treatmentBinding;
         }
     }

@@ -135,7 +135,7 @@ public final class HygieneAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ContactDetailsBinding binding;
 
         public HygieneViewHolder(ContactDetailsBinding binding2) {
-            super(binding2.t);
+            super(binding2.getRoot());
             this.binding = binding2;
         }
     }

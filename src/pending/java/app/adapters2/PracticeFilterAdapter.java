@@ -55,7 +55,7 @@ public final class PracticeFilterAdapter extends RecyclerView.Adapter {
         public final RadioItemBinding binding;
 
         public FilterViewHolder(RadioItemBinding binding0) {
-            super(binding0.t);
+            super(binding0.getRoot());
             this.binding = binding0;
         }
     }

@@ -226,7 +226,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final ReviewViewBinding binding;
 
         public ReviewViewHolder(ReviewViewBinding binding2) {
-            super(binding2.t);
+            super(binding2.getRoot());
             this.binding = binding2;
         }
     }

@@ -75,7 +75,7 @@ public final class ReviewsByPracticeAdapter extends RecyclerView.Adapter<Recycle
         }
        // Set after the type checks so rows of either layout get the listener carrying this row's
        // data.
-       holder.a.setOnClickListener(new HygieneCardDetailListener(this, 6, data));
+       holder.itemView.setOnClickListener(new HygieneCardDetailListener(this, 6, data));
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class ReviewsByPracticeAdapter extends RecyclerView.Adapter<Recycle
         public final RatingBinding binding;
 
         public InnerReviewViewHolder(RatingBinding binding0) {
-            super(binding0.t);
+            super(binding0.getRoot());
             this.binding = binding0;
         }
     }
@@ -106,7 +106,7 @@ public final class ReviewsByPracticeAdapter extends RecyclerView.Adapter<Recycle
         public final RatingBaseBinding binding;
 
         public PracticeViewHolder(RatingBaseBinding binding1) {
-            super(binding1.t);
+            super(binding1.getRoot());
             this.binding = binding1;
         }
     }

@@ -48,7 +48,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
         // Reads the name back from tvName, so tvName must be set first. The empty photo URL leaves
         // only the name to build the initials from.
         SnackbarHelper.loadProfile(this.context, "", binding.ivProfile, binding.tvProfileInitials, binding.tvName.getText().toString());
-        holder2.a.setOnClickListener(new MultiClickListener(this, 4, contactList));
+        holder2.itemView.setOnClickListener(new MultiClickListener(this, 4, contactList));
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class UserListAdapter extends RecyclerView.Adapter {
         public final GroupChatBinding binding;
 
         public UserViewHolder(GroupChatBinding binding3) {
-            super(binding3.t);
+            super(binding3.getRoot());
             this.binding = binding3;
         }
     }

@@ -4,6 +4,7 @@ import android.view.View
 import app.callchat.SnackbarHelper
 import androidx.core.content.ContextCompat
 import app.databinding.DashboardBinding
+import app.databinding.CompareProvidersBinding
 import app.log.ViewUtils
 import app.result.Result
 import com.ralvenia.models.ProviderFinancialData
@@ -32,7 +33,7 @@ internal class CompareProvidersObserveLambda(
         override suspend fun emit(result: Result<*>?) {
             // With a null binding the visibility changes are skipped, but lists and snackbars
             // still update.
-            val binding = activity.binding as DashboardBinding?
+            val binding = activity.binding as CompareProvidersBinding?
             when (result) {
                 //Loading
                 Result.Loading -> {

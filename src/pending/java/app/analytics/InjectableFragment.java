@@ -51,7 +51,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
 
     @Override
     public final void onAttach(Context context) {
-        super.U(context);
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injected) {
             injected = true;
@@ -63,7 +63,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.a0(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that wraps both the inflater and this
         // fragment.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));

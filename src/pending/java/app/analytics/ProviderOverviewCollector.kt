@@ -52,7 +52,7 @@ class ProviderOverviewCollector(private val fragment: ProviderFragment) {
                         hideShimmerPlaceholders()
                     }
                 }
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     AnalyticsFragment.RootViewHolder.getRootView()
                         .findViewById<ConstraintLayout>(R.id.cl_purpose).isEnabled = true
 
@@ -119,7 +119,7 @@ class ProviderOverviewCollector(private val fragment: ProviderFragment) {
                             .hide()
                     }
                 }
-                is Result.Failure -> {
+                is Result.Failure<*> -> {
                     // Every error branch enables the tab layout and cl_purpose again. This undoes
                     // the disabled state that Loading left behind.
                     RecyclerSetup.setupTabs(

@@ -53,7 +53,7 @@ class ProviderStatsCollector(private val fragment: ProviderFragment) {
                         hideShimmerPlaceholders()
                     }
                 }
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     AnalyticsFragment.RootViewHolder.getRootView()
                         .findViewById<ConstraintLayout>(R.id.cl_purpose).isEnabled = true
 
@@ -124,7 +124,7 @@ class ProviderStatsCollector(private val fragment: ProviderFragment) {
                             .hide()
                     }
                 }
-                is Result.Failure -> {
+                is Result.Failure<*> -> {
                     // Error branches enable the tab layout again with enabled = true, so tabs are
                     // usable after a failed load.
                     RecyclerSetup.setupTabs(

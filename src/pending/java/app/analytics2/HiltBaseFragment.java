@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
-import app.component.ComponentHolder;
-import app.contextfix.ContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.base.BaseFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * builds the fragment's component lazily, once per instance.
  */
 public abstract class HiltBaseFragment extends BaseFragment
-        implements ComponentHolder
+        implements GeneratedComponentManager
 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     // When set, getContext() hands out the wrapper even while the base context is null.
@@ -50,7 +50,7 @@ public abstract class HiltBaseFragment extends BaseFragment
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // The wrapper is bound to the first activity it saw. Re-attaching to a different activity
         // would leave it stale, so this throws instead.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -113,7 +113,7 @@ public abstract class HiltBaseFragment extends BaseFragment
         {
             Context baseContext = super.getContext();
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-            contextReady = ContextFix.isDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

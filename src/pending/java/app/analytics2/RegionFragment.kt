@@ -25,6 +25,7 @@ import com.ralvenia.models.FinancialChartDatum
 import com.ralvenia.models.PracticeOverviewDatum
 import com.ralvenia.models.StatsByRegionModel
 import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.StatsByFinancialActivity
+import app.base.BaseActivity
 import com.ralvenia.views.homeDashboard.analytics.subFragments.regionSection.viewmodel.RegionViewModel
 import com.meetaxle.R
 import com.github.mikephil.charting.data.Entry
@@ -121,7 +122,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
         mRootView.tv_total_collection_values.text = SnackbarHelper.formatMoney(totalCollection.toFloat() )
         val barData = com.github.mikephil.charting.data.BarData(sets)
         barData.notifyDataChanged()
-        val eina_02_regular = b1.f_2.a(requireActivity(),R.font.eina_02_regular)
+        val eina_02_regular = androidx.core.content.res.ResourcesCompat.getFont(requireActivity(),R.font.eina_02_regular)
 
         val xAxis: com.github.mikephil.charting.components.XAxis = mRootView.chart.xAxis
         xAxis.typeface = eina_02_regular
@@ -219,7 +220,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
 
     // Method to setup pie chart
     private fun setupPieChart() {
-        val mTf = b1.f_2.a(requireContext(),R.font.eina_02_regular) // tf: Typeface
+        val mTf = androidx.core.content.res.ResourcesCompat.getFont(requireContext(),R.font.eina_02_regular) // tf: Typeface
 
         mRootView.piechart.setUsePercentValues(true)
         mRootView.piechart.setDrawSliceText(false)
@@ -366,7 +367,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
             // Until alertedForLite is set, the unlock dialog is shown instead of opening the
             // financial screen.
             if ( !AppConstants.alertedForLite )
-                (activity as BaseActivity?)?.unlockDialog( (mRootView.tv_purpose_view_financial_by_region.context as BaseActivity), "tv_purpose_view_financial_by_region")
+                (activity as BaseActivity<*>?)?.unlockDialog( (mRootView.tv_purpose_view_financial_by_region.context as BaseActivity<*>), "tv_purpose_view_financial_by_region")
             else {
                 openFinancialActivity()
 
@@ -381,7 +382,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
         }
         mRootView.cv_graph.setOnClickListener {
             if ( !AppConstants.alertedForLite )
-                (activity as BaseActivity?)?.unlockDialog( (mRootView.cv_graph.context as BaseActivity), "cv_graph")
+                (activity as BaseActivity<*>?)?.unlockDialog( (mRootView.cv_graph.context as BaseActivity<*>), "cv_graph")
             else
                 openFinancialActivity()
         }
@@ -529,7 +530,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
         // region overview
         if (cards.size > 0) {
             cards.clear()
-            practiceAdapter.f()
+            practiceAdapter.notifyDataSetChanged()
         }
 
         if (practiceOverviewData.size > 0) {

@@ -35,7 +35,7 @@ class RegionObserveCoroutine(private val mRegionFragment: RegionFragment) {
                         .isEnabled = false
                 }
 
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     // success
 
                     AnalyticsFragment.RootViewHolder.rootView
@@ -157,7 +157,7 @@ class RegionObserveCoroutine(private val mRegionFragment: RegionFragment) {
                     mRegionFragment.setupPieChart()
                 }
 
-                is Result.Failure -> {
+                is Result.Failure<*> -> {
                     // failure data shows
                     SnackbarHelper.showRefreshIcon(
                         mRegionFragment.rootView.findViewById<TabLayout>(R.id.tab_layout),

@@ -15,7 +15,7 @@ import app.analytics.ProviderFragment
 import app.analytics2.RegionFragment
 import app.base.BaseFragment
 import app.callchat.SnackbarHelper
-import app.dashboard.NewPracticeFragment
+import app.dashboard.PracticeFragment as NewPracticeFragment
 import app.filter.sheets.FilterBottomSheet
 import app.filter.sheets.PreferenceSheet
 import app.hygiene.analytics.HygieneFragment

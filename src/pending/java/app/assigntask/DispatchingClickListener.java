@@ -169,7 +169,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 6: {
                 PracticeFilterActivity activity = (PracticeFilterActivity) this.target;
                 int i = PracticeFilterActivity.DEFAULT_INDEX;
-                activity.backPressedDispatcher.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 7: {
@@ -192,7 +192,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 10: {
                 VoiceCallActivity activity = (VoiceCallActivity) this.target;
                 VoiceCallActivity instance = VoiceCallActivity.instance;
-                activity.backPressedDispatcher.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 11: {
@@ -224,19 +224,19 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 14: {
                 SelectSortByCommlogActivity activity = (SelectSortByCommlogActivity) this.target;
                 int i = SelectSortByCommlogActivity.initialPosition;
-                activity.backPressedDispatcher.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 15: {
                 OpenDocumentActivity activity = (OpenDocumentActivity) this.target;
                 int i = OpenDocumentActivity.DEFAULT_VALUE;
-                activity.backPressedDispatcher.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 16: {
                 ViewAllDocumentsActivity activity = (ViewAllDocumentsActivity) this.target;
                 boolean isVisible = ViewAllDocumentsActivity.isActivityVisible;
-                activity.backPressedDispatcher.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 17: {
@@ -305,13 +305,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 22: {
                 EditProfileActivity activity = (EditProfileActivity) this.target;
                 int i = EditProfileActivity.DEFAULT_INT;
-                activity.backPressedDispatcher.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 23: {
                 MessagingNotiActivity activity = (MessagingNotiActivity) this.target;
                 int i = MessagingNotiActivity.DEFAULT_VALUE;
-                activity.backPressedDispatcher.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 24: {
@@ -332,7 +332,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 26: {
                 SettingsActivity activity = (SettingsActivity) this.target;
                 int i = SettingsActivity.DEFAULT_VALUE;
-                activity.backPressedDispatcher.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 27: {
@@ -390,7 +390,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // ClassCastException on this cast.
                 ChangeUserAccessLevelActivity activity = (ChangeUserAccessLevelActivity) this.target;
                 int i = ChangeUserAccessLevelActivity.DEFAULT_ID;
-                activity.backPressedDispatcher.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
         }

@@ -46,7 +46,7 @@ public final class LeaveGroupCallback implements BottomSheetAlertDialog.ConfirmL
             // loginId falls back to 0 when the application instance is gone.
             LeaveGroupParams leaveGroupParams = new LeaveGroupParams(loginInstance != null ? loginInstance.getInt("loginId") : 0, this.groupDetailsDialog.groupId, formatDate, sign);
             AxleApplication hubInstance = companion.getInstance();
-            mf.i_2 signalRInvocation = null;
+            io.reactivex.rxjava3.core.Single signalRInvocation = null;
             if ((hubInstance != null ? hubInstance.hubConnection : null) != null) {
                 AxleApplication stateInstance = companion.getInstance();
                 HubConnection stateConnection;
@@ -70,17 +70,17 @@ public final class LeaveGroupCallback implements BottomSheetAlertDialog.ConfirmL
                                 String downloadRoot = AppConstants.downloadRoot;
                                 Object[] args = {json};
                                 // The params travel as a single JSON string argument.
-                                mf.i_2 invoke = hubConnection.invoke(String.class, "LeaveGroup", args);
+                                io.reactivex.rxjava3.core.Single invoke = hubConnection.invoke(String.class, "LeaveGroup", args);
                                 if (invoke != null) {
                                     LeaveGroupErrorLogger leaveGroupErrorLogger = LeaveGroupErrorLogger.INSTANCE;
                                     // Chains the leave-group error logger and a response handler
                                     // that gets both the service and the params.
-                                    signalRInvocation = new wf.d_2<>(new wf.i_2<>(new wf.c_2<>(invoke, new ResultConsumer(leaveGroupErrorLogger, 11)), new EventDispatcher(12)), new ActionConsumer(new LeaveGroupResponseHandler(signalRService, leaveGroupParams), 10));
+                                    signalRInvocation = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(invoke, new ResultConsumer(leaveGroupErrorLogger, 11)), new EventDispatcher(12), null), new ActionConsumer(new LeaveGroupResponseHandler(signalRService, leaveGroupParams), 10));
                                 }
                             }
                         }
                         if (signalRInvocation != null) {
-                            signalRInvocation.f();
+                            signalRInvocation.subscribe();
                         }
                         return;
                     } catch (Exception e) {

@@ -10,7 +10,7 @@ import android.util.JsonReader
 import android.view.MenuItem
 import androidx.activity.k_2
 import androidx.appcompat.widget.d1_2
-import androidx.fragment.app.z0_2
+import app.callbacks.ErrorReturn
 import capture.CaptureUtils
 import com.ralvenia.models.SendCallMessageRequest
 import com.ralvenia.utils.AxleApplication
@@ -35,7 +35,7 @@ import org.webrtc.SessionDescription
 import reports.FileData
 import reports.FileInfo
 import reports.TextCharsets
-import sdp.DateConverter
+import app.sdp.DateConverter
 import serialization.SerializerHolder
 import store.TransportStore
 import kotlin.text.equals
@@ -357,19 +357,19 @@ class CallSignalHandler(@JvmField val kind: Int) : ComponentFactory, CaptureUtil
             // Kinds 5 to 8 differ only in the message prefix placed in front of the throwable.
             5 -> {
                 val e = o1 as Throwable
-                return z0_2.j("VIDEO_PAUSED_MESSAGE ", e, "TestingSignalR")
+                return ErrorReturn.log("VIDEO_PAUSED_MESSAGE ", e, "TestingSignalR")
             }
             6 -> {
                 val e = o1 as Throwable
-                return z0_2.j("ROOM_JOIN_ERROR_MESSAGE ", e, "TestingSignalR")
+                return ErrorReturn.log("ROOM_JOIN_ERROR_MESSAGE ", e, "TestingSignalR")
             }
             7 -> {
                 val it = o1 as Throwable
-                return z0_2.j("CALL_MESSAGE_ERROR_MESSAGE ", it, "TestingSignalR")
+                return ErrorReturn.log("CALL_MESSAGE_ERROR_MESSAGE ", it, "TestingSignalR")
             }
             8 -> {
                 val e = o1 as Throwable
-                return z0_2.j("CALL_STATUS_ERROR_return ", e, "TestingSignalR")
+                return ErrorReturn.log("CALL_STATUS_ERROR_return ", e, "TestingSignalR")
             }
             11 -> {
                 val failure = o1 as Throwable

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.z0_2;
+import app.callbacks.ErrorReturn;
 
 import app.actions.ActionCallback;
 import app.actions.FailureCallback;
@@ -64,7 +64,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
-import ui.conversation.ChatsFragment;
 
 /**
  * One class serves many callback interfaces, and kind selects the branch in each method. A kind
@@ -105,22 +104,22 @@ public final class EventDispatcher implements DependencyFactory, ListenerCallbac
         }
 
         // Kinds 7 through 12 return a value and never rethrow. Only the default branch throws.
-        return z0_2.j("END_CALL_ERROR_MESSAGE ", error, "TestingSignalR");
+        return ErrorReturn.log("END_CALL_ERROR_MESSAGE ", error, "TestingSignalR");
       }
       case 8: {
         Throwable error = (Throwable) input;
         int serviceId = SignalRService.placeholderId;
-        return z0_2.j("REJECT_CALL_ERROR_MESSAGE ", error, "TestingSignalR");
+        return ErrorReturn.log("REJECT_CALL_ERROR_MESSAGE ", error, "TestingSignalR");
       }
       case 9: {
         Throwable error = (Throwable) input;
         int serviceId = SignalRService.placeholderId;
-        return z0_2.j("SEND_CANDIDATE_ERROR_MESSAGE ", error, "TestingSignalR");
+        return ErrorReturn.log("SEND_CANDIDATE_ERROR_MESSAGE ", error, "TestingSignalR");
       }
       case 10: {
         Throwable error = (Throwable) input;
         int serviceId = SignalRService.placeholderId;
-        return z0_2.j("GROUP_ROOM_JOIN_ERROR_MESSAGE ", error, "TestingSignalR");
+        return ErrorReturn.log("GROUP_ROOM_JOIN_ERROR_MESSAGE ", error, "TestingSignalR");
       }
       case 11: {
         Throwable error = (Throwable) input;
@@ -130,12 +129,12 @@ public final class EventDispatcher implements DependencyFactory, ListenerCallbac
           incomingCall.postUiAction();
         }
 
-        return z0_2.j("ONLINE_ERROR ", error, "TestingSignalR_Exp");
+        return ErrorReturn.log("ONLINE_ERROR ", error, "TestingSignalR_Exp");
       }
       case 12: {
         Throwable error = (Throwable) input;
         int serviceId = SignalRService.placeholderId;
-        return z0_2.j("leaveGroup: ON ERROR RETURN ", error, "TestingSignalR");
+        return ErrorReturn.log("leaveGroup: ON ERROR RETURN ", error, "TestingSignalR");
       }
       // Every unlisted kind lands here and throws with the input as the cause. A non-Throwable
       // input fails the cast first with ClassCastException.
@@ -316,8 +315,8 @@ public final class EventDispatcher implements DependencyFactory, ListenerCallbac
             // The conversation updates only when the dashboard shows ChatsFragment, its
             // conversation container holds a ConversationFragment, and O() is true.
             Fragment fragment = dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
-            if (fragment instanceof ChatsFragment) {
-              ChatsFragment chatsFragment = (ChatsFragment) fragment;
+            if (fragment instanceof ui.conversation.ConversationFragment) {
+              ui.conversation.ConversationFragment chatsFragment = (ui.conversation.ConversationFragment) fragment;
               Fragment conversation = chatsFragment.getChildFragmentManager().findFragmentById(R.id.frame_layout_conversation);
               if (conversation instanceof ConversationFragment) {
                 ConversationFragment conversationFragment = (ConversationFragment) conversation;

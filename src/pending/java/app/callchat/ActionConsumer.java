@@ -5,7 +5,7 @@ import com.ralvenia.utils.SignalRService;
 /**
  * Forwards each value it receives to the wrapped action.
  */
-public final class ActionConsumer implements pf.b_2 {
+public final class ActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
 
     public final int switchId;
 
@@ -25,7 +25,7 @@ public final class ActionConsumer implements pf.b_2 {
      * int, including values outside 0–9, ends in action.invoke.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         int switchId = this.switchId;
         kotlin.jvm.functions.Function1 action = this.action;
         switch (switchId) {

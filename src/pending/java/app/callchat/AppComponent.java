@@ -1,15 +1,15 @@
 package app.callchat;
 
 /**
- * The provider is built once in the constructor and reused by every call to b().
+ * The provider is built once in the constructor and reused by every call to getActivityRetainedLifecycle().
  */
-public final class AppComponent extends ComponentBase {
+public final class AppComponent extends ActivityInjectionBase {
 
     public final AppComponent self = this;
-    public final AppModule component;
-    public javax.inject.Provider<bf.a_2> provider;
+    public final AppComponent2 component;
+    public javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> provider;
 
-    public AppComponent(AppModule appModule) {
+    public AppComponent(AppComponent2 appModule) {
         component = appModule;
         provider = dagger.internal.DoubleCheck.provider(new ObjectFactory<>());
     }
@@ -18,25 +18,25 @@ public final class AppComponent extends ComponentBase {
      * Each call returns a new ComponentImpl bound to this component and its module.
      */
     @Override
-    public final ComponentImpl a() {
+    public final ComponentImpl activityComponentBuilder() {
         AppComponent appComponent = this.self;
-        AppModule appModule = this.component;
+        AppComponent2 appModule = this.component;
         return new ComponentImpl(appModule, appComponent);
     }
 
     @Override
-    public final bf.a_2 b() {
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.provider.get();
     }
 
     public static final class ObjectFactory<T> implements javax.inject.Provider<T> {
 
         /**
-         * Each call creates a new ff.d_2; the cast to T is unchecked.
+         * Each call creates a new RetainedLifecycleImpl; the cast to T is unchecked.
          */
         @Override
         public final T get() {
-            return (T) new ff.d_2();
+            return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
     }
 }

@@ -8,17 +8,17 @@ import com.ralvenia.baseComponents.database.databaseHelper.AppDatabase
 import java.util.concurrent.TimeUnit
 
 class AppComponent2(
-    private val appModule: gf.a_2
+    private val appModule: dagger.hilt.android.internal.modules.ApplicationContextModule
 ) : HiltComponentBase() {
-    override fun emptyFlags(): Set<Boolean> {
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> {
         return emptySet()
     }
 
-    override fun createBuilder(): ServiceHolder {
+    override fun retainedComponentBuilder(): ServiceHolder {
         return ServiceHolder(this)
     }
 
-    override fun onInit() {
+    override fun injectApplication() {
 
     }
 
@@ -40,13 +40,13 @@ class AppComponent2(
         return SwitchingProvider(component, 1)
     }
 
-    val apiProvider: javax.inject.Provider<AxleApi> = dagger.internal.DoubleCheck.provider(api())
+    @JvmField val okHttpClientProvider: javax.inject.Provider<AxleApi> = dagger.internal.DoubleCheck.provider(api())
 
     private fun api(): SwitchingProvider<AxleApi> {
         return SwitchingProvider(component, 0)
     }
 
-    private val appDatabaseProvider: javax.inject.Provider<AppDatabase> = dagger.internal.DoubleCheck.provider(appDatabase())
+    @JvmField val appDatabaseProvider: javax.inject.Provider<AppDatabase> = dagger.internal.DoubleCheck.provider(appDatabase())
 
     private fun appDatabase(): SwitchingProvider<AppDatabase> {
         return SwitchingProvider(component, 3)
@@ -87,13 +87,13 @@ class AppComponent2(
             } else if (id == 3) {
                 // Fails with NullPointerException when the module holds no context, instead of
                 // building a database without one.
-                val context = component.appModule.a
+                val context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule)
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                 return ViewUtils.databaseBuilder(
                     context,
                     AppDatabase::class.java,
                     "axle_database"
-                ).b() as T
+                ).build() as T
             } else {
                 throw AssertionError(id)
             }

@@ -20,14 +20,14 @@ import app.splash.SplashCallback;
  * each new entry point needs its interface added here.
  */
 public abstract class AppInjectionBase implements
-    w4.m_2,
-    y4.e_2,
+    app.lead.listeners.LeadDetailsInjector,
+    app.base.activity.MessageDialogFragment,
     ActivityInjector,
     ComponentReadyCallback,
-    w5.q_2,
+    app.chat5.PatientChatInjector,
     Injectable,
     a6.g_2,
-    a6.h_2, SearchActivityInjector, app.commlog.c_2, Injector, InjectionListener, p6.c_2, r6.d_2,
+    a6.h_2, SearchActivityInjector, app.commlog.ComponentBase, Injector, InjectionListener, app.changecolor.coroutines.ComponentBase, app.profile.edit.EditProfileActivity_GeneratedInjector,
     notification.ui.d_2, ActivityInjectable, ResetPasswordComponent, SettingsActivityEntryPoint,
-    SettingsFilterEntryPoint, app.settings.n_2, e7.c_2, ActionCallback, l7.h_2, EnterPinEntryPoint, SetPinEntryPoint,
-    SplashCallback, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {}
+    SettingsFilterEntryPoint, app.settings.SettingsFilterMessagingEntryPoint, e7.c_2, ActionCallback, l7.h_2, EnterPinEntryPoint, SetPinEntryPoint,
+    SplashCallback, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {}

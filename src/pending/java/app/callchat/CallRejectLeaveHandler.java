@@ -50,7 +50,7 @@ public final class CallRejectLeaveHandler implements Action1 {
                 Intrinsics.checkNotNullParameter(signalRService, "this$0");
                 Intrinsics.checkNotNullParameter(str, "response");
                 ViewUtils.log("TestingSignalR", "REJECT_CALL_NOTIFY " + str);
-                CallEndModel callEndModel = ViewUtils.getGson().b(str, CallEndModel.class);
+                CallEndModel callEndModel = ViewUtils.getGson().fromJson(str, CallEndModel.class);
                 // The chat record is saved and shown only for a parsed payload with a chat model.
                 if (callEndModel != null && callEndModel.getChatModel() != null) {
                     kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RejectCallRecordCoroutine(signalRService, callEndModel, null));
@@ -111,7 +111,7 @@ public final class CallRejectLeaveHandler implements Action1 {
                 Intrinsics.checkNotNullParameter(signalRService, "this$0");
                 Intrinsics.checkNotNullParameter(str, "response");
                 ViewUtils.log("Leave_Group_Success", str);
-                LeaveGroupParams leaveGroupParams = ViewUtils.getGson().b(str, LeaveGroupParams.class);
+                LeaveGroupParams leaveGroupParams = ViewUtils.getGson().fromJson(str, LeaveGroupParams.class);
                 if (leaveGroupParams != null) {
                     // The local leave-group save starts whether or not any screen is open to show
                     // it.

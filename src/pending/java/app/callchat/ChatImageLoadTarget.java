@@ -12,17 +12,17 @@ import app.log.ViewUtils;
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
 
 import java.io.File;
-import listener.ImageLoadCallback;
-import target.ImageTransition;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
-import engine.ImageLoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import kotlin.text.StringsKt;
 
 /**
  * Image-load callback for chat media. It hides the progress bar on both outcomes and shows or
  * hides the video overlay by url prefix.
  */
-public final class ChatImageLoadTarget implements ImageLoadCallback<Drawable> {
+public final class ChatImageLoadTarget implements RequestListener<Drawable> {
 
     public final Context context;
     public final ConstraintLayout container;
@@ -41,7 +41,7 @@ public final class ChatImageLoadTarget implements ImageLoadCallback<Drawable> {
     }
 
     @Override
-    public void onLoadFailed(ImageLoadException e, ImageTransition imageTransition) {
+    public boolean onLoadFailed(GlideException e, Object model, Target imageTransition, boolean isFirstResource) {
 
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
@@ -54,10 +54,11 @@ public final class ChatImageLoadTarget implements ImageLoadCallback<Drawable> {
         // videoData must be non-null; its savePath is logged even when the load failed.
         sb.append(videoData.savePath);
         ViewUtils.log("DownloadSentFile", sb.toString());
+        return false;
     }
 
     @Override
-    public void onResourceReady(Object obj, ImageTransition imageTransition) {
+    public boolean onResourceReady(Drawable obj, Object model, Target imageTransition, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Context context = this.context;
         // context is cast to NewChatActivity, so this target fails with any other activity. The
         // "Brightfield" folder is created under its external files dir when absent.
@@ -86,20 +87,21 @@ public final class ChatImageLoadTarget implements ImageLoadCallback<Drawable> {
                     String str2 = this.videoData.savePath;
                     Intrinsics.checkNotNull(str2);
                     if (StringsKt.startsWith(str2, "https", false)) {
-                        return;
+                        return false;
                     }
                 }
                 if (this.textView != null) {
                     CommonUtils.INSTANCE.getClass();
                     this.textView.setText(CommonUtils.getVideoDuration(context, this.videoData.savePath));
-                    return;
+                    return false;
                 }
-                return;
+                return false;
             }
             ConstraintLayout constraintLayout2 = this.container;
             if (constraintLayout2 != null) {
                 ViewUtils.hide(constraintLayout2);
             }
         }
+        return false;
     }
 }

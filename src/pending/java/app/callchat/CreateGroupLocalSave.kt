@@ -22,7 +22,7 @@ class CreateGroupLocalSave(
                     createBy = groupDetails.createBy,
                     createDate = groupDetails.createDate,
                     createDateString = groupDetails.createDateString ?: "",
-                    isGroup = true
+                    isGroupChat = true
                 )
             )
         )

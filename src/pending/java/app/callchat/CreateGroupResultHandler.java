@@ -10,7 +10,7 @@ import com.ralvenia.utils.SignalRService;
 import com.ralvenia.views.homeDashboard.home.views.chat.ComposeChatActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
 import com.meetaxle.R;
-import databinding.ComposeChatBinding;
+import app.databinding.ComposeChatBinding;
 import kotlin.Unit;
 import app.log.ViewUtils;
 import app.network.AppConstants;
@@ -42,7 +42,7 @@ public final class CreateGroupResultHandler extends Lambda implements Function1 
             SignalRService.postToMain(signalRService, "CreateGroup");
         } else {
             ViewUtils.log("TestingSignalR", "createGroup: success " + str);
-            CreateGroupResponse createGroupResponse = ViewUtils.getGson().b(str, CreateGroupResponse.class);
+            CreateGroupResponse createGroupResponse = ViewUtils.getGson().fromJson(str, CreateGroupResponse.class);
             ViewUtils.log("TestingSignalR", "createGroup: convertToModel " + str);
             if (createGroupResponse != null) {
                 GroupDetails groupDetails = createGroupResponse.getGroupDetails();

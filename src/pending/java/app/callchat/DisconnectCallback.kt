@@ -32,8 +32,8 @@ class DisconnectCallback(private val service: SignalRService) :
             // Reconnects only while one of these screens exists and the app is not in the
             // background. A null application instance also skips it.
             if (MainDashboardActivity.instance != null || VideoCallActivity.instance != null || VoiceCallActivity.instance != null || IncomingCallActivity.instance != null) {
-                AxleApplication.instanceOrNull?.let {
-                    if (!it.isInBackground) {
+                AxleApplication.instance?.let {
+                    if (!it.inBackground) {
                         service.connectHub()
                     }
                 }

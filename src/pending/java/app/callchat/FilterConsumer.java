@@ -5,7 +5,7 @@ import com.ralvenia.utils.SignalRService;
 /**
  * Serves as both a value consumer (c) and a predicate (test) over the same wrapped action.
  */
-public final class FilterConsumer implements pf.b_2, pf.d_2 {
+public final class FilterConsumer implements io.reactivex.rxjava3.functions.Consumer, io.reactivex.rxjava3.functions.Predicate {
     public final int switchId;
 
     public final kotlin.jvm.functions.Function1 action;
@@ -20,7 +20,7 @@ public final class FilterConsumer implements pf.b_2, pf.d_2 {
      * ends in action.invoke.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         int switchId = this.switchId;
         kotlin.jvm.functions.Function1 action = this.action;
         switch (switchId) {

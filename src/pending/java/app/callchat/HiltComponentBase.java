@@ -1,13 +1,13 @@
 package app.callchat;
 
-import component.GeneratedComponentMarker;
-import entrypoint.EntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Marker base with no members of its own. It only joins the injector and entry-point interfaces.
  */
 public abstract class HiltComponentBase implements ApplicationInjector,
-                                                   EntryPoints.ComponentBuilderEntryPoint,
+                                                   FragmentGetContextFix.FragmentGetContextFixEntryPoint,
                                                    dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
-                                                   GeneratedComponentMarker {
+                                                   GeneratedComponent {
 }

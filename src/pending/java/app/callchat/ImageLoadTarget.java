@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.log.ViewUtils;
-import listener.ImageLoadCallback;
-import target.ImageTransition;
-import engine.ImageLoadException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
 import kotlin.text.StringsKt;
 
 /**
  * Same outcome handling as ChatImageLoadTarget, but it creates no folder and skips the https
  * check. Video urls always get a duration from savePath.
  */
-public final class ImageLoadTarget implements ImageLoadCallback<Drawable> {
+public final class ImageLoadTarget implements RequestListener<Drawable> {
 
     public final ProgressBar progressBar;
     public final ConstraintLayout container;
@@ -38,7 +38,7 @@ public final class ImageLoadTarget implements ImageLoadCallback<Drawable> {
     }
 
     @Override
-    public void onLoadFailed(ImageLoadException e, ImageTransition imageTransition) {
+    public boolean onLoadFailed(GlideException e, Object model, Target imageTransition, boolean isFirstResource) {
 
         if (this.progressBar != null) {
             ViewUtils.hide(this.progressBar);
@@ -50,10 +50,11 @@ public final class ImageLoadTarget implements ImageLoadCallback<Drawable> {
         // videoData must be non-null; its savePath is logged on failure too.
         sb.append(videoData.savePath);
         ViewUtils.log("DownloadSentFile", sb.toString());
+        return false;
     }
 
     @Override
-    public void onResourceReady(Object obj, ImageTransition imageTransition) {
+    public boolean onResourceReady(Drawable obj, Object model, Target imageTransition, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 
         if (this.progressBar != null) {
             ViewUtils.hide(this.progressBar);
@@ -70,13 +71,14 @@ public final class ImageLoadTarget implements ImageLoadCallback<Drawable> {
                     CommonUtils.INSTANCE.getClass();
                     // context may be any Activity here, not only the chat screen.
                     this.textView.setText(CommonUtils.getVideoDuration(context, savePath));
-                    return;
+                    return false;
                 }
-                return;
+                return false;
             }
             if (this.container != null) {
                 ViewUtils.hide(this.container);
             }
         }
+        return false;
     }
 }

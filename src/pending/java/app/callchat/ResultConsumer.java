@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes each value it receives straight to callback. The type only picks a switch branch, and
  * every branch does the same thing, so any int behaves alike.
  */
-public final class ResultConsumer implements pf.b_2 {
+public final class ResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final Function1 callback;
     public final int type;
 
@@ -20,8 +20,8 @@ public final class ResultConsumer implements pf.b_2 {
         this.callback = function1;
     }
 
-    @Override // pf.b_2
-    public final void c(Object obj) {
+    @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(Object obj) {
         // The type values 0 to 10 and the default branch all lead here with the same effect.
         Function1 callback = this.callback;
         switch (this.type) {

@@ -5,7 +5,7 @@ import com.ralvenia.utils.SignalRService;
 /**
  * Forwards each value it receives to the wrapped action, like ActionConsumer.
  */
-public final class SecondActionConsumer implements pf.b_2 {
+public final class SecondActionConsumer implements io.reactivex.rxjava3.functions.Consumer {
     public final int switchId;
 
     public final kotlin.jvm.functions.Function1 action;
@@ -23,7 +23,7 @@ public final class SecondActionConsumer implements pf.b_2 {
      * therefore ends in action.invoke with the same value.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         int switchId = this.switchId;
         kotlin.jvm.functions.Function1 action = this.action;
         switch (switchId) {

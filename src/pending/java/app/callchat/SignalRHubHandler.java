@@ -21,7 +21,7 @@ import com.microsoft.signalr.Action1;
 import com.microsoft.signalr.HubConnection;
 import app.dispatch2.IceStateTask;
 import app.log.ViewUtils;
-import mf.Single;
+import io.reactivex.rxjava3.core.Single;
 import app.network.AppConstants;
 import kotlin.jvm.internal.Intrinsics;
 import tasks.CallStateTask;
@@ -30,7 +30,7 @@ import tasks.CallStateTask;
  * Handles three hub events, chosen by handlerType: 0 for CALL_NOT_ANSWER_NOTIFY, 1 for read
  * notifications, and any other value for JOINED_ROOM. run() handles the hub connecting.
  */
-public final class SignalRHubHandler implements Action1, pf.a_2 {
+public final class SignalRHubHandler implements Action1, io.reactivex.rxjava3.functions.Action {
     public final int handlerType;
     public final SignalRService service;
 
@@ -52,7 +52,7 @@ public final class SignalRHubHandler implements Action1, pf.a_2 {
                 Intrinsics.checkNotNullParameter(signalRService, "this$0");
                 Intrinsics.checkNotNullParameter(str, "response");
                 ViewUtils.log("TestingSignalR", "CALL_NOT_ANSWER_NOTIFY " + str);
-                CallEndModel callEndModel = ViewUtils.getGson().b(str, CallEndModel.class);
+                CallEndModel callEndModel = ViewUtils.getGson().fromJson(str, CallEndModel.class);
                 // If parsing yields null, nothing happens: no record is saved and no call screen
                 // is told.
                 if (callEndModel != null) {
@@ -133,7 +133,7 @@ public final class SignalRHubHandler implements Action1, pf.a_2 {
                 Intrinsics.checkNotNullParameter(signalRService, "this$0");
                 Intrinsics.checkNotNullParameter(str, "response");
                 ViewUtils.log("TestingSignalR", "JOINED_ROOM " + str);
-                RoomCreateOrJoinResponse roomCreateOrJoinResponse = ViewUtils.getGson().b(str, RoomCreateOrJoinResponse.class);
+                RoomCreateOrJoinResponse roomCreateOrJoinResponse = ViewUtils.getGson().fromJson(str, RoomCreateOrJoinResponse.class);
                 if (roomCreateOrJoinResponse != null) {
                     VideoCallActivity videoCallActivity2 = VideoCallActivity.instance;
                     if (videoCallActivity2 != null) {
@@ -181,7 +181,7 @@ public final class SignalRHubHandler implements Action1, pf.a_2 {
      * Runs when the hub connects. It re-sends a pending room join for an incoming call, then asks
      * the hub for "OnlineUsers".
      */
-    @Override // pf.a_2
+    @Override // io.reactivex.rxjava3.functions.Action
     public final void run() {
         int connectPlaceholder = SignalRService.placeholderId;
         SignalRService signalRService = this.service;
@@ -224,12 +224,12 @@ public final class SignalRHubHandler implements Action1, pf.a_2 {
                 if (onlineUsersInvocation != null) {
                     // Errors go to IncomingCallErrorHandler through ResultConsumer type 9. Results
                     // go to OnlineUsersHandler for this service.
-                    onlineUsersCall = new wf.d_2<>(new wf.i_2<>(new wf.c_2<>(onlineUsersInvocation, new ResultConsumer(IncomingCallErrorHandler.INSTANCE, 9)), new EventDispatcher(11)), new ActionConsumer(new OnlineUsersHandler(signalRService), 8));
+                    onlineUsersCall = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(onlineUsersInvocation, new ResultConsumer(IncomingCallErrorHandler.INSTANCE, 9)), new EventDispatcher(11), null), new ActionConsumer(new OnlineUsersHandler(signalRService), 8));
                 }
             }
         }
         if (onlineUsersCall != null) {
-            onlineUsersCall.f();
+            onlineUsersCall.subscribe();
         }
     }
 }

@@ -51,7 +51,7 @@ public final class SignalRMessageHandler implements Action1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signalRService, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 ViewUtils.log("TestingSignalR_Rec_Msg", response);
-                ChatData chatData = ViewUtils.gson().b(response, ChatData.class);
+                ChatData chatData = ViewUtils.gson().fromJson(response, ChatData.class);
                 NewChatActivity newChatActivity = NewChatActivity.instance;
                 // Each screen is reached through its static instance and skipped when that
                 // instance is null.
@@ -91,7 +91,7 @@ public final class SignalRMessageHandler implements Action1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signalRService, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 ViewUtils.log("TestingSignalR", "CALL_END_NOTIFY ".concat(response));
-                CallEndModel callEndModel = ViewUtils.gson().b(response, CallEndModel.class);
+                CallEndModel callEndModel = ViewUtils.gson().fromJson(response, CallEndModel.class);
                 // A payload that parses to null is ignored entirely. A call end without a chat
                 // model skips persistence and chat updates but still reaches the call screens
                 // below.
@@ -158,7 +158,7 @@ public final class SignalRMessageHandler implements Action1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signalRService, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 ViewUtils.log("TestingSignalR", "GROUP_RECEIVE_CALL ".concat(response));
-                GroupRoomCreateOrJoinResponse groupRoomCreateOrJoinResponse = ViewUtils.gson().b(response, GroupRoomCreateOrJoinResponse.class);
+                GroupRoomCreateOrJoinResponse groupRoomCreateOrJoinResponse = ViewUtils.gson().fromJson(response, GroupRoomCreateOrJoinResponse.class);
                 if (groupRoomCreateOrJoinResponse != null) {
                     // The group room fields are copied into a request that is sent back to the hub
                     // as JSON.
@@ -182,7 +182,7 @@ public final class SignalRMessageHandler implements Action1 {
                                 String json = new com.google.gson.Gson().toJson(sendGroupCallRequest);
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(sendCallRequest)");
                                 ViewUtils.log("Send_Call", json);
-                                mf.i_2 callTask = null;
+                                io.reactivex.rxjava3.core.Single callTask = null;
                                 AxleApplication callApplication = companion.getInstance();
                                 if (callApplication != null) {
                                     HubConnection callConnection = callApplication.hubConnection;
@@ -191,9 +191,9 @@ public final class SignalRMessageHandler implements Action1 {
                                         // Calls the hub method GroupCreateOrJoinRoom with the JSON
                                         // string as its only argument and String as the result
                                         // type.
-                                        mf.i_2 invocation = callConnection.invoke(String.class, "GroupCreateOrJoinRoom", new Object[]{json});
+                                        io.reactivex.rxjava3.core.Single invocation = callConnection.invoke(String.class, "GroupCreateOrJoinRoom", new Object[]{json});
                                         if (invocation != null) {
-                                            callTask = new wf.d_2<>(new wf.i_2<>(new wf.c_2<>(invocation, new ResultConsumer(GroupRoomJoinErrorLogger.INSTANCE, 7)), new EventDispatcher(10)), new ActionConsumer(new GroupRoomJoinHandler(signalRService), 6));
+                                            callTask = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(invocation, new ResultConsumer(GroupRoomJoinErrorLogger.INSTANCE, 7)), new EventDispatcher(10), null), new ActionConsumer(new GroupRoomJoinHandler(signalRService), 6));
                                         }
                                     }
                                 }
@@ -201,7 +201,7 @@ public final class SignalRMessageHandler implements Action1 {
                                 // has become null since the state check, callTask stays null and
                                 // nothing is sent.
                                 if (callTask != null) {
-                                    callTask.f();
+                                    callTask.subscribe();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -225,7 +225,7 @@ public final class SignalRMessageHandler implements Action1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messages, "messages");
                 ViewUtils.log("TestingSignalR_Rec_UnRead_Msg", messages);
                 // The payload is a JSON array of messages, possibly empty.
-                Object fromJson = ViewUtils.gson().b(messages, ChatData[].class);
+                Object fromJson = ViewUtils.gson().fromJson(messages, ChatData[].class);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fromJson, "createGsonBuilder().from…ss.java\n                )");
                 ChatData[] chatDataArr = (ChatData[]) fromJson;
                 String downloadRoot = AppConstants.downloadRoot;
@@ -285,7 +285,7 @@ public final class SignalRMessageHandler implements Action1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signalRService, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
                 ViewUtils.log("TestingSignalR", "RECEIVE_CALL ".concat(response));
-                RoomCreateOrJoinResponse roomCreateOrJoinResponse = ViewUtils.gson().b(response, RoomCreateOrJoinResponse.class);
+                RoomCreateOrJoinResponse roomCreateOrJoinResponse = ViewUtils.gson().fromJson(response, RoomCreateOrJoinResponse.class);
                 // For a one-to-one incoming call, the room fields are copied into a
                 // SendCallRequest and passed to createOrJoinRoom. A payload that parses to null is
                 // ignored.

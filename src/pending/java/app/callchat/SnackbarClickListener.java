@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 
 /**
- * index picks a branch, but every branch, including unknown indexes, makes the same snackbar.c(3)
+ * index picks a branch, but every branch, including unknown indexes, makes the same snackbar.dismiss()
  * call.
  */
 public final class SnackbarClickListener implements View.OnClickListener {
@@ -22,13 +22,13 @@ public final class SnackbarClickListener implements View.OnClickListener {
         int i = this.index;
         switch (i) {
             case 0:
-                this.snackbar.c(3);
+                this.snackbar.dismiss();
                 return;
             case 1:
-                this.snackbar.c(3);
+                this.snackbar.dismiss();
                 return;
             default:
-                this.snackbar.c(3);
+                this.snackbar.dismiss();
                 return;
         }
     }

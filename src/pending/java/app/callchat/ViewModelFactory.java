@@ -39,7 +39,7 @@ import java.util.Map;
 /**
  * Wires each screen's view model to a supplier that builds it with a fresh repository. Each view
  * model appears in three places that must agree: a constructor index, a case in
- * ViewModelSupplier.get(), and a key in getViewModelMap().
+ * ViewModelSupplier.get(), and a key in getHiltViewModelMap().
  */
 public final class ViewModelFactory extends AbstractComponentHolder {
     public final AppComponent2 component;
@@ -88,7 +88,7 @@ public final class ViewModelFactory extends AbstractComponentHolder {
      * set up in the constructor.
      */
     @Override
-    public final Map<String, javax.inject.Provider<ViewModel>> getViewModelMap() {
+    public final Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
         java.util.LinkedHashMap builder = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(0);
         Map map = builder;
         // Keys are fully qualified class names and must match the view model class exactly. A typo
@@ -126,7 +126,15 @@ public final class ViewModelFactory extends AbstractComponentHolder {
         map.put("com.ralvenia.views.homeDashboard.profile.views.userprofile.viewmodel.UserProfileViewModel", this.userProfileViewModelProvider);
         // With 28 entries put above, the map is never empty here, so callers always get the
         // read-only wrapper. Writes through it throw UnsupportedOperationException.
-        return map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
+        return map.isEmpty() ? Collections.emptyMap() : dagger.internal.LazyClassKeyMap.of(Collections.unmodifiableMap(map));
+    }
+
+    /**
+     * No view model here is built with an assisted factory.
+     */
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     public ViewModelSupplier assignTaskViewModelProvider;

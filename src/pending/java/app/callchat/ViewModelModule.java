@@ -6,11 +6,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Every inject hook here is empty. Only createViewModelProvider and buildComponent do any work.
+ * Every inject hook here is empty. Only getHiltInternalFactoryFactory and fragmentComponentBuilder do any work.
  */
 public final class ViewModelModule extends AppInjectionBase {
     /**
-     * buildComponent passes this module along, so the component it builds shares this module,
+     * fragmentComponentBuilder passes this module along, so the component it builds shares this module,
      * factory and registry.
      */
     public final ViewModelModule self = this;
@@ -23,69 +23,61 @@ public final class ViewModelModule extends AppInjectionBase {
     }
 
     @Override
-    public final void injectFirst() {}
+    public final void injectActivity() {}
 
     @Override
-    public final void injectSecond() {}
+    public final void inject() {}
 
     @Override
-    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory createViewModelProvider() {
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Keys are fully qualified view model class names. Nothing checks the strings against the
         // classes, so a moved or renamed view model must be changed here by hand.
-        l8.b_2 keyBuilder = new l8.b_2(0);
-        keyBuilder.a("com.ralvenia.views.homeDashboard.home.views.chat.patientchat.assigntask.AssignTaskViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.profile.views.changecolor.viewmodel.ChangeColorViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.patient.view.commlog.viewmodel.CommlogViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.viewmodel.CompareProvidersViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.profile.views.editprofile.viewmodel.EditProfileViewModel");
-        keyBuilder.a("com.ralvenia.views.pinScreens.viewmodel.EnterPinViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.viewmodel.HygieneViewModel");
-        keyBuilder.a("com.ralvenia.views.login.viewmodel.LoginViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.profile.views.notification.viewmodel.MessagingNotiViewModel");
-        keyBuilder.a("com.ralvenia.views.beforeLoginModule.lead.viewmodel.NewLeadViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat.PatientChatViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.home.views.chat.patientchat.conversation.PatientConversationViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.patient.view.patient.viewmodel.PatientDetailViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.patient.view.patient.viewmodel.PatientViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.profile.views.practicesprofile.viewmodel.PracticesProfileViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.profile.views.practicesprofile.viewmodel.ProfileViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.viewmodel.ProviderViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.analytics.subFragments.regionSection.viewmodel.RegionViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.profile.views.resetpw.viewmodel.ResetPasswordViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search.SearchPatientViewModel");
+        dagger.internal.SetBuilder keyBuilder = dagger.internal.SetBuilder.newSetBuilder(0);
+        keyBuilder.add("com.ralvenia.views.homeDashboard.home.views.chat.patientchat.assigntask.AssignTaskViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.profile.views.changecolor.viewmodel.ChangeColorViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.patient.view.commlog.viewmodel.CommlogViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.viewmodel.CompareProvidersViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.profile.views.editprofile.viewmodel.EditProfileViewModel");
+        keyBuilder.add("com.ralvenia.views.pinScreens.viewmodel.EnterPinViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.viewmodel.HygieneViewModel");
+        keyBuilder.add("com.ralvenia.views.login.viewmodel.LoginViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.profile.views.notification.viewmodel.MessagingNotiViewModel");
+        keyBuilder.add("com.ralvenia.views.beforeLoginModule.lead.viewmodel.NewLeadViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat.PatientChatViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.home.views.chat.patientchat.conversation.PatientConversationViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.patient.view.patient.viewmodel.PatientDetailViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.patient.view.patient.viewmodel.PatientViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.profile.views.practicesprofile.viewmodel.PracticesProfileViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.profile.views.practicesprofile.viewmodel.ProfileViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.viewmodel.ProviderViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.analytics.subFragments.regionSection.viewmodel.RegionViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.profile.views.resetpw.viewmodel.ResetPasswordViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search.SearchPatientViewModel");
         // This name differs from the chat SearchPatientViewModel only by package. Both keys stay
         // in the set because the full names differ.
-        keyBuilder.a("com.ralvenia.views.homeDashboard.patient.view.patient.viewmodel.SearchPatientViewModel");
-        keyBuilder.a("com.ralvenia.views.pinScreens.viewmodel.SetPinViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.profile.views.settings.viewmodel.SettingsFilterViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.profile.views.settings.viewmodel.SettingsViewModel");
-        keyBuilder.a("com.ralvenia.views.splash.viewmodel.SplashViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.viewmodel.StatsHygieneViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.profile.views.useraccess.viewmodel.UserAccessViewModel");
-        keyBuilder.a("com.ralvenia.views.homeDashboard.profile.views.userprofile.viewmodel.UserProfileViewModel");
-        ArrayList keys = keyBuilder.a;
+        keyBuilder.add("com.ralvenia.views.homeDashboard.patient.view.patient.viewmodel.SearchPatientViewModel");
+        keyBuilder.add("com.ralvenia.views.pinScreens.viewmodel.SetPinViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.profile.views.settings.viewmodel.SettingsFilterViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.profile.views.settings.viewmodel.SettingsViewModel");
+        keyBuilder.add("com.ralvenia.views.splash.viewmodel.SplashViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.viewmodel.StatsHygieneViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.profile.views.useraccess.viewmodel.UserAccessViewModel");
+        keyBuilder.add("com.ralvenia.views.homeDashboard.profile.views.userprofile.viewmodel.UserProfileViewModel");
         // Immutable view of the collected keys, sized to avoid an extra HashSet for 0 or 1 entries
-        Set set = keys.isEmpty() ? Collections.emptySet()
-                : keys.size() == 1 ? Collections.singleton(keys.get(0)) : Collections.unmodifiableSet(new HashSet<>(keys));
+        Set set = keyBuilder.build();
         // A new ModuleBinding is built on every call. Callers get separate bindings over the same
         // factory and registry.
         AppComponent registry = this.registry;
         AppComponent2 factory = this.factory;
         ModuleBinding moduleBinding = new ModuleBinding(factory, registry);
-        return new dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory(set, moduleBinding);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap(set), moduleBinding);
     }
 
     @Override
-    public final void injectThird() {}
+    public final void injectStatsByHygieneActivity() {}
 
     @Override
-    public final void injectFourth() {}
-
-    @Override
-    public final void injectFifth() {}
-
-    @Override
-    public final void injectSixth() {}
+    public final void onComponentReady() {}
 
     @Override
     public final void injectSeventh() {}
@@ -94,62 +86,56 @@ public final class ViewModelModule extends AppInjectionBase {
     public final void injectEighth() {}
 
     @Override
-    public final void injectNinth() {}
+    public final void injectSearchPatientChatActivity() {}
 
     @Override
-    public final void injectTenth() {}
+    public final void inject6() {}
 
     @Override
-    public final void injectEleventh() {}
-
-    @Override
-    public final void injectTwelfth() {}
-
-    @Override
-    public final void injectThirteenth() {}
-
-    @Override
-    public final void injectFourteenth() {}
+    public final void onInjectionComplete() {}
 
     @Override
     public final void injectFifteenth() {}
 
     @Override
-    public final void injectSixteenth() {}
+    public final void injectResetPasswordActivity() {}
 
     @Override
-    public final void injectSeventeenth() {}
+    public final void injectSettingsActivity() {}
 
     @Override
-    public final void injectEighteenth() {}
+    public final void injectSettingsFilterActivity() {}
 
     @Override
-    public final void injectNineteenth() {}
-
-    @Override
-    public final void injectTwentieth() {}
+    public final void injectSettingsFilterMessagingActivity() {}
 
     @Override
     public final void injectTwentyFirst() {}
 
     @Override
-    public final void injectTwentySecond() {}
+    public final void onAction() {}
 
     @Override
     public final void injectTwentyThird() {}
 
     @Override
-    public final void injectTwentyFourth() {}
+    public final void onSplashFinished() {}
 
     @Override
-    public final void injectTwentyFifth() {}
-
-    @Override
-    public final void injectTwentySixth() {}
-
-    @Override
-    public final ServiceBundle2 buildComponent() {
+    public final ServiceBundle2 fragmentComponentBuilder() {
         // Each call builds a new ServiceBundle2. Nothing here caches it.
         return new ServiceBundle2(factory, registry, self);
+    }
+
+    /**
+     * Hilt 2.51 takes the view model keys as a map keyed by class, which looks the class names up
+     * when asked; only the presence of a key counts.
+     */
+    public static java.util.Map<Class<?>, Boolean> keyMap(Set<String> keys) {
+        java.util.Map<String, Boolean> map = new java.util.LinkedHashMap<>();
+        for (String key : keys) {
+            map.put(key, true);
+        }
+        return dagger.internal.LazyClassKeyMap.of(map);
     }
 }

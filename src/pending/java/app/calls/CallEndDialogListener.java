@@ -15,9 +15,9 @@ import app.log.ViewUtils;
  */
 public final class CallEndDialogListener implements DialogInterface.OnClickListener {
     public final int action;
-    public final androidx.appcompat.app.c_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public CallEndDialogListener(androidx.appcompat.app.c_2 activity, int action) {
+    public CallEndDialogListener(androidx.appcompat.app.AppCompatActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -25,7 +25,7 @@ public final class CallEndDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int action = this.action;
-        androidx.appcompat.app.c_2 host = this.activity;
+        androidx.appcompat.app.AppCompatActivity host = this.activity;
         switch (action) {
             case 0: {
                 // The host must match the action; any other activity type throws

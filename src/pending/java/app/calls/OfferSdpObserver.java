@@ -7,7 +7,7 @@ import com.ralvenia.utils.SignalRService;
 import com.ralvenia.views.homeDashboard.home.views.videocall.VideoCallActivity;
 
 import app.log.ViewUtils;
-import app.util.DateConverter;
+import app.sdp.DateConverter;
 
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;

@@ -169,7 +169,7 @@ final public class FavoriteContactsAdapter
         }
         // The listener captures the position from bind time, plus the contact and the filtered
         // members.
-        holder.a.setOnClickListener(new ItemClickListener(this, contact, membersRef, position));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, contact, membersRef, position));
     }
 
     @Override
@@ -189,7 +189,7 @@ final public class FavoriteContactsAdapter
         public final ContactBaseBinding binding;
 
         public FavoriteContactViewHolder(ContactBaseBinding binding) {
-            super(binding.t);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -75,7 +75,7 @@ final public class GroupVideoCallAdapter extends RecyclerView.Adapter {
         public final VideoCallBaseBinding binding;
 
         public GroupVideoTrackViewHolder(VideoCallBaseBinding binding) {
-            super(binding.t);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -73,16 +73,16 @@ final public class MemberAdapter extends RecyclerView.Adapter {
             // "". For example, first null and last "Lee" gives "<axle_user> Lee", and "Ann" with
             // no last name gives "Ann ".
             if (memberFirstName == null) {
-                memberFirstName = holder.a.getContext().getString(R.string.axle_user);
+                memberFirstName = holder.itemView.getContext().getString(R.string.axle_user);
                 Intrinsics.checkNotNullExpressionValue(memberFirstName, "itemView.context.getString(R.string.axle_user)");
             }
             sb1.append(memberFirstName).append(' ').append(data.getLastName() != null ? data.getLastName() : "");
             binding.tvUserName.setText(sb1.toString());
             // The same fallback rules build the avatar text again, since it is passed separately
             // from the shown name.
-            SnackbarHelper.loadProfileImage(SnackbarHelper.instance, this.context, data.getImage() != null ? data.getImage() : "", imageView, textView, new StringBuilder().append(data.getFirstName() != null ? data.getFirstName() : holder.a.getContext().getString(R.string.axle_user)).append(' ').append(data.getLastName() != null ? data.getLastName() : "").toString(), data.getProfileColor() != null ? data.getProfileColor() : "");
+            SnackbarHelper.loadProfileImage(SnackbarHelper.instance, this.context, data.getImage() != null ? data.getImage() : "", imageView, textView, new StringBuilder().append(data.getFirstName() != null ? data.getFirstName() : holder.itemView.getContext().getString(R.string.axle_user)).append(' ').append(data.getLastName() != null ? data.getLastName() : "").toString(), data.getProfileColor() != null ? data.getProfileColor() : "");
         } else {
-            binding.tvUserName.setText(holder.a.getContext().getString(R.string.you));
+            binding.tvUserName.setText(holder.itemView.getContext().getString(R.string.you));
             SnackbarHelper.loadProfileImage(SnackbarHelper.instance, this.context, image != null ? image : "", imageView, textView, (senderFirstName + " " + lastName), color != null ? color : "");
         }
         StringBuilder sb2;
@@ -92,7 +92,7 @@ final public class MemberAdapter extends RecyclerView.Adapter {
         if (Intrinsics.areEqual(data.getAddedBy(), loginId)) {
             sb2 = new StringBuilder();
             sb2.append("Added By ");
-            firstName = senderFirstName != null ? senderFirstName : holder.a.getContext().getString(R.string.axle_user);
+            firstName = senderFirstName != null ? senderFirstName : holder.itemView.getContext().getString(R.string.axle_user);
             Intrinsics.checkNotNullExpressionValue(firstName, "itemView.context.getString(R.string.axle_user)");
             sb2.append(firstName);
             sb2.append(' ');
@@ -103,7 +103,7 @@ final public class MemberAdapter extends RecyclerView.Adapter {
             sb2.append("Added By ");
             String addedFirstName = data.getAddedFirstName();
             if (addedFirstName == null) {
-                addedFirstName = holder.a.getContext().getString(R.string.axle_user);
+                addedFirstName = holder.itemView.getContext().getString(R.string.axle_user);
                 Intrinsics.checkNotNullExpressionValue(addedFirstName, "itemView.context.getString(R.string.axle_user)");
             }
             sb2.append(addedFirstName)
@@ -127,7 +127,7 @@ final public class MemberAdapter extends RecyclerView.Adapter {
         public final RecentMessageBaseBinding binding;
 
         public MemberViewHolder(RecentMessageBaseBinding binding) {
-            super(binding.t);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

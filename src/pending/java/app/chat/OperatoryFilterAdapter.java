@@ -72,7 +72,7 @@ final public class OperatoryFilterAdapter
         public final CheckboxBaseBinding binding;
 
         public OperatoryViewHolder(CheckboxBaseBinding binding) {
-            super(binding.t);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -74,7 +74,7 @@ final public class PracticeFilterAdapter
         public final CheckboxBaseBinding binding;
 
         public PracticeViewHolder(CheckboxBaseBinding binding) {
-            super(binding.t);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

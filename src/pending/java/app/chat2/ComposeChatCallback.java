@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Handles the media picker result for the compose chat screen. d() resets the emoji icon.
  */
-public final class ComposeChatCallback implements androidx.activity.result.b_2, af.d_2 {
+public final class ComposeChatCallback implements androidx.activity.result.ActivityResultCallback, com.vanniktech.emoji.listeners.OnEmojiPopupDismissListener {
     public final ComposeChatActivity activity;
 
     public ComposeChatCallback(ComposeChatActivity activity) {
@@ -26,7 +26,7 @@ public final class ComposeChatCallback implements androidx.activity.result.b_2, 
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         // The cast is unchecked, so a result of any other type throws ClassCastException.
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         ComposeChatActivity composeInstance = ComposeChatActivity.instance;
@@ -76,7 +76,7 @@ public final class ComposeChatCallback implements androidx.activity.result.b_2, 
     }
 
     @Override
-    public final void d() {
+    public final void onEmojiPopupDismiss() {
         ComposeChatActivity composeInstance = ComposeChatActivity.instance;
         BaseActivity baseActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");

@@ -6,7 +6,7 @@ import app.callchat.SnackbarHelper;
 import com.ralvenia.views.homeDashboard.home.views.chat.MediaLoadingActivity;
 
 /**
- * One listener serves two buttons. Action 0 runs activity.L.a(), and every other value shows the
+ * One listener serves two buttons. Action 0 runs activity.getOnBackPressedDispatcher().onBackPressed(), and every other value shows the
  * current media message in a snackbar.
  */
 public final class MediaLoadingActionClickListener implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class MediaLoadingActionClickListener implements View.OnClickListen
                     {
                         int defaultIndex = MediaLoadingActivity.DEFAULT_INDEX;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                        activity.L.a();
+                        activity.getOnBackPressedDispatcher().onBackPressed();
                     }
                     break;
                 default:

@@ -15,15 +15,15 @@ import java.util.ArrayList;
 /**
  * Handles the picker result for the new chat screen and closes the media picker popup.
  */
-public final class NewChatActivityCallback implements androidx.activity.result.b_2, af.g_2 {
+public final class NewChatActivityCallback implements androidx.activity.result.ActivityResultCallback, com.vanniktech.emoji.listeners.OnSoftKeyboardOpenListener {
     public final NewChatActivity activity;
 
     public NewChatActivityCallback(NewChatActivity activity) {
         this.activity = activity;
     }
 
-    @Override // af.g_2
-    public final void a() {
+    @Override // com.vanniktech.emoji.listeners.OnSoftKeyboardOpenListener
+    public final void onKeyboardOpen(int keyBoardHeight) {
         // The popup is dismissed only while it is showing. An unset menuKeyboard ends in throw
         // null, so this path never returns normally.
         NewChatActivity instance = NewChatActivity.instance;
@@ -47,7 +47,7 @@ public final class NewChatActivityCallback implements androidx.activity.result.b
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         NewChatActivity instance = NewChatActivity.instance;
         NewChatActivity newChatActivity = this.activity;

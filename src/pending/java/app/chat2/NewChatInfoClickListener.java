@@ -14,7 +14,7 @@ import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
 import java.util.ArrayList;
 
 /**
- * Action 0 opens the group or user details sheet, and every other value runs activity.L.a().
+ * Action 0 opens the group or user details sheet, and every other value runs activity.getOnBackPressedDispatcher().onBackPressed().
  */
 public final class NewChatInfoClickListener implements View.OnClickListener {
     public final int action;
@@ -98,7 +98,7 @@ public final class NewChatInfoClickListener implements View.OnClickListener {
                     {
                         NewChatActivity instance2 = NewChatActivity.instance;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                        activity.L.a();
+                        activity.getOnBackPressedDispatcher().onBackPressed();
                     }
             }
     }

@@ -1,6 +1,8 @@
 package app.chat2
 
 import app.text.StringUtils
+import app.log.ViewUtils.formatDate
+import app.log.ViewUtils.parseDate
 import com.ralvenia.models.CallDataModel
 import com.ralvenia.models.CreateChatPrams
 import com.ralvenia.models.MessageModel
@@ -95,7 +97,7 @@ suspend fun observeChatMessages(activity: NewChatActivity) {
             else if(history.isCall == true &&
                 activity.loginId ==  history.loginId
                 ){
-                val loginCallData  = Gson().b(history.callData, CallDataModel::class.java)
+                val loginCallData  = Gson().fromJson(history.callData, CallDataModel::class.java)
                 messages.add(
                     MessageModel(
                         message = history.message,
@@ -114,7 +116,7 @@ suspend fun observeChatMessages(activity: NewChatActivity) {
                 )
             }else if(history.isCall == true &&
                 activity.loginId !=  history.loginId){
-                val loginCallData = Gson().b(history.callData, CallDataModel::class.java)
+                val loginCallData = Gson().fromJson(history.callData, CallDataModel::class.java)
                 messages.add(
                     MessageModel(
                         message = history.message,

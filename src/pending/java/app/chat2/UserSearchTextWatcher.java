@@ -104,7 +104,7 @@ public final class UserSearchTextWatcher implements TextWatcher {
             if (userAdapter != null) {
                 // Each call installs a fresh list, never allUsers itself.
                 userAdapter.allChats = arrayList;
-                userAdapter.f();
+                userAdapter.notifyDataSetChanged();
                 SearchUserBinding searchUserBinding3 = (SearchUserBinding) activity.binding;
                 TextView textView = searchUserBinding3 != null ? searchUserBinding3.noUserText : null;
                 if (textView != null) {

@@ -98,7 +98,7 @@ public abstract class HiltFragmentBase
 
     @Override
     public final void onAttach(Context context) {
-        super.U(context);
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -112,7 +112,7 @@ public abstract class HiltFragmentBase
         final LayoutInflater inflater;
         // Each call clones the inflater into a new wrapper, so views inflated through it use the
         // fragment's wrapped context.
-        return (inflater = super.a0(savedInstanceState)).cloneInContext(
+        return (inflater = super.onGetLayoutInflater(savedInstanceState)).cloneInContext(
                 new ViewComponentManager.FragmentContextWrapper(
                         inflater, this)
         );

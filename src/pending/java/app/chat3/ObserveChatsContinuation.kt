@@ -45,7 +45,7 @@ internal suspend fun ConversationFragment.applyObservedChats(
     }
 
     // Publish the updated lists to the view model
-    viewModel.conversations.k(filteredChats)
-    viewModel.members.k(members)
+    viewModel.conversations.setValue(filteredChats)
+    viewModel.members.setValue(members)
     ViewUtils.show(binding.ivFilter)
 }

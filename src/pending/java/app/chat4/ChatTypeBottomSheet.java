@@ -65,7 +65,7 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        super.V(bundle);
+        super.onCreate(bundle);
         // When s is set, a "type" string argument is required, and a missing one throws. It must
         // be one of the two localized labels to preselect a button.
         if (this.s != null) {
@@ -95,14 +95,14 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
                         this.binding = new TimelineItemBinding2(constraintLayout, constraintLayout, radioGroup, radioButton, radioButton2, findView, 0);
                         // The stored type is compared to the same localized strings the listener
                         // sends. A value matching neither label leaves no button checked.
-                        if (StringsKt.equals(((ChatSelectionViewModel) this.viewModel.getValue()).selectedType.d(), getResources().getString(R.string.employee), false)) {
+                        if (StringsKt.equals(((ChatSelectionViewModel) this.viewModel.getValue()).selectedType.getValue(), getResources().getString(R.string.employee), false)) {
                             TimelineItemBinding2 timelineItemBinding2 = this.binding;
                             // The RadioGroup is held in the binding field named middleDivider.
                             RadioGroup r_group = timelineItemBinding2 != null ? (RadioGroup) timelineItemBinding2.middleDivider : null;
                             if (r_group != null) {
                                 r_group.check(R.id.rb_employee);
                             }
-                        } else if (StringsKt.equals(((ChatSelectionViewModel) this.viewModel.getValue()).selectedType.d(), getResources().getString(R.string.str_patient), false)) {
+                        } else if (StringsKt.equals(((ChatSelectionViewModel) this.viewModel.getValue()).selectedType.getValue(), getResources().getString(R.string.str_patient), false)) {
                             TimelineItemBinding2 timelineItemBinding22 = this.binding;
                             RadioGroup r_group2 = timelineItemBinding22 != null ? (RadioGroup) timelineItemBinding22.middleDivider : null;
                             if (r_group2 != null) {

@@ -76,7 +76,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater inflater = super.a0(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context bound to this fragment's Hilt
         // component.
         return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));

@@ -21,14 +21,14 @@ internal suspend fun PatientChatActivity.observeChatStatus() {
     viewModel.mediaEventsView.collect { event ->
         when(event){
             is Loading -> showProgress()
-            is Success -> {
+            is Success<*> -> {
                 hideProgress()
                 // Saved before finishing; skipped when the application instance is null.
                 AxleApplication.getInstance()?.saveBoolean("isRefreshList", true)
                 t0_2.k()
                 finish()
             }
-            is Failure -> {
+            is Failure<*> -> {
                 hideProgress()
                 // A null message falls back to the generic error text.
                 SnackbarHelper.getInstance().showSnackbar(findViewById(android.R.id.content),

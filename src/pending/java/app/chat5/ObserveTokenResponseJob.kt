@@ -21,7 +21,7 @@ internal suspend fun PatientChatActivity.observeTokenResponse() {
     viewModel.scrollEventsView.collect { event ->
         when(event){
             is Loading -> showProgress()
-            is Success -> {
+            is Success<*> -> {
                 // Each result branch hides progress before showing anything, so the indicator
                 // never outlives a response.
                 hideProgress()
@@ -37,7 +37,7 @@ internal suspend fun PatientChatActivity.observeTokenResponse() {
                 // The snackbar is shown just before this screen finishes.
                 finish()
             }
-            is Failure -> {
+            is Failure<*> -> {
                 hideProgress()
                 SnackbarHelper.getInstance().showSnackbar(findViewById(android.R.id.content),
                     this@observeTokenResponse,

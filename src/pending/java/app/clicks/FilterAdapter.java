@@ -75,7 +75,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
 
         CheckBoxBinding inflate = (CheckBoxBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(recyclerView.getContext()), R.layout.select_hygiene_item, recyclerView, false, null);
         return new FilterViewHolder(inflate);
@@ -86,7 +86,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         public final CheckBoxBinding binding;
 
         public FilterViewHolder(CheckBoxBinding checkBoxBinding) {
-            super(checkBoxBinding.t);
+            super(checkBoxBinding.getRoot());
             this.binding = checkBoxBinding;
         }
     }

@@ -273,7 +273,7 @@ public final class HygieneOverviewAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // The layout depends only on type, never on the position, so every row uses the same
         // holder class. onBindViewHolder tells the two apart with instanceof.
@@ -307,7 +307,7 @@ public final class HygieneOverviewAdapter extends RecyclerView.Adapter<RecyclerV
         public final AbstractProfileBinding binding;
 
         public HygieneOverviewViewHolder(AbstractProfileBinding abstractProfileBinding) {
-            super(abstractProfileBinding.t);
+            super(abstractProfileBinding.getRoot());
             this.binding = abstractProfileBinding;
         }
     }
@@ -316,7 +316,7 @@ public final class HygieneOverviewAdapter extends RecyclerView.Adapter<RecyclerV
         public final HygieneBaseBinding binding;
 
         public HygieneOverviewInnerViewHolder(HygieneBaseBinding hygieneBaseBinding) {
-            super(hygieneBaseBinding.t);
+            super(hygieneBaseBinding.getRoot());
             this.binding = hygieneBaseBinding;
         }
     }

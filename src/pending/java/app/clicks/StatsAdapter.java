@@ -80,7 +80,7 @@ public final class StatsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         IconTextBinding root = (IconTextBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(recyclerView.getContext()), R.layout.stats_item, recyclerView, false, null);
         return new StatsViewHolder(root);
     }
@@ -90,7 +90,7 @@ public final class StatsAdapter extends RecyclerView.Adapter {
         public final IconTextBinding binding;
 
         public StatsViewHolder(IconTextBinding iconTextBinding) {
-            super(iconTextBinding.t);
+            super(iconTextBinding.getRoot());
             this.binding = iconTextBinding;
         }
     }

@@ -16,7 +16,7 @@ internal suspend fun AddCommlogActivity.observeAddCommlog() {
             result == Result.Loading -> {
                 showLoading()
             }
-            result is Result.Success -> {
+            result is Result.Success<*> -> {
                 hideLoading()
                 // Throws if there is no application instance; the flag is stored before finish()
                 // so it exists once this screen closes.
@@ -41,7 +41,7 @@ internal suspend fun AddCommlogActivity.observeAddCommlog() {
                     resources.getString(R.string.internal_server_error), this, ContextCompat.getColor(this, R.color.failure)
                 )
             }
-            result is Result.Failure -> {
+            result is Result.Failure<*> -> {
                 hideLoading()
                 val rootView = findViewById<View>(android.R.id.content)
                 // Falls back to the generic message when the exception carries none.

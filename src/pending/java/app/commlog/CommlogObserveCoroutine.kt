@@ -16,7 +16,7 @@ internal suspend fun CommlogActivity.observeCommlogs() {
             result == Result.Loading -> {
                 showLoading()
             }
-            result is Result.Success -> {
+            result is Result.Success<*> -> {
                 hideLoading()
                 // The list is cleared first so each success replaces the rows instead of appending
                 // to them.
@@ -45,7 +45,7 @@ internal suspend fun CommlogActivity.observeCommlogs() {
                     resources.getString(R.string.internal_server_error), this, ContextCompat.getColor(this, R.color.failure)
                 )
             }
-            result is Result.Failure -> {
+            result is Result.Failure<*> -> {
                 hideLoading()
                 val rootView = findViewById<View>(android.R.id.content)
                 // Falls back to the generic message when the exception carries none.

@@ -18,7 +18,11 @@ public final class AdjustedProductionBinding extends IconRowBaseBinding {
     public AdjustedProductionBinding(DataBindingComponent component, View view) {
         // The count 9 covers slots 0 to 8: the root plus the eight IDs registered below, two rows
         // of four.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 9, null, viewIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, viewIds));
+    }
+
+    private AdjustedProductionBinding(DataBindingComponent component, View view, Object[] views) {
+        super(component, view, (ImageView) views[2], (TextView) views[3], (TextView) views[4]);
         ConstraintLayout firstLayout = (ConstraintLayout) views[1];
         ConstraintLayout secondLayout = (ConstraintLayout) views[5];
         ImageView adjustIcon = (ImageView) views[2];
@@ -30,7 +34,6 @@ public final class AdjustedProductionBinding extends IconRowBaseBinding {
 
         // The base receives only the first row's icon, label and value (slots 2, 3 and 4). Nothing
         // from the cl_second row reaches it.
-        super(component, view, adjustIcon, adjustedText, adjustedValueText);
 
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding,this);
@@ -67,5 +70,24 @@ public final class AdjustedProductionBinding extends IconRowBaseBinding {
         viewIds.put(R.id.iv_adjust_production_second, 6);
         viewIds.put(R.id.tv_adjusted_production_second, 7);
         viewIds.put(R.id.tv_adjusted_production_value_second, 8);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

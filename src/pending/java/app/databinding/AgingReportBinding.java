@@ -22,13 +22,16 @@ public final class AgingReportBinding extends InfoBaseBinding {
     public AgingReportBinding(DataBindingComponent component, View view) {
         // The count 6 is one more than the highest slot registered below (5). Slots 1 and 2 have
         // no entry in viewIds.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 6, null, viewIds);
-        View divider = (View) views[5];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIds));
+    }
 
+    private AgingReportBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (ConstraintLayout) views[1],
                 (TextView) views[4], (TextView) views[3]);
+        View divider = (View) views[5];
 
-        this.rootLayout.setTag(null);
+
+        this.mboundView0.setTag(null);
         ((CardView) views[0]).setTag(null);
 
         // The included chart layout must contain all of its views
@@ -157,5 +160,24 @@ public final class AgingReportBinding extends InfoBaseBinding {
         viewIds.put(R.id.tv_practice_name, 3);
         viewIds.put(R.id.tv_practice_address, 4);
         viewIds.put(R.id.divider, 5);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -19,7 +19,11 @@ public final class AppointmentItemBinding extends MediaViewerBinding {
 
     public AppointmentItemBinding(DataBindingComponent component, View view) {
         // The count 11 covers slots 0 to 10, with the CardView root in slot 0.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 11, null, viewIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, viewIds));
+    }
+
+    private AppointmentItemBinding(DataBindingComponent component, View view, Object[] views) {
+        super(component, view, (ImageView) views[3]);
         TextView providerInitialsText = (TextView) views[8];
         CircleImageView providerPhoto = (CircleImageView) views[7];
         ImageView statusIcon = (ImageView) views[3];
@@ -33,7 +37,6 @@ public final class AppointmentItemBinding extends MediaViewerBinding {
 
         // Only iv_status (slot 3) is passed to the base. The other slots are read here and kept in
         // locals.
-        super(component, view, statusIcon);
 
         ((CardView) views[0]).setTag(null);
         view.setTag(R.id.dataBinding,this);
@@ -75,5 +78,24 @@ public final class AppointmentItemBinding extends MediaViewerBinding {
         viewIds.put(R.id.iv_image_ab_provider, 8);
         viewIds.put(R.id.tv_provider_name, 9);
         viewIds.put(R.id.tv_procedure_name, 10);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meetaxle.R;
 
-public final class AppointmentItemBinding2 extends AbstractAppointmentBinding {
+public final class AppointmentItemBinding2 extends ReviewBaseBinding {
     /**
      * Maps layout ids to slots in the views array. Slot 0 is the root, so these run from 1 to 6.
      */
@@ -28,7 +28,11 @@ public final class AppointmentItemBinding2 extends AbstractAppointmentBinding {
 
     public AppointmentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is one more than the highest slot, 6. Adding an entry above needs a larger count here.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+    }
+
+    private AppointmentItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (ConstraintLayout) views[0], (android.widget.TextView) views[3], (android.widget.TextView) views[2], (android.widget.TextView) views[5], (android.widget.TextView) views[4]);
         ConstraintLayout rootLayout =  (ConstraintLayout) views[0];
         android.widget.ImageView noteView =  (android.widget.ImageView) views[1];
         android.widget.TextView practiceAddress =  (android.widget.TextView) views[3];
@@ -38,8 +42,7 @@ public final class AppointmentItemBinding2 extends AbstractAppointmentBinding {
         View paddingView =  (View) views[6];
         // The superclass takes these in a different order from the slots: slot 3 before 2, and 5
         // before 4.
-        super(bindingComponent, root, rootLayout, practiceAddress, fileText, balanceText, titleText);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         // setTag(null) above clears only the plain tag. The keyed tag set here is stored apart, so
         // the binding stays reachable from root.
         root.setTag(R.id.dataBinding, this);
@@ -68,5 +71,24 @@ public final class AppointmentItemBinding2 extends AbstractAppointmentBinding {
                 return false;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

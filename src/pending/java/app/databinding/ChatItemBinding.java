@@ -49,7 +49,11 @@ public final class ChatItemBinding extends ChatItemBindingBase{
 	public ChatItemBinding(DataBindingComponent component, View root)  {
 		// 21 is one more than the highest number in sViewIds (20). Index 0 is the ConstraintLayout
 		// root.
-		Object[] bindings = ViewDataBinding.mapBindings(component, root, 21, null, sViewIds);
+		this(component, root, ViewDataBinding.mapBindings(component, root, 21, null, sViewIds));
+	}
+
+	private ChatItemBinding(DataBindingComponent component, View root, Object[] bindings) {
+		super(component, root, (ConstraintLayout)bindings[4], (CircleImageView)bindings[12], (CircleImageView)bindings[6], (CircleImageView)bindings[9], (TextView)bindings[15], (TextView)bindings[14], (TextView)bindings[13], (TextView)bindings[8], (TextView)bindings[7], (TextView)bindings[11], (TextView)bindings[10], (CircleImageView)bindings[3], (ImageView)bindings[2], (ImageView)bindings[16], (TextView)bindings[18], (TextView)bindings[19], (TextView)bindings[17]);
 		// Views that have no field in the base binding.
 		ConstraintLayout chatLayout = (ConstraintLayout)bindings[1];
 		View imagesView = (View)bindings[5];
@@ -58,7 +62,6 @@ public final class ChatItemBinding extends ChatItemBindingBase{
 		// with its Bg text at 13 and its text at 14, and avatarTwo and avatarThree follow the same
 		// pattern from 6 and 9. userNameText, messageText and timeText are 17, 18 and 19, but they
 		// are passed last in the order 18, 19, 17.
-		super(component, root, (ConstraintLayout)bindings[4], (CircleImageView)bindings[12], (CircleImageView)bindings[6], (CircleImageView)bindings[9], (TextView)bindings[15], (TextView)bindings[14], (TextView)bindings[13], (TextView)bindings[8], (TextView)bindings[7], (TextView)bindings[11], (TextView)bindings[10], (CircleImageView)bindings[3], (ImageView)bindings[2], (ImageView)bindings[16], (TextView)bindings[18], (TextView)bindings[19], (TextView)bindings[17]);
 
 		((ConstraintLayout)bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
@@ -85,6 +88,25 @@ public final class ChatItemBinding extends ChatItemBindingBase{
 			}
 		}
 
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -19,7 +19,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
 
     public CheckableItemBinding(Object component, View view, CheckBox checkBox,
                                    TextView labelText, View dividerView) {
-        super(NO_VALUE, view, component);
+        super(component, view, NO_VALUE);
         this.checkBox = checkBox;
         this.labelText = labelText;
         this.dividerView = dividerView;

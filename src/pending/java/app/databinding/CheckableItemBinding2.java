@@ -15,7 +15,7 @@ import com.meetaxle.R;
  * Extends CheckableBindingBase, not CheckableRowBindingBase. sViewIds has no icon entry, and the
  * ConstraintLayout at index 0 is only cast, never passed to the base.
  */
-public final class CheckableItemBinding2 extends CheckableBindingBase {
+public final class CheckableItemBinding2 extends CheckableItemBinding {
 	public static final SparseIntArray sViewIds;
 	static {
 		sViewIds = new SparseIntArray();
@@ -33,7 +33,10 @@ public final class CheckableItemBinding2 extends CheckableBindingBase {
 	*/
 	public CheckableItemBinding2(DataBindingComponent component, View root)  {
 		// 4 is one more than the highest number in sViewIds (3).
-		Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, sViewIds);
+		this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewIds));
+	}
+
+	private CheckableItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
 		super(component, root, (CheckBox)bindings[1], (TextView)bindings[2], (View)bindings[3]);
 
 		((ConstraintLayout)bindings[0]).setTag(null);
@@ -61,6 +64,25 @@ public final class CheckableItemBinding2 extends CheckableBindingBase {
 			}
 		}
 
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -14,7 +14,7 @@ public abstract class CheckboxBaseBinding extends ViewDataBinding {
     public final CheckBox checkbox;
 
     public CheckboxBaseBinding(Object component, View root, CheckBox checkbox) {
-        super(FLAG_NONE, root, component);
+        super(component, root, FLAG_NONE);
         this.checkbox = checkbox;
     }
 

@@ -39,7 +39,7 @@ public final class DashboardBinding2 implements ViewBinding {
 	/*!
 	   \brief The toolbar binding.
 	*/
-	public final HeaderBinding toolbarBinding;
+	public final FilterHeaderBinding toolbarBinding;
 
 	/*!
 	   \brief The profile image.
@@ -82,7 +82,7 @@ public final class DashboardBinding2 implements ViewBinding {
 	public final ConstraintLayout footerLayout;
 
 	/*!	\brief	Construct a dashboard binding. */
-	public DashboardBinding2(ConstraintLayout layout, BottomNavigationView nav, ConstraintLayout header, ConstraintLayout content, HeaderBinding toolbar, CircleImageView profile, CircleImageView cover, CircleImageView badge, TextView title, TextView subtitle, TextView value, TextView caption, CircleImageView avatar, LineChart lineChart, RecyclerView recycler, TabLayout tabLayout, TextView tabTitleOne, TextView tabTitleTwo, TextView tabTitleThree, TextView tabTitleFour, ConstraintLayout footer) {
+	public DashboardBinding2(ConstraintLayout layout, BottomNavigationView nav, ConstraintLayout header, ConstraintLayout content, FilterHeaderBinding toolbar, CircleImageView profile, CircleImageView cover, CircleImageView badge, TextView title, TextView subtitle, TextView value, TextView caption, CircleImageView avatar, LineChart lineChart, RecyclerView recycler, TabLayout tabLayout, TextView tabTitleOne, TextView tabTitleTwo, TextView tabTitleThree, TextView tabTitleFour, ConstraintLayout footer) {
         super();
 
 		// Same-typed arguments are assigned by position: four ConstraintLayouts, four
@@ -92,7 +92,7 @@ public final class DashboardBinding2 implements ViewBinding {
 		bottomNavigation = nav;
 		headerLayout = header;
 		contentLayout = content;
-		// A nested HeaderBinding, not a view. The toolbar's own views are reached through it.
+		// A nested FilterHeaderBinding, not a view. The toolbar's own views are reached through it.
 		toolbarBinding = toolbar;
 		profileImage = profile;
 		coverImage = cover;

@@ -21,12 +21,12 @@ public final class FilterSettingsBinding implements ViewBinding {
 
     public final ExpandableRecyclerView expandableLv;
 
-    public final HeaderBinding header;
+    public final FilterHeaderBinding header;
 
     public final ConstraintLayout root;
 
     public FilterSettingsBinding(ConstraintLayout root, Button btnApplyFilter,
-            ExpandableRecyclerView expandableLv, HeaderBinding header) {
+            ExpandableRecyclerView expandableLv, FilterHeaderBinding header) {
         this.root = root;
         this.btnApplyFilter = btnApplyFilter;
         this.expandableLv = expandableLv;
@@ -53,7 +53,7 @@ public final class FilterSettingsBinding implements ViewBinding {
                 View viewheaderView;
                 viewheaderView = ViewUtils.findChildViewById(root, R.id.header);
                 if (viewheaderView != null) {
-                    HeaderBinding headerBinding = HeaderBinding.bind(viewheaderView);
+                    FilterHeaderBinding headerBinding = FilterHeaderBinding.bind(viewheaderView);
                     return new FilterSettingsBinding((ConstraintLayout) root, btnApplyFilter, expandableLv,
                             headerBinding);
                 }

@@ -71,9 +71,9 @@ public abstract class HygieneBaseBinding extends ViewDataBinding {
         final @NonNull View view
     ) {
         super(
-            0,
+            component,
             root,
-            component
+            0
         );
         this.statusIconBottom = statusIconBottom;
         this.statusIconTop = statusIconTop;

@@ -12,7 +12,7 @@ import com.meetaxle.R;
  * Binding for a CardView root whose nine child views are only type-checked. It holds no bound
  * variables, so mDirtyFlags only ever uses one bit.
  */
-public final class HygieneSummaryBinding extends ChartBaseBinding
+public final class HygieneSummaryBinding extends ReviewBindingBase
 {
 
     /**
@@ -92,5 +92,24 @@ public final class HygieneSummaryBinding extends ChartBaseBinding
             }
             return b;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -18,10 +18,13 @@ public final class ImageAttachmentBinding extends AvatarBaseBinding {
     public ImageAttachmentBinding(DataBindingComponent component, View view) {
         // The count 4 is one more than the highest slot in viewIds (3), and slot 0 is cast to the
         // root ConstraintLayout.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 4, null, viewIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIds));
+    }
 
+    private ImageAttachmentBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (PorterShapeImageView) views[1], (ImageView) views[2],
                 (ImageView) views[3]);
+
 
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding,this);
@@ -52,5 +55,24 @@ public final class ImageAttachmentBinding extends AvatarBaseBinding {
         viewIds.put(R.id.img, 1);
         viewIds.put(R.id.iv_cross, 2);
         viewIds.put(R.id.iv_video, 3);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

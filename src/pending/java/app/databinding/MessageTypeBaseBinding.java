@@ -25,9 +25,9 @@ public abstract class MessageTypeBaseBinding extends ViewDataBinding {
         final @NonNull TextView messageType
     ) {
         super(
-            0,
+            component,
             root,
-            component
+            0
         );
         this.checkBox = checkBox;
         this.messageType = messageType;

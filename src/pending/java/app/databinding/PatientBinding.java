@@ -32,11 +32,14 @@ public final class PatientBinding extends PatientBindingBase {
 	public PatientBinding(DataBindingComponent component, View root)  {
 		// 5 is one more than the highest number in sViewIds (4). Index 0 is the root
 		// ConstraintLayout.
-		Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, null, sViewIds);
+		this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewIds));
+	}
+
+	private PatientBinding(DataBindingComponent component, View root, Object[] bindings) {
+		super(root, (TextView)bindings[2], (TextView)bindings[4], (TextView)bindings[3], (ConstraintLayout)bindings[0], (CircleImageView)bindings[1], component);
 		// Argument order follows PatientBindingBase, with root first and component last. Index 2
 		// (iv_image_ab) is imageAb, 4 (tv_patient_email) is patientEmail, and 3 (tv_patient_name)
 		// is patientName.
-		super(root, (TextView)bindings[2], (TextView)bindings[4], (TextView)bindings[3], (ConstraintLayout)bindings[0], (CircleImageView)bindings[1], component);
 
 		rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
@@ -63,6 +66,25 @@ public final class PatientBinding extends PatientBindingBase {
 			}
 		}
 
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

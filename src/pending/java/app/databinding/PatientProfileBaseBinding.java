@@ -43,9 +43,9 @@ public abstract class PatientProfileBaseBinding extends ViewDataBinding {
         Object component
     ) {
         super(
-            0,
+            component,
             root,
-            component
+            0
         );
 
         this.container = container;

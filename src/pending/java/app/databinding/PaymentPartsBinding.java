@@ -12,7 +12,7 @@ import com.meetaxle.R;
 /**
  * Binds the payment parts layout. The six amount and label ids take slots 1–6.
  */
-public final class PaymentPartsBinding extends ChartBaseBinding {
+public final class PaymentPartsBinding extends ReviewBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
@@ -61,6 +61,25 @@ public final class PaymentPartsBinding extends ChartBaseBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

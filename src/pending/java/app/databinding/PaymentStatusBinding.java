@@ -23,11 +23,14 @@ public final class PaymentStatusBinding extends AbstractStatusBinding {
     }
 
     public PaymentStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
+    }
+
+    private PaymentStatusBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (ImageView) views[2], (TextView) views[4], (TextView) views[3]);
         ConstraintLayout paymentIcon = (ConstraintLayout) views[1];
         // The superclass wants icon, description, status, so slot 4 (tv_payment_description) goes
         // before slot 3.
-        super(bindingComponent, root, (ImageView) views[2], (TextView) views[4], (TextView) views[3]);
         ((ConstraintLayout) views[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
@@ -56,5 +59,24 @@ public final class PaymentStatusBinding extends AbstractStatusBinding {
                 return false;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,14 +21,10 @@ public final class PracticeOverviewItemBinding extends PracticeOverviewBinding {
     public PracticeOverviewItemBinding(DataBindingComponent component, View view) {
         // The count 19 covers slots 0 to 18. Slot 0 is the CardView root, which is why cardView is
         // the view whose tag is cleared.
-        Object[] views = ViewDataBinding.mapBindings(component, view, 19, null, viewIds);
-        ConstraintLayout adjustedProductionLayout = (ConstraintLayout) views[8];
-        View divider = (View) views[3];
-        FrameLayout progressContainer = (FrameLayout) views[9];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 19, null, viewIds));
+    }
 
-        // Order matches the PracticeOverviewBinding parameters, not slot order. progressBar is
-        // progress_bar (10), while progress_bar_main (9) is the FrameLayout around it. rootLayout
-        // is card_top_holder (12) and contentLayout is card_top_holder_p (15).
+    private PracticeOverviewItemBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (ConstraintLayout) views[12], (ConstraintLayout) views[15],
                 (CardView) views[0],
                 (ImageView) views[6], (ProgressBar) views[10],
@@ -36,6 +32,13 @@ public final class PracticeOverviewItemBinding extends PracticeOverviewBinding {
                 (TextView) views[7], (TextView) views[2], (TextView) views[18],
                 (TextView) views[1], (TextView) views[4], (TextView) views[5],
                 (TextView) views[14], (TextView) views[16]);
+        ConstraintLayout adjustedProductionLayout = (ConstraintLayout) views[8];
+        View divider = (View) views[3];
+        FrameLayout progressContainer = (FrameLayout) views[9];
+
+        // Order matches the PracticeOverviewBinding parameters, not slot order. progressBar is
+        // progress_bar (10), while progress_bar_main (9) is the FrameLayout around it. rootLayout
+        // is card_top_holder (12) and contentLayout is card_top_holder_p (15).
 
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding,this);
@@ -79,5 +82,24 @@ public final class PracticeOverviewItemBinding extends PracticeOverviewBinding {
         viewIds.put(R.id.tv_year_goal_value_white, 16);
         viewIds.put(R.id.tv_forecasting, 17);
         viewIds.put(R.id.tv_this_year, 18);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

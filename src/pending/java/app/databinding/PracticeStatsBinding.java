@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.meetaxle.R;
 
-public final class PracticeStatsBinding extends StatsBindingBase {
+public final class PracticeStatsBinding extends SummaryBinding {
 	public static final SparseIntArray sViewIds;
 	static {
 		sViewIds = new SparseIntArray();
@@ -42,7 +42,11 @@ public final class PracticeStatsBinding extends StatsBindingBase {
 	public PracticeStatsBinding(DataBindingComponent component, View root)  {
 		// 17 is one more than the highest number in sViewIds (16). Index 0 is left for the
 		// CardView root.
-		Object[] bindings = ViewDataBinding.mapBindings(component, root, 17, null, sViewIds);
+		this(component, root, ViewDataBinding.mapBindings(component, root, 17, null, sViewIds));
+	}
+
+	private PracticeStatsBinding(DataBindingComponent component, View root, Object[] bindings) {
+		super(component, root, (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[11], (TextView)bindings[12], (TextView)bindings[1], (TextView)bindings[15], (TextView)bindings[16], (TextView)bindings[7], (TextView)bindings[8]);
 		// Views that have no field in the base binding.
 		TextView adjustedProductionLabel = (TextView)bindings[2];
 		TextView diagnosedPerExamLabel = (TextView)bindings[10];
@@ -54,7 +58,6 @@ public final class PracticeStatsBinding extends StatsBindingBase {
 		// The nine views kept in the base are picked by number, not by table order. 3 and 4 are
 		// adjusted production amount and percentage, 11 and 12 diagnosed per exam, 1 the practice
 		// name, 15 and 16 production per exam, and 7 and 8 total collection.
-		super(component, root, (TextView)bindings[3], (TextView)bindings[4], (TextView)bindings[11], (TextView)bindings[12], (TextView)bindings[1], (TextView)bindings[15], (TextView)bindings[16], (TextView)bindings[7], (TextView)bindings[8]);
 
 		((CardView)bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
@@ -82,6 +85,25 @@ public final class PracticeStatsBinding extends StatsBindingBase {
 			}
 		}
 
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -48,7 +48,11 @@ public final class PracticeSummaryBinding2 extends AbstractSummaryBinding {
 
     public PracticeSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 26 is one more than the highest slot, 25.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 26, null, VIEW_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, VIEW_IDS));
+    }
+
+    private PracticeSummaryBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+        super(bindingComponent, root, (TextView) views[13], (TextView) views[7], (TextView) views[16], (TextView) views[2], (TextView) views[1], (TextView) views[19], (TextView) views[10], (TextView) views[4], (TextView) views[25], (TextView) views[22]);
         // Labels and dividers are cast but held only in locals. The cast still fails if the layout
         // puts another view type at that slot.
         TextView adjustedProductionLabel = (TextView) views[12];
@@ -78,7 +82,6 @@ public final class PracticeSummaryBinding2 extends AbstractSummaryBinding {
         View unscheduledProceduresDivider = (View) views[23];
         // Only the amounts plus name and address reach the superclass, in its alphabetical
         // parameter order rather than slot order.
-        super(bindingComponent, root, adjustedProductionAmount, grossProductionAmount, pastDueAgingAmount, practiceAddress, practiceName, scheduledProductionAmount, totalAdjustmentsAmount, totalCollectionAmount, unscheduledHygieneAmount, unscheduledProceduresAmount);
         ((CardView) views[0]).setTag(null);
         // setTag(null) above clears only the plain tag. The keyed tag set here is stored apart, so
         // the binding stays reachable from root.
@@ -110,5 +113,24 @@ public final class PracticeSummaryBinding2 extends AbstractSummaryBinding {
                 return false;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,13 +30,13 @@ public final class PracticesFragmentBinding implements ViewBinding {
   public final Button applyFilterButton;
 
   @Nullable
-  public final HeaderBinding header;
+  public final FilterHeaderBinding header;
 
   @NonNull
   public final RecyclerView practicesList;
 
   public PracticesFragmentBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button applyFilterButton, @Nullable HeaderBinding header,
+      @NonNull Button applyFilterButton, @Nullable FilterHeaderBinding header,
       @NonNull RecyclerView practicesList) {
     this.rootView = rootView;
     this.applyFilterButton = applyFilterButton;
@@ -65,8 +65,8 @@ public final class PracticesFragmentBinding implements ViewBinding {
         id = R.id.header;
         View header = ViewUtils.findChildView(root, id);
         if (header != null) {
-          // The header's children are bound through HeaderBinding before the list is looked up.
-          HeaderBinding headerBind = HeaderBinding.bind(header) ;
+          // The header's children are bound through FilterHeaderBinding before the list is looked up.
+          FilterHeaderBinding headerBind = FilterHeaderBinding.bind(header) ;
 
             id = R.id.rv_practices;
             RecyclerView practicesList = (RecyclerView) ViewUtils.findChildView(root, id);

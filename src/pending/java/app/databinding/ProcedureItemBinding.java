@@ -49,9 +49,9 @@ public final class ProcedureItemBinding extends AbstractFooterBinding {
                 (TextView) bindings[8],
                 (TextView) bindings[6],
                 (TextView) bindings[7]);
-        // Reads rootLayout after super returns. The superclass constructor must have set it, or
+        // Reads containerLayout after super returns. The superclass constructor must have set it, or
         // this throws.
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Set before requestRebind so the binding reports pending until executeBindings clears
@@ -75,6 +75,25 @@ public final class ProcedureItemBinding extends AbstractFooterBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

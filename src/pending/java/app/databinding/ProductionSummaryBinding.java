@@ -12,7 +12,7 @@ import com.meetaxle.R;
  * CardView root with six child views that are only type-checked. There are no bound variables.
  */
 @SuppressWarnings("ALL")
-public final class ProductionSummaryBinding extends ChartBaseBinding
+public final class ProductionSummaryBinding extends ReviewBindingBase
 {
 
     /**
@@ -70,5 +70,24 @@ public final class ProductionSummaryBinding extends ChartBaseBinding
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

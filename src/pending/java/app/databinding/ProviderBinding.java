@@ -30,7 +30,10 @@ public final class ProviderBinding extends ProviderBindingBase {
 	public ProviderBinding(DataBindingComponent component, View root)  {
 		// 4 is one more than the highest number in sViewIds (3). Here the indices line up with the
 		// base's parameter order, 0 to 3.
-		Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, sViewIds);
+		this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, sViewIds));
+	}
+
+	private ProviderBinding(DataBindingComponent component, View root, Object[] bindings) {
 		super(component, root, (ConstraintLayout)bindings[0], (ImageView)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
 
 		// Clears only the plain tag. The keyed R.id.dataBinding tag set next is held separately.
@@ -59,6 +62,25 @@ public final class ProviderBinding extends ProviderBindingBase {
 			}
 		}
 
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

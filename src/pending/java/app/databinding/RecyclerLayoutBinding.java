@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 public final class RecyclerLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
 
-    public final HeaderBinding userMessageBinding;
+    public final FilterHeaderBinding userMessageBinding;
 
     public final RecyclerView recyclerView;
 
-    public RecyclerLayoutBinding(ConstraintLayout root, HeaderBinding userMessageBinding, RecyclerView recyclerView) {
+    public RecyclerLayoutBinding(ConstraintLayout root, FilterHeaderBinding userMessageBinding, RecyclerView recyclerView) {
         this.root = root;
         this.userMessageBinding = userMessageBinding;
         this.recyclerView = recyclerView;

@@ -38,9 +38,9 @@ public abstract class ReviewBaseBinding extends ViewDataBinding {
         final @NonNull TextView valueText
     ) {
         super(
-            0,
+            component,
             root,
-            component
+            0
         );
         this.container = container;
         this.subtitleText = subtitleText;

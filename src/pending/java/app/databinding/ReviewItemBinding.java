@@ -118,7 +118,7 @@ public final class ReviewItemBinding extends ReviewViewBinding {
         ImageView ivArchive = (ImageView) bindings[2];
         // This reads the field after super() returns and clears the root's plain tag. The binding
         // is attached below under a separate key.
-        this.swipeRevealLayout.setTag(null);
+        this.reviewContainer.setTag(null);
         root.setTag(com.meetaxle.R.id.dataBinding, this);
         // The flag is set under the lock before requestRebind so that the scheduled pass finds
         // pending work.
@@ -145,4 +145,22 @@ public final class ReviewItemBinding extends ReviewViewBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -35,7 +35,11 @@ public final class ReviewRatingBinding extends ReviewBindingBase {
 	public ReviewRatingBinding(DataBindingComponent component, View root)  {
 		// 8 is one more than the highest number in sViewIds (7). Index 0 is cast to the
 		// ConstraintLayout root.
-		Object[] bindings = ViewDataBinding.mapBindings(component, root, 8, null, sViewIds);
+		this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, sViewIds));
+	}
+
+	private ReviewRatingBinding(DataBindingComponent component, View root, Object[] bindings) {
+		super(component, root);
 		// Views that have no field in the base binding.
 		ImageView googleImage = (ImageView)bindings[6];
 		RatingBarSvg ratingBar = (RatingBarSvg)bindings[7];
@@ -46,7 +50,6 @@ public final class ReviewRatingBinding extends ReviewBindingBase {
 		TextView xAxisLabelText = (TextView)bindings[1];
 		// Only the component and root go to the base. The seven views looked up above stay in
 		// locals of this constructor.
-		super(component, root);
 
 		((ConstraintLayout)bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
@@ -74,6 +77,25 @@ public final class ReviewRatingBinding extends ReviewBindingBase {
 			}
 		}
 
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

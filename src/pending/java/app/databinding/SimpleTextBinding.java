@@ -18,7 +18,7 @@ public abstract class SimpleTextBinding extends ViewDataBinding {
 
     public SimpleTextBinding(Object component, View view, ConstraintLayout rootLayout,
                                 TextView labelText) {
-        super(NO_VALUE, view, component);
+        super(component, view, NO_VALUE);
         this.rootLayout = rootLayout;
         this.labelText = labelText;
     }

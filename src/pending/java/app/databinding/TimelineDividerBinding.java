@@ -13,7 +13,7 @@ import com.meetaxle.R;
 /*!
 	\brief	A timeline divider binding.
 */
-public final class TimelineDividerBinding extends ItemBindingBase {
+public final class TimelineDividerBinding extends SimpleTextBinding {
 	public static final SparseIntArray sViewIds;
 	static {
 		sViewIds = new SparseIntArray();
@@ -31,10 +31,13 @@ public final class TimelineDividerBinding extends ItemBindingBase {
 	public TimelineDividerBinding(DataBindingComponent component, View root)  {
 		// 3 is one more than the highest number in sViewIds (2). Index 0 is never in the table and
 		// is the one cast to the root layout.
-		Object[] bindings = ViewDataBinding.mapBindings(component, root, 3, null, sViewIds);
+		this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, sViewIds));
+	}
+
+	private TimelineDividerBinding(DataBindingComponent component, View root, Object[] bindings) {
+		super(component, root, (ConstraintLayout)bindings[0], (TextView)bindings[2]);
 		// View that has no field in the base binding.
 		View divider = (View)bindings[1];
-		super(component, root, (ConstraintLayout)bindings[0], (TextView)bindings[2]);
 
 		rootLayout.setTag(null);
 		root.setTag(R.id.dataBinding, this);
@@ -63,6 +66,25 @@ public final class TimelineDividerBinding extends ItemBindingBase {
 			}
 		}
 
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -37,7 +37,7 @@ public final class TimelineItemBinding extends app.databinding.DividerContainerB
 		// 0, then the label at 2, so the indices run 1, 0, 2.
 		super(bindingComponent, root, (View) bindings[1], (ConstraintLayout) bindings[0],
 				(TextView) bindings[2]);
-		mboundView0.setTag(null);
+		container.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// marks every binding dirty and schedules a rebind
 		synchronized (this) {
@@ -60,6 +60,25 @@ public final class TimelineItemBinding extends app.databinding.DividerContainerB
 				return true;
 			}
 		}
+		return false;
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			dirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		return false;
 	}
 }

@@ -15,7 +15,7 @@ import com.meetaxle.R;
 /**
  * Only the image, container and progress bar go to the superclass; executeBindings sets no values.
  */
-public final class VideoItemBinding extends MediaViewBinding {
+public final class VideoItemBinding extends ImageProgressBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
 
@@ -74,4 +74,22 @@ public final class VideoItemBinding extends MediaViewBinding {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

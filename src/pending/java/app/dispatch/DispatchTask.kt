@@ -10,9 +10,9 @@ import app.call.CallDurationTimer
 import app.chat3.ConversationFragment
 import app.chat.conversation.PatientConversationFragment
 import app.databinding.ActivityTakePhotoBinding
-import app.extensions.hide
-import app.extensions.logError
-import app.extensions.show
+import app.log.hide
+import app.log.logError
+import app.log.show
 import bd.`h_2$a`
 import com.ralvenia.models.CreateGroupResponse
 import com.ralvenia.models.PatientChat

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.api.ApiClient
-import app.chatlist.ChatListFragment
+import app.chat3.ConversationFragment as ChatListFragment
 import app.chatsearch.ChatSearchFragment
 import app.chat.conversation.PatientConversationFragment
 import app.filters.FilterState
@@ -16,7 +16,7 @@ import app.operatory.OperatoryFilterFragment
 import app.operatory.StatusBottomSheet
 import app.regions.RegionFilterFragment
 import app.reviews.ReviewsCallback
-import app.reviews.ReviewsFragment
+import app.review.dashboard.ReviewFragment as ReviewsFragment
 import app.utils.FileUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.ralvenia.models.PatientChat
@@ -43,14 +43,14 @@ import java.util.concurrent.TimeUnit
 class CallbackDispatcher(
     @JvmField public val kind: Int,
     @JvmField public val data: Any?,
-) : CallbackToFutureAdapter.Resolver<Any?>, o1.c_2, ActivityResultCallback<Any?>, af.g_2, fa.b_2.a_2, m1.d_2,
+) : CallbackToFutureAdapter.Resolver<Any?>, o1.c_2, ActivityResultCallback<Any?>, com.vanniktech.emoji.listeners.OnSoftKeyboardOpenListener, fa.b_2.a_2, m1.d_2,
     Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?> {
 
     /**
      * Only kind 9 expects ComposeChatActivity; every other kind is treated as
      * ComposePatientChatActivity.
      */
-    override fun a() {
+    override fun onKeyboardOpen(keyBoardHeight: Int) {
         when (kind) {
             9 -> {
                 val onViewCreated = (data as ComposeChatActivity)

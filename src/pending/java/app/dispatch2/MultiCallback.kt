@@ -39,7 +39,7 @@ import org.webrtc.SessionDescription
 import chatview.ActionCallback
 import chatview.FailureCallback
 import components.VersionComponent
-import converters.DateConverter
+import app.sdp.DateConverter
 import events.EventData
 import events.EventSource
 import eventstore.TransportStore
@@ -89,19 +89,19 @@ class MultiCallback(val kind: Int) : CapturePipeline.ResultListener.CaptureCallb
             }
             7 -> {
                 val o = o1 as Throwable
-                androidx.fragment.app.z0_2.j("addMembers: ON ERROR RETURN ", o, "TestingSignalR")
+                app.callbacks.ErrorReturn.log("addMembers: ON ERROR RETURN ", o, "TestingSignalR")
             }
             8 -> {
                 val o = o1 as Throwable
-                androidx.fragment.app.z0_2.j("READ_ERROR ", o, "TestingSignalR")
+                app.callbacks.ErrorReturn.log("READ_ERROR ", o, "TestingSignalR")
             }
             9 -> {
                 val o = o1 as Throwable
-                androidx.fragment.app.z0_2.j("MUTE_STATUS_ERROR_MESSAGE ", o, "TestingSignalR")
+                app.callbacks.ErrorReturn.log("MUTE_STATUS_ERROR_MESSAGE ", o, "TestingSignalR")
             }
             10 -> {
                 val o = o1 as Throwable
-                androidx.fragment.app.z0_2.j("ERROR_RETURN ", o, "TestingSignalR_Read_Chat")
+                app.callbacks.ErrorReturn.log("ERROR_RETURN ", o, "TestingSignalR_Read_Chat")
             }
             18 -> {
                 val b = o1 as SQLiteDatabase

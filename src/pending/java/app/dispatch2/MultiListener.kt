@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import app.bottomsheet3.AppointmentFilterSheet
 import camera.CameraRuntime
 import capture.CaptureOptionsControl
-import chatlist.ConversationListFragment
+import app.chat.conversation.PatientConversationFragment as ConversationListFragment
 import com.ralvenia.models.PatientChat
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat.PatientChatActivity

@@ -18,7 +18,7 @@ import app.camera.SessionCallbackRelay
 import app.camera.SessionCallbacks
 import app.capture.CaptureCallback
 import app.capture.ImageSource
-import app.chatlist.ChatListFragment
+import app.chat3.ConversationFragment as ChatListFragment
 import app.concurrent.FutureChains
 import app.dispatch.DispatchTask
 import app.errors.catchTasks
@@ -325,7 +325,7 @@ class TaskRunnable(val element: Any?, val type: Int, val item: Any?) :
                     } else {
                         chatList.add(0, finalChatData)
                     }
-                    element.allChatsAdapter.f()
+                    element.allChatsAdapter.notifyDataSetChanged()
                 } else {
                     element.fetchUserDetails()
                 }

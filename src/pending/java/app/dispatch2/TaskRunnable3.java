@@ -204,7 +204,7 @@ public final class TaskRunnable3 implements Runnable {
                 // the observer.
                 if (stateObserver.a.get()) {
                     Throwable error = result.b;
-                    PreviewView.f_2 idle = PreviewView.f_2.IDLE;
+                    PreviewView.StreamState idle = PreviewView.StreamState.IDLE;
                     y.y0_2.a_2 observer = stateObserver.b;
                     if (error == null) {
                         androidx.camera.view.a_2 streamObserver = (androidx.camera.view.a_2) observer;
@@ -541,7 +541,7 @@ public final class TaskRunnable3 implements Runnable {
                     conversationFragment.updateSectionVisibility();
                     RecyclerView.Adapter adapter = conversationFragment.allChatsAdapter;
                     if (adapter != null) {
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allChatsAdapter");
@@ -552,7 +552,7 @@ public final class TaskRunnable3 implements Runnable {
                     conversationFragment.updateSectionVisibility();
                     RecyclerView.Adapter adapter = conversationFragment.allChatsAdapter;
                     if (adapter != null) {
-                        adapter.f();
+                        adapter.notifyDataSetChanged();
                         return;
                     } else {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allChatsAdapter");

@@ -1,7 +1,9 @@
 package app.log
 
+import android.graphics.Typeface
 import android.util.Log
 import android.view.View
+import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 
 /*
@@ -85,4 +87,13 @@ fun logInfo(tag: String, message: Any?) {
 
 fun trace(tag: String, message: Any?) {
     Log.d(tag, message.toString())
+}
+
+fun logError(tag: String, message: Any?) {
+    Log.e(tag, message.toString())
+}
+
+/** Marks a day at the edge of a week (Monday, Sunday) in the date picker: its number in bold. */
+fun TextView.markWeekEdge() {
+    setTypeface(typeface, Typeface.BOLD)
 }

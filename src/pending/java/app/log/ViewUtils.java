@@ -226,7 +226,7 @@ public final class ViewUtils {
     }
 
     /** The UTC stamp the chat puts on a message it sends. */
-    public static String formatDate(Date date) {
+    public static String formatDate(Object date) {
         return stampFormat().format(date);
     }
 
@@ -268,6 +268,10 @@ public final class ViewUtils {
 
     public static Gson createGson() {
         return new Gson();
+    }
+
+    public static Gson jsonParser() {
+        return GSON;
     }
 
     public static Gson getJsonParser() {

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.meetaxle.R
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import v2.a_2
+import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.load.engine.GlideException
 
 /**
@@ -26,7 +26,7 @@ class MediaPagerAdapter(
     images: ArrayList<String>,
     listener: MediaPagerAdapter.PageListener
 ) :
-    a_2() {
+    PagerAdapter() {
     private val inflater: LayoutInflater
     private val images: ArrayList<String>
     private val listener: MediaPagerAdapter.PageListener
@@ -48,17 +48,17 @@ class MediaPagerAdapter(
     /**
      * The object is the view returned by d, cast back to ConstraintLayout.
      */
-    override fun a(container: ViewGroup, position: Int, `object`: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         ViewUtils.log("ViewMediaAdapter", "destroyed $position")
         container.removeView(`object` as ConstraintLayout?)
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return this.images.size
     }
 
     @SuppressLint("JavascriptInterface")
-    override fun d(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val imageLayout: View = inflater.inflate(R.layout.media_item, container, false)
         val iv: ImageView = imageLayout.findViewById<View>(R.id.imageViewMain) as ImageView
         val animation_view: LottieAnimationView =
@@ -85,7 +85,7 @@ class MediaPagerAdapter(
     /**
      * Identity check: a view matches only the exact object that d returned.
      */
-    override fun e(view: View, `object`: Any): Boolean {
+    override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view === `object` as ConstraintLayout?
     }
 
@@ -95,18 +95,25 @@ class MediaPagerAdapter(
      */
     private class LottieImageLoadListener(private val lottie: LottieAnimationView?) :
         RequestListener<Drawable?> {
-        override fun a(
+        override fun onResourceReady(
             loadedImage: Drawable?,
-            transition: Target<in Drawable?>?
-        ) {
+            model: Any?,
+            transition: Target<Drawable?>?,
+            dataSource: com.bumptech.glide.load.DataSource?,
+            isFirstResource: Boolean
+        ): Boolean {
             ViewUtils.hide(lottie)
+            return false
         }
 
-        override fun b(
+        override fun onLoadFailed(
             exception: GlideException?,
-            transition: Target<in Drawable?>?
-        ) {
+            model: Any?,
+            transition: Target<Drawable?>?,
+            isFirstResource: Boolean
+        ): Boolean {
             ViewUtils.hide(lottie)
+            return false
         }
     }
 }

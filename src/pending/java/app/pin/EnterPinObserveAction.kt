@@ -30,7 +30,7 @@ internal class EnterPinObserveAction(private val activity: EnterPinActivity) : s
                     // Every other branch hides the progress indicator again.
                     activity.showProgress() 
                 }
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     activity.hideProgress()
                     val rootView: View = activity.findViewById(android.R.id.content)
                     val loginResponse = result.data as LoginResponse?
@@ -84,7 +84,7 @@ internal class EnterPinObserveAction(private val activity: EnterPinActivity) : s
                     )
                 }
 
-                is Result.Failure -> {
+                is Result.Failure<*> -> {
                     activity.hideProgress()
                     val rootView: View = activity.findViewById(android.R.id.content)
                     // Falls back to the generic text when the exception has no message.

@@ -25,7 +25,7 @@ internal class SetPinObserveAction (private val activity: SetPinActivity): suspe
             // Loading is matched by equality, while the other cases are matched by type.
             if (isLoading) {
                 activity.showProgress() // Loading
-            } else if (result is Result.Success) {
+            } else if (result is Result.Success<*>) {
                 activity.hideProgress()
                 val rootView: View = activity.findViewById(android.R.id.content)
                 val loginResponse = result.data as LoginResponse?
@@ -70,7 +70,7 @@ internal class SetPinObserveAction (private val activity: SetPinActivity): suspe
                 val rootView: View = activity.findViewById(android.R.id.content)
                 SnackbarHelper.showInfoSnackbar(result.msg, rootView, activity)
 
-            } else if (result is Result.Failure) {
+            } else if (result is Result.Failure<*>) {
                 activity.hideProgress()
                 val rootView: View = activity.findViewById(android.R.id.content)
                 // Falls back to the generic text when the exception has no message.

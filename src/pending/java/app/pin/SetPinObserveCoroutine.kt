@@ -30,7 +30,7 @@ class SetPinObserveCoroutine(private val activity: SetPinActivity) {
             // left as it is.
             when (value) {
                 Result.Loading -> activity.showLoading()
-                is Result.Success -> {
+                is Result.Success<*> -> {
                     activity.hideLoading()
                     // toInt throws if pinInput is not a plain integer string. That would stop this
                     // branch before the snackbar or navigation.
@@ -84,7 +84,7 @@ class SetPinObserveCoroutine(private val activity: SetPinActivity) {
                     )
                 }
 
-                is Result.Failure -> {
+                is Result.Failure<*> -> {
                     activity.hideLoading()
                     SnackbarHelper.showSnackbar(
                         activity.findViewById(android.R.id.content), activity,

@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
 
     @Override
     public final void onAttach(Context context) {
-        super.U(context);
+        super.onAttach(context);
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -71,7 +71,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater lif = super.a0(savedInstanceState);
+        LayoutInflater lif = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the returned inflater receive a FragmentContextWrapper bound to
         // this fragment rather than the plain base context.
         return lif.cloneInContext(

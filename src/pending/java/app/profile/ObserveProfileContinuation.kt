@@ -5,7 +5,7 @@ import app.result.Result
 import com.ralvenia.models.UpdateProfilePhotoResponse
 import com.ralvenia.utils.AxleApplication
 import com.ralvenia.views.homeDashboard.MainDashboardActivity
-import com.ralvenia.views.homeDashboard.profile.views.practicesprofile.view.ProfileFragment
+import app.profile.ProfileFragment
 import android.view.View
 import androidx.core.content.ContextCompat.getColor
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * waits for that.
  */
 internal suspend fun ProfileFragment.observeProfile() {
-        viewModel.uiStateFlow.collect(object : FlowCollector<Result> {
-            override suspend fun emit(result: Result) {
+        viewModel.uiStateFlow.collect(object : FlowCollector<Result<*>> {
+            override suspend fun emit(result: Result<*>) {
                 when(result){
                     Result.Loading -> {
                         showProgress()
@@ -80,7 +80,7 @@ internal suspend fun ProfileFragment.observeProfile() {
                             com.meetaxle.R.color.failure)
                         )
                     }
-                    is Result.Failure -> {
+                    is Result.Failure<*> -> {
                         hideProgress()
                         val rootView = requireActivity().findViewById<View>(android.R.id.content)
                         // Falls back to the generic text when the exception carries no message.

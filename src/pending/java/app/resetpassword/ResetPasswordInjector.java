@@ -1,12 +1,12 @@
 package app.resetpassword;
 
-import activitycontext.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.ralvenia.views.homeDashboard.profile.views.resetpw.view.ResetPasswordActivity;
 
 /**
  * Runs the activity's Hilt injection once, when the context-ready listeners are notified.
  */
-public final class ResetPasswordInjector implements ContextReadyListener {
+public final class ResetPasswordInjector implements OnContextAvailableListener {
     public final ResetPasswordBaseActivity<?> activity;
 
     public ResetPasswordInjector(ResetPasswordBaseActivity<?> activity) {
@@ -14,7 +14,7 @@ public final class ResetPasswordInjector implements ContextReadyListener {
     }
 
     @Override
-    public final void injectOnce() {
+    public final void onContextAvailable(android.content.Context context) {
         // The flag is set before injecting, so a repeated or re-entrant callback returns early and
         // injection happens only once.
         if (!this.activity.injected) {

@@ -21,7 +21,7 @@ object ResetPasswordObserveCoroutine {
                     // non-success branch below hides it again.
                     Result.Loading -> binding?.successAnimation?.show()
 
-                    is Result.Success -> when (result.data?.data) {
+                    is Result.Success<*> -> when (result.data?.data) {
                         // Only an explicit true counts as success. A false or null payload goes to
                         // the else branch.
                         true-> {
@@ -100,7 +100,7 @@ object ResetPasswordObserveCoroutine {
                         //update UI for 500
                     }
 
-                    is Result.Failure -> {
+                    is Result.Failure<*> -> {
                         // Falls back to the generic string when the exception has no message.
                         binding?.subtitleText?.text = resources.getString(R.string.logins)
                         binding?.successAnimation?.hide()

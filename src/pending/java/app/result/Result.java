@@ -96,7 +96,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class Error401<T> extends Result<T> {
+    public static final class Error401 extends Result {
         public final String msg;
 
         /**
@@ -131,7 +131,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class Error404<T> extends Result<T> {
+    public static final class Error404 extends Result {
         public final String msg;
 
         public Error404(String str) {
@@ -162,7 +162,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class Error500<T> extends Result<T> {
+    public static final class Error500 extends Result {
         public final String msg;
 
         public Error500(String str) {

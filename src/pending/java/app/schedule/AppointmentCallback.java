@@ -38,7 +38,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qh.o_2;
+import java.time.LocalDate;
 
 /**
  * Pager listener that reloads the schedule for the selected week. It is also the callback for a
@@ -58,22 +58,22 @@ public final class AppointmentCallback implements Callback, CustomViewPager.Page
         ScheduleFragment scheduleFragment = this.fragment;
         // Every page lies one week away from its neighbour.
         int dayOffset = (position - scheduleFragment.baseWeek) * 7;
-        o_2 currentDate = scheduleFragment.currentDate;
+        LocalDate currentDate = scheduleFragment.currentDate;
         Call<AppointmentOnLoadData> dates = null;
         // A null currentDate leaves selectedDate null. With baseWeek 10, page 12 gives dayOffset
         // 14 and page 9 gives -7.
-        scheduleFragment.selectedDate = currentDate != null ? currentDate.q(dayOffset) : null;
+        scheduleFragment.selectedDate = currentDate != null ? currentDate.plusDays(dayOffset) : null;
         // Components are appended unpadded and joined by '-'. If selectedDate is null, every part
         // appends as null and the string becomes null-null-null.
         StringBuilder sb = new StringBuilder();
-        o_2 yearDate = scheduleFragment.selectedDate;
-        sb.append(yearDate == null ? null : Integer.valueOf(yearDate.p()));
+        LocalDate yearDate = scheduleFragment.selectedDate;
+        sb.append(yearDate == null ? null : Integer.valueOf(yearDate.getYear()));
         sb.append('-');
-        o_2 monthDate = scheduleFragment.selectedDate;
-        sb.append(monthDate == null ? null : Integer.valueOf(monthDate.o()));
+        LocalDate monthDate = scheduleFragment.selectedDate;
+        sb.append(monthDate == null ? null : Integer.valueOf(monthDate.getMonthValue()));
         sb.append('-');
-        o_2 dayDate = scheduleFragment.selectedDate;
-        sb.append(dayDate == null ? null : Integer.valueOf(dayDate.m()));
+        LocalDate dayDate = scheduleFragment.selectedDate;
+        sb.append(dayDate == null ? null : Integer.valueOf(dayDate.getDayOfMonth()));
         String selectedDate = sb.toString();
         Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
         String dateString = SnackbarHelper.INSTANCE.getWeekRange(selectedDate);

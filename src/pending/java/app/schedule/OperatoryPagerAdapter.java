@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
  */
 public final class OperatoryPagerAdapter extends FragmentStateAdapter {
     @Override
-    public final int c() {
+    public final int getItemCount() {
         ScheduleFragment.Companion companion = ScheduleFragment.Companion;
         return ScheduleFragment.operatories.size();
     }
@@ -20,7 +20,7 @@ public final class OperatoryPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final TimelineFragment s(int position) {
+    public final TimelineFragment createFragment(int position) {
         TimelineFragment fragment = new TimelineFragment();
         Bundle bundle = new Bundle();
         // TimelineFragment reads "POSITION" back and uses it as the index into

@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
  */
 public final class SinglePagerAdapter  extends FragmentStateAdapter {
     @Override
-    public final int  c() {
+    public final int  getItemCount() {
         return 1;
     }
 
@@ -19,7 +19,7 @@ public final class SinglePagerAdapter  extends FragmentStateAdapter {
     }
 
     @Override
-    public final TimelineFragment s(int position) {
+    public final TimelineFragment createFragment(int position) {
         TimelineFragment fragment = new TimelineFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("POSITION", position);

@@ -90,8 +90,8 @@ public final class TimelineFragment extends Fragment {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
-        Bundle bundle = this.s;
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         // Without arguments the page shows operatory 0.
         this.position = bundle != null ? bundle.getInt("POSITION") : 0;
     }
@@ -99,11 +99,7 @@ public final class TimelineFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = W;
-        if (layoutInflater == null) {
-            layoutInflater = a0(null);
-             W = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         int dataBindingConfig = TimelineScreenBinding.NO_VALUE;
 
         TimelineScreenBinding timeline = (TimelineScreenBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_time_line_view, container, false, null);
@@ -115,7 +111,7 @@ public final class TimelineFragment extends Fragment {
         intentFilter.addAction("android.intent.action.TIME_TICK");
         intentFilter.addAction("android.intent.action.TIMEZONE_CHANGED");
         intentFilter.addAction("android.intent.action.TIME_SET");
-        // Registered on each W call. X unregisters it, so the two calls must stay paired on the
+        // Registered on each onCreateView call. onDestroy unregisters it, so the two calls must stay paired on the
         // same requireActivity() activity.
         requireActivity().registerReceiver(timeChangeReceiver, intentFilter);
         if (isAdded()) {

@@ -9,14 +9,15 @@ import app.network.NoInternetException
 import app.result.Result
 import com.ralvenia.utils.AxleApplication
 import com.ralvenia.views.splash.view.SplashActivity
+import com.ralvenia.views.login.view.LoginActivity as SignInActivity
 import com.meetaxle.R
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SplashResultCollector(
         private val activity: SplashActivity
-):FlowCollector<Result>{
+):FlowCollector<Result<*>>{
 
-    override suspend fun emit(value: Result) {
+    override suspend fun emit(value: Result<*>) {
 
         when (value) {
             is Result.Loading -> {
@@ -24,7 +25,7 @@ internal class SplashResultCollector(
                 return
             }
 
-            is Result.Success -> {
+            is Result.Success<*> -> {
 
                 // A stored pin other than 0 means one has been set
                 val pin = AxleApplication.getInstance()?.getInt("pin")
@@ -42,7 +43,7 @@ internal class SplashResultCollector(
                 }
             }
 
-            is Result.Failure -> {
+            is Result.Failure<*> -> {
 
                 ViewUtils.log(
                         "SplashActivity",

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.ralvenia.custom.swipereveallayout.SwipeRevealLayout;
 
-import l1.a0_2;
+import androidx.core.view.ViewCompat;
 
-import s1.c_2;
+import androidx.customview.widget.ViewDragHelper;
 
 /**
  * Drag callback for {@link SwipeRevealLayout}: clamps the main view, tracks the state
  * and decides on release whether the layout opens or closes.
  */
-public final class SwipeDragCallback extends c_2.c_3 {
+public final class SwipeDragCallback extends ViewDragHelper.Callback {
 
     public final SwipeRevealLayout swipeLayout;
 
@@ -26,7 +26,7 @@ public final class SwipeDragCallback extends c_2.c_3 {
      * first, so the gesture's state changes in h are not treated as aborted.
      */
     @Override
-    public final boolean k(View child, int pointerId) {
+    public final boolean tryCaptureView(View child, int pointerId) {
         swipeLayout.aborted = false;
 
         if (swipeLayout.dragLocked) {
@@ -34,7 +34,7 @@ public final class SwipeDragCallback extends c_2.c_3 {
         }
         View view = swipeLayout.mainView;
         if (view != null && swipeLayout.dragHelper != null) {
-            swipeLayout.dragHelper.c(view, pointerId);
+            swipeLayout.dragHelper.captureChildView(view, pointerId);
         }
         return false;
     }
@@ -46,7 +46,7 @@ public final class SwipeDragCallback extends c_2.c_3 {
      * the view at closed.
      */
     @Override
-    public final int a(View child, int left) {
+    public final int clampViewPositionHorizontal(View child, int left, int dx) {
         int newLeft = 0;
 
         switch (swipeLayout.getDragEdge()) {
@@ -69,7 +69,7 @@ public final class SwipeDragCallback extends c_2.c_3 {
      * edge allows [closed top - height, closed top].
      */
     @Override
-    public final int b(View child, int top) {
+    public final int clampViewPositionVertical(View child, int top, int dy) {
         int newTop = 0;
 
         switch (swipeLayout.getDragEdge()) {
@@ -94,7 +94,7 @@ public final class SwipeDragCallback extends c_2.c_3 {
      * edge 2. Flags are compared with ==, so combined flags never match.
      */
     @Override
-    public final void e(int edgeFlags, int pointerId) {
+    public final void onEdgeDragStarted(int edgeFlags, int pointerId) {
         if (swipeLayout.dragLocked) {
             return;
         }
@@ -114,7 +114,7 @@ public final class SwipeDragCallback extends c_2.c_3 {
         if (edgeStartLeft || edgeStartRight || edgeStartTop || edgeStartBottom) {
             View view = swipeLayout.mainView;
             if (view != null && swipeLayout.dragHelper != null) {
-                swipeLayout.dragHelper.c(view, pointerId);
+                swipeLayout.dragHelper.captureChildView(view, pointerId);
             }
         }
     }
@@ -124,7 +124,7 @@ public final class SwipeDragCallback extends c_2.c_3 {
      * dragging maps to 4. A null mainView counts as open.
      */
     @Override
-    public final void h(int state) {
+    public final void onViewDragStateChanged(int state) {
         int previousState = swipeLayout.state;
 
         switch (state) {
@@ -150,7 +150,7 @@ public final class SwipeDragCallback extends c_2.c_3 {
     }
 
     @Override
-    public final void i(
+    public final void onViewPositionChanged(
             View changedView,
             int left,
             int top,
@@ -182,7 +182,7 @@ public final class SwipeDragCallback extends c_2.c_3 {
         swipeLayout.lastMainLeft = swipeLayout.mainView != null ? swipeLayout.mainView.getLeft() : 0;
         swipeLayout.lastMainTop = swipeLayout.mainView != null ? swipeLayout.mainView.getTop() : 0;
 
-        a0_2.d_2.k(swipeLayout);
+        ViewCompat.postInvalidateOnAnimation(swipeLayout);
     }
 
     /**
@@ -191,7 +191,7 @@ public final class SwipeDragCallback extends c_2.c_3 {
      * branch wins.
      */
     @Override
-    public final void j(View releasedChild, float xvel, float yvel) {
+    public final void onViewReleased(View releasedChild, float xvel, float yvel) {
         boolean velRightExceeded = SwipeRevealLayout.pxToDp(swipeLayout, (int) xvel) >= swipeLayout.getMinFlingVelocity();
         boolean velLeftExceeded = SwipeRevealLayout.pxToDp(swipeLayout, (int) xvel) <= -swipeLayout.getMinFlingVelocity();
 

@@ -1,5 +1,6 @@
 package com.ralvenia;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -52,27 +53,27 @@ import app.databinding.ProductionStatsBinding;
 import app.databinding.ProviderBinding;
 import app.databinding.ReviewItemBinding;
 import app.databinding.ReviewRatingBinding;
-import databinding.SelectProviderItemBinding;
-import databinding.SelectSortItemBinding;
-import databinding.SelectedImageItemBinding;
-import databinding.SettingsChildItemBinding;
-import databinding.SettingsParentItemBinding;
-import databinding.ShimmerForHygieneOverviewBinding;
-import databinding.ShimmerForPracticeOverviewBinding;
-import databinding.ShimmerForReviewBinding;
-import databinding.SingleItemGroupBinding;
-import databinding.SingleItemMemberBinding;
-import databinding.SingleItemMessageTypeBinding;
-import databinding.StatsByPatientsItemBinding;
-import databinding.StatsByRegionItemBinding;
-import databinding.StatsByTreatmentItemBinding;
-import databinding.StatsItemBinding;
+import app.databinding.ProviderCheckboxBinding;
+import app.databinding.CheckboxItemBinding;
+import app.databinding.ImageAttachmentBinding;
+import app.databinding.CheckableItemBinding2;
+import app.databinding.CheckableItemBindingImpl;
+import app.databinding.HygieneSummaryBinding;
+import app.databinding.ProductionSummaryBinding;
+import app.databinding.HygieneItemBinding;
+import app.databinding.ChatGroupItemBinding;
+import app.databinding.RecentMessageItemBinding;
+import app.databinding.MessageTypeItemBinding;
+import app.databinding.PaymentPartsBinding;
+import app.databinding.RegionBinding;
+import app.databinding.TreatmentBindingImpl;
+import app.databinding.ProviderValueBinding;
 import app.databinding.TimelineDividerBinding;
-import databinding.TimelineViewBinding;
+import app.databinding.TimelineItemBinding;
 import app.databinding.TotalValueBindingImpl;
-import databinding.TransactionsItemBinding;
-import databinding.UpcomingAppointmentItemBinding;
-import databinding.UserViewItemBinding;
+import app.databinding.TransactionItemBinding;
+import app.databinding.AppointmentItemBinding;
+import app.databinding.PatientBinding;
 import app.databinding.ValueComparisonBinding;
 import app.databinding.VideoItemBinding;
 import app.databinding.VideoRendererBinding;
@@ -80,6 +81,7 @@ import app.databinding.VideoRendererBinding;
 import com.meetaxle.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -674,115 +676,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SELECTPROVIDERITEM: {
           if ("layout/select_provider_item_0".equals(tag)) {
-            return new SelectProviderItemBinding(bindingComponent, view);
+            return new ProviderCheckboxBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for select_provider_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SELECTSORTITEM: {
           if ("layout/select_sort_item_0".equals(tag)) {
-            return new SelectSortItemBinding(bindingComponent, view);
+            return new CheckboxItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for select_sort_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SELECTEDIMAGEITEM: {
           if ("layout/selected_image_item_0".equals(tag)) {
-            return new SelectedImageItemBinding(bindingComponent, view);
+            return new ImageAttachmentBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for selected_image_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSCHILDITEM: {
           if ("layout/settings_child_item_0".equals(tag)) {
-            return new SettingsChildItemBinding(bindingComponent, view);
+            return new CheckableItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for settings_child_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSPARENTITEM: {
           if ("layout/settings_parent_item_0".equals(tag)) {
-            return new SettingsParentItemBinding(bindingComponent, view);
+            return new CheckableItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for settings_parent_item is invalid. Received: " + tag);
         }
         case  LAYOUT_SHIMMERFORHYGIENEOVERVIEW: {
           if ("layout/shimmer_for_hygiene_overview_0".equals(tag)) {
-            return new ShimmerForHygieneOverviewBinding(bindingComponent, view);
+            return new HygieneSummaryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for shimmer_for_hygiene_overview is invalid. Received: " + tag);
         }
         case  LAYOUT_SHIMMERFORPRACTICEOVERVIEW: {
           if ("layout/shimmer_for_practice_overview_0".equals(tag)) {
-            return new ShimmerForPracticeOverviewBinding(bindingComponent, view);
+            return new ProductionSummaryBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for shimmer_for_practice_overview is invalid. Received: " + tag);
         }
         case  LAYOUT_SHIMMERFORREVIEW: {
           if ("layout/shimmer_for_review_0".equals(tag)) {
-            return new ShimmerForReviewBinding(bindingComponent, view);
+            return new HygieneItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for shimmer_for_review is invalid. Received: " + tag);
         }
         case  LAYOUT_SINGLEITEMGROUP: {
           if ("layout/single_item_group_0".equals(tag)) {
-            return new SingleItemGroupBinding(bindingComponent, view);
+            return new ChatGroupItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for single_item_group is invalid. Received: " + tag);
         }
         case  LAYOUT_SINGLEITEMMEMBER: {
           if ("layout/single_item_member_0".equals(tag)) {
-            return new SingleItemMemberBinding(bindingComponent, view);
+            return new RecentMessageItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for single_item_member is invalid. Received: " + tag);
         }
         case  LAYOUT_SINGLEITEMMESSAGETYPE: {
           if ("layout/single_item_message_type_0".equals(tag)) {
-            return new SingleItemMessageTypeBinding(bindingComponent, view);
+            return new MessageTypeItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for single_item_message_type is invalid. Received: " + tag);
         }
         case  LAYOUT_STATSBYPATIENTSITEM: {
           if ("layout/stats_by_patients_item_0".equals(tag)) {
-            return new StatsByPatientsItemBinding(bindingComponent, view);
+            return new PaymentPartsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for stats_by_patients_item is invalid. Received: " + tag);
         }
         case  LAYOUT_STATSBYREGIONITEM: {
           if ("layout/stats_by_region_item_0".equals(tag)) {
-            return new StatsByRegionItemBinding(bindingComponent, view);
+            return new RegionBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for stats_by_region_item is invalid. Received: " + tag);
         }
         case  LAYOUT_STATSBYTREATMENTITEM: {
           if ("layout/stats_by_treatment_item_0".equals(tag)) {
-            return new StatsByTreatmentItemBinding(bindingComponent, view);
+            return new TreatmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for stats_by_treatment_item is invalid. Received: " + tag);
         }
         case  LAYOUT_STATSITEM: {
           if ("layout/stats_item_0".equals(tag)) {
-            return new StatsItemBinding(bindingComponent, view);
+            return new ProviderValueBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for stats_item is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMELINEVIEW: {
           if ("layout/timeline_view_0".equals(tag)) {
-            return new TimelineViewBinding(bindingComponent, view);
+            return new TimelineItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for timeline_view is invalid. Received: " + tag);
         }
         case  LAYOUT_TRANSACTIONSITEM: {
           if ("layout/transactions_item_0".equals(tag)) {
-            return new TransactionsItemBinding(bindingComponent, view);
+            return new TransactionItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for transactions_item is invalid. Received: " + tag);
         }
         case  LAYOUT_UPCOMINGAPPOINTMENTITEM: {
           if ("layout/upcoming_appointment_item_0".equals(tag)) {
-            return new UpcomingAppointmentItemBinding(bindingComponent, view);
+            return new AppointmentItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for upcoming_appointment_item is invalid. Received: " + tag);
         }
         case  LAYOUT_USERVIEWITEM: {
           if ("layout/user_view_item_0".equals(tag)) {
-            return new UserViewItemBinding(bindingComponent, view);
+            return new PatientBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for user_view_item is invalid. Received: " + tag);
         }
@@ -819,5 +821,104 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached both for layouts not in layoutIds and for known layouts whose first view is tagged,
     // so the return value alone cannot tell these apart.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(69);
+
+    static {
+      sKeys.put("layout/activity_select_date_range_0", R.layout.activity_select_date_range);
+      sKeys.put("layout/aging_insight_item_0", R.layout.aging_insight_item);
+      sKeys.put("layout/all_chat_item_0", R.layout.all_chat_item);
+      sKeys.put("layout/all_user_item_0", R.layout.all_user_item);
+      sKeys.put("layout/attachment_item_0", R.layout.attachment_item);
+      sKeys.put("layout/commlog_item_0", R.layout.commlog_item);
+      sKeys.put("layout/commlog_item_full_0", R.layout.commlog_item_full);
+      sKeys.put("layout/current_time_view_0", R.layout.current_time_view);
+      sKeys.put("layout/document_full_view_item_0", R.layout.document_full_view_item);
+      sKeys.put("layout/document_item_0", R.layout.document_item);
+      sKeys.put("layout/event_view_0", R.layout.event_view);
+      sKeys.put("layout/favorite_contact_item_0", R.layout.favorite_contact_item);
+      sKeys.put("layout/financial_by_practice_item_0", R.layout.financial_by_practice_item);
+      sKeys.put("layout/financial_by_practice_item_new_0", R.layout.financial_by_practice_item_new);
+      sKeys.put("layout/financial_by_provider_item_0", R.layout.financial_by_provider_item);
+      sKeys.put("layout/financial_overview_inner_item_0", R.layout.financial_overview_inner_item);
+      sKeys.put("layout/financial_overview_item_0", R.layout.financial_overview_item);
+      sKeys.put("layout/financials_by_practice_inner_item_0", R.layout.financials_by_practice_inner_item);
+      sKeys.put("layout/financials_by_practice_inner_item_new_0", R.layout.financials_by_practice_inner_item_new);
+      sKeys.put("layout/financials_by_provider_inner_item_0", R.layout.financials_by_provider_inner_item);
+      sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_time_line_view_0", R.layout.fragment_time_line_view);
+      sKeys.put("layout/group_video_call_item_0", R.layout.group_video_call_item);
+      sKeys.put("layout/hygiene_overview_inner_item_0", R.layout.hygiene_overview_inner_item);
+      sKeys.put("layout/hygiene_overview_item_0", R.layout.hygiene_overview_item);
+      sKeys.put("layout/input_edittext_item_0", R.layout.input_edittext_item);
+      sKeys.put("layout/insurance_item_0", R.layout.insurance_item);
+      sKeys.put("layout/layout_month_item_0", R.layout.layout_month_item);
+      sKeys.put("layout/marker_view_0", R.layout.marker_view);
+      sKeys.put("layout/marker_view_item_0", R.layout.marker_view_item);
+      sKeys.put("layout/marker_view_stats_by_google_0", R.layout.marker_view_stats_by_google);
+      sKeys.put("layout/media_item_0", R.layout.media_item);
+      sKeys.put("layout/patient_index_item_0", R.layout.patient_index_item);
+      sKeys.put("layout/patient_view_item_0", R.layout.patient_view_item);
+      sKeys.put("layout/payment_acitivy_item_0", R.layout.payment_acitivy_item);
+      sKeys.put("layout/payment_card_item_0", R.layout.payment_card_item);
+      sKeys.put("layout/practice_dashboard_inner_card_0", R.layout.practice_dashboard_inner_card);
+      sKeys.put("layout/practice_overview_inner_item_0", R.layout.practice_overview_inner_item);
+      sKeys.put("layout/practice_overview_item_0", R.layout.practice_overview_item);
+      sKeys.put("layout/practice_view_item_0", R.layout.practice_view_item);
+      sKeys.put("layout/production_insights_details_item_0", R.layout.production_insights_details_item);
+      sKeys.put("layout/provider_item_0", R.layout.provider_item);
+      sKeys.put("layout/review_card_item_0", R.layout.review_card_item);
+      sKeys.put("layout/review_section_item_0", R.layout.review_section_item);
+      sKeys.put("layout/reviews_by_practice_inner_item_0", R.layout.reviews_by_practice_inner_item);
+      sKeys.put("layout/reviews_by_practice_item_0", R.layout.reviews_by_practice_item);
+      sKeys.put("layout/schedule_appointment_0", R.layout.schedule_appointment);
+      sKeys.put("layout/schedule_appointment_item_0", R.layout.schedule_appointment_item);
+      sKeys.put("layout/select_filter_item_0", R.layout.select_filter_item);
+      sKeys.put("layout/select_hygiene_item_0", R.layout.select_hygiene_item);
+      sKeys.put("layout/select_provider_item_0", R.layout.select_provider_item);
+      sKeys.put("layout/select_sort_item_0", R.layout.select_sort_item);
+      sKeys.put("layout/selected_image_item_0", R.layout.selected_image_item);
+      sKeys.put("layout/settings_child_item_0", R.layout.settings_child_item);
+      sKeys.put("layout/settings_parent_item_0", R.layout.settings_parent_item);
+      sKeys.put("layout/shimmer_for_hygiene_overview_0", R.layout.shimmer_for_hygiene_overview);
+      sKeys.put("layout/shimmer_for_practice_overview_0", R.layout.shimmer_for_practice_overview);
+      sKeys.put("layout/shimmer_for_review_0", R.layout.shimmer_for_review);
+      sKeys.put("layout/single_item_group_0", R.layout.single_item_group);
+      sKeys.put("layout/single_item_member_0", R.layout.single_item_member);
+      sKeys.put("layout/single_item_message_type_0", R.layout.single_item_message_type);
+      sKeys.put("layout/stats_by_patients_item_0", R.layout.stats_by_patients_item);
+      sKeys.put("layout/stats_by_region_item_0", R.layout.stats_by_region_item);
+      sKeys.put("layout/stats_by_treatment_item_0", R.layout.stats_by_treatment_item);
+      sKeys.put("layout/stats_item_0", R.layout.stats_item);
+      sKeys.put("layout/timeline_view_0", R.layout.timeline_view);
+      sKeys.put("layout/transactions_item_0", R.layout.transactions_item);
+      sKeys.put("layout/upcoming_appointment_item_0", R.layout.upcoming_appointment_item);
+      sKeys.put("layout/user_view_item_0", R.layout.user_view_item);
+    }
   }
 }

@@ -99,7 +99,7 @@ public final class FinancialChartAdapter extends RecyclerView.Adapter {
         public final ProviderBindingBase binding;
 
         public ProviderChartHolder(ProviderBindingBase providerBindingBase) {
-            super(providerBindingBase.t);
+            super(providerBindingBase.getRoot());
             this.binding = providerBindingBase;
         }
     }

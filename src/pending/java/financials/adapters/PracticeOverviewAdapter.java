@@ -121,7 +121,7 @@ public final class PracticeOverviewAdapter extends RecyclerView.Adapter<Recycler
         public final SummaryBinding binding;
 
         public FullPracticeHolder(SummaryBinding summaryBinding) {
-            super(summaryBinding.t);
+            super(summaryBinding.getRoot());
             this.binding = summaryBinding;
         }
     }
@@ -133,7 +133,7 @@ public final class PracticeOverviewAdapter extends RecyclerView.Adapter<Recycler
         public final PracticeStatsBaseBinding binding;
 
         public PracticeHolder(PracticeStatsBaseBinding practiceStatsBaseBinding) {
-            super(practiceStatsBaseBinding.t);
+            super(practiceStatsBaseBinding.getRoot());
             this.binding = practiceStatsBaseBinding;
         }
     }

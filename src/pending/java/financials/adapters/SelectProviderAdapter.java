@@ -82,7 +82,7 @@ public final class SelectProviderAdapter extends RecyclerView.Adapter {
         public final CheckableTextBinding binding;
 
         public SelectProviderHolder(CheckableTextBinding checkableTextBinding) {
-            super(checkableTextBinding.t);
+            super(checkableTextBinding.getRoot());
             this.binding = checkableTextBinding;
         }
     }

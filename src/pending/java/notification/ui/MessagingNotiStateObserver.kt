@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.callchat.SnackbarHelper
-import app.extensions.hide
-import app.extensions.show
+import app.log.hide
+import app.log.show
 import app.result.Result
 import com.ralvenia.models.ApiResponse
 import com.ralvenia.utils.AxleApplication

@@ -51,7 +51,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
 
     @Override
     public final void onAttach(Context context) {
-        super.U(context);
+        super.onAttach(context);
         initContext();
         if (!injected) {
             injected = true;
@@ -62,7 +62,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
     }
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.a0(savedInstanceState);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper context bound to this fragment, not the bare activity.
         return layoutInflater.cloneInContext(
                 new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));

@@ -23,7 +23,6 @@ import com.meetaxle.R;
 
 import app.chat.conversation.PatientConversationFragment;
 
-import employee.EmployeeConversationFragment;
 
 import app.databinding.RowLayoutBinding;
 
@@ -215,7 +214,7 @@ public final class ConversationFragment extends BaseHiltFragment {
             // Arguments go only to a newly created fragment; an existing one keeps the arguments
             // it already has.
             if (this.pendingFragment == null) {
-                this.pendingFragment = new EmployeeConversationFragment();
+                this.pendingFragment = new app.chat3.ConversationFragment();
                 Fragment newEmployeeFragment = this.pendingFragment;
                 Bundle bundle2 = new Bundle();
                 bundle2.putBundle("chatData", bundle);
@@ -231,7 +230,7 @@ public final class ConversationFragment extends BaseHiltFragment {
             this.pendingFragment = getChildFragmentManager().findFragmentByTag("FRAGMENT_EMPLOYEE");
 
             if (this.pendingFragment == null) {
-                this.pendingFragment = new EmployeeConversationFragment();
+                this.pendingFragment = new app.chat3.ConversationFragment();
             }
             replaceFragment(pendingFragment, "FRAGMENT_EMPLOYEE");
         }

@@ -14,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder> extends RecyclerView.Adapter<VH> {
-    private static final int TYPE_PARENT = 1;
+    private static final int TYPE_GROUP = 1;
     private static final int TYPE_CHILD = 2;
     private static final long EXPAND_DURATION = 300L;
 
@@ -38,19 +38,32 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
     private final SparseBooleanArray expanded = new SparseBooleanArray();
     private RecyclerView recyclerView;
 
-    public abstract int getParentCount();
+    public abstract int getGroupCount();
 
     public abstract int getChildCount(int groupPosition);
 
-    public abstract VH onCreateParentViewHolder(RecyclerView viewGroup);
+    public abstract VH onCreateGroupViewHolder(RecyclerView viewGroup);
 
     public abstract VH onCreateChildViewHolder(RecyclerView viewGroup);
 
-    public abstract void onBindParentViewHolder(VH viewHolder, int groupPosition, boolean isExpanded, List<Object> payloads);
+    public abstract void onBindGroupViewHolder(VH viewHolder, int groupPosition, boolean isExpanded, List<Object> payloads);
 
     public abstract void onBindChildViewHolder(VH viewHolder, int groupPosition, int childPosition, List<Object> payloads);
 
-    public abstract void onParentViewHolderExpandChange(VH viewHolder, int groupPosition, long duration, boolean isExpanded);
+    public abstract void onGroupViewHolderExpandChange(VH viewHolder, int groupPosition, long duration, boolean isExpanded);
+
+    /** Called when the adapter is attached to its recycler view. */
+    public void onAdapterAttached() {
+    }
+
+    /** Called when the adapter is detached from its recycler view. */
+    public void onAdapterDetached() {
+    }
+
+    /** A stable id for a group; its position by default. */
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
 
     public boolean isExpand(int groupPosition) {
         return expanded.get(groupPosition, false);
@@ -65,7 +78,7 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
     }
 
     public void expandAllGroup() {
-        for (int i = 0; i < getParentCount(); i++) expanded.put(i, true);
+        for (int i = 0; i < getGroupCount(); i++) expanded.put(i, true);
         notifyDataSetChanged();
     }
 
@@ -80,7 +93,7 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(start);
             if (holder != null) {
                 //noinspection unchecked
-                onParentViewHolderExpandChange((VH) holder, groupPosition, anim ? EXPAND_DURATION : 0L, expand);
+                onGroupViewHolderExpandChange((VH) holder, groupPosition, anim ? EXPAND_DURATION : 0L, expand);
             }
         }
     }
@@ -97,7 +110,7 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
     /** The group and child of an adapter position. */
     ItemPosition itemPositionOf(int adapterPosition) {
         int position = 0;
-        for (int g = 0; g < getParentCount(); g++) {
+        for (int g = 0; g < getGroupCount(); g++) {
             if (position == adapterPosition) return new ItemPosition(g, null);
             position++;
             int children = isExpand(g) ? getChildCount(g) : 0;
@@ -114,20 +127,20 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
     @Override
     public final int getItemCount() {
         int count = 0;
-        for (int g = 0; g < getParentCount(); g++) count += 1 + (isExpand(g) ? getChildCount(g) : 0);
+        for (int g = 0; g < getGroupCount(); g++) count += 1 + (isExpand(g) ? getChildCount(g) : 0);
         return count;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return itemPositionOf(position).childPosition == null ? TYPE_PARENT : TYPE_CHILD;
+        return itemPositionOf(position).childPosition == null ? TYPE_GROUP : TYPE_CHILD;
     }
 
     @NonNull
     @Override
     public final VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView rv = (RecyclerView) parent;
-        return viewType == TYPE_PARENT ? onCreateParentViewHolder(rv) : onCreateChildViewHolder(rv);
+        return viewType == TYPE_GROUP ? onCreateGroupViewHolder(rv) : onCreateChildViewHolder(rv);
     }
 
     @Override
@@ -144,7 +157,7 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
                 if (isExpand(group)) collapseGroup(group, true);
                 else expandGroup(group, true);
             });
-            onBindParentViewHolder(holder, item.groupPosition, isExpand(item.groupPosition), payloads);
+            onBindGroupViewHolder(holder, item.groupPosition, isExpand(item.groupPosition), payloads);
         } else {
             onBindChildViewHolder(holder, item.groupPosition, item.childPosition, payloads);
         }
@@ -154,11 +167,13 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         this.recyclerView = recyclerView;
+        onAdapterAttached();
     }
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         this.recyclerView = null;
+        onAdapterDetached();
     }
 }

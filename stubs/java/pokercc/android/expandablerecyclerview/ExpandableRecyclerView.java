@@ -26,7 +26,7 @@ public class ExpandableRecyclerView extends RecyclerView {
     }
 
     /** The holder of a group's row while it is laid out, else null. */
-    public ViewHolder findParentViewHolder(int groupPosition) {
+    public ViewHolder findGroupViewHolder(int groupPosition) {
         ExpandableAdapter<?> adapter = getExpandableAdapter();
         if (adapter == null) return null;
         return findViewHolderForAdapterPosition(adapter.adapterPositionOf(groupPosition));

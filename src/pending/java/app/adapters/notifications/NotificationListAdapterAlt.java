@@ -50,7 +50,7 @@ public final class NotificationListAdapterAlt extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         MessageTypeBaseBinding binding = (MessageTypeBaseBinding) androidx.databinding.DataBindingUtil.inflate(android.view.LayoutInflater.from(parent.getContext()), R.layout.single_item_message_type, parent, false, null);
         return new NotificationViewHolder(binding);
     }

@@ -34,12 +34,12 @@ public final class ComposeClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 ComposePatientAdapter composePatientAdapter = (ComposePatientAdapter) adapter;
-                ((Function1) composePatientAdapter.onItemClick).invoke(composePatientAdapter.q(i3));
+                ((Function1) composePatientAdapter.onItemClick).invoke(composePatientAdapter.getCurrentList().get(i3));
                 return;
             }
             case 1: {
                 AppointmentAdapter appointmentAdapter = (AppointmentAdapter) adapter;
-                appointmentAdapter.onItemClick.invoke(appointmentAdapter.q(i3));
+                appointmentAdapter.onItemClick.invoke(appointmentAdapter.getCurrentList().get(i3));
                 return;
             }
             default: {

@@ -75,7 +75,7 @@ public final class ComposePatientAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ComposePatientViewHolder composePatientViewHolder = (ComposePatientViewHolder) holder;
-        Object item = q(i);
+        Object item = getItem(i);
         SearchPatientList searchPatientList = (SearchPatientList) item;
         composePatientViewHolder.binding.titleText.setText(searchPatientList.getPatient());
         // The practice name is what goes in the message field.
@@ -86,6 +86,6 @@ public final class ComposePatientAdapter extends ListAdapter {
         // two lines above.
         SnackbarHelper.loadAvatar(snackbarHelper, context, "", (CircleImageView) composePatientViewHolder.binding.iconImage, composePatientViewHolder.binding.dismissText, composePatientViewHolder.binding.titleText.getText().toString(), "#0ACADC");
         // Mode 0 routes the click to this adapter's onItemClick.
-        composePatientViewHolder.a.setOnClickListener(new ComposeClickListener(this, i, 0));
+        composePatientViewHolder.itemView.setOnClickListener(new ComposeClickListener(this, i, 0));
     }
 }

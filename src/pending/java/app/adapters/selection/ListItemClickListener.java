@@ -36,7 +36,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             }
             default: {
                 PatientListAdapter patientListAdapter = (PatientListAdapter) listAdapter;
-                ((Function1) patientListAdapter.onItemClick).invoke(patientListAdapter.q(i3));
+                ((Function1) patientListAdapter.onItemClick).invoke(patientListAdapter.getCurrentList().get(i3));
                 return;
             }
         }

@@ -102,7 +102,7 @@ public final class PatientListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         PatientListViewHolder patientListViewHolder = (PatientListViewHolder) holder;
-        Object item = q(i);
+        Object item = getItem(i);
         PatientsList patientsList = (PatientsList) item;
         // Rows flagged smsToAny show the phone number in place of the patient name.
         if (patientsList.getSmsToAny()) {
@@ -132,8 +132,8 @@ public final class PatientListAdapter extends ListAdapter {
             ViewUtils.hide(appCompatImageView);
         }
         // Mode 1 falls into the default branch, which routes to this adapter's onItemClick.
-        patientListViewHolder.a.setOnClickListener(new ListItemClickListener(this, i, 1));
+        patientListViewHolder.itemView.setOnClickListener(new ListItemClickListener(this, i, 1));
         // Both listeners are rebuilt on every bind with the current position.
-        patientListViewHolder.a.setOnLongClickListener(new PatientLongClickListener(this, i));
+        patientListViewHolder.itemView.setOnLongClickListener(new PatientLongClickListener(this, i));
     }
 }

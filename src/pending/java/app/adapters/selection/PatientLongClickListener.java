@@ -19,7 +19,7 @@ public final class PatientLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View view) {
         PatientListAdapter patientListAdapter = this.adapter;
-        ((Function1) patientListAdapter.onItemLongClick).invoke(patientListAdapter.q(this.position));
+        ((Function1) patientListAdapter.onItemLongClick).invoke(patientListAdapter.getCurrentList().get(this.position));
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

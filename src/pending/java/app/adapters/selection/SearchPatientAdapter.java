@@ -62,7 +62,7 @@ public final class SearchPatientAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         GroupChatBinding binding = (GroupChatBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.all_user_item, parent, false, null);
         return new SearchPatientViewHolder(binding);

@@ -20,6 +20,6 @@ public final class TaskItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TaskListAdapter taskListAdapter = this.adapter;
-        ((Function1) taskListAdapter.onItemClick).invoke(taskListAdapter.q(this.position));
+        ((Function1) taskListAdapter.onItemClick).invoke(taskListAdapter.getCurrentList().get(this.position));
     }
 }

@@ -127,7 +127,7 @@ public final class TaskListAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TaskViewHolder taskViewHolder = (TaskViewHolder) holder;
-        Object item = q(i);
+        Object item = getItem(i);
         PatientsList patientsList = (PatientsList) item;
         ((TextView) taskViewHolder.binding.fifthText).setText(patientsList.getPatient());
         ((TextView) taskViewHolder.binding.sixthText).setText(patientsList.getMessageBody());
@@ -146,7 +146,7 @@ public final class TaskListAdapter extends ListAdapter {
         taskViewHolder.binding.thirdText.setText(formatDate);
         ((TextView) taskViewHolder.binding.seventhText).setText(patientsList.getUserName());
         // The assigned date is inserted into the str_assigned_with_value string.
-        taskViewHolder.binding.fourthText.setText(taskViewHolder.a.getContext().getString(R.string.str_assigned_with_value, patientsList.getAssignedDate()));
+        taskViewHolder.binding.fourthText.setText(taskViewHolder.itemView.getContext().getString(R.string.str_assigned_with_value, patientsList.getAssignedDate()));
         ((ReadMoreTextView) taskViewHolder.binding.readMoreText).setText(patientsList.getTaskDescription());
         SnackbarHelper snackbarHelper2 = SnackbarHelper.INSTANCE;
         Context context2 = taskViewHolder.binding.rootLayout.getContext();
@@ -161,6 +161,6 @@ public final class TaskListAdapter extends ListAdapter {
             ViewUtils.hide(appCompatImageView);
         }
         // The listener is rebuilt on every bind, so it carries the position of this bind.
-        taskViewHolder.a.setOnClickListener(new TaskItemClickListener(this, i));
+        taskViewHolder.itemView.setOnClickListener(new TaskItemClickListener(this, i));
     }
 }

@@ -86,12 +86,12 @@ public final class UserDropdownAdapter extends ListAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TaskDropdownViewHolder taskDropdownViewHolder = (TaskDropdownViewHolder) holder;
-        Object item = q(i);
+        Object item = getItem(i);
         User user = (User) item;
         taskDropdownViewHolder.binding.nameText.setText(user.getUserName());
         taskDropdownViewHolder.binding.emailText.setText(user.getEmail());
         SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
-        Context context = taskDropdownViewHolder.a.getContext();
+        Context context = taskDropdownViewHolder.itemView.getContext();
         String filePath = user.getFilePath();
         // A missing file path is passed on as an empty string, never as null.
         if (filePath == null) {
@@ -101,6 +101,6 @@ public final class UserDropdownAdapter extends ListAdapter {
         // name.
         SnackbarHelper.loadAvatar(snackbarHelper, context, filePath, taskDropdownViewHolder.binding.avatarImage, taskDropdownViewHolder.binding.initialsText, taskDropdownViewHolder.binding.nameText.getText().toString(), "#0ACADC");
         // Mode 0 routes the click to this adapter's onItemClick.
-        taskDropdownViewHolder.a.setOnClickListener(new ListItemClickListener(this, i, 0));
+        taskDropdownViewHolder.itemView.setOnClickListener(new ListItemClickListener(this, i, 0));
     }
 }

@@ -38,9 +38,9 @@ public final class BadgeUpdater implements Runnable {
         // The menu view is the navigation's first child, and the badge goes on its third item
         // (index 2).
         View childAt = (inboxBinding == null || (viewGroup = inboxBinding.bottomNavigation) == null) ? null : viewGroup.getChildAt(0);
-        rb.b_2 menuView = childAt instanceof rb.b_2 ? (rb.b_2) childAt : null;
+        com.google.android.material.bottomnavigation.BottomNavigationMenuView menuView = childAt instanceof com.google.android.material.bottomnavigation.BottomNavigationMenuView ? (com.google.android.material.bottomnavigation.BottomNavigationMenuView) childAt : null;
         View childAt2 = menuView != null ? menuView.getChildAt(2) : null;
-        rb.a_2 itemView = childAt2 instanceof rb.a_2 ? (rb.a_2) childAt2 : null;
+        com.google.android.material.bottomnavigation.BottomNavigationItemView itemView = childAt2 instanceof com.google.android.material.bottomnavigation.BottomNavigationItemView ? (com.google.android.material.bottomnavigation.BottomNavigationItemView) childAt2 : null;
         if (itemView != null) {
             // Clearing this slot before adding keeps badges from stacking when the runnable runs
             // again.

@@ -28,7 +28,7 @@ public final class ChangeColorClickListener implements View.OnClickListener {
         ChangeDefaultColorActivity activity = this.activity;
         switch (index) {
             case 0:
-                activity.L.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // Only reselect the default option when another color is currently chosen

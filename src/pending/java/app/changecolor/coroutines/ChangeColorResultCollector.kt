@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ChangeColorResultCollector(
         private val activity: ChangeDefaultColorActivity
-):FlowCollector<Result>{
+):FlowCollector<Result<*>>{
 
-    override suspend fun emit(value: Result) {
+    override suspend fun emit(value: Result<*>) {
         when (value) {
             Result.Loading -> activity.showLoader()
 
-            is Result.Success -> {
+            is Result.Success<*> -> {
 
                 activity.hideLoader()
                 // The refresh is skipped when no MainDashboardActivity instance exists.
@@ -27,7 +27,7 @@ internal class ChangeColorResultCollector(
 
             }
 
-            is Result.Failure -> {
+            is Result.Failure<*> -> {
 
                 activity.hideLoader()
                 // Falls back to the generic string when the exception carries no message.

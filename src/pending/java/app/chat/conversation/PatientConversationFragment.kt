@@ -29,6 +29,7 @@ import app.log.ViewUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.util.ArrayList
+import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search.SearchPatientChatActivity as SearchChatActivity
 
 @AndroidEntryPoint
 class PatientConversationFragment : InjectableFragment(){
@@ -407,6 +408,9 @@ class PatientConversationFragment : InjectableFragment(){
         this.isAppending = isAppending
         viewModel.loadPatients(page,50, filterType)
     }
+
+    /** Opens chat, the patient chat a compose screen returned (MultiListener calls it openChat). */
+    fun openChat(chat: PatientChat) = showChat(chat)
 
     fun showChat(uiEvent: PatientChat) {
         if (isAdded) {

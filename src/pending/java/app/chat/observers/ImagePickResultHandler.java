@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Receives the file-picker result and also serves as the d() callback, which restores the emoji
  * button icon.
  */
-public final class ImagePickResultHandler implements ActivityResultCallback, af.d_2 {
+public final class ImagePickResultHandler implements ActivityResultCallback, com.vanniktech.emoji.listeners.OnEmojiPopupDismissListener {
     public final ComposePatientChatActivity activity;
 
     public ImagePickResultHandler(ComposePatientChatActivity composePatientChatActivity) {
@@ -80,7 +80,7 @@ public final class ImagePickResultHandler implements ActivityResultCallback, af.
      * Does nothing when the binding or the emoji button is absent.
      */
     @Override
-    public final void d() {
+    public final void onEmojiPopupDismiss() {
         ComposePatientChatActivity instance = ComposePatientChatActivity.instance;
         ComposePatientChatActivity composePatientChatActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(composePatientChatActivity, "this$0");

@@ -707,7 +707,7 @@ public final class ClickHandler implements View.OnClickListener{
                 if (recyclerView3 != null) {
                     RecyclerView.Adapter adapter = recyclerView3.getAdapter();
                     if (adapter != null) {
-                        adapter.f(); // Notify adapter of the change
+                        adapter.notifyDataSetChanged(); // Notify adapter of the change
                     }
                 }
                 return;
@@ -779,9 +779,9 @@ public final class ClickHandler implements View.OnClickListener{
                 ReviewFilterSheet owner29 = (ReviewFilterSheet) target;
                 int defaultValue9 = ReviewFilterSheet.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner29, "this$0");
-                Intent intent4 = new Intent(owner29.k0(), SelectSortByActivity.class);
+                Intent intent4 = new Intent(owner29.requireActivity(), SelectSortByActivity.class);
                 owner29.providerLauncher.launch(intent4);
-                owner29.k0().overridePendingTransition(R.anim.slide_up, R.anim.stay); // Slide up on open
+                owner29.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay); // Slide up on open
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package app.chat.popup
 
+import app.chat.popup.PatientDetailSheet as PatientDetailsBottomSheetDialog
+
 import app.callchat.SnackbarHelper
 import app.clicks.MultiClickListener
 import app.log.hide

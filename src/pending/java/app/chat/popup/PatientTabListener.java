@@ -13,7 +13,7 @@ public final class PatientTabListener implements TabLayout.OnTabSelectedListener
     public final PatientDetailSheet fragment;
 
     @Override
-    public void c(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         ConstraintLayout it;
         // tab.getPosition() of 1 shows billing, 2 shows forms and 3 shows commlog. Any other value, including
         // 0, shows profile.
@@ -72,11 +72,11 @@ public final class PatientTabListener implements TabLayout.OnTabSelectedListener
      * This callback is left empty.
      */
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     public PatientTabListener(PatientDetailSheet fragment) {

@@ -1,6 +1,5 @@
 package app.chat.repo
 
-import androidx.appcompat.widget.u0_2
 import app.callchat.AppUtils
 import app.network.AxleApi
 import app.result.Result
@@ -96,12 +95,12 @@ class AuthRepo(
             put("phoneNumber", phoneNumber)
             put("practices", practices)
         }
-        // Exceptions from the call are caught here, and the value from u0_2.i is returned in place
+        // Exceptions from the call are caught here, and a Result.Failure holding one is returned in place
         // of a response.
         return try {
             DimensionUtil.toResult(apiService.savePracticesAndMail(requestParams))
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -132,7 +131,7 @@ class AuthRepo(
             }
             DimensionUtil.toResult(response)
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -157,7 +156,7 @@ class AuthRepo(
             }
             DimensionUtil.toResult(response)
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -172,7 +171,7 @@ class AuthRepo(
             }
             DimensionUtil.toResult(item)
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -183,7 +182,7 @@ class AuthRepo(
         return try {
             DimensionUtil.toResult(apiService.setUserPin(requestParams))
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 }

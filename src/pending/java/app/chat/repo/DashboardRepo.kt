@@ -1,6 +1,5 @@
 package app.chat.repo
 
-import androidx.appcompat.widget.u0_2
 import api.ApiService
 import app.result.Result
 import com.ralvenia.models.AddComlogResponse
@@ -16,7 +15,7 @@ import app.network.toResult
 
 /**
  * Each method calls one ApiService endpoint and turns the response into a Result. Any Exception
- * thrown by the call or by toResult is caught, and what u0_2.i returns becomes the method's
+ * thrown by the call or by toResult is caught, and a Result.Failure holding it becomes the method's
  * Result, so callers get no exception from here.
  */
 class DashboardRepo(private val apiService: ApiService) {
@@ -42,7 +41,7 @@ class DashboardRepo(private val apiService: ApiService) {
             val response = apiService.c(body)
             response.toResult()
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -66,7 +65,7 @@ class DashboardRepo(private val apiService: ApiService) {
             val response = apiService.i0(body)
             response.toResult()
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -89,7 +88,7 @@ class DashboardRepo(private val apiService: ApiService) {
             val response = apiService.M(body)
             response.toResult()
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -98,7 +97,7 @@ class DashboardRepo(private val apiService: ApiService) {
             val response = apiService.R()
             response.toResult()
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -110,7 +109,7 @@ class DashboardRepo(private val apiService: ApiService) {
             val response = apiService.S(map)
             response.toResult()
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -119,7 +118,7 @@ class DashboardRepo(private val apiService: ApiService) {
             val response = apiService.Q()
             response.toResult()
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -128,7 +127,7 @@ class DashboardRepo(private val apiService: ApiService) {
             val response = apiService.j0()
             response.toResult()
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -137,7 +136,7 @@ class DashboardRepo(private val apiService: ApiService) {
             val response = apiService.k(map)
             response.toResult()
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -146,7 +145,7 @@ class DashboardRepo(private val apiService: ApiService) {
             val response = apiService.h0(map)
             response.toResult()
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -155,7 +154,7 @@ class DashboardRepo(private val apiService: ApiService) {
             val response = apiService.b0(map)
             response.toResult()
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -172,7 +171,7 @@ class DashboardRepo(private val apiService: ApiService) {
             val response = apiService.d0(body)
             response.toResult()
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 
@@ -186,7 +185,7 @@ class DashboardRepo(private val apiService: ApiService) {
             val response = apiService.E(body)
             response.toResult()
         } catch (e: Exception) {
-            u0_2.i(e, e)
+            Result.Failure(e)
         }
     }
 }

@@ -51,7 +51,7 @@ public final class SearchDebounceTimer extends CountDownTimer {
             if (binding != null && binding.searchInput != null) {
                 binding.searchInput.setText("");
             }
-            searchPatientChatActivity.getPatientAdapter().r(new ArrayList<>());
+            searchPatientChatActivity.getPatientAdapter().submitList(new ArrayList<>());
             SearchUserBinding binding2 = (SearchUserBinding) searchPatientChatActivity.binding;
             if (binding2 != null && binding2.progressBar != null) {
                 ViewUtils.hide(binding2.progressBar);
@@ -65,7 +65,7 @@ public final class SearchDebounceTimer extends CountDownTimer {
 
         // One or two characters empty the list and hide the progress bar, but leave the input and
         // the clear icon as they are.
-        searchPatientChatActivity.getPatientAdapter().r(new ArrayList<>());
+        searchPatientChatActivity.getPatientAdapter().submitList(new ArrayList<>());
         SearchUserBinding binding = (SearchUserBinding) searchPatientChatActivity.binding;
         if (binding != null) {
             View progressBar = binding.progressBar;

@@ -55,7 +55,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
 
     @Override
     public final void onAttach(Context context) {
-        super.U(context);
+        super.onAttach(context);
         inject();
         if (!injected) {
             injected = true;
@@ -67,7 +67,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements dagger.hi
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater superInflater = super.a0(savedInstanceState);
+        LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned over a FragmentContextWrapper so views inflated here get this
         // fragment's wrapped context.
         return superInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superInflater, this));

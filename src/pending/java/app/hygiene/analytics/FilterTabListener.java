@@ -83,7 +83,7 @@ public final class FilterTabListener implements TabLayout.OnTabSelectedListener 
         // An unchecked model clears isAllRegions, and nothing here sets it back to true.
         for (int i = 0; i < AnalyticsFragment.filterModels.size(); i++) {
             if (AnalyticsFragment.filterModels.get(i).isChecked()) {
-                // Each checked name gets a trailing comma, so two names give "A,B," before u0_2.e
+                // Each checked name gets a trailing comma, so two names give "A,B," before removeSuffix
                 // runs.
                 stringBuilder.append(AnalyticsFragment.filterModels.get(i).getName()).append(",");
             } else {

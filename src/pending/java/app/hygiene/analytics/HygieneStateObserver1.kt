@@ -26,7 +26,7 @@ suspend fun HygieneStateObserver1(fragment: HygieneFragment) {
 
                     AnalyticsFragment.rootView.findViewById<ConstraintLayout>(R.id.cl_purpose).isEnabled =
                         false
-                } else if (it is Result.Success) {
+                } else if (it is Result.Success<*>) {
 
                     AnalyticsFragment.rootView.findViewById<ConstraintLayout>(R.id.cl_purpose).isEnabled =
                         true
@@ -148,7 +148,7 @@ suspend fun HygieneStateObserver1(fragment: HygieneFragment) {
                             R.color.failure
                         )
                     )
-                } else if (it is Result.Failure) {
+                } else if (it is Result.Failure<*>) {
                     val tabLayout = fragment.mRootView.findViewById<TabLayout>(R.id.tab_layout)
                     RecyclerSetup.setup(
                         "mRootView.tab_layout",

@@ -25,7 +25,7 @@ suspend fun HygieneStateObserver2(fragment: HygieneFragment) {
                 // stuck disabled.
                 AnalyticsFragment.rootView.findViewById<ConstraintLayout>(R.id.cl_purpose).isEnabled =
                     false
-            } else if (it is Result.Success) {
+            } else if (it is Result.Success<*>) {
                 AnalyticsFragment.rootView.findViewById<ConstraintLayout>(R.id.cl_purpose).isEnabled =
                     true
 
@@ -146,7 +146,7 @@ suspend fun HygieneStateObserver2(fragment: HygieneFragment) {
                         R.color.failure
                     )
                 )
-            } else if (it is Result.Failure) {
+            } else if (it is Result.Failure<*>) {
                 val tabLayout = fragment.mRootView.findViewById<TabLayout>(R.id.tab_layout)
                 RecyclerSetup.setup(
                     "mRootView.tab_layout",

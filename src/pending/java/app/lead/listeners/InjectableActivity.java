@@ -45,7 +45,7 @@ public abstract class InjectableActivity<T extends ViewBinding> extends BaseActi
                 }
             }
         }
-        return this.componentManager.l();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.callchat.SnackbarHelper
-import app.extensions.hide
-import app.extensions.show
+import app.log.hide
+import app.log.show
 import app.result.Result
 import com.ralvenia.models.TokenResponse
 import com.ralvenia.views.beforeLoginModule.ThankYouActivity

@@ -153,7 +153,7 @@ class PatientFragment : AppDatabaseImpl(), PatientSelectAdapter.SelectListener,
                         isBusy = false
                     }
 
-                    is Result.Failure -> {
+                    is Result.Failure<*> -> {
                         hideLoading()
                         val rootView = (requireActivity() as MainDashboardActivity)
                             .findViewById<View>(android.R.id.content)

@@ -107,7 +107,7 @@ class SearchPatientFragment : SearchBaseFragment(), PatientListAdapter.PatientCl
                         binding.ivCross.hide()
                     }
 
-                    is Result.Success -> {
+                    is Result.Success<*> -> {
                         binding.progressBar.hide()
                         binding.ivCross.show()
                         filteredPatients.clear()
@@ -155,7 +155,7 @@ class SearchPatientFragment : SearchBaseFragment(), PatientListAdapter.PatientCl
                         )
                     }
 
-                    is Result.Failure -> {
+                    is Result.Failure<*> -> {
                         binding.progressBar.hide()
                         binding.ivCross.show()
                         ResponseUtils.showFailure(

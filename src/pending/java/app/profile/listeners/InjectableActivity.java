@@ -23,7 +23,7 @@ public abstract class InjectableActivity<T extends ViewBinding> extends BaseActi
     public boolean injected = false;
 
     public InjectableActivity() {
-        addContextAvailableListener(new InjectionCallback(this));
+        addOnContextAvailableListener(new InjectionCallback(this));
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class UserSearchTextWatcher implements TextWatcher {
                 throw null;
             }
             userAdapter.dataList = tempArrayList;
-            userAdapter.f();
+            userAdapter.notifyDataSetChanged();
 
             UsersBinding binding = (UsersBinding) usersActivity.binding;
             if (binding != null) {
@@ -109,7 +109,7 @@ public final class UserSearchTextWatcher implements TextWatcher {
                 throw null;
             }
             userAdapter.dataList = tempArrayList;
-            userAdapter.f();
+            userAdapter.notifyDataSetChanged();
 
             UsersBinding binding = (UsersBinding) usersActivity.binding;
             if (binding != null) {

@@ -22,15 +22,15 @@ suspend fun EditProfileViewModel.updateUserProfileDetailsCoroutine(
     resultState.emit(Result.Loading)
     val result = profileRepo.updateUserProfileDetails(userId, firstName, lastName, phoneNumber, email)
     when (result) {
-        is Result.Success -> {
+        is Result.Success<*> -> {
             result.data?.data?.let {
                 // A null status compares as false, so only a case-insensitive "success" updates
                 // the fields and shows the message.
                 if (it.status?.equals("success", ignoreCase = true) == true) {
-                    firstNameLiveData.k(it.firstName)
-                    lastNameLiveData.k(it.lastName)
-                    phoneLiveData.k(it.phoneNumber)
-                    emailLiveData.k(it.email)
+                    firstNameLiveData.setValue(it.firstName)
+                    lastNameLiveData.setValue(it.lastName)
+                    phoneLiveData.setValue(it.phoneNumber)
+                    emailLiveData.setValue(it.email)
                     MainDashboardActivity.instance?.updateProfileDetails()
                     val msg = context.resources.getString(R.string.profile_updated_success_message)
                     showMessage(

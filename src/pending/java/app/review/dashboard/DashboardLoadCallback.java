@@ -191,7 +191,7 @@ public final class DashboardLoadCallback implements Callback<ReviewDashboardOnLo
             // The adapter is notified after the practice-wise refill, whether or not anything was
             // added.
             reviewFragment.getReviewsByPracticeAdapter().notifyDataSetChanged();
-            ((RecyclerView) reviewFragment.getRootView().findViewById(R.id.rv_reviews_by_practice)).b0(0);
+            ((RecyclerView) reviewFragment.getRootView().findViewById(R.id.rv_reviews_by_practice)).scrollToPosition(0);
             ((ScrollingPagerIndicator) reviewFragment.getRootView().findViewById(R.id.pageIndicatorFinancial_Practice))
                     .attachToRecyclerView((RecyclerView) reviewFragment.getRootView().findViewById(R.id.rv_reviews_by_practice));
             if (reviewDashboardOnLoadData != null) {

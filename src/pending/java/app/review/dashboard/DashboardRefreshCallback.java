@@ -87,7 +87,7 @@ public final class DashboardRefreshCallback implements Callback<ReviewDashboardO
                 if (application != null) {
                     application.saveBoolean("isReply", Boolean.FALSE);
                 }
-                ((RecyclerView) reviewFragment.getRootView().findViewById(R.id.rv_review)).b0(0);
+                ((RecyclerView) reviewFragment.getRootView().findViewById(R.id.rv_review)).scrollToPosition(0);
                 ReviewFragment.showContent(reviewFragment);
                 // The lists are cleared in place, so the objects handed to the adapters below are
                 // the fragment's own fields.

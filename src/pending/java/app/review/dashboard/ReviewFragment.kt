@@ -89,6 +89,9 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
      */
     private var currentTab = "r"
     private val requestCode = 501
+    /** The request code of the reviewer search, under the name CallbackDispatcher reads. */
+    val reviewRequestCode: Int
+        get() = requestCode
 
     private val filterLauncher = registerForActivityResult(StartActivityForResult(), d0_2(10, this))
 
@@ -225,7 +228,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
 
         val dataSet = com.github.mikephil.charting.data.BarData(dataSets)
         dataSet.notifyDataChanged()
-        val typeface = b1.f_2.a(requireActivity(), R.font.eina_02_regular)
+        val typeface = androidx.core.content.res.ResourcesCompat.getFont(requireActivity(), R.font.eina_02_regular)
 
         mRootView.findViewById<BarChart>(R.id.chart)
             .xAxis.run {
@@ -307,11 +310,11 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
         showLoading()
         if (cards.size > 0) {
             cards.clear()
-            reviewAdapter.f()
+            reviewAdapter.notifyDataSetChanged()
         }
         if (reviewPracticeWiseData.size > 0) {
             reviewPracticeWiseData.clear()
-            reviewsByPracticeAdapter.f()
+            reviewsByPracticeAdapter.notifyDataSetChanged()
         }
         val map = HashMap<String, Any>()
         map["isAllPractices"] = AnalyticsFragment.isAllPractices
@@ -355,11 +358,11 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                     AxleApplication.getInstance()?.saveBoolean("isReply", false)
                     if (cards.size > 0) {
                         cards.clear()
-                        reviewAdapter.f()
+                        reviewAdapter.notifyDataSetChanged()
                     }
                     if (reviewPracticeWiseData.size > 0) {
                         reviewPracticeWiseData.clear()
-                        reviewsByPracticeAdapter.f()
+                        reviewsByPracticeAdapter.notifyDataSetChanged()
                     }
                     namesList.clear()
                     obj?.data?.namesList?.let {
@@ -381,22 +384,22 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                         ViewUtils.hide(mRootView.findViewById<TextView>(R.id.tv_recent_count))
                     }
                     obj?.data?.cards?.let { cards.addAll(it) }
-                    reviewAdapter.f()
+                    reviewAdapter.notifyDataSetChanged()
 
                     // Scrolls back to the first card so the page indicator starts at position 0
                     // after a refill.
-                    mRootView.findViewById<RecyclerView>(R.id.rv_review).b0(0)
+                    mRootView.findViewById<RecyclerView>(R.id.rv_review).scrollToPosition(0)
                     reviewSnapHelper.attachToRecyclerView(
                         mRootView.findViewById<RecyclerView>(R.id.rv_review)
                     )
-                    mRootView.findViewById<CircleIndicator2>(R.id.pageIndicator).c(
+                    mRootView.findViewById<CircleIndicator2>(R.id.pageIndicator).attachToRecyclerView(
                         mRootView.findViewById<RecyclerView>(R.id.rv_review), reviewSnapHelper
                     )
                     obj?.data?.reviewPracticeWiseData?.let {
                         reviewPracticeWiseData.addAll(it)
                     }
-                    reviewsByPracticeAdapter.f()
-                    mRootView.findViewById<RecyclerView>(R.id.rv_reviews_by_practice).b0(0)
+                    reviewsByPracticeAdapter.notifyDataSetChanged()
+                    mRootView.findViewById<RecyclerView>(R.id.rv_reviews_by_practice).scrollToPosition(0)
                     mRootView.findViewById<ScrollingPagerIndicator>(R.id.pageIndicatorFinancial_Practice)
                         .c(
                             mRootView.findViewById<RecyclerView>(R.id.rv_reviews_by_practice)
@@ -702,7 +705,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
         mRootView.findViewById<RecyclerView>(R.id.rv_review).adapter = reviewAdapter
         // Attaching the snap helper before the indicator lets CircleIndicator2 follow whole pages.
         reviewSnapHelper.attachToRecyclerView(mRootView.findViewById<RecyclerView>(R.id.rv_review))
-        mRootView.findViewById<CircleIndicator2>(R.id.pageIndicator).c(
+        mRootView.findViewById<CircleIndicator2>(R.id.pageIndicator).attachToRecyclerView(
             mRootView.findViewById<RecyclerView>(R.id.rv_review), reviewSnapHelper
         )
         mRootView.findViewById<RecyclerView>(R.id.rv_reviews_by_practice).layoutManager =
@@ -866,11 +869,11 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
         showLoading()
         if (cards.size > 0) {
             cards.clear()
-            reviewAdapter.f()
+            reviewAdapter.notifyDataSetChanged()
         }
         if (reviewPracticeWiseData.size > 0) {
             reviewPracticeWiseData.clear()
-            reviewsByPracticeAdapter.f()
+            reviewsByPracticeAdapter.notifyDataSetChanged()
         }
         val map = HashMap<String, Any>()
         map["google"] = review.google ?: "Google"
@@ -894,11 +897,11 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                 showLoading()
                 if (cards.size > 0) {
                     cards.clear()
-                    reviewAdapter.f()
+                    reviewAdapter.notifyDataSetChanged()
                 }
                 if (reviewPracticeWiseData.size > 0) {
                     reviewPracticeWiseData.clear()
-                    reviewsByPracticeAdapter.f()
+                    reviewsByPracticeAdapter.notifyDataSetChanged()
                 }
                 val map = HashMap<String, Any>()
                 map["google"] = if (b?.google == null) "Google" else b.google!!

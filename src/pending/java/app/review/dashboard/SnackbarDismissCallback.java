@@ -15,11 +15,11 @@ public final class SnackbarDismissCallback extends BaseTransientBottomBar.BaseCa
     }
 
     @Override
-    public void a(Object transientBottomBar) {
+    public void onDismissed(Object transientBottomBar, int event) {
         activity.finish();
     }
 
     @Override
-    public void b(Object transientBottomBar) {
+    public void onShown(Object transientBottomBar) {
     }
 }

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.callchat.SnackbarHelper
 import app.clicks.FilterCheckListener
-import app.extensions.hide
-import app.extensions.show
-import app.recyclerview.animators.ExpandableAdapter
+import app.log.hide
+import app.log.show
+import pokercc.android.expandablerecyclerview.ExpandableAdapter
 import com.ralvenia.models.CommonFilterList
 import com.meetaxle.R
 
@@ -215,7 +215,7 @@ class FilterAdapter(
      * Applies the new expanded state to the arrow and divider with the same angles and hide rules
      * as onBindGroupViewHolder.
      */
-    override fun onGroupExpandAnimation(
+    override fun onGroupViewHolderExpandChange(
         holder: ViewHolder,
         groupPosition: Int,
         duration: Long,

@@ -12,7 +12,7 @@ public final class FilterChildHolder
   
   public FilterChildHolder(CheckableRowBindingBase binding)
   {
-    super(binding.t);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

@@ -31,11 +31,11 @@ class FilterExpandableAdapter(
     private var expandableRecyclerView: ExpandableRecyclerView? = expandableRecyclerView
     private var listener : OnFilterSelectedListener = listener
 
-    override fun getParentCount(): Int {
+    override fun getGroupCount(): Int {
         return mFilterArray.size
     }
 
-    override fun onBindParentViewHolder(
+    override fun onBindGroupViewHolder(
         viewHolder: ViewHolder,
         groupPosition: Int,
         isExpanded: Boolean,
@@ -99,7 +99,7 @@ class FilterExpandableAdapter(
         )
     }
 
-    override fun onCreateParentViewHolder(viewGroup: RecyclerView): ViewHolder {
+    override fun onCreateGroupViewHolder(viewGroup: RecyclerView): ViewHolder {
         val inflater = LayoutInflater.from(viewGroup.context)
         return FilterSubHolder(
             DataBindingUtil.inflate(
@@ -109,7 +109,7 @@ class FilterExpandableAdapter(
     }
 
 
-    override fun onParentViewHolderExpandChange(
+    override fun onGroupViewHolderExpandChange(
         viewHolder: ViewHolder,
         groupPosition: Int,
         duration: Long,
@@ -175,7 +175,7 @@ class FilterExpandableAdapter(
                         mFilterArray.getOrNull(groupPosition)?.subArray?.getOrNull(childPosition)?.subArrayValue ?: "", true)
                 }
                 // A selected child locks its parent's checkbox
-                var parentHolder = expandableRecyclerView?.findParentViewHolder(groupPosition) as FilterSubHolder?
+                var parentHolder = expandableRecyclerView?.findGroupViewHolder(groupPosition) as FilterSubHolder?
                 parentHolder?.binding?.checkBox?.isEnabled = false
             } else {
                 checkBox.isChecked = false

@@ -12,7 +12,7 @@ public final class FilterGroupHolder
   
   public FilterGroupHolder(CheckableItemBinding binding)
   {
-    super(binding.t);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

@@ -12,7 +12,7 @@ public final class FilterGroupItemHolder
   
   public FilterGroupItemHolder(CheckableItemBinding binding)
   {
-    super(binding.t);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

@@ -45,7 +45,7 @@ public final class FilterParentCheckListener
       ExpandableRecyclerView recyclerView = this.adapter.expandableRecyclerView;
       RecyclerView.ViewHolder holderTemp;
       if (recyclerView != null) {
-        holderTemp = recyclerView.findParentViewHolder(this.groupPosition);
+        holderTemp = recyclerView.findGroupViewHolder(this.groupPosition);
       } else {
         holderTemp = null;
       }

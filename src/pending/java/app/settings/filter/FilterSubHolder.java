@@ -13,7 +13,7 @@ public final class FilterSubHolder
   
   public FilterSubHolder(CheckableRowBindingBase binding)
   {
-    super(binding.t);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

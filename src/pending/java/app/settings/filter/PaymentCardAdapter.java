@@ -92,7 +92,7 @@ public final class PaymentCardAdapter
     
     public CardViewHolder(CardInfoBaseBinding binding)
     {
-      super(binding.t);
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

@@ -83,7 +83,7 @@ public final class PracticeAdapter
     
     public PracticeViewHolder(PatientBaseBinding binding)
     {
-      super(binding.t);
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

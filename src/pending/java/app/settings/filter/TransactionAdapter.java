@@ -133,7 +133,7 @@ public final class TransactionAdapter
     
     public TransactionViewHolder(ItemCardBaseBinding binding)
     {
-      super(binding.t);
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

@@ -108,7 +108,7 @@ public final class UserAdapter
     
     public UserViewHolder(PatientBindingBase binding)
     {
-      super(binding.t);
+      super(binding.getRoot());
       this.binding = binding;
     }
   }

@@ -415,7 +415,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     RecyclerView localBinding = binding.practicesList;
                     if (localBinding != null) {
                         RecyclerView.Adapter<?> adapter = localBinding.getAdapter();
-                        if (adapter != null) adapter.f();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                     }
                 }
                 return;

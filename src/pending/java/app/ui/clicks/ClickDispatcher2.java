@@ -76,7 +76,7 @@ import app.filter.sheets.MonthYearSheet;
 import app.hygiene.analytics.HygieneFragment;
 import app.network.AppConstants;
 import app.patient.detail.PatientFragment;
-import app.schedule.HomeFragment;
+import app.schedule.ScheduleFragment;
 import app.schedule.TimelineFragment;
 
 import java.util.ArrayList;
@@ -152,17 +152,17 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 5: {
                 BaseActivity activity = (SelectDateRangeActivity) target;
-                activity.L.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 6: {
                 BaseActivity activity = (SelectRegionsActivity) target;
-                activity.L.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 7: {
                 BaseActivity activity = (TreatmentAcceptanceActivity) target;
-                activity.L.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 8: {
@@ -250,7 +250,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 14: {
-                Fragment fragment = (HomeFragment) target;
+                Fragment fragment = (ScheduleFragment) target;
                 ((MainDashboardActivity) fragment.requireActivity()).replaceFragment(new PatientFragment(), "patients");
                 return;
             }
@@ -258,12 +258,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 BaseActivity activity = (SelectOpForScheduleActivity) target;
                 // operatoryFilters is static and is rebuilt from the application's operatories
                 // with every entry unselected. With no application or no list it stays empty.
-                HomeFragment.operatoryFilters.clear();
+                ScheduleFragment.operatoryFilters.clear();
                 AxleApplication application = AxleApplication.Companion.main();
                 ArrayList<OperatoryData> operatories = application != null ? application.operatories : null;
                 if (operatories != null) {
                     for (OperatoryData data : operatories) {
-                        HomeFragment.operatoryFilters.add(new FilterModelForScheduleOp(data.getOperatoryNum(), data.getOperatoryName(), false));
+                        ScheduleFragment.operatoryFilters.add(new FilterModelForScheduleOp(data.getOperatoryNum(), data.getOperatoryName(), false));
                     }
                 }
                 PracticesFragmentBinding binding = (PracticesFragmentBinding) activity.binding;
@@ -282,7 +282,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 16: {
                 BaseActivity activity = (SelectProviderForScheduleActivity) target;
-                activity.L.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 17: {
@@ -292,7 +292,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (schedules.size() != 0) {
                     // selectedPosition must be a valid index into the static practiceSchedules
                     // list, or get throws IndexOutOfBoundsException.
-                    Object selected = HomeFragment.practiceSchedules.get(HomeFragment.selectedPosition);
+                    Object selected = ScheduleFragment.practiceSchedules.get(ScheduleFragment.selectedPosition);
                     FilterModelForSchedulePractice schedule = (FilterModelForSchedulePractice) selected;
                     ShowAppointmentBottomSheet bottomSheet = new ShowAppointmentBottomSheet();
                     Bundle bundle = new Bundle();

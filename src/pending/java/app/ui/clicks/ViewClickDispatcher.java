@@ -29,6 +29,7 @@ import app.chat.UserSelectionAdapter;
 import app.databinding.AddMembersBinding;
 import app.databinding.ChatBinding;
 import app.databinding.DashboardBinding;
+import app.databinding.InboxBinding;
 import app.databinding.TabBarBinding;
 import app.databinding.ToolbarBinding;
 import app.dispatch2.MultiCallback;
@@ -106,7 +107,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         // first provider.
         int i = 0;
         Button button = null;
-        wf.d_2 task = null;
+        io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess task = null;
         // value records whether button (case 26 restore) or task (case 26 send) was assigned. The
         // following checks test value rather than the typed variable, so each must be set in the
         // same step as its typed variable.
@@ -613,7 +614,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                                     // "AddMembersInGroup" must match the hub method name
                                                     // on the server exactly. The result is typed as
                                                     // String.
-                                                    mf.i_2 invocation = signalHub.invoke(String.class,"AddMembersInGroup",args);
+                                                    io.reactivex.rxjava3.core.Single invocation = signalHub.invoke(String.class,"AddMembersInGroup",args);
                                                     if (invocation != null)
                                                     {
                                                         // The error handler and the response handler (which
@@ -621,12 +622,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                                         // invocation before task runs.
                                                         AddMembersErrorHandler handler = AddMembersErrorHandler.INSTANCE;
                                                         ActionConsumer consumer = new ActionConsumer(handler,3);
-                                                        wf.c_2 chain = new wf.c_2<>(invocation,consumer);
+                                                        io.reactivex.rxjava3.internal.operators.single.SingleDoOnError chain = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(invocation,consumer);
                                                         MultiCallback multiCallback = new MultiCallback(7);
-                                                        wf.i_2 pair = new wf.i_2<>(chain,multiCallback);
+                                                        io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn pair = new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(chain,multiCallback, null);
                                                         AddMembersResponseHandler handler1 = new AddMembersResponseHandler(signalRService);
                                                         ResultConsumer consumer1 = new ResultConsumer(handler1,4);
-                                                        task = new wf.d_2<>(pair,consumer1);
+                                                        task = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(pair,consumer1);
                                                         value = task;
                                                     }
                                                 }
@@ -636,7 +637,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             // anything.
                                             if (value != null)
                                             {
-                                                task.f();
+                                                task.subscribe();
                                                 return;
                                             }
                                             return;
@@ -712,7 +713,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Highlight the tab whose title matches the toolbar title, grey out the others
                     if (Intrinsics.areEqual(s2, mainInstance.getResources().getString(R.string.inbox)))
                     {
-                        DashboardBinding binding6 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding6 = (InboxBinding) mainInstance.binding;
                         if (binding6 != null)
                         {
                             TabBarBinding tabBinding = binding6.tabBar;
@@ -729,7 +730,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        DashboardBinding binding7 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding7 = (InboxBinding) mainInstance.binding;
                         if (binding7 != null)
                         {
                             TabBarBinding tabBinding = binding7.tabBar;
@@ -744,7 +745,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        DashboardBinding binding8 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding8 = (InboxBinding) mainInstance.binding;
                         if (binding8 != null)
                         {
                             TabBarBinding tabBinding = binding8.tabBar;
@@ -759,7 +760,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        DashboardBinding binding5 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding5 = (InboxBinding) mainInstance.binding;
                         if (binding5 != null)
                         {
                             TabBarBinding tabBinding = binding5.tabBar;
@@ -777,7 +778,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     else if (Intrinsics.areEqual(s2, mainInstance.getResources().getString(R.string.my_task)))
                     {
-                        DashboardBinding binding8 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding8 = (InboxBinding) mainInstance.binding;
                         if (binding8 != null)
                         {
                             TabBarBinding tabBinding = binding8.tabBar;
@@ -792,7 +793,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        DashboardBinding binding9 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding9 = (InboxBinding) mainInstance.binding;
                         if (binding9 != null)
                         {
                             TabBarBinding tabBinding = binding9.tabBar;
@@ -807,7 +808,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        DashboardBinding binding10 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding10 = (InboxBinding) mainInstance.binding;
                         if (binding10 != null)
                         {
                             TabBarBinding tabBinding = binding10.tabBar;
@@ -822,7 +823,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        DashboardBinding binding11 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding11 = (InboxBinding) mainInstance.binding;
                         if (binding11 != null)
                         {
                             TabBarBinding tabBinding = binding11.tabBar;
@@ -840,7 +841,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     else if (Intrinsics.areEqual(s2, mainInstance.getResources().getString(R.string.all_task)))
                     {
-                        DashboardBinding binding12 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding12 = (InboxBinding) mainInstance.binding;
                         if (binding12 != null)
                         {
                             TabBarBinding tabBinding = binding12.tabBar;
@@ -855,7 +856,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        DashboardBinding binding13 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding13 = (InboxBinding) mainInstance.binding;
                         if (binding13 != null)
                         {
                             TabBarBinding tabBinding = binding13.tabBar;
@@ -870,7 +871,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        DashboardBinding binding14 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding14 = (InboxBinding) mainInstance.binding;
                         if (binding14 != null)
                         {
                             TabBarBinding tabBinding = binding14.tabBar;
@@ -885,7 +886,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        DashboardBinding binding15 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding15 = (InboxBinding) mainInstance.binding;
                         if (binding15 != null)
                         {
                             TabBarBinding tabBinding = binding15.tabBar;
@@ -906,7 +907,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     }
                     else
                     {
-                        DashboardBinding binding16 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding16 = (InboxBinding) mainInstance.binding;
                         if (binding16 != null)
                         {
                             TabBarBinding tabBinding = binding16.tabBar;
@@ -921,7 +922,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        DashboardBinding binding17 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding17 = (InboxBinding) mainInstance.binding;
                         if (binding17 != null)
                         {
                             TabBarBinding tabBinding = binding17.tabBar;
@@ -936,7 +937,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        DashboardBinding binding18 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding18 = (InboxBinding) mainInstance.binding;
                         if (binding18 != null)
                         {
                             TabBarBinding tabBinding = binding18.tabBar;
@@ -951,7 +952,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 }
                             }
                         }
-                        DashboardBinding binding19 = (DashboardBinding) mainInstance.binding;
+                        InboxBinding binding19 = (InboxBinding) mainInstance.binding;
                         if (binding19 != null)
                         {
                             TabBarBinding tabBinding = binding19.tabBar;

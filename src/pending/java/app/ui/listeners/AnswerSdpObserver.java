@@ -8,7 +8,7 @@ import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity;
 
 import app.log.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import sdp.DateConverter;
+import app.sdp.DateConverter;
 
 import org.webrtc.PeerConnection;
 import org.webrtc.SessionDescription;

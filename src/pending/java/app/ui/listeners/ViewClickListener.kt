@@ -111,7 +111,7 @@ class ViewClickListener(
             2 -> {
                 val a = activity as CommlogActivity
                 a.run {
-                    L.a()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
 
@@ -263,7 +263,7 @@ class ViewClickListener(
             11 -> {
                 val a = activity as SchedulingNotiActivity
                 a.run {
-                    L.a()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
 
@@ -312,7 +312,7 @@ class ViewClickListener(
             15 -> {
                 val a = activity as ResetPasswordActivity
                 a.run {
-                    L.a()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
 
@@ -337,7 +337,7 @@ class ViewClickListener(
             17 -> {
                 val a = activity as SettingsFilterActivity
                 a.run {
-                    L.a()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
 
@@ -348,7 +348,7 @@ class ViewClickListener(
             18 -> {
                 val a = activity as SettingsFilterMessagingActivity
                 a.run {
-                    L.a()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
 
@@ -370,7 +370,7 @@ class ViewClickListener(
             20 -> {
                 val a = activity as ReviewsByPracticeActivity
                 a.run {
-                    L.a()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
 
@@ -381,7 +381,7 @@ class ViewClickListener(
             21 -> {
                 val a = activity as LoginActivity
                 a.run {
-                    L.a()
+                    onBackPressedDispatcher.onBackPressed()
                 }
             }
 

@@ -24,11 +24,11 @@ public class LockBottomSheetBehaviour<V extends View> extends BottomSheetBehavio
     }
 
     @Override
-    public final boolean g(CoordinatorLayout layout, V v, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout layout, V v, MotionEvent motionEvent) {
         if(!locked){
             return false;
         }
-        return super.g(layout, v, motionEvent);
+        return super.onInterceptTouchEvent(layout, v, motionEvent);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.ralvenia.models
 
-import ie.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -11,10 +11,10 @@ import java.util.ArrayList
  * @property user The list of assigned users.
  */
 data class AssignUserListResponse(
-    @b_2("statusCode")
+    @SerializedName("statusCode")
     val statusCode: Int? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @b_2("data")
+    @SerializedName("data")
     val user: ArrayList<User> = arrayListOf()
 )

@@ -58,7 +58,11 @@ class AxleApplication : BaseHiltApplication(), LifecycleObserver {
 
     companion object {
         @get:Synchronized
+        @get:JvmName("instance")
         var instance: AxleApplication? = null
+        // Kotlin and Java callers also read it as getInstance(); the getter above is renamed so the two don't clash.
+        @JvmStatic
+        fun getInstance(): AxleApplication? = instance
         fun showToast(context:Context,text:String){
             Toast.makeText(context,text, Toast.LENGTH_SHORT).show()
         }

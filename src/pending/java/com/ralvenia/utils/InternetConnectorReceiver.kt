@@ -15,8 +15,8 @@ import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity
 import com.meetaxle.R
 import com.microsoft.signalr.HubConnectionState
 import kotlinx.coroutines.launch
-import ui.conversation.ConversationFragment
-import ui.home.HomeFragment
+import app.chat3.ConversationFragment
+import ui.conversation.ConversationFragment as HomeFragment
 
 /**
  * Ties the SignalRService binding to device state: unbinds when the screen turns off or the

@@ -137,6 +137,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     public void notifyDataSetChanged() {
         if (mData == null) return;
         mData.notifyDataChanged();
+        if (mData.getEntryCount() == 0) {
+            mXAxis.calculate(0f, 1f);
+            mAxisLeft.calculate(0f, 1f);
+            mAxisRight.calculate(0f, 1f);
+            return;
+        }
         float space = xAxisSpace();
         mXAxis.calculate(mData.getXMin() - space, mData.getXMax() + space);
         float yMin = Math.min(0f, mData.getYMin());

@@ -220,7 +220,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public final List<androidx.room.migration.Migration> getAutoMigrations(
-      LinkedHashMap<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
+      Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // No automatic migrations are supplied, so the returned list is always empty.
     return Arrays.asList(new androidx.room.migration.Migration[0]);
   }

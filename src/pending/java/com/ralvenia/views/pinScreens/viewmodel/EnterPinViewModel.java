@@ -54,10 +54,10 @@ public final class EnterPinViewModel extends ViewModel {
         }
         this.pinInput = updatedPin;
         // For example, "12" sets the first two flags true and the last two false.
-        this.hasPinInput.k(Boolean.valueOf(updatedPin.length() > 0));
-        this.hasMinTwoDigits.k(Boolean.valueOf(this.pinInput.length() >= 2));
-        this.hasMinThreeDigits.k(Boolean.valueOf(this.pinInput.length() >= 3));
-        this.hasFourDigits.k(Boolean.valueOf(this.pinInput.length() >= 4));
+        this.hasPinInput.setValue(Boolean.valueOf(updatedPin.length() > 0));
+        this.hasMinTwoDigits.setValue(Boolean.valueOf(this.pinInput.length() >= 2));
+        this.hasMinThreeDigits.setValue(Boolean.valueOf(this.pinInput.length() >= 3));
+        this.hasFourDigits.setValue(Boolean.valueOf(this.pinInput.length() >= 4));
         int savedPin = 0;
         // The stored PIN is checked only when the length is exactly four.
         if (this.pinInput.length() == 4) {
@@ -68,9 +68,9 @@ public final class EnterPinViewModel extends ViewModel {
                 savedPin = application.getInt("pin");
             }
             if (Integer.parseInt(this.pinInput) == savedPin) {
-                this.pinMatched.i(Boolean.TRUE);
+                this.pinMatched.postValue(Boolean.TRUE);
             } else {
-                this.pinIncorrect.i(Boolean.TRUE);
+                this.pinIncorrect.postValue(Boolean.TRUE);
                 // The follow-up work is posted to the main looper 210 ms later rather than run
                 // inline.
                 new Handler(Looper.getMainLooper()).postDelayed(new DashboardTaskRunnable(1, this), 210L);

@@ -63,17 +63,17 @@ public final class SetPinViewModel extends ViewModel {
             this.pinInput = AppUtils.INSTANCE.removeLastChar(this.pinInput);
         }
         // Dot flags follow the length, for example three digits turns on the first three.
-        this.hasPinInput.k(Boolean.valueOf(this.pinInput.length() > 0));
-        this.hasMinTwoDigits.k(Boolean.valueOf(this.pinInput.length() >= 2));
-        this.hasMinThreeDigits.k(Boolean.valueOf(this.pinInput.length() >= 3));
-        this.hasFourDigits.k(Boolean.valueOf(this.pinInput.length() >= 4));
+        this.hasPinInput.setValue(Boolean.valueOf(this.pinInput.length() > 0));
+        this.hasMinTwoDigits.setValue(Boolean.valueOf(this.pinInput.length() >= 2));
+        this.hasMinThreeDigits.setValue(Boolean.valueOf(this.pinInput.length() >= 3));
+        this.hasFourDigits.setValue(Boolean.valueOf(this.pinInput.length() >= 4));
 
         // The first complete entry is remembered; the next complete entry must repeat it.
         if (this.pinInput.length() == 4 && !this.pinSubmitted) {
             // Set before anything else so the next four-digit entry takes the confirm branch
             // below, not this one.
             this.pinSubmitted = true;
-            this.pinComplete.i(Boolean.TRUE);
+            this.pinComplete.postValue(Boolean.TRUE);
             this.firstPin = this.pinInput;
             // The follow-up is posted 210 ms later on the main looper. Returning here keeps this
             // entry from also being compared against itself.
@@ -90,7 +90,7 @@ public final class SetPinViewModel extends ViewModel {
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetPinApiCoroutine(this, parsedPin, null));
             } else {
                 // On a mismatch nothing is sent. The delayed task runs 210 ms later.
-                this.pinMismatch.i(Boolean.TRUE);
+                this.pinMismatch.postValue(Boolean.TRUE);
                 new Handler(Looper.getMainLooper()).postDelayed(new DashboardTaskRunnable(2, this), 210L);
             }
 

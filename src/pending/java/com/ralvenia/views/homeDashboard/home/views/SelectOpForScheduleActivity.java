@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.chat.OperatoryFilterAdapter;
 
 import app.callchat.SnackbarHelper;
-import util.DividerDecoration;
+import app.callchat.DividerItemDecoration;
 
 import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.ClickDispatcher;
@@ -82,7 +82,7 @@ public final class SelectOpForScheduleActivity extends BaseActivity {
     Object drawableLock = ContextCompat.class;
     // A divider drawable that fails to load throws here instead of passing null into the
     // decoration.
-    DividerDecoration dividerDecoration = new DividerDecoration(
+    DividerItemDecoration dividerDecoration = new DividerItemDecoration(
         Objects.requireNonNull(
             ContextCompat.getDrawable(
                 this,

@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.chat.PracticeFilterAdapter;
 
 import app.callchat.SnackbarHelper;
-import util.DividerDecoration;
+import app.callchat.DividerItemDecoration;
 
 import clicks.AnimClickDispatcher;
 import app.ui.clicks.ActionClickListener;
@@ -73,7 +73,7 @@ public final class SelectPracticeForScheduleActivity extends BaseActivity {
     Object drawableLock = ContextCompat.class;
     // If the divider drawable cannot be loaded, this throws instead of building a decoration
     // around null.
-    DividerDecoration dividerDecoration = new DividerDecoration(
+    DividerItemDecoration dividerDecoration = new DividerItemDecoration(
         Objects.requireNonNull(
             ContextCompat.getDrawable(
                 this,

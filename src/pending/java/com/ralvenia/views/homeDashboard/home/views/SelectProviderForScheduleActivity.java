@@ -16,7 +16,7 @@ import app.databinding.FilterHeaderBinding;
 import java.util.Objects;
 
 import app.callchat.SnackbarHelper;
-import util.DividerDecoration;
+import app.callchat.DividerItemDecoration;
 
 import app.chat.ProviderFilterAdapter;
 
@@ -72,7 +72,7 @@ public final class SelectProviderForScheduleActivity extends BaseActivity {
         new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
     Object drawableLock = ContextCompat.class;
     // A missing divider drawable throws here, so the decoration is never created with null.
-    DividerDecoration dividerDecoration = new DividerDecoration(
+    DividerItemDecoration dividerDecoration = new DividerItemDecoration(
         Objects.requireNonNull(
             ContextCompat.getDrawable(
                 this,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters2.UserListAdapter;
 import app.callchat.SnackbarHelper;
-import databinding.SearchReviewUserBinding;
+import app.databinding.SearchReviewUserBinding;
 import app.log.ViewUtils;
 import listeners.DispatchingClickListener;
 import app.review.dashboard.ReviewFragment;

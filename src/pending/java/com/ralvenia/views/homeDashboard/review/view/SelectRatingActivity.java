@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import handlers.ActionClickListener;
 import review.ClickDispatcher;
-import common.DrawableDividerDecoration;
+import app.callchat.DividerItemDecoration;
 import app.callchat.SnackbarHelper;
 import app.chat.ProviderFilterAdapter;
 import app.clicks.HygieneCardDetailListener;
@@ -61,7 +61,7 @@ public final class SelectRatingActivity extends BaseActivity {
         PracticesFragmentBinding m_filter_header2;
         RecyclerView recyclerView2;
         TextView headingText;
-        DrawableDividerDecoration b;
+        DividerItemDecoration b;
         PracticesFragmentBinding m_filter_header;
         View clearText;
         View applyFilterButton;
@@ -84,7 +84,7 @@ public final class SelectRatingActivity extends BaseActivity {
         // If the divider drawable cannot be loaded, no decoration is added and the list has no
         // separators.
         if (b_2 != null) {
-            b = new DrawableDividerDecoration(b_2);
+            b = new DividerItemDecoration(b_2);
         } else {
             b = null;
         }

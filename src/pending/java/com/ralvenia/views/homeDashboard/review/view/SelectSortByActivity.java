@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters2.PracticeFilterAdapter;
-import common.DrawableDividerDecoration;
+import app.callchat.DividerItemDecoration;
 import app.callchat.SnackbarHelper;
 import app.clicks.DownloadClickListener;
 import app.databinding.FilterHeaderBinding;
@@ -84,11 +84,11 @@ public final class SelectSortByActivity extends BaseActivity {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
         final Object lock = ContextCompat.class;
         final Drawable b = ContextCompat.getDrawable(this, R.drawable.divider);
-        DrawableDividerDecoration dividerItemDecoration;
+        DividerItemDecoration dividerItemDecoration;
         // A divider drawable that fails to load leaves the list with no decoration rather than
         // failing.
         if (b != null) {
-            dividerItemDecoration = new DrawableDividerDecoration(b);
+            dividerItemDecoration = new DividerItemDecoration(b);
         } else {
             dividerItemDecoration = null;
         }

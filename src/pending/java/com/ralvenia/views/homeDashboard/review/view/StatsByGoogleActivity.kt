@@ -26,7 +26,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.material.tabs.TabLayout
 import com.meetaxle.R
-import databinding.ActivityStatsByGoogleBinding
+import app.databinding.ActivityStatsByGoogleBinding
 import app.log.hide
 import app.log.show
 import app.network.NoInternetException

@@ -17,7 +17,7 @@ import com.ralvenia.models.UserAndChatData
 import com.ralvenia.utils.ChipView
 import com.meetaxle.R
 import app.callchat.SnackbarHelper
-import databinding.AddMembersBinding
+import app.databinding.AddMembersBinding
 import app.log.ViewUtils
 
 /**

@@ -44,7 +44,7 @@ import app.log.ViewUtils
 import app.log.hide
 import app.log.show
 
-import converters.DateConverter
+import app.sdp.DateConverter
 
 import app.callchat.SnackbarHelper
 

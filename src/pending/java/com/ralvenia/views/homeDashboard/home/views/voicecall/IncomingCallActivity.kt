@@ -29,7 +29,7 @@ import com.ralvenia.utils.AxleApplication
 import com.ralvenia.views.homeDashboard.home.views.videocall.VideoCallActivity
 import com.meetaxle.R
 import common.CommonUtils
-import databinding.ActivityIncomingCallBinding
+import app.databinding.ActivityIncomingCallBinding
 import app.ui.listeners.CallDismissListener
 import app.log.ViewUtils
 import app.chat.popup.ClickHandler

@@ -51,7 +51,7 @@ import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.RtpTransceiver
 import org.webrtc.SessionDescription
-import converters.DateConverter
+import app.sdp.DateConverter
 
 @Suppress("DEPRECATION")
 class VoiceCallActivity : BaseActivityWithoutBinding() {

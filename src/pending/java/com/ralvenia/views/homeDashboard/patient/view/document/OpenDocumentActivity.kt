@@ -18,7 +18,7 @@ import com.github.barteksc.pdfviewer.PDFView
 import com.github.barteksc.pdfviewer.util.FitPolicy
 import com.github.siyamed.shapeimageview.mask.PorterShapeImageView
 import com.meetaxle.R
-import databinding.OpenDocumentBinding
+import app.databinding.OpenDocumentBinding
 import app.databinding.StatusCardBinding
 import app.callchat.SnackbarHelper
 import app.network.AppConstants

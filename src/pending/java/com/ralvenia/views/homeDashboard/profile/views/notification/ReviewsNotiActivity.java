@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.callchat.SnackbarHelper;
-import helpers.DividerDecoration;
+import app.callchat.DividerItemDecoration;
 
 import app.adapters.notifications.NotificationListAdapter;
 import app.base.BaseActivity;
@@ -101,7 +101,7 @@ public final class ReviewsNotiActivity extends BaseActivity {
         Drawable lineDivider = androidx.core.content.ContextCompat.getDrawable(this, drawableId);
         Intrinsics.checkNotNull(lineDivider);
 
-        DividerDecoration separatorDecoration = new DividerDecoration(lineDivider);
+        DividerItemDecoration separatorDecoration = new DividerItemDecoration(lineDivider);
 
         MessagingBinding rootViewBinding3 = (MessagingBinding) this.viewBinding;
         RecyclerView messageList;

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.callchat.SnackbarHelper;
-import helpers.DividerDecoration;
+import app.callchat.DividerItemDecoration;
 
 import app.adapters.notifications.NotificationListAdapterAlt;
 import app.base.BaseActivity;
@@ -97,7 +97,7 @@ public final class SchedulingNotiActivity extends BaseActivity {
         Drawable lineDivider = androidx.core.content.ContextCompat.getDrawable(this, dividerDrawableId);
         Intrinsics.checkNotNull(lineDivider);
 
-        DividerDecoration itemDecoration = new DividerDecoration(lineDivider);
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(lineDivider);
 
         MessagingBinding rootViewBinding3 = (MessagingBinding) this.viewBinding;
         RecyclerView messageList;

@@ -10,7 +10,7 @@ import app.recyclerview.RecyclerSetup
 import app.clicks.HygieneOverviewAdapter
 import app.log.hide
 import app.base.BaseActivity
-import databinding.ActivityHygieneOverviewBinding
+import app.databinding.ActivityHygieneOverviewBinding
 import app.callchat.AppUtils
 
 /**

@@ -31,7 +31,7 @@ import com.kizitonwose.calendarview.ui.DayBinder
 import app.log.gone
 import app.log.invisible
 import app.log.logDebug
-import utils.markWeekEdge
+import app.log.markWeekEdge
 import app.log.show
 
 /**

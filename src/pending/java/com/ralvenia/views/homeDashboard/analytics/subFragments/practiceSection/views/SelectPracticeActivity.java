@@ -28,7 +28,7 @@ import com.meetaxle.R;
 import app.databinding.FilterHeaderBinding;
 import app.databinding.PracticesFragmentBinding;
 
-import helpers.DividerDecoration;
+import app.callchat.DividerItemDecoration;
 import app.callchat.SnackbarHelper;
 
 public final class SelectPracticeActivity extends BaseActivity {
@@ -72,7 +72,7 @@ public final class SelectPracticeActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // The divider drawable is passed to DividerDecoration as returned, without a null check.
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.divider);
-        DividerDecoration dividerDecoration = new DividerDecoration(drawable);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(drawable);
         PracticesFragmentBinding practicesFragmentBinding2 = (PracticesFragmentBinding) this.binding;
         if (practicesFragmentBinding2 != null) {
             practicesList = practicesFragmentBinding2.practicesList;

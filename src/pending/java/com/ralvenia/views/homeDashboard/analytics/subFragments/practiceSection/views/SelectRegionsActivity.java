@@ -32,7 +32,7 @@ import app.log.ViewUtils;
 import app.databinding.ActionListBinding;
 import app.databinding.FilterHeaderBinding;
 
-import helpers.DividerDecoration;
+import app.callchat.DividerItemDecoration;
 import app.callchat.SnackbarHelper;
 
 public final class SelectRegionsActivity extends BaseActivity {
@@ -103,7 +103,7 @@ public final class SelectRegionsActivity extends BaseActivity {
         // to only one RecyclerView.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         Drawable drawable = ContextCompat.getDrawable(this, R.drawable.divider);
-        DividerDecoration dividerDecoration = new DividerDecoration(drawable);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(drawable);
         ActionListBinding actionListBinding3 = (ActionListBinding) this.binding;
         if (actionListBinding3 != null) {
             recyclerView3 = actionListBinding3.recyclerView;

@@ -34,7 +34,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.meetaxle.R
-import databinding.ActivityStatsByFinancialBinding
+import app.databinding.ActivityStatsByFinancialBinding
 import app.log.hide
 import app.log.show
 import app.filter.sheets.StatTypeSheet

@@ -18,7 +18,7 @@ import com.meetaxle.R
 import app.commlog.AddCommlogActivityBase
 import app.commlog.AddCommlogObserveCoroutine
 import app.commlog.AddCommlogTextWatcher
-import databinding.AddCommlogBinding
+import app.databinding.AddCommlogBinding
 import app.databinding.FilterHeaderBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import app.callchat.SnackbarHelper

@@ -3,7 +3,7 @@ package com.ralvenia.views.homeDashboard.patient.view.patient.view;
 import android.content.Intent;
 import android.widget.TextView;
 
-import databinding.ActivityAppointmentListingBinding;
+import app.databinding.ActivityAppointmentListingBinding;
 
 import com.ralvenia.models.UpcomingAppointments;
 import com.ralvenia.views.homeDashboard.home.views.AppointmentDetailActivity;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.AppointmentAdapter;
 import app.base.BaseActivity;
-import databinding.ActivityAppointmentListingBinding;
+import app.databinding.ActivityAppointmentListingBinding;
 import app.callchat.SnackbarHelper;
 import app.assigntask.DispatchingClickListener;
 import app.log.ViewUtils;

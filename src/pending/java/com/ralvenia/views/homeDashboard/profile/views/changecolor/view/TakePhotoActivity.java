@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.meetaxle.R;
 
 import app.databinding.FilterHeaderBinding;
-import databinding.TakePhotoBinding;
+import app.databinding.TakePhotoBinding;
 
 import app.calls.ClickDispatcher;
 
@@ -276,7 +276,7 @@ public final class TakePhotoActivity extends BaseActivity {
         if (androidx.core.content.ContextCompat.class(getBaseContext(), CAMERA_PERMISSIONS[0]) == 0) {
             startCamera();
         } else {
-            z0.a_2.d(this, CAMERA_PERMISSIONS, 20);
+            androidx.core.app.ActivityCompat.requestPermissions(this, CAMERA_PERMISSIONS, 20);
         }
     }
 }

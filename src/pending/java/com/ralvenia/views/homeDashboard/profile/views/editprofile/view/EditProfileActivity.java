@@ -17,7 +17,7 @@ import com.ralvenia.views.homeDashboard.profile.views.editprofile.viewmodel.Edit
 import com.google.android.material.textfield.TextInputLayout;
 import com.meetaxle.R;
 
-import databinding.EditProfileBinding;
+import app.databinding.EditProfileBinding;
 import app.databinding.FilterHeaderBinding;
 
 import java.lang.ref.WeakReference;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.notifications.NotificationAdapter;
 import app.assigntask.DispatchingClickListener;
 import androidx.viewbinding.ViewBinding;
-import helpers.DrawableDividerDecoration;
+import app.callchat.DividerItemDecoration;
 import app.callchat.SnackbarHelper;
 import app.chat.popup.ClickHandler;
 import app.databinding.FilterHeaderBinding;
@@ -149,7 +149,7 @@ public final class MessagingNotiActivity extends BaseNotificationActivity
         // Fails immediately if the divider drawable cannot be loaded, before the list is
         // configured.
         Intrinsics.checkNotNull(drawable);
-        DrawableDividerDecoration dividerItemDecoration = new DrawableDividerDecoration(drawable);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(drawable);
         MessagingBinding messagingBinding3 = (MessagingBinding) binding;
         RecyclerView messageList = messagingBinding3 != null ? messagingBinding3.messageList : null;
         if (messageList != null) {

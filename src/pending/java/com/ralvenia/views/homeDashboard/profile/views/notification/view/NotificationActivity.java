@@ -15,7 +15,7 @@ import app.calls.ClickDispatcher;
 import app.callchat.SnackbarHelper;
 import app.chat.popup.ClickHandler;
 import app.databinding.FilterHeaderBinding;
-import databinding.NotificationsBinding;
+import app.databinding.NotificationsBinding;
 import app.log.ViewUtils;
 import app.ui.listeners.ViewClickListener;
 

@@ -16,7 +16,7 @@ import app.databinding.FilterSettingsBinding
 import app.settings.filter.FilterExpandableAdapter
 import kotlinx.coroutines.launch
 import app.settings.SettingsFilterActivityBase
-import app.recyclerview.animators.c_2
+import pokercc.android.expandablerecyclerview.ExpandableItemAnimator
 
 /**
  * Filter screen that collects the user's selections in updates and sends them only when the apply
@@ -80,12 +80,12 @@ class SettingsFilterActivity : SettingsFilterActivityBase<FilterSettingsBinding>
         )
         binding?.expandableList?.run {
             setAdapter(this@SettingsFilterActivity.adapter)
-            itemAnimator = c_2(this)
+            itemAnimator = ExpandableItemAnimator(this)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
         // Expand every group
         binding?.expandableList?.expandableAdapter?.run {
-            for (i in 0 until getParentCount()) {
+            for (i in 0 until getGroupCount()) {
                 expandGroup(i, false)
             }
             notifyDataSetChanged()

@@ -17,7 +17,7 @@ import app.databinding.FilterSettingsBinding
 import app.settings.filter.FilterAdapter
 import kotlinx.coroutines.launch
 import app.settings.SettingsFilterMessagingActivityBase
-import app.recyclerview.animators.c_2
+import pokercc.android.expandablerecyclerview.ExpandableItemAnimator
 
 /**
  * Messaging variant of the filter screen. Its entries carry a practiceId instead of a key, and
@@ -97,13 +97,13 @@ class SettingsFilterMessagingActivity : SettingsFilterMessagingActivityBase<Filt
         )
         binding?.expandableList?.run {
             setAdapter(this@SettingsFilterMessagingActivity.adapter)
-            itemAnimator = c_2(this)
+            itemAnimator = ExpandableItemAnimator(this)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
         // Expand every group
         binding?.expandableList?.expandableAdapter?.run {
-            for (i in 0 until u()) {
-                e.put(i, true)
+            for (i in 0 until getGroupCount()) {
+                expandGroup(i, false)
             }
             notifyDataSetChanged()
         }

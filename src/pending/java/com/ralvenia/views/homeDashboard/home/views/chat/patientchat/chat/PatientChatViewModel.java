@@ -55,10 +55,10 @@ public final class PatientChatViewModel extends ViewModel {
      * patientData extra.
      */
     public final PatientsList getPatientsList() {
-        return patientsList.d();
+        return patientsList.getValue();
     }
 
     public final void setMessageText(String string) {
-        messageText.k(string);
+        messageText.setValue(string);
     }
 }

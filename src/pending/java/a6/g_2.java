@@ -1,0 +1,8 @@
+package a6;
+
+/**
+ * Stands in for the injector Hilt would generate for MessageTypeFilterActivity: listed in its component's entry points; app.callchat.ViewModelModule implements it.
+ */
+public interface g_2 {
+    void injectSeventh();
+}

@@ -1,0 +1,140 @@
+package app.dashboard
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.analytics3.AnalyticsFragment
+import app.base.BaseFragment
+import app.network.RetrofitClient
+import app.ui.clicks.ActionClickListener
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.tabs.TabLayout
+import com.meetaxle.R
+import com.ralvenia.models.CardsData
+import com.ralvenia.models.InsightCardsData
+import com.ralvenia.models.PracticeAgingData
+import com.ralvenia.models.PracticeDashboardOnLoadDataNew
+import com.ralvenia.models.PracticesData
+
+/**
+ * Stands in for the practice section of the analytics tab, which the first commit lacks (its
+ * callers name it PracticeFragment and NewPracticeFragment): the overview cards and insight cards
+ * of the practices and regions chosen in the analytics filter, for the period of its tab; the
+ * links open the financial overview, stats by practice, production, treatment and aging screens
+ * (InsightsCardClickListener, PracticeOverviewClickListener). DashboardLoadCallback shows the
+ * answer.
+ */
+class PracticeFragment : BaseFragment() {
+
+    companion object {
+        const val DEFAULT_TAB = 0
+
+        /** Shows a loaded dashboard. */
+        @JvmStatic
+        fun populateDashboard(fragment: PracticeFragment, data: PracticeDashboardOnLoadDataNew?) {
+            val dashboard = data?.data ?: return
+            fragment.cards.clear()
+            fragment.cards.addAll(dashboard.cardsData)
+            fragment.insightCards.clear()
+            fragment.insightCards.addAll(dashboard.insightCardsData)
+            fragment.practices.clear()
+            fragment.practices.addAll(dashboard.practicesData)
+            fragment.practiceSummaries.clear()
+            fragment.practiceSummaries.addAll(dashboard.practicesData)
+            fragment.practiceAging.clear()
+            fragment.practiceAging.addAll(dashboard.practiceAgingData)
+            fragment.showDashboard()
+        }
+    }
+
+    @JvmField
+    val cards = ArrayList<CardsData>()
+    @JvmField
+    val insightCards = ArrayList<InsightCardsData>()
+    @JvmField
+    val practices = ArrayList<PracticesData>()
+    @JvmField
+    val practiceSummaries = ArrayList<PracticesData>()
+    @JvmField
+    val practiceAging = ArrayList<PracticeAgingData>()
+
+    private lateinit var mRootView: View
+    private var regions = ""
+    private var practiceIds = ""
+    private var allRegions = true
+    private var allPractices = true
+
+    fun getRootView(): View = mRootView
+
+    fun openActivity(intent: Intent) {
+        startActivity(intent)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mRootView = inflater.inflate(R.layout.fragment_practice_dashboard, container, false)
+        val tabs = mRootView.findViewById<TabLayout>(R.id.tab_layout)
+        for (title in listOf(R.string.today, R.string.this_week, R.string.last_month, R.string.this_month, R.string.this_year, R.string.last_year)) {
+            tabs.addTab(tabs.newTab().setText(getString(title)))
+        }
+        tabs.getTabAt(AnalyticsFragment.dateFilterType)?.select()
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                AnalyticsFragment.dateFilterType = tab.position
+                loadDashboard(regions, practiceIds, tab.position.toString(), allRegions, allPractices)
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        mRootView.findViewById<View>(R.id.practiceFinancialOverview).setOnClickListener(InsightsCardClickListener(this, 0))
+        mRootView.findViewById<View>(R.id.practiceTreatmentInsights).setOnClickListener(InsightsCardClickListener(this, 1))
+        mRootView.findViewById<View>(R.id.practiceStatsByPractice).setOnClickListener(PracticeOverviewClickListener(this, 0))
+        mRootView.findViewById<View>(R.id.practiceProductionInsights).setOnClickListener(PracticeOverviewClickListener(this, 1))
+        mRootView.findViewById<View>(R.id.practiceAgingInsights).setOnClickListener(ActionClickListener(8, this))
+        showLoading()
+        mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_practice_overview).visibility = View.VISIBLE
+        RetrofitClient.holder.getInstance().api.getPracticeDashboardOnloadNew().enqueue(DashboardLoadCallback(this))
+        return mRootView
+    }
+
+    /** Reloads the dashboard for the filter's regions, practices and period. */
+    fun loadDashboard(
+        regions: String? = this.regions,
+        practices: String? = this.practiceIds,
+        dateRange: String? = AnalyticsFragment.dateFilterType.toString(),
+        isAllRegions: Boolean = this.allRegions,
+        isAllPractices: Boolean = this.allPractices
+    ) {
+        this.regions = regions ?: ""
+        this.practiceIds = practices ?: ""
+        this.allRegions = isAllRegions
+        this.allPractices = isAllPractices
+        if (!isAdded) return
+        val params = HashMap<String, Any>()
+        params["regions"] = this.regions
+        params["practices"] = this.practiceIds
+        params["isAllRegions"] = isAllRegions
+        params["isAllPractices"] = isAllPractices
+        params["chartBy"] = dateRange?.toIntOrNull() ?: AnalyticsFragment.dateFilterType
+        showLoading()
+        mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_practice_overview).visibility = View.VISIBLE
+        RetrofitClient.holder.getInstance().api.reloadPracticeDashboardNew(params).enqueue(DashboardLoadCallback(this))
+    }
+
+    /** Moves to the period tab tabIndex, which reloads the dashboard. */
+    fun selectTab(tabIndex: Int) {
+        mRootView.findViewById<TabLayout>(R.id.tab_layout).getTabAt(tabIndex)?.select()
+    }
+
+    private fun showDashboard() {
+        mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_practice_overview).visibility = View.GONE
+        mRootView.findViewById<TextView>(R.id.practiceCardsText).text =
+            cards.joinToString("\n") { "${it.title}: ${it.value}" }
+        mRootView.findViewById<TextView>(R.id.practiceInsightsText).text =
+            insightCards.joinToString("\n") { "${it.title}: ${it.value}" }
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+// Stands in for the view binding that the build generates for activity_search_review_user.xml; SearchReviewUserActivity builds it from the views it finds.
+public final class SearchReviewUserBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText searchInput;
+
+  @NonNull
+  public final RecyclerView rvAllUsers;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvNoUser;
+
+  public SearchReviewUserBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchInput, @NonNull RecyclerView rvAllUsers, @NonNull TextView tvCancel, @NonNull TextView tvNoUser) {
+    this.rootView = rootView;
+    this.searchInput = searchInput;
+    this.rvAllUsers = rvAllUsers;
+    this.tvCancel = tvCancel;
+    this.tvNoUser = tvNoUser;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+}

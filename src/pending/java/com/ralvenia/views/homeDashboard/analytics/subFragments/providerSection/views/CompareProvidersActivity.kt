@@ -1,0 +1,100 @@
+package com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
+import app.analytics.CompareProvidersObserveLambda
+import app.analytics.InjectableActivity
+import app.databinding.CompareProvidersBinding
+import app.filter.sheets.FilterBottomSheet
+import app.filter.sheets.ProviderFilterSheet
+import app.ui.clicks.ActionClickListener
+import app.ui.clicks.ViewClickDispatcher
+import com.ralvenia.models.FinancialChartData
+import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.viewmodel.CompareProvidersViewModel
+import kotlinx.coroutines.launch
+import providers.loadProviderFinancialData
+
+/**
+ * Stands in for the compare providers screen, which the first commit lacks: two providers of the
+ * provider analytics side by side (adjusted production, treatment acceptance and diagnosed per
+ * exam of their latest period). The providers come from ProviderFragment ("providersList",
+ * "allProviders"); the provider sheet picks others (DataLoadCallback) and the filter sheet reloads
+ * them for other regions, practices and dates (FilterChangeListener).
+ */
+class CompareProvidersActivity : InjectableActivity<ViewBinding>() {
+
+    companion object {
+        @JvmField
+        var defaultTab = 0
+    }
+
+    val viewModel: CompareProvidersViewModel by viewModels()
+
+    /** The providers shown, at most two. */
+    @JvmField
+    val providersData = ArrayList<FinancialChartData>()
+
+    /** Every provider that can be chosen. */
+    @JvmField
+    val allProviders = ArrayList<FinancialChartData>()
+
+    override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
+        return CompareProvidersBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        defaultTab = intent.getIntExtra("tabPosition", 0)
+        @Suppress("UNCHECKED_CAST")
+        (intent.getSerializableExtra("allProviders") as? ArrayList<FinancialChartData>)?.let { allProviders.addAll(it) }
+        @Suppress("UNCHECKED_CAST")
+        val shown = intent.getSerializableExtra("providersList") as? ArrayList<FinancialChartData>
+        providersData.addAll((shown ?: allProviders).take(2))
+        val views = binding as CompareProvidersBinding
+        views.backButton.setOnClickListener { finish() }
+        views.selectButton.setOnClickListener(ViewClickDispatcher(14, this))
+        views.filterButton.setOnClickListener(ActionClickListener(15, this))
+        bindProviders(providersData)
+        lifecycleScope.launch { CompareProvidersObserveLambda(this@CompareProvidersActivity)() }
+    }
+
+    /** Shows the first two of providers, each with the values of its latest period. */
+    fun bindProviders(providers: ArrayList<FinancialChartData>) {
+        val views = binding as CompareProvidersBinding? ?: return
+        val columns = listOf(views.firstName to views.firstValues, views.secondName to views.secondValues)
+        for ((index, column) in columns.withIndex()) {
+            val provider = providers.getOrNull(index)
+            column.first.text = provider?.providerName ?: ""
+            val latest = provider?.data?.lastOrNull()
+            column.second.text = if (latest == null) "" else
+                "Adjusted production: ${latest.adjustedProduction}\nTreatment acceptance: ${latest.treatmentAcceptance}\nDiagnosed per exam: ${latest.diagnosedPerExam}"
+        }
+    }
+
+    /** Reloads the providers shown for the regions, practices and dates of the filter sheet. */
+    class FilterChangeListener(private val activity: CompareProvidersActivity) : FilterBottomSheet.FilterApplyListener {
+        override fun onFilterApplied(regions: String?, practices: String?, dateRange: String?, allRegions: Boolean, allPractices: Boolean) {
+            val params = HashMap<String, Any>()
+            params["regions"] = regions ?: ""
+            params["practices"] = practices ?: ""
+            params["dateRange"] = dateRange ?: ""
+            params["isAllRegions"] = allRegions
+            params["isAllPractices"] = allPractices
+            params["providers"] = activity.providersData.joinToString(",") { it.providerName }
+            activity.viewModel.viewModelScope.launch { loadProviderFinancialData(activity.viewModel, params) }
+        }
+    }
+
+    /** The providers chosen in the provider sheet; the first two are compared. */
+    class DataLoadCallback(private val activity: CompareProvidersActivity) : ProviderFilterSheet.ProviderSelectionListener {
+        override fun onSelected(selectedProviders: ArrayList<FinancialChartData>) {
+            activity.providersData.clear()
+            activity.providersData.addAll(selectedProviders.take(2))
+            activity.bindProviders(activity.providersData)
+        }
+    }
+}

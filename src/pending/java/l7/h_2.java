@@ -1,0 +1,8 @@
+package l7;
+
+/**
+ * Stands in for the injector Hilt would generate for LoginActivity: listed in its component's entry points; app.callchat.ViewModelModule implements it.
+ */
+public interface h_2 {
+    void injectTwentyThird();
+}
