@@ -170,7 +170,7 @@ def promote(work, compiler, libs, r_files, errors, rounds):
 def main():
     parser = argparse.ArgumentParser(description=__doc__, formatter_class=argparse.RawDescriptionHelpFormatter)
     parser.add_argument('--dir', default=os.path.join(ROOT, 'target', 'check'))
-    parser.add_argument('--rounds', type=int, default=4)
+    parser.add_argument('--rounds', type=int, default=15)
     parser.add_argument('--promote', action='store_true')
     args = parser.parse_args()
     work = os.path.abspath(args.dir)

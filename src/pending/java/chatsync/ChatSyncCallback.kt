@@ -17,16 +17,16 @@ import app.log.ViewUtils
  */
 class ChatSyncCallback(private val chatSyncWork: ChatSyncWork) : Callback<ChatResponse> {
     override fun onResponse(call: Call<ChatResponse>, response: Response<ChatResponse>) {
-        val chatDataList = response.body?.data
-        when (response.raw.code) {
+        val chatDataList = response.body()?.data
+        when (response.raw().code) {
             200 -> {
-                ViewUtils.log("ChatSyncWork", "onResponse: ${response.body?.data}")
-                ViewUtils.log("ChatSyncWork", "onResponseSize: ${response.body?.data?.size}")
+                ViewUtils.log("ChatSyncWork", "onResponse: ${response.body()?.data}")
+                ViewUtils.log("ChatSyncWork", "onResponseSize: ${response.body()?.data?.size}")
                 // Store the received chats off the main thread
                 CoroutineScope(Dispatchers.IO).launch {
                     // A null or empty list skips the insert, yet the sync still counts as success.
                     if (!chatDataList.isNullOrEmpty()) {
-                        chatSyncWork.database?.userDao()?.insertChats(chatDataList)
+                        chatSyncWork.database?.userDao?.insertChats(chatDataList)
                     }
                 }
                 chatSyncWork.result = ListenableWorker.Result.success()

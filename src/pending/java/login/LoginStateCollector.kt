@@ -11,7 +11,7 @@ import androidx.work.workDataOf
 import app.log.gone
 import app.log.printLog
 import app.log.visible
-import app.result.LoginState
+import app.result.Result
 import app.callchat.SnackbarHelper
 import com.ralvenia.models.LoginResponse
 import com.ralvenia.utils.AxleApplication
@@ -27,31 +27,36 @@ import java.util.concurrent.TimeUnit
 // Login state collector
 // ─────────────────────────────────────────────────────────────────────────────
 
-class LoginStateCollector(private val activity: LoginActivity) {
+class LoginStateCollector(private val activity: LoginActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    // The activity launches this body from Java, which passes no continuation.
+    constructor(activity: LoginActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = observe()
 
     /**
      * Suspends for as long as passwordState keeps emitting, passing each state to one
      * LoginStateHandler bound to this activity.
      */
     suspend fun observe() {
-        activity.viewModel.passwordState
+        activity.viewModel.value.passwordState
             .collect(LoginStateHandler(activity))
     }
 
     // ── Inner state handler ───────────────────────────────────────────────────
 
-    private class LoginStateHandler(private val activity: LoginActivity) : FlowCollector<LoginState<*>> {
+    private class LoginStateHandler(private val activity: LoginActivity) : FlowCollector<Result<*>> {
 
-        override suspend fun emit(value: LoginState<*>) {
+        override suspend fun emit(value: Result<*>) {
             when (value) {
-                is LoginState.Loading -> activity.binding?.loader?.visible()
+                is Result.Loading -> activity.binding?.loaders?.visible()
 
-                is LoginState.Success -> {
-                    activity.binding?.loader?.gone()
+                is Result.Success<*> -> {
+                    activity.binding?.loaders?.gone()
 
                     // The cast allows null, so a Success with no value skips the sync and routes
                     // with a null pin.
-                    val response = value.value as LoginResponse?
+                    val response = value.data as LoginResponse?
 
                     if (response != null) {
                         // Trigger one-off background sync
@@ -88,37 +93,37 @@ class LoginStateCollector(private val activity: LoginActivity) {
                     activity.finishAffinity()
                 }
 
-                is LoginState.Failure -> {
+                is Result.Failure<*> -> {
                     // Every error branch restores the login button text and hides the loader
                     // before showing its message.
-                    printLog("ERROR", value.e.toString())
-                    activity.binding?.loginButton?.setText(activity.resources.getString(R.string.logins))
-                    activity.binding?.loader?.gone()
+                    printLog("ERROR", value.cause.toString())
+                    activity.binding?.btnLogin?.setText(activity.resources.getString(R.string.logins))
+                    activity.binding?.loaders?.gone()
                     // Falls back to the generic text when the exception has no message.
                     SnackbarHelper.showSnackbar(
                         activity.findViewById(android.R.id.content),
                         activity,
-                        value.e.message ?: activity.resources.getString(R.string.something_went_wrong),
+                        value.cause.message ?: activity.resources.getString(R.string.something_went_wrong),
                         activity,
                         ContextCompat.getColor(activity, R.color.failure),
                     )
                 }
 
-                is LoginState.Error401 -> {
-                    activity.binding?.loginButton?.setText(activity.resources.getString(R.string.logins))
-                    activity.binding?.loader?.gone()
+                is Result.Error401 -> {
+                    activity.binding?.btnLogin?.setText(activity.resources.getString(R.string.logins))
+                    activity.binding?.loaders?.gone()
                     SnackbarHelper.showUnauthorizedSnackbar(value.msg, activity.findViewById(android.R.id.content), activity)
                 }
 
-                is LoginState.Error404 -> {
-                    activity.binding?.loginButton?.setText(activity.resources.getString(R.string.logins))
-                    activity.binding?.loader?.gone()
+                is Result.Error404 -> {
+                    activity.binding?.btnLogin?.setText(activity.resources.getString(R.string.logins))
+                    activity.binding?.loaders?.gone()
                     SnackbarHelper.showNotFoundSnackbar(value.msg, activity.findViewById(android.R.id.content), activity)
                 }
 
-                is LoginState.Error500 -> {
-                    activity.binding?.loginButton?.setText(activity.resources.getString(R.string.logins))
-                    activity.binding?.loader?.gone()
+                is Result.Error500 -> {
+                    activity.binding?.btnLogin?.setText(activity.resources.getString(R.string.logins))
+                    activity.binding?.loaders?.gone()
                     SnackbarHelper.showSnackbar(
                         activity.findViewById(android.R.id.content),
                         activity,

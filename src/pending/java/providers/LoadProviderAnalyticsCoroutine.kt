@@ -1,11 +1,24 @@
 package providers
 
-import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.viewmodel.ProviderViewModel
 import app.result.Result
+import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.viewmodel.ProviderViewModel
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun loadProviderAnalyticsData(viewModel: ProviderViewModel) {
-    // Loading is emitted first, then whatever result the repository returns.
+/*
+ * Stands in for the provider loaders the first commit names (as coroutine blocks that the
+ * fragment launches in the view model's scope) but lacks. Collectors see Loading first, then the
+ * repository result: the first load on state, a filtered load on secondaryState.
+ */
+
+fun LoadProviderAnalyticsCoroutine(viewModel: ProviderViewModel): suspend CoroutineScope.() -> Unit = {
     viewModel.state.emit(Result.Loading)
-    val response = viewModel.repository.loadProviderAnalyticsData()
-    viewModel.state.emit(response)
+    viewModel.state.emit(viewModel.repository.loadProviderAnalyticsData())
+}
+
+fun LoadFilteredProviderAnalyticsCoroutine(
+    viewModel: ProviderViewModel,
+    params: HashMap<String, Any>
+): suspend CoroutineScope.() -> Unit = {
+    viewModel.secondaryState.emit(Result.Loading)
+    viewModel.secondaryState.emit(viewModel.repository.loadFilteredProviderAnalyticsData(params))
 }

@@ -1,10 +1,10 @@
 package useraccess
 
 import com.ralvenia.views.homeDashboard.profile.views.useraccess.viewmodel.UserAccessViewModel
-import requests.AccessRequest
+import app.access.UserAccessRequest
 import app.result.Result
 
-suspend fun changeUserAccess(viewModel: UserAccessViewModel, request: AccessRequest)  {
+suspend fun changeUserAccess(viewModel: UserAccessViewModel, request: UserAccessRequest)  {
     // Loading is emitted before the repository call, so observers see it first.
     viewModel.mutableState.emit(Result.Loading)
     val response = viewModel.repository.updateUserAccess(request)

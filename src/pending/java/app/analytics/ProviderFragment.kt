@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import app.adapters.PracticeOverviewAdapter2
 import app.adapters.TreatmentStatsAdapter
 import app.analytics3.AnalyticsFragment
-import app.chat.gallery.LeftAxisFormatter
+import app.chat.gallery.LeftAxisValueFormatter as LeftAxisFormatter
 import app.log.ViewUtils
 import app.log.hide
 import app.log.invisible
@@ -67,6 +67,8 @@ class ProviderFragment : InjectableFragment(), OnChartValueSelectedListener {
     lateinit var financialByPracticeAdapter: PracticeOverviewAdapter
     lateinit var rootView: View
     var savedChartBy: Int = 0
+    // Set by FilterTabListener to 1 when a tab past the six date tabs is chosen.
+    var filterTabType: Int = 0
     /**
      * This is true only between openCompareProviders and the next onResume. While it is true, the
      * snapshots below hold the filters to put back.
@@ -139,7 +141,7 @@ class ProviderFragment : InjectableFragment(), OnChartValueSelectedListener {
         // Index 3 is "this month" in the tab order added above. The selected-tab listener is
         // attached only on the next line, so this initial selection does not fire it.
         updateTabIndicator(3)
-        rootView.tab_layout.addOnTabSelectedListener(FilterTabListener(fragment = this))
+        rootView.tab_layout.addOnTabSelectedListener(FilterTabListener(this))
         //endregion
 
 

@@ -33,7 +33,7 @@ public final class ProviderTabListener implements TabLayout.OnTabSelectedListene
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        ((TextView) fragment.getRootView().findViewById(R.id.tv_provider_type)).setText(tab.b);
+        ((TextView) fragment.getRootView().findViewById(R.id.tv_provider_type)).setText(tab.getText());
         fragment.renderChart(fragment.providersList);
     }
 }

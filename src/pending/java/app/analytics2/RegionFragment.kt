@@ -15,9 +15,12 @@ import app.adapters.PracticeOverviewAdapter
 import app.adapters.PracticeOverviewAdapter2
 import app.analytics3.AnalyticsFragment
 import app.callchat.SnackbarHelper
-import app.chat.gallery.CustomBarRenderer
+import app.chat.gallery.CustomBarChartRenderer as CustomBarRenderer
 import app.chat.gallery.LeftAxisValueFormatter
 import app.log.ViewUtils
+import app.log.gone
+import app.log.hide
+import app.log.show
 import app.network.AppConstants
 import app.region.stats.StatsByRegionAdapter
 import com.ralvenia.models.Cards
@@ -50,30 +53,30 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
     lateinit var financialByPracticeAdapter: PracticeOverviewAdapter
     val practiceOverviewData = arrayListOf<PracticeOverviewDatum>()
     val cards = arrayListOf<Cards?>()
-    private val statsByRegion = arrayListOf<StatsByRegionModel>()
-    private val pagerSnapHelper = PagerSnapHelper()
+    val statsByRegion = arrayListOf<StatsByRegionModel>()
+    val pagerSnapHelper = PagerSnapHelper()
     private val financialSnapHelper = PagerSnapHelper()
-    private val regionViewModel: RegionViewModel by viewModels({ this })
+    val regionViewModel: RegionViewModel by viewModels({ this })
     private var isNavigationAllowed = true
     val xLabels = ArrayList<String>()
     val chartData = arrayListOf<FinancialChartDatum>()
 
-    private fun showLoadedContent() {
-        mRootView.shimmer_view_practice_overview.e()
+    fun showLoadedContent() {
+        mRootView.shimmer_view_practice_overview.stopShimmer()
         mRootView.cv_practice_overview_placeholders.hide()
-        mRootView.shimmer_view_financial_by_practice.e()
+        mRootView.shimmer_view_financial_by_practice.stopShimmer()
         mRootView.cv_financial_by_practice_placeholder.hide()
         mRootView.chart.show()
         mRootView.loader.hideGone()
         mRootView.cl_data.show()
         mRootView.shimmer_view_stats_by_financials.hide()
-        mRootView.shimmer_view_stats_by_financials.e()
+        mRootView.shimmer_view_stats_by_financials.stopShimmer()
         mRootView.nv.setEnableScrolling(true)
         SnackbarHelper.setTabLayoutEnabled(mRootView.tab_layout, true)
     }
 
     // Method to populate charts with data
-    private fun populateCharts(data: ArrayList<FinancialChartDatum>) {
+    fun populateCharts(data: ArrayList<FinancialChartDatum>) {
         // A copy is kept in chartData so openFinancialActivity can pass the current series to the
         // next screen.
         chartData.clear()
@@ -158,7 +161,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
             mRootView.chart.animator,
             mRootView.chart.viewPortHandler
         )
-        barChartRenderer.o = 5
+        barChartRenderer.radius = 5
         mRootView.chart.setRenderer(barChartRenderer)
         mRootView.chart.data = barData
         mRootView.chart.setDrawBorders(false)
@@ -219,7 +222,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
     }
 
     // Method to setup pie chart
-    private fun setupPieChart() {
+    fun setupPieChart() {
         val mTf = androidx.core.content.res.ResourcesCompat.getFont(requireContext(),R.font.eina_02_regular) // tf: Typeface
 
         mRootView.piechart.setUsePercentValues(true)
@@ -239,14 +242,14 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
 
         // hide legend
         val l: com.github.mikephil.charting.components.Legend = mRootView.piechart.legend
-        l.a = false
+        l.isEnabled = false
 
         val entr = arrayListOf<PieEntry>()
         val labels = arrayListOf<String>() // labels: ArrayList<String>
         val mColors = arrayListOf<Int>() // colors: ArrayList<Int>
         for (i in statsByRegion.indices) {
             // Each slice's value is the item's practices count, tagged with its list index.
-            entr.add( PieEntry(statsByRegion[i].practices, i ) )
+            entr.add( PieEntry(statsByRegion[i].practices.toFloat(), i ) )
             labels.add( statsByRegion[i].title )
             // Color.parseColor throws IllegalArgumentException for a string it cannot parse, so
             // every item needs a valid color string. Colors are added in the same order as
@@ -284,23 +287,23 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
         }
         SnackbarHelper.setupPie(mRootView.piechart,requireContext())
         SnackbarHelper.setupChart(mRootView.chart, requireContext())
-        mRootView.tab_layout.b(
-            mRootView.tab_layout.k().b( requireContext().getResources().getString(R.string.today) )
+        mRootView.tab_layout.addTab(
+            mRootView.tab_layout.newTab().setText( requireContext().getResources().getString(R.string.today) )
         )
-        mRootView.tab_layout.b(
-            mRootView.tab_layout.k().b( requireContext().getResources().getString(R.string.this_week) )
+        mRootView.tab_layout.addTab(
+            mRootView.tab_layout.newTab().setText( requireContext().getResources().getString(R.string.this_week) )
         )
-        mRootView.tab_layout.b(
-            mRootView.tab_layout.k().b( requireContext().getResources().getString(R.string.last_month) )
+        mRootView.tab_layout.addTab(
+            mRootView.tab_layout.newTab().setText( requireContext().getResources().getString(R.string.last_month) )
         )
-        mRootView.tab_layout.b(
-            mRootView.tab_layout.k().b( requireContext().getResources().getString(R.string.this_month) )
+        mRootView.tab_layout.addTab(
+            mRootView.tab_layout.newTab().setText( requireContext().getResources().getString(R.string.this_month) )
         )
-        mRootView.tab_layout.b(
-            mRootView.tab_layout.k().b( requireContext().getResources().getString(R.string.this_year) )
+        mRootView.tab_layout.addTab(
+            mRootView.tab_layout.newTab().setText( requireContext().getResources().getString(R.string.this_year) )
         )
-        mRootView.tab_layout.b(
-            mRootView.tab_layout.k().b( requireContext().getResources().getString(R.string.last_year) )
+        mRootView.tab_layout.addTab(
+            mRootView.tab_layout.newTab().setText( requireContext().getResources().getString(R.string.last_year) )
         )
 
         // The fragment starts in the loading state. showLoadedContent reverses it once DataLoaded
@@ -338,7 +341,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
         mRootView.rv_production_overview.setAdapter( practiceAdapter)
 
         pagerSnapHelper.attachToRecyclerView(mRootView.rv_production_overview)
-        mRootView.pageIndicator.c(
+        mRootView.pageIndicator.attachToRecyclerView(
             mRootView.rv_production_overview,
             pagerSnapHelper
         )
@@ -355,12 +358,12 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
         financialByPracticeAdapter = PracticeOverviewAdapter( "half" ,practiceOverviewData , false )
         mRootView.rv_financial_by_region.setAdapter( financialByPracticeAdapter)
 
-        mRootView.pageIndicatorFinancial_region.c(mRootView.rv_financial_by_region)
+        mRootView.pageIndicatorFinancial_region.attachToRecyclerView(mRootView.rv_financial_by_region)
         financialSnapHelper.attachToRecyclerView(mRootView.rv_financial_by_region)
 
 
         // on tab layout item selected listener
-        mRootView.tab_layout.a(TabSelectionListener(this))
+        mRootView.tab_layout.addOnTabSelectedListener(TabSelectionListener(this))
 
         // on view all rv click listener
         mRootView.tv_purpose_view_financial_by_region.setOnClickListener {
@@ -500,7 +503,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
                     {
 
                         val pieChartSlice = mRootView.piechart.data as PieData
-                        if (pieChartSlice != null && !pieChartSlice.e()){
+                        if (pieChartSlice != null && !pieChartSlice.isHighlightEnabled()){
                             mRootView.cv_graph.gone()
                         }
 
@@ -535,7 +538,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
 
         if (practiceOverviewData.size > 0) {
             practiceOverviewData.clear()
-            financialByPracticeAdapter.f()
+            financialByPracticeAdapter.notifyDataSetChanged()
         }
 
         // These keys form the filter request passed to getFilterRegionData.
@@ -565,17 +568,17 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
         mRootView.nv.setEnableScrolling(false)
 
         mRootView.cv_practice_overview_placeholders.show()
-        mRootView.shimmer_view_practice_overview.d()
+        mRootView.shimmer_view_practice_overview.startShimmer()
 
         mRootView.cv_financial_by_practice_placeholder.show()
-        mRootView.shimmer_view_financial_by_practice.d()
+        mRootView.shimmer_view_financial_by_practice.startShimmer()
 
         mRootView.chart.hide()
         mRootView.loader.show()
         mRootView.cl_data.hideGone()
 
         mRootView.shimmer_view_stats_by_financials.show()
-        mRootView.shimmer_view_stats_by_financials.d()
+        mRootView.shimmer_view_stats_by_financials.startShimmer()
 
     }
 
@@ -605,10 +608,10 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
         // is added with its view hidden, and the indicator is turned white so the selection shows
         // no bar.
         if ( index == 6 && mRootView.tab_layout.tabCount == 6) {
-            mRootView.tab_layout.c(
-                mRootView.tab_layout.k().b(""), index
+            mRootView.tab_layout.addTab(
+                mRootView.tab_layout.newTab().setText(""), index
             )
-            mRootView.tab_layout.j(index)!!.h.hideGone()
+            mRootView.tab_layout.getTabAt(index)!!.view.hideGone()
             mRootView.tab_layout.setSelectedTabIndicatorColor(requireContext().getColor(R.color.white))
         }
         else if ( index < 6 && mRootView.tab_layout.tabCount > 6) {
@@ -616,7 +619,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
         }
 
         // j(index) must return a tab, so index must be below tabCount or this throws.
-        mRootView.tab_layout.j(index)!!.a()
+        mRootView.tab_layout.getTabAt(index)!!.select()
 
     }
 

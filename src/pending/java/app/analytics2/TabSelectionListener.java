@@ -42,7 +42,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public final void onTabSelected(TabLayout.Tab tab)
     {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        int position = tab.position;
+        int position = tab.getPosition();
         RegionFragment fragment = this.owner;
         // Only when one of the first six tabs (positions 0 to 5) is picked while the layout holds
         // more than six tabs.
@@ -56,7 +56,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         }
         // Tab position maps to filter type as 0→2, 1→3, 2→5, 3→4, 4→6, 5→7, anything else→1. The
         // codes are not in position order, so reordering tabs means editing this map.
-        switch (tab.position)
+        switch (tab.getPosition())
         {
             case 0:
             {

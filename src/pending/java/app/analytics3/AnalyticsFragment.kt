@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.actions.ActionClickListener
 import app.analytics.ProviderFragment
+import app.analytics.getRootView
 import app.analytics2.RegionFragment
 import app.base.BaseFragment
 import app.callchat.SnackbarHelper
@@ -45,15 +46,34 @@ class AnalyticsFragment(
         @SuppressLint("StaticFieldLeak")
         lateinit var mRootView: View
 
+        @JvmField
         val filterModels = ArrayList<FilterModel>()
+        @JvmField
         val practiceFilterModels = ArrayList<FilterModelForPractice>()
         // Date filter code; 4 is the code used for "this_month"
+        @JvmField
         var dateFilterType = 4
+        @JvmField
         var selectedRegions: String? = ""
+        @JvmField
         var selectedPractices: String? = ""
+        @JvmField
         var selectedDateRange = ""
+        @JvmField
         var isAllRegions = true
+        @JvmField
         var isAllPractices = true
+
+        /** The root of the latest onCreateView, as the section screens read it. */
+        val rootView: View get() = mRootView
+    }
+
+    /** Stands in for the holder through which the section screens reach the shared root view. */
+    object RootViewHolder {
+        val rootView: View @JvmName("currentRootView") get() = mRootView
+
+        @JvmStatic
+        fun getRootView(): View = mRootView
     }
 
     private val viewCache = mutableMapOf<Int, View>()
@@ -251,8 +271,8 @@ class AnalyticsFragment(
             )
             is ProviderFragment -> {
                 currentFragment.loadProviderData(
-                    selectedRegions,
-                    selectedPractices,
+                    selectedRegions!!,
+                    selectedPractices!!,
                     selectedDateRange,
                     isAllRegions,
                     isAllPractices
@@ -260,8 +280,8 @@ class AnalyticsFragment(
             }
             is RegionFragment -> {
                 currentFragment.loadRegionData(
-                    selectedRegions,
-                    selectedPractices,
+                    selectedRegions!!,
+                    selectedPractices!!,
                     selectedDateRange,
                     isAllRegions,
                     isAllPractices
@@ -269,8 +289,8 @@ class AnalyticsFragment(
             }
             is HygieneFragment -> {
                 currentFragment.loadData(
-                    selectedRegions,
-                    selectedPractices,
+                    selectedRegions!!,
+                    selectedPractices!!,
                     selectedDateRange,
                     isAllRegions,
                     isAllPractices

@@ -21,7 +21,7 @@ import app.log.ViewUtils;
 import app.media.MediaPagerAdapter;
 import app.patient.detail.CommlogFragment;
 import app.patient.detail.PatientFragment;
-import photopicker.PhotoPickerFragment;
+import app.photopicker.PhotoPickerFragment;
 import app.chat.popup.MessageOptionsSheet;
 import app.chat.popup.PatientChatPopUpDialog;
 import app.chat.popup.PatientDetailSheet;

@@ -75,7 +75,7 @@ public final class LeaveGroupCallback implements BottomSheetAlertDialog.ConfirmL
                                     LeaveGroupErrorLogger leaveGroupErrorLogger = LeaveGroupErrorLogger.INSTANCE;
                                     // Chains the leave-group error logger and a response handler
                                     // that gets both the service and the params.
-                                    signalRInvocation = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(invoke, new ResultConsumer(leaveGroupErrorLogger, 11)), new EventDispatcher(12), null), new ActionConsumer(new LeaveGroupResponseHandler(signalRService, leaveGroupParams), 10));
+                                    signalRInvocation = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(invoke, new ResultConsumer(leaveGroupErrorLogger, 11)), new EventDispatcher(12), null), new ActionConsumer(new LeaveGroupResponseHandler(signalRService, leaveGroupParams), 10));
                                 }
                             }
                         }

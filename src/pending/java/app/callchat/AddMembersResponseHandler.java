@@ -23,7 +23,7 @@ public final class AddMembersResponseHandler extends kotlin.jvm.internal.Lambda 
         String str = (String) obj;
         // A null or "Error" reply goes to postToMain with the "CreateGroup" tag and is not parsed.
         if (str == null || kotlin.text.StringsKt.equals(str, "Error", true)) {
-            String constantValue = AppConstants.value;
+            String constantValue = AppConstants.downloadRoot;
             SignalRService.postToMain(this.signalRService, "CreateGroup");
         } else {
             ViewUtils.log("TestingSignalR", "addMembers: success ".concat(str));

@@ -71,7 +71,7 @@ class AppComponent2(
                 val builder = okhttp3.OkHttpClient.Builder()
                 val gsonConverterFactory = component.gsonConverterProvider.get()
                 builder.addInterceptor(AuthHeaderInterceptor())
-                builder.addInterceptor(LoggingInterceptor(0))
+                builder.addInterceptor(LoggingInterceptor())
                 builder.connectTimeout(30L, TimeUnit.SECONDS)
                 builder.readTimeout(30L, TimeUnit.SECONDS)
                 val okHttpClient = builder.build()

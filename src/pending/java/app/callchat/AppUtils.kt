@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.charts.PieChart
 import com.google.android.material.tabs.TabLayout
 import java.text.DecimalFormat
@@ -130,6 +132,28 @@ object AppUtils {
 
     @JvmStatic
     fun resetChart(chart: BarChart) = SnackbarHelper.resetChart(chart)
+
+    // app.analytics.ProviderFragment styles and resets its line chart as the bar charts are.
+    @JvmStatic
+    fun styleChart(chart: LineChart, context: Context?) {
+        chart.description.isEnabled = false
+        chart.legend.isEnabled = false
+        chart.axisRight.isEnabled = false
+        chart.axisLeft.setDrawGridLines(false)
+        chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+        chart.xAxis.setDrawGridLines(false)
+        chart.xAxis.granularity = 1f
+        chart.setDrawGridBackground(false)
+        chart.setPinchZoom(false)
+        chart.setScaleEnabled(false)
+        chart.setDoubleTapToZoomEnabled(false)
+    }
+
+    @JvmStatic
+    fun resetChart(chart: LineChart) {
+        chart.highlightValues(null)
+        chart.fitScreen()
+    }
 
     @JvmStatic
     fun setupPie(chart: PieChart, context: Context?) = SnackbarHelper.setupPie(chart, context)

@@ -12,10 +12,10 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 
 import java.security.MessageDigest;
-import bitmap.BitmapResource;
-import bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import kotlin.Unit;
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -77,7 +77,7 @@ public final class BlurTransformation extends BitmapTransformation {
             }
         }
         BitmapResource resource = BitmapResource.obtain(scaled, pool);
-        return resource != null ? (Bitmap) resource.bitmap : null;
+        return resource != null ? (Bitmap) resource.get() : null;
     }
 
 

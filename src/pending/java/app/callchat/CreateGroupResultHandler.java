@@ -59,7 +59,7 @@ public final class CreateGroupResultHandler extends Lambda implements Function1 
                 ComposeChatActivity composeChatActivity = ComposeChatActivity.instance;
                 if (composeChatActivity != null) {
                     ComposeChatBinding composeChatBinding = (ComposeChatBinding) composeChatActivity.binding;
-                    androidx.appcompat.widget.k_2 messageInput;
+                    androidx.appcompat.widget.AppCompatEditText messageInput;
                     Editable text = null;
                     if (composeChatBinding != null && (messageInput = composeChatBinding.messageInput) != null) {
                         text = messageInput.getText();

@@ -33,7 +33,7 @@ public final class GroupRoomJoinHandler extends kotlin.jvm.internal.Lambda imple
         // A null reply, or one matching "Error" under kotlin.text.StringsKt.equals, goes to postToMain tagged
         // "GroupCreateOrJoinRoom" and is not parsed.
         if (str == null || kotlin.text.StringsKt.equals(str, "Error", true)) {
-            String constantValue = AppConstants.value;
+            String constantValue = AppConstants.downloadRoot;
             com.ralvenia.utils.SignalRService.postToMain(this.signalRService, "GroupCreateOrJoinRoom");
         } else {
             ViewUtils.log("TestingSignalR", "GROUP_ROOM_JOIN_MESSAGE ".concat(str));

@@ -8,6 +8,6 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public abstract class HiltComponentBase implements ApplicationInjector,
                                                    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-                                                   dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+                                                   dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
                                                    GeneratedComponent {
 }

@@ -26,7 +26,7 @@ public final class LeaveGroupResponseHandler extends kotlin.jvm.internal.Lambda 
         String str = (String) obj;
         // A null or "Error" reply goes to postToMain with the "CreateGroup" tag.
         if (str == null || kotlin.text.StringsKt.equals(str, "Error", true)) {
-            String constantValue = AppConstants.value;
+            String constantValue = AppConstants.downloadRoot;
             SignalRService.postToMain(this.signalRService, "CreateGroup");
         } else {
             ViewUtils.log("TestingSignalR", "leaveGroup: success ".concat(str));

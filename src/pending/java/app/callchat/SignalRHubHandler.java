@@ -224,7 +224,7 @@ public final class SignalRHubHandler implements Action1, io.reactivex.rxjava3.fu
                 if (onlineUsersInvocation != null) {
                     // Errors go to IncomingCallErrorHandler through ResultConsumer type 9. Results
                     // go to OnlineUsersHandler for this service.
-                    onlineUsersCall = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(onlineUsersInvocation, new ResultConsumer(IncomingCallErrorHandler.INSTANCE, 9)), new EventDispatcher(11), null), new ActionConsumer(new OnlineUsersHandler(signalRService), 8));
+                    onlineUsersCall = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(onlineUsersInvocation, new ResultConsumer(IncomingCallErrorHandler.INSTANCE, 9)), new EventDispatcher(11), null), new ActionConsumer(new OnlineUsersHandler(signalRService), 8));
                 }
             }
         }

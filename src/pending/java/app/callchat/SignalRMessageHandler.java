@@ -193,7 +193,7 @@ public final class SignalRMessageHandler implements Action1 {
                                         // type.
                                         io.reactivex.rxjava3.core.Single invocation = callConnection.invoke(String.class, "GroupCreateOrJoinRoom", new Object[]{json});
                                         if (invocation != null) {
-                                            callTask = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(invocation, new ResultConsumer(GroupRoomJoinErrorLogger.INSTANCE, 7)), new EventDispatcher(10), null), new ActionConsumer(new GroupRoomJoinHandler(signalRService), 6));
+                                            callTask = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(invocation, new ResultConsumer(GroupRoomJoinErrorLogger.INSTANCE, 7)), new EventDispatcher(10), null), new ActionConsumer(new GroupRoomJoinHandler(signalRService), 6));
                                         }
                                     }
                                 }

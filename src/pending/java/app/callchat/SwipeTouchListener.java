@@ -33,7 +33,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
         if (action == 1) {
             float distance = StrictMath.abs(motionEvent.getX() - this.startX);
             // Runs on every ACTION_UP, including taps that never passed the threshold.
-            mediaControls.onRelease();
+            mediaControls.onCancel();
             return distance > threshold;
         }
         // anything but ACTION_MOVE is ignored

@@ -57,7 +57,7 @@ import app.signalr.CancellableTask
 import app.signalr.SignalRTaskChain
 import app.signalr.SignalRTaskPair
 import app.search.SearchHolder
-import app.photo.PhotoPickerFragment
+import app.photopicker.PhotoPickerFragment
 import kotlinx.coroutines.launch
 
 /**

@@ -4,7 +4,7 @@ import com.ralvenia.models.TracksModel;
 import com.ralvenia.utils.AxleApplication;
 import com.ralvenia.views.homeDashboard.home.views.videocall.GroupVideoCallActivity;
 
-import app.peer.PeerConnectionObserver;
+import app.webrtc.PeerConnectionObserver;
 
 import org.webrtc.AudioTrack;
 import org.webrtc.IceCandidate;

@@ -72,7 +72,7 @@ public final class AppointmentAdapter extends RecyclerView.Adapter {
         public final ReviewBaseBinding binding;
 
         public AppointmentViewHolder(ReviewBaseBinding itemView) {
-            super(itemView.t);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
     }

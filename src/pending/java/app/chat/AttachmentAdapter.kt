@@ -77,7 +77,7 @@ class AttachmentAdapter(
             dir.mkdir()
         }
         val progressBar = binding.progressBar
-        val imageView = binding.img
+        val imageView = binding.image
         // Images and videos are drawn by Glide. Documents and messages with an unknown mime type
         // get a thumbnail bitmap instead.
         if (mimeType != null && (mimeType.startsWith("image") || mimeType.startsWith("video"))) {
@@ -101,7 +101,7 @@ class AttachmentAdapter(
                     ).execute()
                     // The local path is recorded under the formatted message time as soon as the
                     // download starts, not when it finishes.
-                    AxleApplication.clearPreferences()?.updateLocalFilePath(
+                    AxleApplication.getInstance()?.updateLocalFilePath(
                         "$dir/$fileName",
                         SnackbarHelper.formatTime(image.messageTime)
                     )
@@ -110,7 +110,7 @@ class AttachmentAdapter(
                     // instead of the URL.
                     image.message = "$dir/$fileName"
                     isLoaded = true;
-                    AxleApplication.clearPreferences()?.updateLocalFilePath(
+                    AxleApplication.getInstance()?.updateLocalFilePath(
                         "$dir/$fileName",
                         SnackbarHelper.formatTime(image.messageTime)
                     )
@@ -189,11 +189,11 @@ class AttachmentAdapter(
      * document bitmap; otherwise Glide loads the saved file.
      */
     class DownloadTask(
-        private val activity: Activity,
+        val activity: Activity,
         private val url: String,
-        private val savePath: String,
-        private val progressBar: ProgressBar,
-        private val imageView: PorterShapeImageView,
+        val savePath: String,
+        val progressBar: ProgressBar,
+        val imageView: PorterShapeImageView,
         private val isDocType: Boolean
     ) :
         AsyncTask<String, String, String?>() {

@@ -328,7 +328,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         public final ChatItemBindingBase binding;
 
         public ChatViewHolder(ChatItemBindingBase itemView) {
-            super(itemView.t);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
     }

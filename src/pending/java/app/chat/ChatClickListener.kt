@@ -36,8 +36,8 @@ class ChatClickListener(
             // listener is created.
             0 -> {
                 (owner as ChatAdapter).listener.onChatClick(
-                    chat = payload as UserAndChatData,
-                    chats = (extra as Ref.ObjectRef<*>).element as ArrayList<UserAndChatData>
+                    payload as UserAndChatData,
+                    (extra as Ref.ObjectRef<*>).element as ArrayList<com.ralvenia.models.MemberData>
                 )
             }
             else -> {

@@ -25,26 +25,26 @@ public abstract class ChipViewAdapter {
 	public abstract boolean isVisible(int index);
 
 	public ChipView chipView;
-	public ArrayList<UserAndChatData> chats = new ArrayList<>();
+	public ArrayList<UserAndChatData> data = new ArrayList<>();
 
 	// rebuilds the chip row from the adapter, keeping the search field last
 	public final void refreshChips() {
 		// Views are removed from the last index down, so the indices still to be removed stay
 		// valid.
-		for (int i = chipView.layout.getChildCount() - 1; i >= 0; i--) {
-			chipView.layout.removeViewAt(i);
+		for (int i = chipView.chipsLayout.getChildCount() - 1; i >= 0; i--) {
+			chipView.chipsLayout.removeViewAt(i);
 		}
 		for (int i = 0; i < chipView.adapter.getCount(); i++) {
 			if (chipView.adapter.isVisible(i)) {
 				View chip = chipView.adapter.getView(chipView.getContext(), i);
-				chipView.layout.addView(chip);
+				chipView.chipsLayout.addView(chip);
 			}
 		}
 		// The search field is added back after the chips, so it always sits last in the row.
-		chipView.layout.addView(chipView.searchEditText);
+		chipView.chipsLayout.addView(chipView.searchEditText);
 		// More than one child means at least one chip is visible, so the placeholder hint is
 		// dropped.
-		if (chipView.layout.getChildCount() > 1)
+		if (chipView.chipsLayout.getChildCount() > 1)
 			chipView.searchEditText.setHint("");
 		else
 			chipView.searchEditText.setHint("Search...");

@@ -17,7 +17,7 @@ class LoadingAwareClickListener(
     override fun onClick(v: View?) {
         // Exact, case-sensitive match against the localized loading string; any other label opens
         // the media.
-        if (holder.typeText.text.toString() == holder.itemView.context.resources.getString(R.string.loading))
+        if (holder.fileSizeText.text.toString() == holder.itemView.context.resources.getString(R.string.loading))
             Toast.makeText(
                 holder.itemView.context,
                 this.holder.itemView.context.resources.getString(R.string.wait_for_loading),

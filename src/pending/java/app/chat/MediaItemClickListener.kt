@@ -58,7 +58,7 @@ class MediaItemClickListener : View.OnClickListener {
                     val adapter = (payload as ChatAdapter2)
                     // The holder's text still equals the loading string while a download is
                     // pending.
-                    if (textView.text.toString() == itemView.context.resources.getString(R.string.loading)) {
+                    if (fileSizeText.text.toString() == itemView.context.resources.getString(R.string.loading)) {
                         Toast.makeText(
                             itemView.context,
                             itemView.context.resources.getString(R.string.wait_for_loading),
@@ -66,8 +66,8 @@ class MediaItemClickListener : View.OnClickListener {
                         ).show()
                     } else {
                         (itemView.context as NewChatActivity).openMediaLoading(
-                            adapter.getMessages()[this@MediaItemClickListener.position].message,
-                            adapter.getMessages()
+                            adapter.messages[this@MediaItemClickListener.position].message,
+                            adapter.messages
                         )
                     }
                 }

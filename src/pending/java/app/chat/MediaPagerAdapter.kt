@@ -38,7 +38,7 @@ import app.ui.clicks.ClickDispatcher2
 class MediaPagerAdapter(
     val context: Context,
     val messageList: ArrayList<MessageModel>,
-    private val listener: MediaPlaybackListener
+    val listener: MediaPlaybackListener
 ) : PagerAdapter() {
 
     /**
@@ -220,10 +220,10 @@ class MediaPagerAdapter(
         private val loader_main: LottieAnimationView
     ) : RequestListener<Drawable?> {
         override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable?>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             ViewUtils.hide(loader_main)
@@ -233,7 +233,7 @@ class MediaPagerAdapter(
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable?>?,
+            target: Target<Drawable?>,
             isFirstResource: Boolean
         ): Boolean {
             ViewUtils.hide(loader_main)

@@ -21,7 +21,7 @@ class MessageVideoClickListener(
      */
     override fun onClick(v: View?) {
         // A video message whose type still contains "video" is not ready yet
-        if (!(holder.typeText.text.toString().equals(
+        if (!(holder.durationText2.text.toString().equals(
                 this.holder.itemView.context.resources.getString(
                     R.string.video
                 ), ignoreCase = true

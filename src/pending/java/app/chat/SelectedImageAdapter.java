@@ -66,7 +66,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
         SnackbarHelper.instance.getClass();
         ViewUtils.log("Image_Path", imagePath);
         ((RequestBuilder) ((RequestBuilder)
-                requestManager.load(imagePath).p(R.drawable.selected_image_shape)).c()).into(ivAvatar);
+                requestManager.load(imagePath).placeholder(R.drawable.selected_image_shape)).centerCrop()).into(ivAvatar);
         String mediaType = SnackbarHelper.getMediaType(imagePath);
         ImageView ivVideo = itemRowBinding.secondIcon;
         // The video icon appears only when getMediaType returns a value and the "video" check on
@@ -90,7 +90,7 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
         public final AvatarBaseBinding binding;
 
         public SelectedImageViewHolder(AvatarBaseBinding itemView) {
-            super(itemView.t);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
     }

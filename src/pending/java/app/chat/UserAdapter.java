@@ -207,7 +207,7 @@ public final class UserAdapter extends RecyclerView.Adapter {
         public final GroupChatBinding binding;
 
         public UserViewHolder(GroupChatBinding itemView) {
-            super(itemView.t);
+            super(itemView.getRoot());
             this.binding = itemView;
         }
     }

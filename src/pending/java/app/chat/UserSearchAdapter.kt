@@ -31,7 +31,7 @@ class UserSearchAdapter(context: Context?, private val adapter: ChipViewAdapter)
         // isSelected see the full list's index. indexOf returns the first equal entry.
         val index = adapter.data.indexOf(visibleUsers[position])
         return if (index != -1) {
-            adapter.createView(index, context, adapter.isSelected(index))
+            adapter.createView(index, context, adapter.isVisible(index))
         } else convertView!!
     }
 

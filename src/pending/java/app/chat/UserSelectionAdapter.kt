@@ -10,7 +10,7 @@ import com.ralvenia.models.UserAndChatData
 import com.meetaxle.R
 
 /**
- * items and chats both hold the same list passed in, so later changes to searchData appear here
+ * items and data both hold the same list passed in, so later changes to searchData appear here
  * too.
  */
 class UserSelectionAdapter(private val context: Context, searchData: ArrayList<UserAndChatData>) :
@@ -18,12 +18,12 @@ class UserSelectionAdapter(private val context: Context, searchData: ArrayList<U
     private var items = ArrayList<UserAndChatData>()
     init {
         this.items = searchData
-        this.chats = searchData
+        this.data = searchData
     }
     /**
      * Users currently shown as chips; lookups go by equality with the item at pos.
      */
-    private val selectedItems = ArrayList<UserAndChatData>()
+    @JvmField val selectedItems = ArrayList<UserAndChatData>()
 
     override fun getView(context: Context, position: Int): View {
         var view: View = View.inflate(context, R.layout.chip, null);

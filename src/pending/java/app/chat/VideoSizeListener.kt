@@ -21,7 +21,7 @@ class VideoSizeListener(
     override fun onVideoSizeChanged(mediaPlayer: MediaPlayer, width: Int, height: Int) {
         // Holds whole seconds, not milliseconds. For example, 125000 ms gives 125, so hh 0, mm 2,
         // ss 5 and "02:05".
-        val millis: Int = owner.videoView.duration / 1000
+        val millis: Int = owner.mVideoView.duration / 1000
         printLog("TAG", "...aaa $millis")
         val hh: Int = millis / 3600
         val mm: Int = (millis / 60) - (hh * 60)
@@ -37,7 +37,7 @@ class VideoSizeListener(
                 owner.context,
                 false
             )
-        owner.videoView.setMediaController(null)
+        owner.mVideoView.setMediaController(null)
         mediaController.setAnchorView(itemView.findViewById(R.id.container))
         loader.gone()
         val progressBar =
@@ -57,8 +57,8 @@ class VideoSizeListener(
 
         // The listener receives the formatted duration before the player state.
         owner.listener.apply {
-            this.onFileOpened(duration, owner.videoView);
-            this.onPlayerStateChanged(owner.videoView)
+            this.onFileOpened(duration, owner.mVideoView);
+            this.onPlayerStateChanged(owner.mVideoView)
         }
     }
 }

@@ -81,7 +81,7 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
                             } else {
                                 getChatScroll = null;
                             }
-                            getChatScroll.B(new ChatSyncCallback(activity));
+                            getChatScroll.enqueue(new ChatSyncCallback(activity));
                         }
                     }
                 }

@@ -50,7 +50,7 @@ public abstract class HiltFragmentBase
         // The wrapper is created once and then reused by every later call.
         if (contextWrapper == null) {
             final Context context;
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     context = super.getContext(), this);
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(
                     super.getContext()
@@ -113,7 +113,7 @@ public abstract class HiltFragmentBase
         // Each call clones the inflater into a new wrapper, so views inflated through it use the
         // fragment's wrapped context.
         return (inflater = super.onGetLayoutInflater(savedInstanceState)).cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                         inflater, this)
         );
     }

@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context bound to this fragment's Hilt
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // components.GeneratedComponentManager
@@ -104,7 +104,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
     public final void initContextWrapper() {
         // Built once. Later calls keep the first context and the first hasParentContext value.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasParentContext = ContextUtils.hasParentContext(super.getContext());
         }
     }

@@ -31,7 +31,7 @@ import app.analytics3.AnalyticsFragment;
 
 import app.network.NoInternetException;
 
-import httpcore.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Handles the dashboard load result for a PracticeFragment. On every error path it re-enables the
@@ -121,14 +121,14 @@ public final class DashboardLoadCallback implements Callback<PracticeDashboardOn
 
         // Only 200 fills the dashboard. 404, codes of 500 and up, and every other code, including
         // other 2xx codes, each get their own error display.
-        int i = response.raw.code;
+        int i = response.raw().code();
         if (i == 200) {
             if (!fragment.isAdded()) {
                 return;
             }
-            PracticeFragment.populateDashboard(fragment, response.body);
+            PracticeFragment.populateDashboard(fragment, response.body());
         } else {
-            ResponseBody errorBody = response.errorBody;
+            ResponseBody errorBody = response.errorBody();
             if (i == 404) {
                 SnackbarHelper helper = SnackbarHelper.INSTANCE;
                 TabLayout tabs = (TabLayout) fragment.getRootView().findViewById(R.id.tab_layout);

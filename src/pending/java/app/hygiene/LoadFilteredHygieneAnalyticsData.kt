@@ -8,6 +8,6 @@ import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.vi
  */
 fun HygieneViewModel.loadFilteredHygieneAnalyticsData(filterMap: HashMap<String, Any>) =
     lazyDeferred {
-        _filteredIncomeResponse.emit(Result.Loading)
-        _filteredIncomeResponse.emit(repository.loadFilteredHygieneAnalyticsData(filterMap))
+        _mutableTrend.emit(Result.Loading)
+        _mutableTrend.emit(repository.loadFilteredHygieneAnalyticsData(filterMap))
     }

@@ -7,6 +7,6 @@ import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.vi
  * Emits Loading, then the repository result, on the same flow.
  */
 fun HygieneViewModel.loadHygieneAnalyticsData() = lazyDeferred {
-    _financialHygieneScoreResponse.emit(Result.Loading)
-    _financialHygieneScoreResponse.emit(repository.loadHygieneAnalyticsData())
+    _mutableScore.emit(Result.Loading)
+    _mutableScore.emit(repository.loadHygieneAnalyticsData())
 }

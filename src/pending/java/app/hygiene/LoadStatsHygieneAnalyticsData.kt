@@ -4,7 +4,7 @@ import app.result.Result
 import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.viewmodel.StatsHygieneViewModel
 
 /**
- * All five arguments pass unchanged to the repository. Collectors of _statsIncomeResponse get
+ * All five arguments pass unchanged to the repository. Collectors of _mutableStats get
  * Loading before the result.
  */
 fun StatsHygieneViewModel.loadHygieneAnalyticsData(
@@ -14,8 +14,8 @@ fun StatsHygieneViewModel.loadHygieneAnalyticsData(
     month: String,
     rankingView: Int
 ) = lazyDeferred {
-    _statsIncomeResponse.emit(Result.Loading)
-    _statsIncomeResponse.emit(
+    _mutableStats.emit(Result.Loading)
+    _mutableStats.emit(
         repository.loadStatsByFinancialHygieneData(
             isIncomeDimension,
             dimensionId,

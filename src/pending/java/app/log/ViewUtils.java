@@ -287,8 +287,13 @@ public final class ViewUtils {
         }
     }
 
-    public static PackageInfo getPackageInfo(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
-        return packageManager.getPackageInfo(packageName, 0);
+    // Kotlin declares no checked exceptions: a missing package reaches the Java callers unchecked.
+    public static PackageInfo getPackageInfo(PackageManager packageManager, String packageName) {
+        try {
+            return packageManager.getPackageInfo(packageName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // Coroutines and state

@@ -37,6 +37,14 @@ public final class AppConstants {
     public static final String treatmentInsights = "Treatment Insights";
     public static final String agingArInsights = "Aging A/R Insights";
 
+    // Stands in for the flag the analytics screens read (named by app.analytics2.RegionFragment):
+    // until it is set, their detail links show the unlock dialog.
+    public static boolean alertedForLite;
+
+    // Stands in for the key app.analytics.FilterTabListener reads with each date tab: the stored
+    // date range's key.
+    public static final String DEFAULT_KEY = "custom";
+
     /**
      * The base address of the app's server and hub, e.g. "http://127.0.0.1:PORT/", from the system
      * property axle.server, which the start and the tests set. Null when it is not set.

@@ -35,7 +35,7 @@ public final class AuthHeaderInterceptor2 implements Interceptor {
         String authKey = instance != null ? instance.getString("token") : null;
         String versionName = null;
         PackageManager packageManager;
-        Context context = container.mContext;
+        Context context = container.appContext;
         if (context != null && (packageManager = context.getPackageManager()) != null) {
             String packageName = context.getPackageName();
             versionName = ViewUtils.getPackageInfo(packageManager, packageName).versionName;

@@ -24,7 +24,7 @@ import okio.Buffer;
  */
 public final class LoggingInterceptor implements Interceptor {
 
-    public LoggingInterceptor(int i) {
+    public LoggingInterceptor() {
     }
 
     @Override

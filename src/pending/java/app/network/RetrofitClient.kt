@@ -22,13 +22,22 @@ import javax.net.ssl.X509TrustManager
  * each one uses.
  */
 class RetrofitClient {
-    val appContext: Context?
-    val api: AxleApi
-    val chatApi: AxleApi
+    @JvmField val appContext: Context?
+    @JvmField val api: AxleApi
+    @JvmField val chatApi: AxleApi
 
     companion object {
+        @get:JvmName("currentInstance")
         var instance: RetrofitClient? = null
         val holder: InstanceHolder = RetrofitClient.InstanceHolder()
+
+        // Callers also read the shared client as getInstance() or getClient(); both make it on
+        // first use through the holder (the members the first commit lacks).
+        @JvmStatic
+        fun getInstance(): RetrofitClient? = holder.getInstance()
+
+        @JvmStatic
+        fun getClient(): RetrofitClient? = holder.getInstance()
 
         fun createTrustedBuilder(): OkHttpClient.Builder {
             try {

@@ -20,8 +20,8 @@ import okhttp3.Response;
  */
 public final class AuthHeaderInterceptor implements Interceptor {
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
-        AxleApplication.Companion companion = AxleApplication.companion;
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        AxleApplication.Companion companion = AxleApplication.Companion;
         AxleApplication instance = companion.getInstance();
         // Token is null when no application instance exists.
         String token = instance != null ? instance.getString("token") : null;

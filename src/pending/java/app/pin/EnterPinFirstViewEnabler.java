@@ -28,7 +28,7 @@ public final class EnterPinFirstViewEnabler extends Lambda implements Function1 
         if (bool != null) {
             EnterPinActivity enterPinActivity = this.activity;
             PinEntryBinding binding = (PinEntryBinding) enterPinActivity.binding;
-            View dot1Pin = binding != null ? binding.dot1Pin : null;
+            View dot1Pin = binding != null ? binding.dot1 : null;
             if (dot1Pin != null) {
                 dot1Pin.setEnabled(bool.booleanValue());
             }

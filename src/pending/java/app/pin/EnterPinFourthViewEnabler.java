@@ -28,7 +28,7 @@ public final class EnterPinFourthViewEnabler extends Lambda implements Function1
         if (enabled != null) {
             EnterPinActivity enterPinActivity = this.activity;
             PinEntryBinding binding = (PinEntryBinding)enterPinActivity.binding;
-            View dot4Pin = binding != null ? binding.dot4Pin : null;
+            View dot4Pin = binding != null ? binding.dot4 : null;
             if (dot4Pin != null) {
                 // Auto-unboxing happens only after the null check, so it cannot throw a
                 // NullPointerException.

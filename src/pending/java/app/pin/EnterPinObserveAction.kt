@@ -19,6 +19,9 @@ import java.io.File
  */
 internal class EnterPinObserveAction(private val activity: EnterPinActivity) : suspend (CoroutineScope) -> Unit {
 
+    // The activity launches this body from Java, which passes no continuation.
+    constructor(activity: EnterPinActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
 
         // collect suspends for as long as the flow runs, so invoke does not return before the flow

@@ -28,7 +28,7 @@ public final class EnterPinSecondViewEnabler extends Lambda implements Function1
         if (enabled != null) {
             EnterPinActivity enterPinActivity = this.activity;
             PinEntryBinding binding = (PinEntryBinding) enterPinActivity.binding;
-            View dot2Pin = binding != null ? binding.dot2Pin : null;
+            View dot2Pin = binding != null ? binding.dot2 : null;
             if (dot2Pin != null) {
                 dot2Pin.setEnabled(enabled.booleanValue());
             }

@@ -28,7 +28,7 @@ public final class EnterPinThirdViewEnabler extends Lambda implements Function1 
         if (enabled != null) {
             EnterPinActivity enterPinActivity = this.activity;
             PinEntryBinding binding = (PinEntryBinding) enterPinActivity.binding;
-            View dot3Pin = binding != null ? binding.dot3Pin : null;
+            View dot3Pin = binding != null ? binding.dot3 : null;
             if (dot3Pin != null) {
                 dot3Pin.setEnabled(enabled.booleanValue());
             }

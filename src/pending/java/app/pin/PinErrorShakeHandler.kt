@@ -17,7 +17,7 @@ class PinErrorShakeHandler(private val activity: SetPinActivity) : Function1<Boo
             // Timings alternate off and on in milliseconds: 50 off, 100 on, 50 off, 100 on, 300 ms
             // in total.
             vibrator.vibrate(longArrayOf(50, 100, 50, 100), -1)
-            activity.binding?.pinLayout?.startAnimation(
+            activity.binding?.llPin?.startAnimation(
                 AnimationUtils.loadAnimation(activity, R.anim.shake)
             )
         }

@@ -27,7 +27,7 @@ public final class SetPinFirstViewEnabler extends Lambda implements Function1 {
         if (enabled != null) {
             SetPinActivity setPinActivity = this.activity;
             PinEntryBinding binding = (PinEntryBinding) setPinActivity.binding;
-            View dot1Pin = binding != null ? binding.dot1Pin : null;
+            View dot1Pin = binding != null ? binding.dot1 : null;
             if (dot1Pin != null) {
                 dot1Pin.setEnabled(enabled.booleanValue());
             }

@@ -27,7 +27,7 @@ public final class SetPinFourthViewEnabler extends Lambda implements Function1 {
         if (dot4 != null) {
             SetPinActivity setPinActivity = this.activity;
             PinEntryBinding binding = (PinEntryBinding) setPinActivity.binding;
-            View dot4Pin = binding != null ? binding.dot4Pin : null;
+            View dot4Pin = binding != null ? binding.dot4 : null;
             if (dot4Pin != null) {
                 // Auto-unboxing happens only after the null check, so it cannot throw a
                 // NullPointerException.

@@ -17,6 +17,9 @@ import java.io.File
  */
 internal class SetPinObserveAction (private val activity: SetPinActivity): suspend (CoroutineScope) -> Unit  {
 
+    // The activity launches this body from Java, which passes no continuation.
+    constructor(activity: SetPinActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
     override suspend operator fun invoke(scope: CoroutineScope) {
 
         activity.viewModel.getPinFlowCopy().collect { result ->

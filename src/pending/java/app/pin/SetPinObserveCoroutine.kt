@@ -16,7 +16,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each value from the confirm flow to the screen: a spinner while loading, a saved PIN and
  * navigation on success, and a snackbar on each error type.
  */
-class SetPinObserveCoroutine(private val activity: SetPinActivity) {
+class SetPinObserveCoroutine(private val activity: SetPinActivity) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    // The activity launches this body from Java, which passes no continuation.
+    constructor(activity: SetPinActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = observe()
 
     suspend fun observe() {
         // collect suspends until the flow completes or the calling coroutine is cancelled. Every
@@ -45,7 +50,7 @@ class SetPinObserveCoroutine(private val activity: SetPinActivity) {
                     )
                     // Check whether the screen was opened from a notification
                     val isFromNotification = activity.notificationChatModel?.fromNotification == true ||
-                            activity.patientChat?.fromNotification == true
+                            activity.patientChatModel?.fromNotification == true
 
                     // Both branches post their action 200 ms later on the main looper. postDelayed
                     // returns at once, so the isFirstTime save below runs before either navigation
@@ -53,7 +58,7 @@ class SetPinObserveCoroutine(private val activity: SetPinActivity) {
                     if (isFromNotification) {
                         val intent = Intent(activity, MainDashboardActivity::class.java)
                         intent.putExtra("notificationChatModel", activity.notificationChatModel)
-                        intent.putExtra("patientChatModel", activity.patientChat)
+                        intent.putExtra("patientChatModel", activity.patientChatModel)
                         Handler(Looper.getMainLooper()).postDelayed({
                             activity.startActivity(intent)
                         }, 200)

@@ -28,7 +28,7 @@ public final class SetPinReenterLabelSetter extends Lambda implements Function1 
         if (Intrinsics.areEqual((Boolean) obj, true)) {
             SetPinActivity setPinActivity = this.activity;
             PinEntryBinding binding = (PinEntryBinding) setPinActivity.binding;
-            TextView headingTextPin = binding != null ? binding.headingTextPin : null;
+            TextView headingTextPin = binding != null ? binding.tvHeading : null;
             if (headingTextPin != null) {
                 headingTextPin.setText(setPinActivity.getString(R.string.str_re_enter_pin));
             }

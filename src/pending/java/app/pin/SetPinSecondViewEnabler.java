@@ -27,7 +27,7 @@ public final class SetPinSecondViewEnabler extends Lambda implements Function1 {
         if (enabled != null) {
             SetPinActivity setPinActivity = this.activity;
             PinEntryBinding binding = (PinEntryBinding) setPinActivity.binding;
-            View dot2Pin = binding != null ? binding.dot2Pin : null;
+            View dot2Pin = binding != null ? binding.dot2 : null;
             if (dot2Pin != null) {
                 dot2Pin.setEnabled(enabled.booleanValue());
             }

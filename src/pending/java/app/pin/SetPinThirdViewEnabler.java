@@ -27,7 +27,7 @@ public final class SetPinThirdViewEnabler extends Lambda implements Function1 {
         if (enabled != null) {
             SetPinActivity setPinActivity = this.activity;
             PinEntryBinding binding = (PinEntryBinding) setPinActivity.binding;
-            View dot3Pin = binding != null ? binding.dot3Pin : null;
+            View dot3Pin = binding != null ? binding.dot3 : null;
             if (dot3Pin != null) {
                 dot3Pin.setEnabled(enabled.booleanValue());
             }

@@ -19,7 +19,7 @@ internal class ShakeOnErrorAction(private val activity: EnterPinActivity) : (Boo
             // pattern once, with no repeat.
             vibrator.vibrate(longArrayOf(50, 100, 50, 100), -1)
             val binding = activity.binding as PinEntryBinding?
-            binding?.pinLayout?.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake))
+            binding?.llPin?.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.shake))
         }
     }
 }

@@ -75,7 +75,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
         // Views inflated through the returned inflater receive a FragmentContextWrapper bound to
         // this fragment rather than the plain base context.
         return lif.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(lif, this));
+                (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(lif, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
         // re-attach check in T compares against.
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
             isHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * waits for that.
  */
 internal suspend fun ProfileFragment.observeProfile() {
-        viewModel.uiStateFlow.collect(object : FlowCollector<Result<*>> {
+        viewModel.value.uiStateFlow.collect(object : FlowCollector<Result<*>> {
             override suspend fun emit(result: Result<*>) {
                 when(result){
                     Result.Loading -> {
@@ -38,7 +38,7 @@ internal suspend fun ProfileFragment.observeProfile() {
                                 com.meetaxle.R.color.success)
                             )
 
-                            if (isRemovePhoto) {
+                            if (photoRemoved) {
                                 AxleApplication.instance?.saveString("senderImage", "")
                             } else {
                                 // The server URL is preferred; the locally selected photo is
@@ -94,3 +94,16 @@ internal suspend fun ProfileFragment.observeProfile() {
 
         })
     }
+
+/**
+ * Stands in for the coroutine body that ProfileFragment launches in its lifecycle scope (the first
+ * commit names it but lacks it): it runs observeProfile() on the fragment.
+ */
+class ObserveProfileContinuation(
+        private val fragment: ProfileFragment,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        fragment.observeProfile()
+    }
+}

@@ -57,7 +57,7 @@ public final class ProfileFragment extends InjectableFragment {
      */
     public String profileColor = "#0ACADC";
 
-    public final Lazy viewModel;
+    public final Lazy<ProfileViewModel> viewModel;
 
     /**
      * Builds the providers that t0_2.j uses for the view model. All three share one owner, so the

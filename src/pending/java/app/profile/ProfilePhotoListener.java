@@ -2,7 +2,7 @@ package app.profile;
 
 import kotlinx.coroutines.BuildersKt;
 
-import app.photo.PhotoPickerFragment;
+import app.photopicker.PhotoPickerFragment;
 import app.profile.coroutines.ProfilePhotoUpdateCoroutine;
 
 import com.ralvenia.utils.AxleApplication;

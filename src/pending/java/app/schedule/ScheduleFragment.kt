@@ -26,6 +26,8 @@ import com.ralvenia.models.FilterModelForSchedulePractice
 import com.ralvenia.models.FilterModelForScheduleProvider
 import com.ralvenia.models.OperatoryData
 import java.time.LocalDate
+import com.ralvenia.models.AppointmentOnLoadData
+import retrofit2.Callback
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -205,7 +207,9 @@ class ScheduleFragment : Fragment() {
         request["date"] = (selectedDate ?: LocalDate.now()).toString()
         request["providers"] = providerFilters.filter { it.isChecked }.joinToString(",") { it.providerNum }
         request["operatories"] = ""
-        RetrofitClient.holder.getInstance().api.getAppointmentsOnLoad(request).enqueue(AppointmentCallback(this))
+        @Suppress("UNCHECKED_CAST")
+        val callback = AppointmentCallback(this) as Callback<AppointmentOnLoadData>
+        RetrofitClient.holder.getInstance().api.getAppointmentsOnLoad(request).enqueue(callback)
     }
 
     override fun onDestroyView() {

@@ -87,7 +87,7 @@ public final class BackgroundTaskRunnable implements Runnable {
                 break;
             case 5:
                 SplashActivity splashActivity = (SplashActivity) target;
-                int splashRequestCode = SplashActivity.REQUEST_CODE;
+                int splashRequestCode = SplashActivity.INITIAL_STATE;
                 splashActivity.startActivity(new Intent(splashActivity, AskLoginSignupActivity.class));
                 // Finished after launching login so back does not return to the splash.
                 splashActivity.finish();

@@ -109,3 +109,9 @@ class SettingsFilterActivityObserver {
         }
     }
 }
+
+/**
+ * Stands in for the observer call that SettingsFilterActivity makes in its lifecycle scope (the
+ * first commit names it but lacks it): it collects the view model's state for the activity.
+ */
+suspend fun SettingsFilterActivity.settingsFilterActivityObserver() = SettingsFilterActivityObserver().observe(this)

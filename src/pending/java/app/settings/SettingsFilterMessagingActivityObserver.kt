@@ -115,3 +115,10 @@ class SettingsFilterMessagingActivityObserver {
         }
     }
 }
+
+/**
+ * Stands in for the observer call that SettingsFilterMessagingActivity makes in its lifecycle
+ * scope (the first commit names it but lacks it): it collects the view model's state for the
+ * activity.
+ */
+suspend fun SettingsFilterMessagingActivity.settingsFilterActivityObserver() = SettingsFilterMessagingActivityObserver().observe(this)

@@ -9,6 +9,7 @@ import app.network.NoInternetException
 import app.result.Result
 import com.ralvenia.utils.AxleApplication
 import com.ralvenia.views.splash.view.SplashActivity
+import com.ralvenia.views.pinScreens.view.EnterPinActivity
 import com.ralvenia.views.login.view.LoginActivity as SignInActivity
 import com.meetaxle.R
 import kotlinx.coroutines.flow.FlowCollector
@@ -34,7 +35,7 @@ internal class SplashResultCollector(
                     // Posting to the main looper runs the screen change on the UI thread after 1.5
                     // s.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        activity.changeActivity(SaveGuestToDatabase::class.java)
+                        activity.changeActivity(EnterPinActivity::class.java)
                     }, 1500L)
                 } else {
                     Handler(Looper.getMainLooper()).postDelayed({

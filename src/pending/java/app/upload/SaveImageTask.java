@@ -11,9 +11,9 @@ import com.ralvenia.baseComponents.database.databaseHelper.AppDatabase;
 import com.ralvenia.models.ApiResponse;
 import com.ralvenia.utils.AxleApplication;
 
-import http.Attachments;
-import http.FileRequestBody;
-import http.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -56,16 +56,16 @@ public final class SaveImageTask extends AsyncTask<Void, Integer, String> {
      */
     public final void uploadToServer(int index, int maxsize, String filePath, String fileName, String uid, boolean overwrite) {
         File file = new File(filePath);
-        MediaType create = MediaType.create("multipart/form-data");
-        FileRequestBody requestFile = new FileRequestBody(create, file);
+        MediaType create = MediaType.get("multipart/form-data");
+        RequestBody requestFile = RequestBody.create(create, file);
         ViewUtils.log("SaveImageTask", "uploadToServer file: " + file);
         ViewUtils.log("SaveImageTask", "uploadToServer requestFile: " + requestFile);
         String name = file.getName();
         Intrinsics.checkNotNullExpressionValue(name, "name");
         // The file name is used twice: once passed through StringUtils2.formatName, and once
         // unchanged.
-        Attachments.Attachment body = Attachments.Attachment.create(StringUtils2.formatName(name, ""), file.getName(), requestFile);
-        RetrofitClient instance = RetrofitClient.companion.getInstance();
+        MultipartBody.Part body = MultipartBody.Part.createFormData(StringUtils2.formatName(name, ""), file.getName(), requestFile);
+        RetrofitClient instance = RetrofitClient.Companion.getInstance();
         AxleApi api;
         Call<ApiResponse> uploadLargeFile;
         if (instance != null && (api = instance.chatApi) != null) {

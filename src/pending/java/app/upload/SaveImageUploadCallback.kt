@@ -32,7 +32,7 @@ class SaveImageUploadCallback(
     ) {
         // Only the 200 branch sends, stores or downloads anything; every other value is just
         // logged.
-        if (response.raw().code() == 200) {
+        if (response.raw().code == 200) {
 
             ViewUtils.log(
                 "SaveImageTask",
@@ -98,12 +98,12 @@ class SaveImageUploadCallback(
                 val filePathM = audioDirectoryParams.toString() + "/" + remoteFilePathAfterSlash
                 parent.database?.userDao?.updateMessageStatus(filePathM, tag.toString())
             }
-        } else if (response.raw().code() == 404) {
+        } else if (response.raw().code == 404) {
             ViewUtils.log(
                 "SaveImageTask",
                 "onResponse: " + "400"
             )
-        } else if (response.raw().code() >= 500) {
+        } else if (response.raw().code >= 500) {
             ViewUtils.log(
                 "SaveImageTask",
                 "onResponse: " + "500"

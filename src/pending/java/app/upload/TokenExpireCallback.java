@@ -40,9 +40,9 @@ public final class TokenExpireCallback implements Callback<TokenResponse> {
     public final void onResponse(Call<TokenResponse> call, Response<TokenResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        int code = response.raw.code;
+        int code = response.raw().code();
         if (code == 200) {
-            TokenResponse body = response.body;
+            TokenResponse body = response.body();
             // A null body or null data is not TRUE, so both fall into the else branch.
             Boolean bool = body != null ? body.getData() : null;
             ViewUtils.log("TokenExpireWork", "onResponse: 200 " + bool);

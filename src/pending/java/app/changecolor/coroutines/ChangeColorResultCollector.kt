@@ -17,11 +17,11 @@ internal class ChangeColorResultCollector(
 
     override suspend fun emit(value: Result<*>) {
         when (value) {
-            Result.Loading -> activity.showLoader()
+            Result.Loading -> activity.showLoading()
 
             is Result.Success<*> -> {
 
-                activity.hideLoader()
+                activity.hideLoading()
                 // The refresh is skipped when no MainDashboardActivity instance exists.
                 MainDashboardActivity.instance?.updateProfileDetails()
 
@@ -29,7 +29,7 @@ internal class ChangeColorResultCollector(
 
             is Result.Failure<*> -> {
 
-                activity.hideLoader()
+                activity.hideLoading()
                 // Falls back to the generic string when the exception carries no message.
                 SnackbarHelper.showSnackbar(
                         activity.findViewById(android.R.id.content),

@@ -8,7 +8,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.callchat.g2_2;
 
 /**
  * Every method returns Object and takes a continuation. In getOnlineMessages, getOfflineMessages,
@@ -23,7 +22,7 @@ public interface ChatDao {
 
     Object getChatsForRoom(int roomId, Continuation<? super List<ChatData>> continuation);
 
-    Object getChatByUid(String uid, g2_2 continuation);
+    Object getChatByUid(String uid, Continuation continuation);
 
     Object updateLocalPath(String uid, String localMediaPath, Continuation<? super Unit> continuation);
 

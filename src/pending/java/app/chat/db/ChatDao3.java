@@ -20,7 +20,7 @@ public interface ChatDao3 {
 
     Object deleteChat(int i, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
-    i2.w_2 getDatabase();
+    androidx.room.RoomDatabase getDatabase();
 
     Object getFavoriteChats(kotlin.coroutines.Continuation<? super List<UserAndChatData>> continuation);
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.ralvenia.baseComponents.database.dao.GroupDao$DefaultImpls", f = "GroupDao.kt", l = 17, m = "clearAndInsertMembers")
 public final class ClearAndInsertMembersContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public GroupDao groupDao;
+    public MemberRepository groupDao;
     public List<MemberList> members;
     public Object result;
     public int state;
@@ -20,7 +20,7 @@ public final class ClearAndInsertMembersContinuation extends kotlin.coroutines.j
         // Marks the call as a resumption of the suspended function
         this.state |= Integer.MIN_VALUE;
         // The null and 0 arguments are passed on every resumption.
-        return GroupDao.DefaultImpls.clearAndInsertMembers(null, null, 0, this);
+        return MemberRepository.DefaultImpls.addMembers(null, null, 0, this);
     }
 
     protected ClearAndInsertMembersContinuation() {

@@ -21,6 +21,6 @@ public final class InsertMembersAction implements kotlin.jvm.functions.Function1
     @Override
     public final Object invoke(Object continuation) {
         // The continuation argument must be a kotlin.coroutines.Continuation, or the cast throws.
-        return GroupDao.DefaultImpls.clearAndInsertMembers(this.groupDao, this.members, this.groupId, (kotlin.coroutines.Continuation) continuation);
+        return MemberRepository.DefaultImpls.addMembers(this.groupDao, this.members, this.groupId, (kotlin.coroutines.Continuation) continuation);
     }
 }

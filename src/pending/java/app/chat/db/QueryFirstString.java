@@ -2,7 +2,7 @@ package app.chat.db;
 
 import android.database.Cursor;
 
-import wa.DateConverter;
+import converter.DateConverter;
 
 import java.text.ParseException;
 import java.util.concurrent.Callable;

@@ -39,14 +39,14 @@ internal class MediaPickerPopup : PopupWindow, ViewTreeObserver.OnGlobalLayoutLi
     private val rootLayout: ConstraintLayout?
     private var keyboardOpen = false
     private var dismissing = false
-    private var mediaPaths: ArrayList<String>? = null
+    @JvmField var mediaPaths: ArrayList<String>? = null
     /**
      * The popup height comes from this fixed value rather than from a measured keyboard height.
      */
     private val keyboardHeight = DimensionUtil.dp(286)
     private val keyboardThreshold = 100
     private val view: View
-    private val adapter: GalleryAdapter?
+    val adapter: GalleryAdapter?
 
     constructor(activity: Activity?, rootLayout: ConstraintLayout?, text: MenuEditText?, anchorView: ImageView?) :
             super(activity) {
@@ -191,7 +191,7 @@ internal class MediaPickerPopup : PopupWindow, ViewTreeObserver.OnGlobalLayoutLi
 
     inner class GalleryAdapter : BaseAdapter {
 
-        var activity: Activity
+        @JvmField var activity: Activity
 
         constructor(activity: Activity) {
             this.activity = activity
@@ -241,7 +241,7 @@ internal class MediaPickerPopup : PopupWindow, ViewTreeObserver.OnGlobalLayoutLi
             val imageView = inflater.findViewById<ImageView>(R.id.gallery_item)
             val tickImageView = inflater.findViewById<ImageView>(R.id.iv_select)
             val videoImageView = inflater.findViewById<ImageView>(R.id.iv_video)
-            Glide.with(activity).load(mediaPaths?.get(i)).placeholder(R.drawable.profile_bg_white).c().into(imageView)
+            Glide.with(activity).load(mediaPaths?.get(i)).placeholder(R.drawable.profile_bg_white).centerCrop().into(imageView)
             // The tick is shown for paths already selected in the hosting chat screen
             if (activity is NewChatActivity) {
                 if (!(activity as NewChatActivity).selectedImagePaths.contains(mediaPaths?.get(i))) {

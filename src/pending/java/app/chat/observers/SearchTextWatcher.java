@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.compose.ComposePatientChatActivity;
 
-import tasks.TaskRunnable;
+import app.dispatch2.TaskRunnable3;
 
 /**
  * Forwards every text change to the activity as a TaskRunnable with code 21.
@@ -35,6 +35,6 @@ public final class SearchTextWatcher implements TextWatcher {
         // Editable.
         String text = kotlin.text.StringsKt.trim(charSequence.toString()).toString();
         Activity activity = this.activity;
-        activity.runOnUiThread(new TaskRunnable(activity, 21, text));
+        activity.runOnUiThread(new TaskRunnable3(activity, 21, text));
     }
 }

@@ -60,7 +60,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     // The listener is attached before show() so the choice made in the sheet
                     // reaches MenuActionListener.
                     attachmentTypeSheet.listener = new MenuActionListener(composePatientChatActivity);
-                    attachmentTypeSheet.show(composePatientChatActivity.getSupportFragmentManager(), attachmentTypeSheet.K);
+                    attachmentTypeSheet.show(composePatientChatActivity.getSupportFragmentManager(), attachmentTypeSheet.getTag());
                     break;
                 }
             }

@@ -18,10 +18,10 @@ class BottomSheetShowListener(
         bottomSheet?.let { sheet ->
             sheet.layoutParams.height = metrics.heightPixels
             val behavior = BottomSheetBehavior.from(sheet)
-            behavior.E(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.K = true
-            behavior.C(true)
-            behavior.D(metrics.heightPixels)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.skipCollapsed = true
+            behavior.setHideable(true)
+            behavior.setPeekHeight(metrics.heightPixels)
             // Needed so the new layout height takes effect on a view that is already laid out.
             sheet.requestLayout()
         }

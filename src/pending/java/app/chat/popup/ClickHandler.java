@@ -74,7 +74,7 @@ import app.profile.ProfileFragment;
 import app.profile.ProfilePhotoListener;
 import app.profile.update.UpdateUserProfileDetailsCoroutine;
 import notification.coroutines.ChangeNotificationSettingCoroutine;
-import photopicker.PhotoPickerFragment;
+import app.photopicker.PhotoPickerFragment;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener{
                 // The listener runs before the dialog is dismissed. A null dialog only skips the
                 // dismiss. The receiver must match the exact string "ARG_ARCHIVED_MSG".
                 listener5.onOptionSelected("ARG_ARCHIVED_MSG"); // Pass the selected option to the listener
-                Dialog dialog = owner1.u0;
+                Dialog dialog = owner1.getDialog();
                 if (dialog != null) {
                     dialog.dismiss(); // Dismiss the dialog after the option is selected
                 }
@@ -135,7 +135,7 @@ public final class ClickHandler implements View.OnClickListener{
             }
             case 1: {
                 MessageOptionsSheet owner = (MessageOptionsSheet) target;
-                int defaultValue = MessageOptionsSheet.DEFAULT_VALUE;
+                int defaultValue = MessageOptionsSheet.DEFAULT_FLAGS;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 MessageOptionsSheet.OptionListener listener4 = owner.listener;
                 if (listener4 == null) {
@@ -145,7 +145,7 @@ public final class ClickHandler implements View.OnClickListener{
                 // The receiver must match the exact string "ARCHIVE_MESSAGE", which differs from
                 // the one sent in case 0.
                 listener4.onOptionChosen("ARCHIVE_MESSAGE"); // Pass the selected option to the listener
-                Dialog dialog = owner.u0;
+                Dialog dialog = owner.getDialog();
                 if (dialog != null) {
                     dialog.dismiss(); // Dismiss the dialog after the option is selected
                 }
@@ -170,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener{
                 // The listener is read from the field named updatePracticeFilterText. It receives
                 // the selected message types together with updateMessageFilterText.
                 listener.onFilterSelected(owner3.selectedMessageTypes, owner3.updateMessageFilterText);
-                Dialog dialog = owner3.u0;
+                Dialog dialog = owner3.getDialog();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
@@ -324,7 +324,7 @@ public final class ClickHandler implements View.OnClickListener{
                     throw null;
                 }
                 listener3.onSelected(owner9.selectedIds); // Notify listener with selected IDs
-                Dialog dialog = owner9.u0;
+                Dialog dialog = owner9.getDialog();
                 if (dialog != null) {
                     dialog.dismiss(); // Dismiss the dialog after confirmation
                 }
@@ -411,7 +411,7 @@ public final class ClickHandler implements View.OnClickListener{
                         String authority = owner14.getApplicationContext().getPackageName() + ".provider";
                         File file2 = new File(filePath);
 
-                        Uri uriForFile = FileProvider.a(owner14, authority).b(file2);
+                        Uri uriForFile = FileProvider.getUriForFile(owner14, authority, file2);
                         uris.add(uriForFile); // Add the file URI to the list
                     }
 
@@ -433,23 +433,23 @@ public final class ClickHandler implements View.OnClickListener{
                 CommlogFragment owner15 = (CommlogFragment) target;
                 ArrayList<Forms> forms = CommlogFragment.forms;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner15, "this$0");
-                Intent intent2 = new Intent(owner15.k0(), CommlogActivity.class);
+                Intent intent2 = new Intent(owner15.requireActivity(), CommlogActivity.class);
                 // The receiving side must use these exact keys; "practiceid" is all lower case.
                 intent2.putExtra("patNum", owner15.patNum);
                 intent2.putExtra("practiceid", owner15.practiceId);
-                owner15.r0(intent2);
-                owner15.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                owner15.startActivity(intent2);
+                owner15.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
             case 16: {
                 PhotoPickerFragment owner16 = (PhotoPickerFragment) target;
                 int defaultValue5 = PhotoPickerFragment.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner16, "this$0");
-                Intent intent3 = new Intent(owner16.k0(), TakePhotoActivity.class);
+                Intent intent3 = new Intent(owner16.requireActivity(), TakePhotoActivity.class);
                 // Launched through the fragment's launcher so the photo result comes back to this
                 // fragment.
                 owner16.launcher.launch(intent3);
-                owner16.k0().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                owner16.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
             case 17: {
@@ -516,8 +516,8 @@ public final class ClickHandler implements View.OnClickListener{
                     // The update starts only if at least one of the four values differs from the
                     // view model state. With all four equal, nothing_updated is shown in the
                     // failure color instead.
-                    if (!(kotlin.jvm.internal.Intrinsics.areEqual(firstName, viewModel.firstNameState.d()) && kotlin.jvm.internal.Intrinsics.areEqual(lastName, viewModel.lastNameState.d())
-                            && kotlin.jvm.internal.Intrinsics.areEqual(phone, viewModel.phoneState.d()) && kotlin.jvm.internal.Intrinsics.areEqual(email, viewModel.emailState.d()))) {
+                    if (!(kotlin.jvm.internal.Intrinsics.areEqual(firstName, viewModel.firstNameState.getValue()) && kotlin.jvm.internal.Intrinsics.areEqual(lastName, viewModel.lastNameState.getValue())
+                            && kotlin.jvm.internal.Intrinsics.areEqual(phone, viewModel.phoneState.getValue()) && kotlin.jvm.internal.Intrinsics.areEqual(email, viewModel.emailState.getValue()))) {
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserProfileDetailsCoroutine(viewModel, intValue, firstName, lastName, email, phone, owner18, null));
                         return;
                     }
@@ -535,7 +535,7 @@ public final class ClickHandler implements View.OnClickListener{
                 ReviewsNotiActivity owner19 = (ReviewsNotiActivity) target;
                 int defaultInt2 = ReviewsNotiActivity.DEFAULT_INT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner19, "this$0");
-                owner19.backPressHandler.a();
+                owner19.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 20: {
@@ -567,14 +567,14 @@ public final class ClickHandler implements View.OnClickListener{
                 NotificationActivity owner21 = (NotificationActivity) target; // Cast the Activity
                 int defaultValue6 = NotificationActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner21, "this$0");
-                owner21.backPressHandler.a();
+                owner21.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 22: {
                 PracticeProfileActivity owner22 = (PracticeProfileActivity) target;
                 int defaultPosition = PracticeProfileActivity.DEFAULT_POSITION;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner22, "this$0");
-                owner22.backPressHandler.a();
+                owner22.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 23: {
@@ -589,7 +589,7 @@ public final class ClickHandler implements View.OnClickListener{
                 bundle.putString("color", color); // Pass color to bottom sheet
                 photoPickerFragment.setArguments(bundle);
                 photoPickerFragment.listener = new ProfilePhotoListener(owner23);
-                photoPickerFragment.show(owner23.k0().getSupportFragmentManager(), photoPickerFragment.getTag());
+                photoPickerFragment.show(owner23.requireActivity().getSupportFragmentManager(), photoPickerFragment.getTag());
                 return;
             }
             case 24: {
@@ -735,7 +735,7 @@ public final class ClickHandler implements View.OnClickListener{
                 if (recyclerView4 != null) {
                     RecyclerView.Adapter adapter2 = recyclerView4.getAdapter();
                     if (adapter2 != null) {
-                        adapter2.f();
+                        adapter2.notifyDataSetChanged();
                     }
                 }
                 return;
@@ -750,7 +750,7 @@ public final class ClickHandler implements View.OnClickListener{
                     throw null;
                 }
                 archiveCallback.onArchive();
-                Dialog dialog = owner27.u0;
+                Dialog dialog = owner27.getDialog();
                 if (dialog != null) {
                     dialog.dismiss(); // Dismiss the dialog
                 }
@@ -767,7 +767,7 @@ public final class ClickHandler implements View.OnClickListener{
                 }
                 // The callback receives the fixed string "a".
                 actionCallback.onActionSelected("a");
-                Dialog dialog = owner28.u0;
+                Dialog dialog = owner28.getDialog();
                 if (dialog != null) {
                     dialog.dismiss(); // Dismiss the dialog
                 }

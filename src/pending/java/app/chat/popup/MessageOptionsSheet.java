@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.assigntask.DispatchingClickListener;
 import app.databinding.VariantLayoutBinding;
 import app.log.ViewUtils;
-import clicks.SharedClickListener;
+import app.ui.clicks.ClickDispatcher2;
 
 import com.ralvenia.models.PatientsList;
 import com.meetaxle.R;
@@ -144,7 +144,7 @@ public final class MessageOptionsSheet extends BaseBottomSheetFragment {
             // Assign and unread share one listener class and are told apart only by the int passed
             // with this sheet.
             clAssignMessage.setOnClickListener(new OptionClickListener(this,0));
-            clCompleteTask.setOnClickListener(new SharedClickListener(24,this));
+            clCompleteTask.setOnClickListener(new ClickDispatcher2(24,this));
             clRequestPayment.setOnClickListener(new DispatchingClickListener(3,this));
             clArchiveMessage.setOnClickListener(new ClickHandler(1,this));
             clUnreadMessage.setOnClickListener(new OptionClickListener(this,1));

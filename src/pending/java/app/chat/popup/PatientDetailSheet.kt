@@ -61,12 +61,12 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
     private val cardSnapHelper = PagerSnapHelper()
     private var patNum: String = ""
     lateinit var binding: DashboardBinding3
-    private val insuranceList = arrayListOf<InsuranceData>()
-    private val appointmentsList = arrayListOf<UpcomingAppointments>()
-    private val cardDetailsList = arrayListOf<CardDetailsData>()
-    private val transactionsList = arrayListOf<TransactionsData>()
+    val insuranceList = arrayListOf<InsuranceData>()
+    val appointmentsList = arrayListOf<UpcomingAppointments>()
+    val cardDetailsList = arrayListOf<CardDetailsData>()
+    val transactionsList = arrayListOf<TransactionsData>()
     private var practiceId:Int = 0
-    private val viewModel: PatientDetailViewModel by viewModels()
+    val viewModel: PatientDetailViewModel by viewModels()
     private var loadingDialog: ProgressDialog? = null
 
     companion object {
@@ -79,7 +79,7 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
          * outlive any one sheet.
          */
         val formsList = arrayListOf<Forms>()
-        private val commLogsList = arrayListOf<CommLogs>()
+        val commLogsList = arrayListOf<CommLogs>()
 
         /**
          * Reads the lateinit binding, so calling it before onCreateView throws
@@ -311,13 +311,13 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
 
     @SuppressLint("StaticFieldLeak")
     class PageDownloadTask(
-        private val activity: Activity?,
+        val activity: Activity?,
         private val url: String,
         private val savePath: String,
-        private val progressDialog: ProgressDialog?,
-        private val overlay: ConstraintLayout?,
+        val progressDialog: ProgressDialog?,
+        val overlay: ConstraintLayout?,
         layout: ConstraintLayout?,
-        private val form: Forms?
+        val form: Forms?
     ) : AsyncTask<String, String, String>() {
 
         /**

@@ -31,7 +31,7 @@ class PatientDetailsCollector<T>(private val sheet: PatientDetailsBottomSheetDia
             }
 
             is Result.Success -> {
-                sheet.hideOverlay()
+                PatientDetailsBottomSheetDialog.hideOverlay(sheet)
 
                 // Success data must be a PatientDetailModel; this cast throws otherwise.
                 val result = value.data as PatientDetailModel
@@ -192,7 +192,7 @@ class PatientDetailsCollector<T>(private val sheet: PatientDetailsBottomSheetDia
             }
 
             is Result.Error401 -> {
-                sheet.hideOverlay()
+                PatientDetailsBottomSheetDialog.hideOverlay(sheet)
                 // Error branches need the sheet to be hosted in MainDashboardActivity; the cast
                 // throws otherwise.
                 SnackbarHelper.showUnauthorized(
@@ -203,7 +203,7 @@ class PatientDetailsCollector<T>(private val sheet: PatientDetailsBottomSheetDia
             }
 
             is Result.Error404 -> {
-                sheet.hideOverlay()
+                PatientDetailsBottomSheetDialog.hideOverlay(sheet)
                 SnackbarHelper.showNotFound(
                     value.msg,
                     (sheet.requireActivity() as MainDashboardActivity).findViewById(android.R.id.content),
@@ -212,7 +212,7 @@ class PatientDetailsCollector<T>(private val sheet: PatientDetailsBottomSheetDia
             }
 
             is Result.Error500 -> {
-                sheet.hideOverlay()
+                PatientDetailsBottomSheetDialog.hideOverlay(sheet)
                 ResponseUtils.showError(
                     sheet.requireContext(), R.color.failure, SnackbarHelper,
                     (sheet.requireActivity() as MainDashboardActivity).findViewById(android.R.id.content),
@@ -222,7 +222,7 @@ class PatientDetailsCollector<T>(private val sheet: PatientDetailsBottomSheetDia
             }
 
             is Result.Failure -> {
-                sheet.hideOverlay()
+                PatientDetailsBottomSheetDialog.hideOverlay(sheet)
                 // The exception message is shown when present, else the generic string.
                 ResponseUtils.showError(
                     sheet.requireContext(), R.color.failure, SnackbarHelper,

@@ -3,7 +3,7 @@ package app.chat.repo
 import app.callchat.AppUtils
 import app.network.AxleApi
 import app.result.Result
-import app.util.DimensionUtil
+import app.network.toResult
 import com.ralvenia.baseComponents.database.databaseHelper.AppDatabase
 import com.ralvenia.models.ApiResponse
 import com.ralvenia.models.CommonListResponse
@@ -98,7 +98,7 @@ class AuthRepo(
         // Exceptions from the call are caught here, and a Result.Failure holding one is returned in place
         // of a response.
         return try {
-            DimensionUtil.toResult(apiService.savePracticesAndMail(requestParams))
+            apiService.savePracticesAndMail(requestParams).toResult()
         } catch (e: Exception) {
             Result.Failure(e)
         }
@@ -107,7 +107,7 @@ class AuthRepo(
     suspend fun clearDb(){
         db.memberDao().deleteAllChats()
         db.chatDao().fetchMembers()
-        db.userDao().getChatsFlow()
+        db.userDao.getChatsFlow()
     }
 
     suspend fun getCommonList(): Result<CommonListResponse> {
@@ -115,8 +115,8 @@ class AuthRepo(
             val response = apiService.getAllCommonLists()
             // Only status 200 refreshes the cached lists. The Result is built from the response
             // whatever the code.
-            if (response.raw.code == 200) {
-                val body = response.body
+            if (response.raw().code == 200) {
+                val body = response.body()
                 AxleApplication.getInstance()?.practiceOverviews?.clear()
                 AxleApplication.getInstance()?.regions?.clear()
                 body?.data?.practiceList?.let {
@@ -129,7 +129,7 @@ class AuthRepo(
                 // Any other status code drops the locally stored data
                 clearDb()
             }
-            DimensionUtil.toResult(response)
+            response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
         }
@@ -150,11 +150,11 @@ class AuthRepo(
             val response = apiService.authenticate(requestParams)
             // The session is saved only on a successful 200 reply. Any other reply reaches
             // toResult without touching stored values.
-            if (response.isSuccessful() && response.raw.code == 200) {
-                val body = response.body
+            if (response.isSuccessful() && response.raw().code == 200) {
+                val body = response.body()
                 saveLoginResponse(body)
             }
-            DimensionUtil.toResult(response)
+            response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
         }
@@ -165,11 +165,11 @@ class AuthRepo(
             val item = apiService.logout()
             // Local data and preferences are wiped only after the server confirms the logout. On
             // failure or an exception, the stored session stays as it was.
-            if (item.isSuccessful() && item.raw.code == 200) {
+            if (item.isSuccessful() && item.raw().code == 200) {
                 clearDb()
                 AxleApplication.getInstance()?.clearPreferences()
             }
-            DimensionUtil.toResult(item)
+            item.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
         }
@@ -180,7 +180,7 @@ class AuthRepo(
             put("pin", pin)
         }
         return try {
-            DimensionUtil.toResult(apiService.setUserPin(requestParams))
+            apiService.setUserPin(requestParams).toResult()
         } catch (e: Exception) {
             Result.Failure(e)
         }

@@ -10,7 +10,7 @@ import com.ralvenia.models.TokenResponse
 import com.ralvenia.models.UnReadCountResponse
 import com.ralvenia.utils.AxleApplication
 import okhttp3.RequestBody
-import api.ApiService
+import app.network.AxleApi as ApiService
 import app.result.Result
 import app.network.toResult
 
@@ -36,7 +36,7 @@ class ChatRepo(private val apiService: ApiService) {
         return try {
             apiService.getActiveMessagingUsers(patientListRequest).toResult()
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Failure(e)
         }
     }
 
@@ -52,8 +52,8 @@ class ChatRepo(private val apiService: ApiService) {
         textPart5: RequestBody?,
         textPart6: RequestBody?,
         textPart7: RequestBody?,
-        attachment: List<*>?
-    ): Result<Any> {
+        attachment: List<okhttp3.MultipartBody.Part>?
+    ): Result<out Any> {
         return try {
             apiService.sendMessage(
                 textPart,
@@ -63,10 +63,10 @@ class ChatRepo(private val apiService: ApiService) {
                 textPart4,
                 textPart5,
                 textPart6,
-                attachment ?: ArrayList<Any?>()
+                attachment ?: ArrayList()
             ).toResult()
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Failure(e)
         }
     }
 
@@ -74,7 +74,7 @@ class ChatRepo(private val apiService: ApiService) {
         return try {
             apiService.getUserChatHistory(patNum, practiceId).toResult()
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Failure(e)
         }
     }
 
@@ -94,7 +94,7 @@ class ChatRepo(private val apiService: ApiService) {
             assignTaskRequest["taskDescription"] = assignedNote
             apiService.saveAssignedTasks(assignTaskRequest).toResult()
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Failure(e)
         }
     }
 
@@ -102,7 +102,7 @@ class ChatRepo(private val apiService: ApiService) {
         return try {
             apiService.getUserLoadData().toResult()
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Failure(e)
         }
     }
 
@@ -113,7 +113,7 @@ class ChatRepo(private val apiService: ApiService) {
             readMsg["practiceId"] = practiceId
             apiService.updatePatientMsgRead(readMsg).toResult()
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Failure(e)
         }
     }
 
@@ -123,7 +123,7 @@ class ChatRepo(private val apiService: ApiService) {
             request["pageValues"] = pageValues
             apiService.updateFormMethods(request).toResult()
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Failure(e)
         }
     }
 
@@ -134,7 +134,7 @@ class ChatRepo(private val apiService: ApiService) {
         return try {
             apiService.updateArchiveStatus(request).toResult()
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Failure(e)
         }
     }
 
@@ -152,7 +152,7 @@ class ChatRepo(private val apiService: ApiService) {
         return try {
             apiService.searchUsers(patientListRequest).toResult()
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Failure(e)
         }
     }
 
@@ -160,7 +160,7 @@ class ChatRepo(private val apiService: ApiService) {
         return try {
             apiService.getAllUnreadMessagesCount(timeStamp).toResult()
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Failure(e)
         }
     }
 
@@ -175,7 +175,7 @@ class ChatRepo(private val apiService: ApiService) {
             completeTaskRequest["taskDescription"] = assignedNote
             apiService.completeTask(completeTaskRequest).toResult()
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Failure(e)
         }
     }
 
@@ -183,7 +183,7 @@ class ChatRepo(private val apiService: ApiService) {
         return try {
             apiService.getAssignMessageUserList().toResult()
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Failure(e)
         }
     }
 
@@ -197,7 +197,7 @@ class ChatRepo(private val apiService: ApiService) {
             unreadMessageRequest["filterType"] = filterType
             apiService.setUnreadMessage(unreadMessageRequest).toResult()
         } catch (e: Exception) {
-            Result.Error(e)
+            Result.Failure(e)
         }
     }
 

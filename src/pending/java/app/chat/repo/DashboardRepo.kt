@@ -1,6 +1,6 @@
 package app.chat.repo
 
-import api.ApiService
+import app.network.AxleApi as ApiService
 import app.result.Result
 import com.ralvenia.models.AddComlogResponse
 import com.ralvenia.models.FilterCommlogResponse
@@ -38,7 +38,7 @@ class DashboardRepo(private val apiService: ApiService) {
         }
 
         return try {
-            val response = apiService.c(body)
+            val response = apiService.getCommlog(body)
             response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
@@ -62,7 +62,7 @@ class DashboardRepo(private val apiService: ApiService) {
         }
 
         return try {
-            val response = apiService.i0(body)
+            val response = apiService.addCommlog(body)
             response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
@@ -85,7 +85,7 @@ class DashboardRepo(private val apiService: ApiService) {
         }
 
         return try {
-            val response = apiService.M(body)
+            val response = apiService.getHygieneDashboardFinancials(body)
             response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
@@ -94,7 +94,7 @@ class DashboardRepo(private val apiService: ApiService) {
 
     suspend fun loadProviderAnalyticsData(): Result<ProviderDashboardOnLoadData> {
         return try {
-            val response = apiService.R()
+            val response = apiService.getProviderDashboardOnload()
             response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
@@ -106,7 +106,7 @@ class DashboardRepo(private val apiService: ApiService) {
      */
     suspend fun loadProviderFinancialData(map: HashMap<String, Any>?): Result<ProviderFinancialData> {
         return try {
-            val response = apiService.S(map)
+            val response = apiService.getProviderDashboardFinancials(map)
             response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
@@ -115,7 +115,7 @@ class DashboardRepo(private val apiService: ApiService) {
 
     suspend fun loadHygieneAnalyticsData(): Result<HygieneDashboardOnLoadData> {
         return try {
-            val response = apiService.Q()
+            val response = apiService.getHygieneDashboardOnload()
             response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
@@ -124,7 +124,7 @@ class DashboardRepo(private val apiService: ApiService) {
 
     suspend fun loadGarnoRexData(): Result<RegionDashboardOnLoadData> {
         return try {
-            val response = apiService.j0()
+            val response = apiService.getRegionDashboardOnload()
             response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
@@ -133,7 +133,7 @@ class DashboardRepo(private val apiService: ApiService) {
 
     suspend fun loadFilteredHygieneAnalyticsData(map: HashMap<String, Any>?): Result<HygieneDashboardOnLoadData> {
         return try {
-            val response = apiService.k(map)
+            val response = apiService.reloadHygieneDashboard(map)
             response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
@@ -142,7 +142,7 @@ class DashboardRepo(private val apiService: ApiService) {
 
     suspend fun loadFilteredProviderAnalyticsData(map: HashMap<String, Any>?): Result<ProviderDashboardOnLoadData> {
         return try {
-            val response = apiService.h0(map)
+            val response = apiService.reloadProviderDashboard(map)
             response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
@@ -151,7 +151,7 @@ class DashboardRepo(private val apiService: ApiService) {
 
     suspend fun loadFilteredGarnoRexData(map: HashMap<String, Any>?): Result<RegionDashboardOnLoadData> {
         return try {
-            val response = apiService.b0(map)
+            val response = apiService.reloadRegionDashboard(map)
             response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
@@ -168,7 +168,7 @@ class DashboardRepo(private val apiService: ApiService) {
         }
 
         return try {
-            val response = apiService.d0(body)
+            val response = apiService.getPatientBasicList(body)
             response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)
@@ -182,7 +182,7 @@ class DashboardRepo(private val apiService: ApiService) {
         }
 
         return try {
-            val response = apiService.E(body)
+            val response = apiService.getPatientDetailsNew(body)
             response.toResult()
         } catch (e: Exception) {
             Result.Failure(e)

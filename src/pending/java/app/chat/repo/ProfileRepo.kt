@@ -12,7 +12,7 @@ import com.ralvenia.models.UpdateUserDetailResponse
 import com.ralvenia.models.UserAndPracticesListModel
 import com.ralvenia.models.UserDetailResponse
 import com.ralvenia.utils.AxleApplication
-import d7.UserAccess
+import app.access.UserAccessRequest
 import okhttp3.MultipartBody
 import app.network.toResult
 
@@ -28,7 +28,7 @@ class ProfileRepo(
         return try {
             apiService.getUsersAndPracticesList().toResult()
         } catch (ex: Exception) {
-            Result.error(ex)
+            Result.Failure(ex)
         }
     }
 
@@ -41,7 +41,7 @@ class ProfileRepo(
         return try {
             apiService.verifyResetPasswordCode(request).toResult()
         } catch (ex: Exception) {
-            Result.error(ex)
+            Result.Failure(ex)
         }
     }
 
@@ -52,7 +52,7 @@ class ProfileRepo(
         return try {
             apiService.sendResetPasswordCode(request).toResult()
         } catch (ex: Exception) {
-            Result.error(ex)
+            Result.Failure(ex)
         }
     }
 
@@ -62,9 +62,9 @@ class ProfileRepo(
         request["email"] = email
         request["password"] = password
         return try {
-            apiService.changePasswordAfterReset(params = request).toResult()
+            apiService.changePasswordAfterReset(request).toResult()
         } catch (ex: Exception) {
-            Result.error(ex)
+            Result.Failure(ex)
         }
     }
 
@@ -74,18 +74,18 @@ class ProfileRepo(
         val request: HashMap<String, Any> = HashMap()
         request["loginId"] = loginId
         return try {
-            apiService.getUserDetails(params = request).toResult()
+            apiService.getUserDetails(request).toResult()
         } catch (ex: Exception) {
-            Result.error(ex)
+            Result.Failure(ex)
         }
     }
 
     // update the user's access data
-    suspend fun updateUserAccess(userAccess: UserAccess): Result<TokenResponse> {
+    suspend fun updateUserAccess(userAccess: UserAccessRequest): Result<TokenResponse> {
         return try {
-            apiService.updateUserAccess(data = userAccess).toResult()
+            apiService.updateUserAccess(userAccess).toResult()
         } catch (ex: Exception) {
-            Result.error(ex)
+            Result.Failure(ex)
         }
     }
 
@@ -96,9 +96,9 @@ class ProfileRepo(
         val request = HashMap<String, Any>()
         request.put("practiceId", practiceId)
         try {
-            return apiService.getPracticeDetails(params = request).toResult()
+            return apiService.getPracticeDetails(request).toResult()
         } catch (ex: Exception) {
-            return Result.error(ex)
+            return Result.Failure(ex)
         }
     }
 
@@ -107,9 +107,9 @@ class ProfileRepo(
         val request = HashMap<String, Any>()
         request["status"] = status
         return try {
-            apiService.changeNotificationSetting(params = request).toResult()
+            apiService.changeNotificationSetting(request).toResult()
         } catch (ex: Exception) {
-            Result.error(ex)
+            Result.Failure(ex)
         }
     }
 
@@ -150,7 +150,7 @@ class ProfileRepo(
             // The caller gets the server's Result whether or not the local values were updated.
             updateUserDetailResponse.toResult()
         } catch (ex: Exception) {
-            Result.error(ex)
+            Result.Failure(ex)
         }
     }
 
@@ -159,7 +159,7 @@ class ProfileRepo(
         return try {
             apiService.updateUserDetails(request).toResult()
         } catch (ex: Exception) {
-            Result.error(ex)
+            Result.Failure(ex)
         }
     }
 
@@ -180,7 +180,7 @@ class ProfileRepo(
                 apiService.updateUserProfilePhotoMultipart(multipartBody, request)
             result.toResult()
         } catch (ex: Exception) {
-            Result.error(ex)
+            Result.Failure(ex)
         }
     }
 
@@ -202,7 +202,7 @@ class ProfileRepo(
             }
             return response.toResult()
         } catch (ex: Exception) {
-            return Result.error(ex)
+            return Result.Failure(ex)
         }
     }
 }

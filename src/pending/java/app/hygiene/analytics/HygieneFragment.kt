@@ -21,8 +21,10 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import app.analytics3.AnalyticsFragment
 import app.callchat.SnackbarHelper
 import app.chat.gallery.CustomBarChartRenderer
-import app.chat.gallery.YAxisLabelFormatter
+import app.chat.gallery.LeftAxisValueFormatter as YAxisLabelFormatter
 import app.clicks.HygieneOverviewAdapter
+import app.hygiene.loadFilteredHygieneAnalyticsData
+import app.hygiene.loadHygieneAnalyticsData
 import app.log.ViewUtils
 import app.log.gone
 import app.log.invisible
@@ -53,29 +55,35 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
-    private lateinit var rootView: View
+    lateinit var rootView: View
 
-    private val snapHelper: PagerSnapHelper = PagerSnapHelper()
+    val snapHelper: PagerSnapHelper = PagerSnapHelper()
     private var canOpenStats: kotlin.Boolean = true
     private var chartValues: ChartValues? = null
 
     private val chartData: ArrayList<FinancialHygieneChartDatum> = ArrayList()
 
-    private val pendingCards: ArrayList<HygieneCards> = ArrayList()
-    private val overviewCards: ArrayList<HygieneCards> = ArrayList()
+    val pendingCards: ArrayList<HygieneCards> = ArrayList()
+    val overviewCards: ArrayList<HygieneCards> = ArrayList()
 
     private val xAxisLabels =
         java.util.ArrayList<String>()
 
-    private val viewModel: HygieneViewModel by lazy {
+    val viewModel: HygieneViewModel by lazy {
         val viewModel: HygieneViewModel by viewModels()
         viewModel
     }
 
-    private lateinit var hygieneAdapter: HygieneOverviewAdapter
+    lateinit var hygieneAdapter: HygieneOverviewAdapter
 
     companion object {
         const val INITIAL_POSITION = 0
+
+        // The observers reach the fragment's chart binding and content switch through these.
+        fun bindChart(fragment: HygieneFragment, chartData: ArrayList<FinancialHygieneChartDatum>, chartValues: ChartValues?) =
+            fragment.bindChart(chartData, chartValues)
+
+        fun showContent(fragment: HygieneFragment) = fragment.showContent()
     }
 
     /**
@@ -187,7 +195,7 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
             rootView.findViewById<BarChart>(R.id.hygieneChart).animator,
             rootView.findViewById<BarChart>(R.id.hygieneChart).viewPortHandler
         )
-        renderer.drawLimit = 5
+        renderer.radius = 5
         rootView.findViewById<BarChart>(R.id.hygieneChart).renderer = renderer
         rootView.findViewById<BarChart>(R.id.hygieneChart).data = barData
         rootView.findViewById<BarChart>(R.id.hygieneChart).setDrawBorders(false)
@@ -268,7 +276,7 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
             pendingCards.clear()
         }
 
-        val bundle = java.util.HashMap<String, Any?>()
+        val bundle = java.util.HashMap<String, Any>()
         bundle["isAllPractices"] = (practiceValue)
         bundle["practices"] = (practices)
         bundle["isAllRegions"] = (value)
@@ -428,7 +436,7 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
                 // result is 0 pages.
                 hygieneAdapter.getItemCount() + 1 else hygieneAdapter.getItemCount()
         rootView.findViewById<me.relex.circleindicator.CircleIndicator2>(R.id.pageIndicator)
-            .b(
+            .createIndicators(
                 pageCount / 2,
                 0
             )

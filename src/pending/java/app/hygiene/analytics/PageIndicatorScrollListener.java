@@ -20,14 +20,14 @@ public final class PageIndicatorScrollListener extends RecyclerView.OnScrollList
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        int firstPosition = gridManager.X0();
+        int firstPosition = gridManager.findFirstVisibleItemPosition();
         // A position of -1 leaves the indicator unchanged.
         if (firstPosition != -1) {
             // Integer division pairs positions into pages, so positions 4 and 5 both give page 2.
             int firstPage = firstPosition / 2; // current page
 
             CircleIndicator2 pageIndicator = fragment.requireView().findViewById(R.id.pageIndicator);
-            pageIndicator.a(firstPage);
+            pageIndicator.animatePageSelected(firstPage);
         }
     }
 }

@@ -10,3 +10,15 @@ suspend fun SetPinViewModel.setPinApi(pin: Int) {
     val result = repository.setPinApi(pin)
     confirmFlow.emit(result)
 }
+
+/**
+ * Stands in for the coroutine body that SetPinViewModel launches (the first commit names it but
+ * lacks it): it runs setPinApi(pin) on the view model.
+ */
+class SetPinApiCoroutine(
+    private val viewModel: SetPinViewModel,
+    private val pin: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.setPinApi(pin)
+}

@@ -19,21 +19,21 @@ suspend fun EditProfileViewModel.updateUserProfileDetailsCoroutine(
     email: String,
     context: Context
 ) {
-    resultState.emit(Result.Loading)
-    val result = profileRepo.updateUserProfileDetails(userId, firstName, lastName, phoneNumber, email)
+    mutableState.emit(Result.Loading)
+    val result = repo.updateUserProfileDetails(userId, firstName, lastName, phoneNumber, email)
     when (result) {
         is Result.Success<*> -> {
             result.data?.data?.let {
                 // A null status compares as false, so only a case-insensitive "success" updates
                 // the fields and shows the message.
                 if (it.status?.equals("success", ignoreCase = true) == true) {
-                    firstNameLiveData.setValue(it.firstName)
-                    lastNameLiveData.setValue(it.lastName)
-                    phoneLiveData.setValue(it.phoneNumber)
-                    emailLiveData.setValue(it.email)
+                    this.firstName.setValue(it.firstName)
+                    this.lastName.setValue(it.lastName)
+                    this.phoneNumber.setValue(it.phoneNumber)
+                    this.email.setValue(it.email)
                     MainDashboardActivity.instance?.updateProfileDetails()
                     val msg = context.resources.getString(R.string.profile_updated_success_message)
-                    showMessage(
+                    showSnackbar(
                         ContextCompat.getColor(context,
                             R.color.success),
                         context,
@@ -44,5 +44,5 @@ suspend fun EditProfileViewModel.updateUserProfileDetailsCoroutine(
         }
     }
     // Failures and non-success payloads still reach observers here, unchanged.
-    resultState.emit(result)
+    mutableState.emit(result)
 }

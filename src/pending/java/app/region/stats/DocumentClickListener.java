@@ -43,6 +43,11 @@ public final class DocumentClickListener implements View.OnClickListener {
         this.payload = holder;
     }
 
+    /** Type 0: a row of StatsByRegionAdapter, which passes its ViewHolder. */
+    public DocumentClickListener(StatsByRegionAdapter owner, int pos, StatsByRegionAdapter.ViewHolder holder) {
+        this(owner, pos, holder, 0);
+    }
+
     /**
      * Always type 1, so the chat branch receives a PatientChat payload.
      */
@@ -62,7 +67,7 @@ public final class DocumentClickListener implements View.OnClickListener {
             case 0: {
 
                 StatsByRegionAdapter adapter = (StatsByRegionAdapter) owner;
-                ArrayList<StatsByRegionModel> statsByRegionModels = adapter.statsByRegionModels;
+                ArrayList<StatsByRegionModel> statsByRegionModels = adapter.getStatsByRegionModelArray();
 
                 StatsByRegionAdapter.ViewHolder view = (StatsByRegionAdapter.ViewHolder) payload;
                 // The expanded flag is flipped before animating, so the next click takes the other
@@ -72,15 +77,15 @@ public final class DocumentClickListener implements View.OnClickListener {
                     // Rotation is relative, so the arrow stays right only while collapse and
                     // expand alternate.
                     view.itemRowBinding.dropdownIcon.animate().rotationBy(-180).setDuration(300).start();
-                    ConstraintLayout clHideView = view.itemRowBinding.clHideView;
-                    View viewDivider = view.itemRowBinding.viewDivider;
+                    ConstraintLayout clHideView = view.itemRowBinding.hideView;
+                    View viewDivider = view.itemRowBinding.divider;
                     adapter.collapse(clHideView, viewDivider, position);
                 } else {
                     statsByRegionModels.get(position).setExpanded(true);
                     view.itemRowBinding.dropdownIcon.animate().rotationBy(+180).setDuration(300).start();
-                    ConstraintLayout clHideView = view.itemRowBinding.clHideView;
-                    View viewDivider = view.itemRowBinding.viewDivider;
-                    StatsByRegionAdapter.expand(clHideView, viewDivider);
+                    ConstraintLayout clHideView = view.itemRowBinding.hideView;
+                    View viewDivider = view.itemRowBinding.divider;
+                    adapter.expand(clHideView, viewDivider);
                 }
 
                 break;

@@ -16,7 +16,7 @@ import com.ralvenia.models.StatsByRegionModel
 import com.meetaxle.R
 
 class StatsByRegionAdapter(private val regionType: String?,
-                           private val statsByRegionModelArray: ArrayList<StatsByRegionModel>
+                           val statsByRegionModelArray: ArrayList<StatsByRegionModel>
 ) : RecyclerView.Adapter<StatsByRegionAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -39,11 +39,11 @@ class StatsByRegionAdapter(private val regionType: String?,
             executePendingBindings()
             // Color.parseColor throws IllegalArgumentException on an unparseable string, so a bad
             // color fails the whole bind; the same color tints the icon and the practice count.
-            val colorCode = Color.parseColor(model.getColor())
-            ivIcon.setColorFilter(colorCode, PorterDuff.Mode.SRC_IN)
-            adjustedProductionValue.text = SnackbarHelper.formatValue(model.getAdjustedProduction().toFloat())
-            regionName.text = model.getTitle()
-            practiceValue.text = model.getPractices().toString()
+            val colorCode = Color.parseColor(model.color)
+            icon.setColorFilter(colorCode, PorterDuff.Mode.SRC_IN)
+            adjustedProductionValue.text = SnackbarHelper.formatValue(model.adjustedProduction.toFloat())
+            regionName.text = model.title
+            practiceValue.text = model.practices.toString()
             practiceValue.setTextColor(colorCode)
 
             val imageView = dropdownIcon
@@ -56,9 +56,9 @@ class StatsByRegionAdapter(private val regionType: String?,
             // Expanded state is read from the model, not the view, so a reused view shows this
             // row's own state.
             if (statsByRegionModelArray[position].isExpanded) {
-                expand(clHideView, viewDivider)
+                expand(hideView, divider)
             } else {
-                collapse(clHideView, viewDivider, position)
+                collapse(hideView, divider, position)
             }
 
             // A fresh listener is set on every bind so it carries this row's current position and
@@ -78,7 +78,7 @@ class StatsByRegionAdapter(private val regionType: String?,
     /**
      * Function to show the selected area
      */
-    private fun expand(layout: ConstraintLayout, divider: View) {
+    fun expand(layout: ConstraintLayout, divider: View) {
         // The parent's exact width with unspecified height yields the content's full natural
         // height, even while the layout is hidden.
         val matchParentMeasureSpec = View.MeasureSpec.makeMeasureSpec(

@@ -342,7 +342,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
             map["startDate"] = list[0]
             map["endDate"] = list[1]
         }
-        RetrofitClient.getClient()?.api?.reviewDashboard(map)!!.B(object : retrofit2.Callback<ReviewDashboardOnLoadData> {
+        RetrofitClient.getClient()?.api?.reviewDashboard(map)!!.enqueue(object : retrofit2.Callback<ReviewDashboardOnLoadData> {
             override fun onResponse(
                 call: retrofit2.Call<ReviewDashboardOnLoadData>,
                 response: retrofit2.Response<ReviewDashboardOnLoadData>
@@ -585,7 +585,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
             mRootView.findViewById<TabLayout>(R.id.tab_layout).newTab().also { it.setText(requireContext().resources.getString(R.string.last_year)) }
         )
         showLoading()
-        RetrofitClient.getClient()?.api?.reviewDashboardOnLoad()!!.B(
+        RetrofitClient.getClient()?.api?.reviewDashboardOnLoad()!!.enqueue(
             DashboardLoadCallback(
                 this@ReviewFragment
             )
@@ -880,7 +880,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
         map["flagStatus"] = isExpanded
         map["reviewId"] = review.reviewId ?: ""
         RetrofitClient.getClient()?.api?.flagReview(map)!!
-            .B(FlagReviewCallback(this, isExpanded, review))
+            .enqueue(FlagReviewCallback(this, isExpanded, review))
     }
 
 
@@ -909,7 +909,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                 map["reviewId"] = if (b?.reviewId == null) 0 else b.reviewId!!
 
                 RetrofitClient.getClient()?.api?.archiveReview(map)!!
-                    .B(ArchiveReviewCallback(this@ReviewFragment, b))
+                    .enqueue(ArchiveReviewCallback(this@ReviewFragment, b))
             }
         }
         bottomSheet.show(requireActivity().getSupportFragmentManager(), bottomSheet.getTag())

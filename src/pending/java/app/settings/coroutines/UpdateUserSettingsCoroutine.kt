@@ -3,6 +3,8 @@ package app.settings.coroutines
 import app.result.Result
 import com.ralvenia.models.UpdateUserDetailRequest
 import com.ralvenia.views.homeDashboard.profile.views.settings.viewmodel.SettingsFilterViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 // Emits the loading state, then the repository's result for the settings update.
 class UpdateUserSettingsCoroutine (
@@ -15,4 +17,17 @@ class UpdateUserSettingsCoroutine (
         // The repository result replaces Loading as the latest state.
         viewModel.mutableState.emit(viewModel.repository.updateUserSettingsDetails(request))
     }
+}
+
+/**
+ * Stands in for the apply action of the settings filter screens, which the first commit calls but
+ * lacks: it sends the pending role changes of loginId through UpdateUserSettingsCoroutine in the
+ * view model's scope.
+ */
+fun SettingsFilterViewModel.updateRoles(loginId: Int, updates: ArrayList<com.ralvenia.models.UpdateDetails>) {
+    val request = UpdateUserDetailRequest()
+    request.setLoginId(loginId)
+    request.setUserAccess(updates)
+    val coroutine = UpdateUserSettingsCoroutine(this, request)
+    viewModelScope.launch { coroutine() }
 }

@@ -25,7 +25,7 @@ class FilterExpandableAdapter(
 ) : ExpandableAdapter<ExpandableAdapter.ViewHolder>() {
 
     interface OnFilterSelectedListener {
-        fun onFilterSelected(value: String, subValue: String, isSelect: Boolean)
+        fun onFilterSelected(value: String, subValue: String?, isSelect: Boolean)
     }
 
     private var expandableRecyclerView: ExpandableRecyclerView? = expandableRecyclerView

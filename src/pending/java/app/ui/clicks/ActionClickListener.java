@@ -469,7 +469,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
 
                 Intrinsics.checkNotNull(action);
-                action.B(new FavoriteCallback(localVar, flag, datums));
+                action.enqueue(new FavoriteCallback(localVar, flag, datums));
                 return;
             }
             case 25: {

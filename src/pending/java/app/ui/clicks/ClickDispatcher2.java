@@ -334,7 +334,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         if (activity.isGroupChat) {
                             // the caller counts as a participant; groups of more than ten are not called
                             int participantCount = activity.memberList.size() + 1;
-                            String constant = AppConstants.value;
+                            String constant = AppConstants.downloadRoot;
                             // With the caller counted, ten listed members give 11, so the click
                             // returns silently with no message; at most nine listed members can
                             // start a group call.

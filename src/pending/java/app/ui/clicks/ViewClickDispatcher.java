@@ -18,7 +18,7 @@ import app.bottomsheet3.AppointmentFilterSheet;
 import app.bottomsheet3.AttachmentTypeSheet;
 import app.bottomsheet3.GroupDetailsDialog;
 import app.bottomsheet3.LeaveGroupCallback;
-import app.bottomsheet3.LeaveGroupDialog;
+import app.bottomsheet3.BottomSheetAlertDialog;
 import app.bottomsheet3.UserDetailsSheet;
 import app.callchat.ActionConsumer;
 import app.callchat.AddMembersErrorHandler;
@@ -315,19 +315,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 GroupDetailsDialog dialog1 = (GroupDetailsDialog) target;
                 int constant18 = GroupDetailsDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog1,"this$0");
-                LeaveGroupDialog leaveDialog = new LeaveGroupDialog();
+                BottomSheetAlertDialog leaveDialog = new BottomSheetAlertDialog();
                 Bundle bundle1 = new Bundle();
                 // The dialog gets an empty argument bundle even though no values are passed.
                 leaveDialog.setArguments(bundle1);
                 // The callback links the leave dialog back to dialog1 and is assigned before the
                 // dialog is shown.
-                leaveDialog.callback = new LeaveGroupCallback(dialog1);
+                leaveDialog.confirmListener = new LeaveGroupCallback(dialog1);
                 leaveDialog.show(dialog1.requireActivity().getSupportFragmentManager(), leaveDialog.getTag());
                 return;
             case 19:
                 // This branch closes the leave dialog without invoking its callback.
-                DialogFragment dialogFragment = (LeaveGroupDialog) target;
-                int constant19 = LeaveGroupDialog.DEFAULT_VALUE;
+                DialogFragment dialogFragment = (BottomSheetAlertDialog) target;
+                int constant19 = BottomSheetAlertDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogFragment,"this$0");
                 Dialog dialog2 = dialogFragment.u0;
                 if (dialog2 != null)
@@ -624,7 +624,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                                         ActionConsumer consumer = new ActionConsumer(handler,3);
                                                         io.reactivex.rxjava3.internal.operators.single.SingleDoOnError chain = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnError<>(invocation,consumer);
                                                         MultiCallback multiCallback = new MultiCallback(7);
-                                                        io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn pair = new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<>(chain,multiCallback, null);
+                                                        io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn pair = new io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(chain,multiCallback, null);
                                                         AddMembersResponseHandler handler1 = new AddMembersResponseHandler(signalRService);
                                                         ResultConsumer consumer1 = new ResultConsumer(handler1,4);
                                                         task = new io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess<>(pair,consumer1);

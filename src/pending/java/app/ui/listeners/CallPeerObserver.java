@@ -7,7 +7,7 @@ import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity;
 import app.dispatch2.TaskRunnable3;
 import app.log.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
-import rtc.PeerConnectionObserver;
+import app.webrtc.PeerConnectionObserver;
 
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaStream;

@@ -10,9 +10,9 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import widget.BaseEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public final class MenuEditText extends BaseEditText {
+public final class MenuEditText extends AppCompatEditText {
     public PopupProvider popupProvider;
 
     public MenuEditText(Context context, AttributeSet attributeSet) {

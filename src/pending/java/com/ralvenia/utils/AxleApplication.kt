@@ -41,7 +41,7 @@ import app.callchat.BaseHiltApplication
 import app.callchat.SnackbarHelper
 import app.callchat.SocketDisconnectErrorHandler
 import app.callchat.SocketDisconnectSuccessHandler
-import eventloop.LoopScope
+import app.date.DayDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,6 +63,8 @@ class AxleApplication : BaseHiltApplication(), LifecycleObserver {
         // Kotlin and Java callers also read it as getInstance(); the getter above is renamed so the two don't clash.
         @JvmStatic
         fun getInstance(): AxleApplication? = instance
+        // The application as the Context the Retrofit client reads (stands in for the member the first commit lacks).
+        fun getContext(): Context? = instance
         fun showToast(context:Context,text:String){
             Toast.makeText(context,text, Toast.LENGTH_SHORT).show()
         }
@@ -82,6 +84,9 @@ class AxleApplication : BaseHiltApplication(), LifecycleObserver {
     var vibrator: Vibrator? = null
 
     var inBackground: Boolean = false
+    // The day picked on the schedule's week strip, and whether the hub's reconnect timer stands still (members the first commit lacks).
+    var selectedDate: DayDate? = null
+    var skipReconnect: Boolean = false
     lateinit var db: AppDatabase
 
     var hubConnection: HubConnection? = null
@@ -93,9 +98,9 @@ class AxleApplication : BaseHiltApplication(), LifecycleObserver {
     @JvmField
     var serviceBound = false
 
-    private var signalRService: SignalRService? = null
-    var ioScope: LoopScope? = null
-    var mainScope: LoopScope? = null
+    var signalRService: SignalRService? = null
+    var ioScope: DayDate? = null
+    var mainScope: DayDate? = null
 
     val practiceOverviews: ArrayList<PracticeOverviewDatum> = ArrayList()
     val regions: ArrayList<Region> = ArrayList()
@@ -165,7 +170,7 @@ class AxleApplication : BaseHiltApplication(), LifecycleObserver {
     fun paused() {
         // While a video or voice call screen exists, the app is not marked as backgrounded and the
         // hub stays open.
-        if (VideoCallActivity.videoCallActivity == null && VoiceCallActivity.voiceCallActivity == null) {
+        if (VideoCallActivity.instance == null && VoiceCallActivity.instance == null) {
 
             inBackground = true
             logDebug("SampleLifeCycle", "ON_PAUSE")
@@ -178,9 +183,9 @@ class AxleApplication : BaseHiltApplication(), LifecycleObserver {
                     logDebug("TestingSignalR", "socketDisconnect: $id")
                     val disconnectCall = instance?.hubConnection
                         ?.invoke(Int::class.java, "SocketDisconnect", id)
-                        ?.doOnSuccess(SocketDisconnectSuccessHandler)
+                        ?.doOnSuccess(SocketDisconnectSuccessHandler.INSTANCE::invoke)
                         ?.doFinally { }
-                        ?.doOnError(SocketDisconnectErrorHandler)
+                        ?.doOnError(SocketDisconnectErrorHandler.INSTANCE::invoke)
                     disconnectCall?.subscribe()
                 } catch (ex: java.lang.Exception) {
                     logDebug("TestingSignalR", "socketDisconnect Exception: $ex")

@@ -15,7 +15,6 @@ import com.meetaxle.R;
 
 import app.chat.ChipViewAdapter;
 import app.chat.UserSearchAdapter;
-import app.chat.UserSearchFilter;
 import app.log.ViewUtils;
 
 public class ChipView extends RelativeLayout implements KeyEvent.Callback
@@ -59,7 +58,7 @@ public class ChipView extends RelativeLayout implements KeyEvent.Callback
 				// This is read at each change, so it uses whichever suggestion adapter is current.
 				UserSearchAdapter userSearchAdapter = ChipView.this.suggestionAdapter;
 				userSearchAdapter.getClass();
-				new UserSearchFilter(userSearchAdapter).filter(editable.toString());
+				userSearchAdapter.getFilter().filter(editable.toString());
 			}
 			
 			@Override

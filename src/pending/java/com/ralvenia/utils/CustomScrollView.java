@@ -21,9 +21,9 @@ public final class CustomScrollView extends NestedScrollView
 	
 	public CustomScrollView(Context context, AttributeSet attributeSet)
 	{
+		super(context, attributeSet);
 		Intrinsics.checkNotNullParameter(context, "context");
 		new LinkedHashMap();
-		super(context, attributeSet);
 		scrollingEnabled = true;
 	}
 	

@@ -8,11 +8,11 @@ suspend fun SignalRService.saveGroupDetails(groupDetails: GroupDetails) {
     appDatabase?.getMemberDao()?.insertUserAndChat(
         UserAndChatData(
             createDateString = groupDetails.createDateString ?: "",
-            chatRoomId = groupDetails.groupId,
+            groupId = groupDetails.groupId,
             groupName = groupDetails.groupName,
-            createdBy = groupDetails.createBy,
-            createddate = groupDetails.createDate,
-            isGroup = true
+            createBy = groupDetails.createBy,
+            createDate = groupDetails.createDate,
+            isGroupChat = true
         )
     )
 }

@@ -36,7 +36,7 @@ import app.network.AppConstants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.callchat.CheckSevenDaysData
+import app.callchat.SnackbarHelper
 import app.upload.SaveImageTask
 import java.util.Timer
 import java.util.TimerTask
@@ -50,6 +50,8 @@ class SignalRService : Service() {
     val appDatabase: AppDatabase? = AxleApplication.getInstance()?.buildDatabase()
 
     inner class LocalBinder : Binder() {
+        // The bound service, read by AxleApplication's connection (the member the first commit lacks).
+        val service: SignalRService get() = this@SignalRService
     }
 
     // Shows the name of the hub method that failed
@@ -122,7 +124,7 @@ class SignalRService : Service() {
                                 CoroutineScope(Dispatchers.IO).launch {
                                     // These three writes run in separate coroutines, so their
                                     // order relative to each other is not fixed.
-                                    appDatabase?.getChatDao()?.insertChat(message)
+                                    appDatabase?.getUserDao()?.insertChat(message)
                                 }
                                 CoroutineScope(Dispatchers.IO).launch {
                                     appDatabase?.getMemberDao()?.updateMediaPath(message.filePath, message.senderId, message.recipientId, message.isGroupChat)
@@ -177,7 +179,7 @@ class SignalRService : Service() {
      * With the chat screen open, the message goes to that screen and the stored unread count is
      * left unchanged. Otherwise the stored count goes up by one, for example 3 becomes 4.
      */
-    private suspend fun updateUnreadCount(message: ChatData) {
+    suspend fun updateUnreadCount(message: ChatData) {
         val chatActivity = NewChatActivity.instance
         if (chatActivity != null) {
             chatActivity.runOnUiThread { chatActivity.newMessage(message) }
@@ -221,7 +223,7 @@ class SignalRService : Service() {
                 }
             }
         }, 1000L, 10000L)
-        // Callers get this service through LocalBinder, which adds no methods of its own.
+        // Callers get this service through LocalBinder's service.
         return binder
     }
 
@@ -269,7 +271,7 @@ class SignalRService : Service() {
 
                             if (callEndModel.chatModel != null) {
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    appDatabase?.getChatDao()?.insertChat(callEndModel.chatModel!!)
+                                    appDatabase?.getUserDao()?.insertChat(callEndModel.chatModel!!)
                                 }
                                 // Updates the member's last-message date from this entry's
                                 // createDate.
@@ -309,7 +311,7 @@ class SignalRService : Service() {
 
                             if (callEndModel.chatModel != null) {
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    appDatabase?.getChatDao()?.insertChat(callEndModel.chatModel!!)
+                                    appDatabase?.getUserDao()?.insertChat(callEndModel.chatModel!!)
                                 }
                                 val chatModel = callEndModel.chatModel!!
                                 val lastDate = ViewUtils.formatDate(chatModel.createDate)
@@ -350,7 +352,7 @@ class SignalRService : Service() {
                             if (message != null) {
                                 if (message.chatModel != null) {
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        appDatabase?.getChatDao()?.insertChat(message.chatModel!!)
+                                        appDatabase?.getUserDao()?.insertChat(message.chatModel!!)
                                     }
                                     ViewUtils.log("ROOM_JOIN_MESSAGE", ViewUtils.formatDate(message.chatModel!!.createDate))
                                     ViewUtils.log("ROOM_JOIN_MESSAGE callData", message.chatModel!!.callData.toString())
@@ -381,13 +383,13 @@ class SignalRService : Service() {
                                             request.recipientId = message.recipientId
                                             request.initiatorId = message.initiatorId
                                             request.roomId = message.roomId
-                                            request.initiatorPresent = message.isInitiatorPresent
-                                            request.recipientPresent = message.isRecipientPresent
+                                            request.isInitiatorPresent = message.isInitiatorPresent
+                                            request.isRecipientPresent = message.isRecipientPresent
                                             request.firstName = message.firstName
                                             request.lastName = message.lastName
                                             request.filePath = message.filePath
                                             request.profileColor = message.profileColor
-                                            request.videoCall = message.isVideoCall
+                                            request.isVideoCall = message.isVideoCall
                                             // The video screen reads this request as
                                             // incomingRequest. The voice screen below reads the
                                             // same fields as callRequest.
@@ -408,13 +410,13 @@ class SignalRService : Service() {
                                             request.recipientId = message.recipientId
                                             request.initiatorId = message.initiatorId
                                             request.roomId = message.roomId
-                                            request.initiatorPresent = message.isInitiatorPresent
-                                            request.recipientPresent = message.isRecipientPresent
+                                            request.isInitiatorPresent = message.isInitiatorPresent
+                                            request.isRecipientPresent = message.isRecipientPresent
                                             request.firstName = message.firstName
                                             request.lastName = message.lastName
                                             request.filePath = message.filePath
                                             request.profileColor = message.profileColor
-                                            request.videoCall = message.isVideoCall
+                                            request.isVideoCall = message.isVideoCall
                                             it.callRequest = request
                                             it.runOnUiThread {
                                                 it.initCallInitiator(message)
@@ -525,7 +527,7 @@ class SignalRService : Service() {
                             if (receivedCallEndModel != null) {
                                 if (receivedCallEndModel.chatModel != null) {
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        appDatabase?.getChatDao()?.insertChat(receivedCallEndModel.chatModel!!)
+                                        appDatabase?.getUserDao()?.insertChat(receivedCallEndModel.chatModel!!)
                                     }
                                     saveChatMessage(receivedCallEndModel.chatModel!!)
                                     // ISSELF is true when the entry's loginId is this login. The
@@ -582,7 +584,7 @@ class SignalRService : Service() {
                             if (callEndModel != null) {
                                 if (callEndModel.chatModel != null) {
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        appDatabase?.getChatDao()?.insertChat(callEndModel.chatModel!!)
+                                        appDatabase?.getUserDao()?.insertChat(callEndModel.chatModel!!)
                                     }
                                     saveChatMessage(callEndModel.chatModel!!)
                                     val ISSELF = (AxleApplication.getInstance() != null
@@ -708,7 +710,7 @@ class SignalRService : Service() {
                             if (receivedCallEndModel != null) {
                                 if (receivedCallEndModel.chatModel != null) {
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        appDatabase?.getChatDao()?.insertChat(receivedCallEndModel.chatModel!!)
+                                        appDatabase?.getUserDao()?.insertChat(receivedCallEndModel.chatModel!!)
                                     }
                                     saveChatMessage(receivedCallEndModel.chatModel!!)
                                     val ISSELF = (AxleApplication.getInstance() != null
@@ -750,7 +752,7 @@ class SignalRService : Service() {
     // INITIALIZE HUB CONNECTION
     fun connectHub() {
         // Without network, no connection is built and the current one is left in place.
-        if (!CheckSevenDaysData.isNetworkConnected()) return
+        if (!SnackbarHelper.isNetworkAvailable()) return
 
         // While phone_locked is true, a connection is built only when a call screen is open.
         if ((IncomingCallActivity.instance == null && VideoCallActivity.instance == null && VoiceCallActivity.instance == null)
@@ -790,7 +792,7 @@ class SignalRService : Service() {
                 // The insert and the unread update run in one coroutine in this order, so the
                 // count changes only after the row exists.
                 CoroutineScope(Dispatchers.IO).launch {
-                    appDatabase?.getChatDao()?.insertChat(chatData)
+                    appDatabase?.getUserDao()?.insertChat(chatData)
                     updateUnreadCount(chatData)
                 }
                 // Receipt is acknowledged at once, without waiting for the insert. A message with

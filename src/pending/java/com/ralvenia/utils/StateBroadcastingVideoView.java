@@ -16,8 +16,8 @@ public final class StateBroadcastingVideoView extends VideoView
 	
 	public StateBroadcastingVideoView(Context context, AttributeSet attributeSet)
 	{
-		new LinkedHashMap();
 		super(context, attributeSet);
+		new LinkedHashMap();
 	}
 	
 	@Override

@@ -17,8 +17,9 @@ public class BarData extends ChartData<IBarDataSet> {
         super(dataSets);
     }
 
-    public BarData(List<IBarDataSet> dataSets) {
-        super(dataSets);
+    @SuppressWarnings("unchecked")
+    public BarData(List<? extends IBarDataSet> dataSets) {
+        super((List<IBarDataSet>) (List<?>) dataSets);
     }
 
     public float getBarWidth() {

@@ -53,6 +53,14 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         }
     }
 
+    /** True when every data set lets its values be highlighted (and there is at least one set). */
+    public boolean isHighlightEnabled() {
+        for (T set : mDataSets) {
+            if (!set.isHighlightEnabled()) return false;
+        }
+        return true;
+    }
+
     public int getDataSetCount() {
         return mDataSets.size();
     }

@@ -17,6 +17,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private String mLabel;
     private boolean mVisible = true;
     private boolean mDrawValues = true;
+    private boolean mHighlightEnabled = true;
     private int mValueTextColor = Color.BLACK;
     private float mValueTextSize = 17f;
     private Typeface mValueTypeface;
@@ -149,6 +150,14 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     }
 
     @Override
+    public boolean isHighlightEnabled() {
+        return mHighlightEnabled;
+    }
+
+    public void setHighlightEnabled(boolean enabled) {
+        mHighlightEnabled = enabled;
+    }
+
     public boolean isDrawValuesEnabled() {
         return mDrawValues;
     }

@@ -209,6 +209,27 @@ public final class AppDatabase_Impl extends AppDatabase {
     return _helper;
   }
 
+  // Room 2.6.1 requires clearAllTables of every generated database (the member the first commit
+  // lacks): it empties the three tables in one transaction.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `users`");
+      _db.execSQL("DELETE FROM `chat`");
+      _db.execSQL("DELETE FROM `member`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   @Override
   public final InvalidationTracker createInvalidationTracker() {
     // Both maps are empty because the schema has no shadow tables and no views. The three table

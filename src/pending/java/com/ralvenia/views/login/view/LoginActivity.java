@@ -41,13 +41,13 @@ import androidx.viewbinding.ViewBinding;
  * Login screen. It builds its binding from activity_login, keeps the login button's look and
  * enabled state in step with the two fields, and wires the click and focus listeners.
  */
-public final class LoginActivity extends LoginBaseActivity {
+public final class LoginActivity extends LoginBaseActivity<ActivityLoginBinding> {
     public static final int DEFAULT_VALUE = 0;
     /**
      * The view model is created on the first getValue() call and kept in this activity's
      * ViewModelStore, so a recreated activity gets the same instance.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+    public final ViewModelLazy<LoginViewModel> viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
 
     /**
      * Each listener is attached only if the binding and that view are non-null; a missing view
@@ -109,7 +109,7 @@ public final class LoginActivity extends LoginBaseActivity {
      * inflated with no parent and is not attached.
      */
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final ActivityLoginBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         // Each required view is looked up in turn; the id of the first missing one is reported.
         int id = R.id.btn_login;

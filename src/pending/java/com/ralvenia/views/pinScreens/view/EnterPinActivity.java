@@ -44,7 +44,7 @@ import androidx.viewbinding.ViewBinding;
  * PIN entry screen. Four dots reflect how many digits the view model holds, the digit keys feed
  * it, and a biometric prompt is offered when the device supports it.
  */
-public final class EnterPinActivity extends InjectableEnterPinActivity {
+public final class EnterPinActivity extends InjectableEnterPinActivity<PinEntryBinding> {
     public static final int DEFAULT_VALUE = 0;
     public NotificationChatModel notificationChat;
     public PatientChat patientChat;
@@ -64,7 +64,7 @@ public final class EnterPinActivity extends InjectableEnterPinActivity {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final PinEntryBinding inflateBinding(LayoutInflater layoutInflater) {
         return PinEntryBinding.inflate(getLayoutInflater());
     }
 
@@ -93,7 +93,7 @@ public final class EnterPinActivity extends InjectableEnterPinActivity {
         // These observers are tied to this activity: they get values only while it is started and
         // are removed on destroy.
         liveData.observe(this, new ObserverWrapper(new EnterPinSuccessHandler(this)));
-        LiveData liveData1 = getViewModel().pinCorrect;
+        LiveData liveData1 = getViewModel().pinIncorrect;
         liveData1.observe(this, new ObserverWrapper(new ShakeOnErrorAction(this)));
         LiveData<Boolean> liveData2 = getViewModel().hasPinInput;
         liveData2.observe(this, new ObserverWrapper(new EnterPinFirstViewEnabler(this)));
@@ -130,24 +130,24 @@ public final class EnterPinActivity extends InjectableEnterPinActivity {
         }
 
         // All ten keys go through bindClickListener, and each listener receives its own view.
-        bindClickListener(binding != null ? ((PinEntryBinding) binding).dot1Text : null);
-        TextView textView = binding != null ? ((PinEntryBinding) binding).twoText : null;
+        bindClickListener(binding != null ? ((PinEntryBinding) binding).tvOne : null);
+        TextView textView = binding != null ? ((PinEntryBinding) binding).tvTwo : null;
         bindClickListener(textView);
-        TextView textView2 = binding != null ? ((PinEntryBinding) binding).threeText : null;
+        TextView textView2 = binding != null ? ((PinEntryBinding) binding).tvThree : null;
         bindClickListener(textView2);
-        TextView textView3 = binding != null ? ((PinEntryBinding) binding).fourText : null;
+        TextView textView3 = binding != null ? ((PinEntryBinding) binding).tvFour : null;
         bindClickListener(textView3);
-        TextView textView4 = binding != null ? ((PinEntryBinding) binding).fiveText : null;
+        TextView textView4 = binding != null ? ((PinEntryBinding) binding).tvFive : null;
         bindClickListener(textView4);
-        TextView textView5 = binding != null ? ((PinEntryBinding) binding).sixText : null;
+        TextView textView5 = binding != null ? ((PinEntryBinding) binding).tvSix : null;
         bindClickListener(textView5);
-        TextView textView6 = binding != null ? ((PinEntryBinding) binding).sevenText : null;
+        TextView textView6 = binding != null ? ((PinEntryBinding) binding).tvSeven : null;
         bindClickListener(textView6);
-        TextView textView7 = binding != null ? ((PinEntryBinding) binding).eightText : null;
+        TextView textView7 = binding != null ? ((PinEntryBinding) binding).tvEight : null;
         bindClickListener(textView7);
-        TextView textView8 = binding != null ? ((PinEntryBinding) binding).nineText : null;
+        TextView textView8 = binding != null ? ((PinEntryBinding) binding).tvNine : null;
         bindClickListener(textView8);
-        TextView textView9 = binding != null ? ((PinEntryBinding) binding).zeroText : null;
+        TextView textView9 = binding != null ? ((PinEntryBinding) binding).tvZero : null;
         bindClickListener(textView9);
         // Offer biometric login when available; otherwise hide the face recognition icon.
         switch (BiometricManager.from(this).canAuthenticate()) {
@@ -167,7 +167,7 @@ public final class EnterPinActivity extends InjectableEnterPinActivity {
                 this.promptInfo = build;
                 // The prompt opens straight away on every onCreate, including after recreation.
                 this.biometricPrompt.authenticate(build);
-                ImageView shownIcon = binding != null ? ((PinEntryBinding) binding).faceRecogIcon : null;
+                ImageView shownIcon = binding != null ? ((PinEntryBinding) binding).ivFaceRecog : null;
                 if (shownIcon != null) {
                     ViewUtils.show(shownIcon);
                 }
@@ -176,21 +176,21 @@ public final class EnterPinActivity extends InjectableEnterPinActivity {
             // Other results, such as BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED, match no case and
             // leave the icon as laid out.
             case BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE: {
-                ImageView hiddenIcon = binding != null ? ((PinEntryBinding) binding).faceRecogIcon : null;
+                ImageView hiddenIcon = binding != null ? ((PinEntryBinding) binding).ivFaceRecog : null;
                 if (hiddenIcon != null) {
                     ViewUtils.hide(hiddenIcon);
                 }
                 break;
             }
             case BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED: {
-                ImageView hiddenIcon = binding != null ? ((PinEntryBinding) binding).faceRecogIcon : null;
+                ImageView hiddenIcon = binding != null ? ((PinEntryBinding) binding).ivFaceRecog : null;
                 if (hiddenIcon != null) {
                     ViewUtils.hide(hiddenIcon);
                 }
                 break;
             }
             case BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE: {
-                ImageView hiddenIcon = binding != null ? ((PinEntryBinding) binding).faceRecogIcon : null;
+                ImageView hiddenIcon = binding != null ? ((PinEntryBinding) binding).ivFaceRecog : null;
                 if (hiddenIcon != null) {
                     ViewUtils.hide(hiddenIcon);
                 }
@@ -198,28 +198,28 @@ public final class EnterPinActivity extends InjectableEnterPinActivity {
             }
         }
         PinEntryBinding pinEntryBinding = (PinEntryBinding) binding;
-        ImageView imageView = pinEntryBinding != null ? pinEntryBinding.faceRecogIcon : null;
+        ImageView imageView = pinEntryBinding != null ? pinEntryBinding.ivFaceRecog : null;
         if (imageView != null) {
             // Attached even when the icon was hidden above.
             imageView.setOnClickListener(new EnterPinClickListener(this, 0));
         }
         PinEntryBinding pinEntryBinding2 = (PinEntryBinding) binding;
-        TextView textView10 = pinEntryBinding2 != null ? pinEntryBinding2.clearText : null;
+        TextView textView10 = pinEntryBinding2 != null ? pinEntryBinding2.tvClear : null;
         if (textView10 != null) {
             textView10.setOnClickListener(new ClickDispatcher(19, this));
         }
         PinEntryBinding pinEntryBinding3 = (PinEntryBinding) binding;
-        ImageView imageView2 = pinEntryBinding3 != null ? pinEntryBinding3.clearIcon : null;
+        ImageView imageView2 = pinEntryBinding3 != null ? pinEntryBinding3.ivClear : null;
         if (imageView2 != null) {
             imageView2.setOnClickListener(new ViewClickListener(22, this));
         }
         PinEntryBinding pinEntryBinding4 = (PinEntryBinding) binding;
-        ImageView imageView3 = pinEntryBinding4 != null ? pinEntryBinding4.backIcon : null;
+        ImageView imageView3 = pinEntryBinding4 != null ? pinEntryBinding4.ivBack : null;
         if (imageView3 != null) {
             imageView3.setOnClickListener(new DispatchingClickListener(5, this));
         }
         PinEntryBinding pinEntryBinding5 = (PinEntryBinding) binding;
-        TextView textView11 = pinEntryBinding5 != null ? pinEntryBinding5.logoutText : null;
+        TextView textView11 = pinEntryBinding5 != null ? pinEntryBinding5.tvLogout : null;
         if (textView11 != null) {
             textView11.setOnClickListener(new EnterPinClickListener(this, 1));
         }

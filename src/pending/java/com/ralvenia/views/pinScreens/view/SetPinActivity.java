@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Reflection;
 
 import androidx.viewbinding.ViewBinding;
 
-public final class SetPinActivity extends InjectableSetPinActivity {
+public final class SetPinActivity extends InjectableSetPinActivity<PinEntryBinding> {
     public static final int DEFAULT_INDEX = 0;
 
     public final ViewModelLazy viewModelLazy;
@@ -58,7 +58,7 @@ public final class SetPinActivity extends InjectableSetPinActivity {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final PinEntryBinding inflateBinding(LayoutInflater inflater) {
         return PinEntryBinding.inflate(getLayoutInflater());
     }
 
@@ -98,7 +98,7 @@ public final class SetPinActivity extends InjectableSetPinActivity {
         ConstraintLayout constraintLayout;
         PinEntryBinding pinBinding = (PinEntryBinding) this.binding;
         if (pinBinding != null) {
-            constraintLayout = pinBinding.leftLayout;
+            constraintLayout = pinBinding.tvLeft;
         } else {
             constraintLayout = null;
         }
@@ -109,7 +109,7 @@ public final class SetPinActivity extends InjectableSetPinActivity {
         TextView textView;
         PinEntryBinding pinEntryBinding = (PinEntryBinding) this.binding;
         if (pinEntryBinding != null) {
-            textView = pinEntryBinding.headingText;
+            textView = pinEntryBinding.tvHeading;
         } else {
             textView = null;
         }
@@ -125,7 +125,7 @@ public final class SetPinActivity extends InjectableSetPinActivity {
             view = pinEntryBinding1.dot1;
         }
         if (view != null) {
-            Boolean enabled = getViewModel().hasPinInput.d();
+            Boolean enabled = getViewModel().hasPinInput.getValue();
             view.setEnabled(enabled != null ? enabled.booleanValue() : false);
         }
         PinEntryBinding pinEntryBinding2 = (PinEntryBinding) this.binding;
@@ -134,7 +134,7 @@ public final class SetPinActivity extends InjectableSetPinActivity {
             view2 = pinEntryBinding2.dot2;
         }
         if (view2 != null) {
-            Boolean enabled = getViewModel().hasMinTwoDigits.d();
+            Boolean enabled = getViewModel().hasMinTwoDigits.getValue();
             view2.setEnabled(enabled != null ? enabled.booleanValue() : false);
         }
         PinEntryBinding pinEntryBinding3 = (PinEntryBinding) this.binding;
@@ -143,7 +143,7 @@ public final class SetPinActivity extends InjectableSetPinActivity {
             view3 = pinEntryBinding3.dot3;
         }
         if (view3 != null) {
-            Boolean enabled = getViewModel().hasMinThreeDigits.d();
+            Boolean enabled = getViewModel().hasMinThreeDigits.getValue();
             view3.setEnabled(enabled != null ? enabled.booleanValue() : false);
         }
 
@@ -153,49 +153,49 @@ public final class SetPinActivity extends InjectableSetPinActivity {
             view4 = pinEntryBinding4.dot4;
         }
         if (view4 != null) {
-            Boolean enabled = getViewModel().hasFourDigits.d();
+            Boolean enabled = getViewModel().hasFourDigits.getValue();
             view4.setEnabled(enabled != null ? enabled.booleanValue() : false);
         }
         // All ten digit keys are wired the same way. Key order does not matter.
         PinEntryBinding pinEntryBinding5 = (PinEntryBinding) this.binding;
-        bindClickListener(pinEntryBinding5 != null ? pinEntryBinding5.oneText : null);
+        bindClickListener(pinEntryBinding5 != null ? pinEntryBinding5.tvOne : null);
         PinEntryBinding pinEntryBinding6 = (PinEntryBinding) this.binding;
-        bindClickListener(pinEntryBinding6 != null ? pinEntryBinding6.twoText : null);
+        bindClickListener(pinEntryBinding6 != null ? pinEntryBinding6.tvTwo : null);
         PinEntryBinding pinEntryBinding7 = (PinEntryBinding) this.binding;
-        bindClickListener(pinEntryBinding7 != null ? pinEntryBinding7.threeText : null);
+        bindClickListener(pinEntryBinding7 != null ? pinEntryBinding7.tvThree : null);
         PinEntryBinding pinEntryBinding8 = (PinEntryBinding) this.binding;
-        bindClickListener(pinEntryBinding8 != null ? pinEntryBinding8.fourText : null);
+        bindClickListener(pinEntryBinding8 != null ? pinEntryBinding8.tvFour : null);
         PinEntryBinding pinEntryBinding9 = (PinEntryBinding) this.binding;
-        bindClickListener(pinEntryBinding9 != null ? pinEntryBinding9.fiveText : null);
+        bindClickListener(pinEntryBinding9 != null ? pinEntryBinding9.tvFive : null);
         PinEntryBinding pinEntryBinding10 = (PinEntryBinding) this.binding;
-        bindClickListener(pinEntryBinding10 != null ? pinEntryBinding10.sixText : null);
+        bindClickListener(pinEntryBinding10 != null ? pinEntryBinding10.tvSix : null);
         PinEntryBinding pinEntryBinding11 = (PinEntryBinding) this.binding;
-        bindClickListener(pinEntryBinding11 != null ? pinEntryBinding11.sevenText : null);
+        bindClickListener(pinEntryBinding11 != null ? pinEntryBinding11.tvSeven : null);
         PinEntryBinding pinEntryBinding12 = (PinEntryBinding) this.binding;
-        bindClickListener(pinEntryBinding12 != null ? pinEntryBinding12.eightText : null);
+        bindClickListener(pinEntryBinding12 != null ? pinEntryBinding12.tvEight : null);
         PinEntryBinding pinEntryBinding13 = (PinEntryBinding) this.binding;
-        bindClickListener(pinEntryBinding13 != null ? pinEntryBinding13.nineText : null);
+        bindClickListener(pinEntryBinding13 != null ? pinEntryBinding13.tvNine : null);
         PinEntryBinding pinEntryBinding14 = (PinEntryBinding) this.binding;
-        bindClickListener(pinEntryBinding14 != null ? pinEntryBinding14.zeroText : null);
+        bindClickListener(pinEntryBinding14 != null ? pinEntryBinding14.tvZero : null);
         PinEntryBinding pinEntryBinding15 = (PinEntryBinding) this.binding;
         View view7;
-        if (pinEntryBinding15 != null && (view7 = pinEntryBinding15.clearText) != null) {
+        if (pinEntryBinding15 != null && (view7 = pinEntryBinding15.tvClear) != null) {
             view7.setOnClickListener(new ViewClickListener(23, this));
         }
 
         PinEntryBinding pinEntryBinding16 = (PinEntryBinding) this.binding;
         View view6;
-        if (pinEntryBinding16 != null && (view6 = pinEntryBinding16.clearIcon) != null) {
+        if (pinEntryBinding16 != null && (view6 = pinEntryBinding16.ivClear) != null) {
             view6.setOnClickListener(new DispatchingClickListener(6, this));
         }
 
         PinEntryBinding pinEntryBinding17 = (PinEntryBinding) this.binding;
         View view5;
-        if (pinEntryBinding17 != null && (view5 = pinEntryBinding17.backIcon) != null) {
+        if (pinEntryBinding17 != null && (view5 = pinEntryBinding17.ivBack) != null) {
             view5.setOnClickListener(new app.review.dashboard.ClickDispatcher(4, this));
         }
         PinEntryBinding pinEntryBinding18 = (PinEntryBinding) this.binding;
-        if (pinEntryBinding18 != null && (view4 = pinEntryBinding18.logoutText) != null) {
+        if (pinEntryBinding18 != null && (view4 = pinEntryBinding18.tvLogout) != null) {
             view4.setOnClickListener(new ClickDispatcher(20, this));
         }
         // Both extras are optional and are null when the sender did not include them. The keys

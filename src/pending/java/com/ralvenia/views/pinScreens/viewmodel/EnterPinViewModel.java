@@ -23,6 +23,11 @@ public final class EnterPinViewModel extends ViewModel {
 
     public final MutableStateFlow pinFlowCopy = this.pinFlow;
 
+    /** The observers read the flow through this getter. */
+    public final MutableStateFlow getPinFlowCopy() {
+        return this.pinFlowCopy;
+    }
+
     public final MutableLiveData<Boolean> hasPinInput = new MutableLiveData<>();
 
     public final MutableLiveData<Boolean> hasMinTwoDigits = new MutableLiveData<>();

@@ -26,6 +26,11 @@ public final class SetPinViewModel extends ViewModel {
 
     public final MutableStateFlow pinFlowCopy = this.pinFlow;
 
+    /** The observers read the flow through this getter. */
+    public final MutableStateFlow getPinFlowCopy() {
+        return this.pinFlowCopy;
+    }
+
     public final MutableStateFlow confirmFlow = ViewUtils.createStateFlow();
 
     public final MutableStateFlow confirmFlowCopy = this.confirmFlow;

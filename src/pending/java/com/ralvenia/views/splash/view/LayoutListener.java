@@ -20,6 +20,6 @@ public final void onGlobalLayout() {
 // The listener removes itself at once, so only the first layout pass logs. For example, launchTime
 // 1000 and now 1850 gives 850.
 view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-ViewUtils.log("APP_STARTUP_TIME", "App launch time = " + (System.currentTimeMillis() - AxleApplication.launchTime));
+ViewUtils.log("APP_STARTUP_TIME", "App launch time = " + (System.currentTimeMillis() - AxleApplication.Companion.getLaunchTime()));
 }
 }

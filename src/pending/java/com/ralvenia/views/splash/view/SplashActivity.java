@@ -29,13 +29,13 @@ import com.meetaxle.R;
 
 import androidx.core.content.ContextCompat;
 
-import contract.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.databinding.EmptyLayoutBinding;
 
 import app.dispatch2.MultiListener;
 
-import permission.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 
 import app.callchat.SnackbarHelper;
 
@@ -50,11 +50,11 @@ import kotlin.text.StringsKt;
  * then moves on through navigateNext.
  */
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends InjectableSplashActivity {
+public final class SplashActivity extends InjectableSplashActivity<ViewBinding> {
 
 public static final int INITIAL_STATE = 0;
 public final ActivityResultLauncher<String> permissionLauncher;
-public final ViewModelLazy viewModel;
+public final ViewModelLazy<SplashViewModel> viewModel;
 
 
 public SplashActivity() {
@@ -62,7 +62,7 @@ new LinkedHashMap();
 // The view model is built on the first getValue call, from this activity's store, default factory
 // and creation extras.
 viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SplashViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new ViewModelExtrasProvider(this));
-PermissionRequestContract permissionContract = new PermissionRequestContract();
+ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
 // The launcher is created while the activity is constructed, and its result is handed to the
 // MultiListener.
 permissionLauncher = (ActivityResultLauncher<String>) registerForActivityResult(permissionContract, new MultiListener(18, this));
@@ -115,11 +115,16 @@ navigateNext();
         }
 }
 
+public final void changeActivity(Class<?> activityClass) {
+startActivity(new android.content.Intent(this, activityClass));
+finish();
+}
+
 public final void navigateNext() {
 AxleApplication application = AxleApplication.Companion.getInstance();
 // An empty stored token leads to the delayed runnable. Any other token runs the view model's
 // coroutine.
-boolean tokenEmpty = StringsKt.equals(application != null ? application.getPreference("token") : null, "", false);
+boolean tokenEmpty = StringsKt.equals(application != null ? application.getString("token") : null, "", false);
 if (tokenEmpty) {
 // The runnable is posted to the main looper after a 3000 ms delay.
 new Handler(Looper.getMainLooper()).postDelayed(new BackgroundTaskRunnable(5, this), 3000L);
@@ -143,14 +148,14 @@ if (Build.VERSION.SDK_INT >= 33) {
 if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") != 0
         || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0
         || ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
-ActivityPermissions.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 101);
+ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 101);
             } else {
 checkNotificationPermission();
             }
         } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
         || ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0
         || ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") != 0) {
-ActivityPermissions.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 101);
+ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 101);
         } else {
 checkNotificationPermission();
         }

@@ -24,11 +24,11 @@ public final class SplashViewModel extends ViewModel {
         repository = repo;
         scope = ViewUtils.createFlow();
         mainScope = scope;
-        com.google.firebase.messaging.a_2 messagingField = FirebaseMessaging.m;
+
         FirebaseMessaging instance;
         // The FirebaseMessaging instance is obtained while holding the class lock.
         synchronized (FirebaseMessaging.class) {
-            instance = FirebaseMessaging.getInstance(vc.e_2.b());
+            instance = FirebaseMessaging.getInstance();
         }
         instance.getToken().addOnCompleteListener(new MultiCallback(17));
         SnackbarHelper.INSTANCE.prepare();

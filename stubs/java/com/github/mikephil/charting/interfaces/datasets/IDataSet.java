@@ -28,5 +28,7 @@ public interface IDataSet<T extends Entry> {
 
     boolean isDrawValuesEnabled();
 
+    boolean isHighlightEnabled();
+
     void calcMinMax();
 }

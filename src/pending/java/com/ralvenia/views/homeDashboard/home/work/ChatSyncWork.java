@@ -19,7 +19,6 @@ import com.ralvenia.utils.AxleApplication;
 
 import java.util.HashMap;
 
-import session.SessionStore;
 
 public final class ChatSyncWork extends Worker {
     public final AppDatabase database;
@@ -32,7 +31,7 @@ public final class ChatSyncWork extends Worker {
     @Override
     public final ListenableWorker.Result doWork() {
         // A missing or non-Integer loginId is sent as 0.
-        Object loginId = SessionStore.values.get("loginId");
+        Object loginId = getInputData().getKeyValueMap().get("loginId");
         int loggedInID;
         if (loginId instanceof Integer) {
             loggedInID = ((Integer) loginId).intValue();
@@ -50,9 +49,9 @@ public final class ChatSyncWork extends Worker {
         } else {
             call = null;
         }
-        call.B(new ChatSyncCallback(this));
+        call.enqueue(new ChatSyncCallback(this));
 
-        // Falls back to c_3 while no status has been stored yet
+        // Falls back to success while no status has been stored yet
         ListenableWorker.Result status = this.result;
         if (status == null) {
             status = ListenableWorker.Result.success();

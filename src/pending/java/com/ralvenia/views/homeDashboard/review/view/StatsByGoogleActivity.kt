@@ -11,7 +11,7 @@ import androidx.activity.n_2
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.base.BaseActivity
-import chart.CustomBarChartRenderer
+import app.chat.gallery.CustomBarChartRenderer
 import com.ralvenia.models.FinancialReviewChartDatum
 import com.ralvenia.models.GoogleReviewChartHoverModel
 import com.ralvenia.models.ReviewDashboardOnLoadData

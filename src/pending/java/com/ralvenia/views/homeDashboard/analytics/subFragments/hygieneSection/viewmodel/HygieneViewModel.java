@@ -9,9 +9,9 @@ import app.chat.repo.DashboardRepo;
 
 public final class HygieneViewModel extends ViewModel {
 
-    public final MutableStateFlow _mutableScore;
+    public final MutableStateFlow<Object> _mutableScore;
 
-    public final MutableStateFlow _mutableTrend;
+    public final MutableStateFlow<Object> _mutableTrend;
 
     public final DashboardRepo repository;
 

@@ -9,7 +9,7 @@ import app.chat.repo.DashboardRepo;
 
 public final class StatsHygieneViewModel extends ViewModel {
 
-    public final MutableStateFlow _mutableStats;
+    public final MutableStateFlow<Object> _mutableStats;
 
     public final DashboardRepo repository;
 

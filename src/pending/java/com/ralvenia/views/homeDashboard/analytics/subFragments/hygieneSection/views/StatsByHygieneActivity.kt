@@ -18,8 +18,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import app.hygiene.analytics.BaseHiltActivity
 import app.hygiene.analytics.StatsByHygieneObserver
-import chart.LeftAxisValueFormatter
-import chart.RoundedBarChartRenderer
+import app.chat.gallery.LeftAxisValueFormatter
+import app.chat.gallery.CustomBarChartRenderer as RoundedBarChartRenderer
 import com.ralvenia.models.ChartHoverModel
 import com.ralvenia.models.ChartValues
 import com.ralvenia.models.Filters
@@ -253,7 +253,7 @@ class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>()
 
         if (filters.size == 0) {
             binding?.chart?.let {
-                it.f()
+                it.clear()
             }
             statsByHygieneAdapter.notifyDataSetChanged()
         } else {
@@ -427,26 +427,26 @@ class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>()
             val typeface = ResourcesCompat.getFont(this, R.font.eina_02_regular)
             binding?.chart?.xAxis?.let {
                 it.typeface = typeface
-                it.a()
+                it.setTextSize(10f)
                 it.textColor = ContextCompat.getColor(this, R.color.dark_grey)
                 it.setDrawAxisLine(false)
                 it.setDrawGridLines(false)
                 it.position = XAxis.XAxisPosition.BOTTOM
-                it.c()
+                it.setAvoidFirstLastClipping(true)
                 it.valueFormatter = IndexAxisValueFormatter(axisLabels)
             }
 
             binding?.chart?.axisLeft.let {
                 if (it != null) {
                     it.typeface = typeface
-                    it.a()
+                    it.setTextSize(10f)
                     it.textColor = ContextCompat.getColor(this, R.color.dark_grey)
                     it.setDrawAxisLine(false)
                     it.valueFormatter = LeftAxisValueFormatter()
-                    it.G = true
-                    it.b()
+                    it.setDrawZeroLine(true)
+                    it.setZeroLineWidth(1f)
                     it.gridColor = ContextCompat.getColor(this, R.color.divider_color)
-                    it.l()
+                    it.setGridLineWidth(1f)
                     // Bars start from a zero baseline rather than from the smallest value.
                     it.axisMinimum = 0f
                 }

@@ -82,7 +82,7 @@ class AgingInsightsActivity : BaseActivity<AgingInsightsBinding>() {
         binding?.topCardsList?.adapter = infoAdapter
         // Attach to the list first; the page indicator is then given this same instance.
         snapHelper.attachToRecyclerView(binding?.topCardsList)
-        binding?.topCardsList?.let { binding?.pageIndicator?.attachToRecyclerView(it, snapHelper) }
+        binding?.topCardsList?.let { binding?.pageIndicatorTopCards?.attachToRecyclerView(it, snapHelper) }
 
         // This method is used to setup the adapter for displaying
         // the practice wise aging insights
@@ -103,7 +103,7 @@ class AgingInsightsActivity : BaseActivity<AgingInsightsBinding>() {
         )
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): AgingInsightsBinding {
         return AgingInsightsBinding.inflate(layoutInflater)
     }
 }

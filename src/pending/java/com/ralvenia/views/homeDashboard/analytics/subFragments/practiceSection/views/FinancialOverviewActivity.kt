@@ -27,7 +27,7 @@ class FinancialOverviewActivity : BaseActivity<RecyclerLayoutBinding>() {
 
     private var vsText: String = ""
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater): RecyclerLayoutBinding =
         RecyclerLayoutBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {

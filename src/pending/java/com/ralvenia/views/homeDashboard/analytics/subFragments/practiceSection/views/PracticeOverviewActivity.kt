@@ -76,6 +76,6 @@ class PracticeOverviewActivity : BaseActivity<ListLayoutBinding>() {
         )
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater): ListLayoutBinding =
         ListLayoutBinding.inflate(layoutInflater)
 }

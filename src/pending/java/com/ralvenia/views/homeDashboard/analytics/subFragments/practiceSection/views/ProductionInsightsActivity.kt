@@ -76,7 +76,7 @@ class ProductionInsightsActivity : BaseActivity<AgingInsightsBinding>() {
         snapHelper.attachToRecyclerView(binding?.topCardsList)
         binding?.let { currentBinding ->
             currentBinding.topCardsList?.let { cardsList ->
-                currentBinding.pageIndicator?.attachToRecyclerView(cardsList, snapHelper)
+                currentBinding.pageIndicatorTopCards?.attachToRecyclerView(cardsList, snapHelper)
             }
         }
         binding?.agingList?.let { RecyclerSetup.applyLayoutManager(1, it) }

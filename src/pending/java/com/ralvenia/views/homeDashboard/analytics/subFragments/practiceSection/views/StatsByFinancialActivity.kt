@@ -38,8 +38,8 @@ import app.databinding.ActivityStatsByFinancialBinding
 import app.log.hide
 import app.log.show
 import app.filter.sheets.StatTypeSheet
-import graphs.CustomBarChartRenderer
-import graphs.LeftAxisFormatter
+import app.chat.gallery.CustomBarChartRenderer
+import app.chat.gallery.LeftAxisValueFormatter as LeftAxisFormatter
 import app.callchat.ChartDetailMarkerView
 import app.callchat.SnackbarHelper
 import app.recyclerview.RecyclerSetup
@@ -333,9 +333,9 @@ class StatsByFinancialActivity : BaseActivity<ViewBinding>(), OnChartValueSelect
         val treatmentAcceptance =
             BarDataSet(yValsTreatmentAcceptance, getString(R.string.treatment_acceptance))
 
-        set1.y = 0
-        totalCollection.y = 0
-        treatmentAcceptance.y = 0
+        set1.highLightAlpha = 0
+        totalCollection.highLightAlpha = 0
+        treatmentAcceptance.highLightAlpha = 0
 
         // Colors are picked by position among the visible sets, not by series. Hiding adjusted
         // production gives total collection the first color.
@@ -382,7 +382,7 @@ class StatsByFinancialActivity : BaseActivity<ViewBinding>(), OnChartValueSelect
         rightAxis?.isEnabled = false
 
         val renderer = CustomBarChartRenderer(b?.chart, b?.chart?.animator, b?.chart?.viewPortHandler)
-        renderer.o = 5
+        renderer.radius = 5
         b?.chart?.setRenderer(renderer)
         b?.chart?.data = data
         b?.chart?.setDrawBorders(false)
@@ -446,12 +446,12 @@ class StatsByFinancialActivity : BaseActivity<ViewBinding>(), OnChartValueSelect
         val b = binding as ActivityStatsByFinancialBinding?
         b?.chart?.let { SnackbarHelper.configureChart(it, this) }
 
-        b?.tabLayout?.newTab()?.let { tab -> tab.b(resources.getString(R.string.today)); b?.tabLayout?.addTab(tab) }
-        b?.tabLayout?.newTab()?.let { tab -> tab.b(resources.getString(R.string.this_week)); b?.tabLayout?.addTab(tab) }
-        b?.tabLayout?.newTab()?.let { tab -> tab.b(resources.getString(R.string.last_month)); b?.tabLayout?.addTab(tab) }
-        b?.tabLayout?.newTab()?.let { tab -> tab.b(resources.getString(R.string.this_month)); b?.tabLayout?.addTab(tab) }
-        b?.tabLayout?.newTab()?.let { tab -> tab.b(resources.getString(R.string.this_year)); b?.tabLayout?.addTab(tab) }
-        b?.tabLayout?.newTab()?.let { tab -> tab.b(resources.getString(R.string.last_year)); b?.tabLayout?.addTab(tab) }
+        b?.tabLayout?.newTab()?.let { tab -> tab.setText(resources.getString(R.string.today)); b?.tabLayout?.addTab(tab) }
+        b?.tabLayout?.newTab()?.let { tab -> tab.setText(resources.getString(R.string.this_week)); b?.tabLayout?.addTab(tab) }
+        b?.tabLayout?.newTab()?.let { tab -> tab.setText(resources.getString(R.string.last_month)); b?.tabLayout?.addTab(tab) }
+        b?.tabLayout?.newTab()?.let { tab -> tab.setText(resources.getString(R.string.this_month)); b?.tabLayout?.addTab(tab) }
+        b?.tabLayout?.newTab()?.let { tab -> tab.setText(resources.getString(R.string.this_year)); b?.tabLayout?.addTab(tab) }
+        b?.tabLayout?.newTab()?.let { tab -> tab.setText(resources.getString(R.string.last_year)); b?.tabLayout?.addTab(tab) }
         b?.bottomNavigationView?.setSelectedItemId(R.id.analytics)
         b?.bottomNavigationView?.setOnNavigationItemSelectedListener { true }
 

@@ -2,6 +2,7 @@ package com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,7 +33,7 @@ class TreatmentAcceptanceActivity : BaseActivity<ListSectionBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_treatment_acceptance, null, false)
         // Each required child is checked in turn; the first missing one is reported by its id
         var id = R.id.cv_stats_by_treatment_acceptance
-        if (findChildViewById(view, R.id.cv_stats_by_treatment_acceptance) != null) {
+        if (findChildViewById<View>(view, R.id.cv_stats_by_treatment_acceptance) != null) {
             id = R.id.iv_back
             val backIcon = findChildViewById(view, R.id.iv_back) as ImageView?
             if (backIcon != null) {
@@ -41,9 +42,9 @@ class TreatmentAcceptanceActivity : BaseActivity<ListSectionBinding>() {
                     findChildViewById(view, R.id.rv_stats_by_treatment_acceptance) as RecyclerView?
                 if (statsList != null) {
                     id = R.id.tv_heading
-                    if (findChildViewById(view, R.id.tv_heading) != null) {
+                    if (findChildViewById<View>(view, R.id.tv_heading) != null) {
                         id = R.id.view
-                        if (findChildViewById(view, R.id.view) != null) {
+                        if (findChildViewById<View>(view, R.id.view) != null) {
                             // All five children must exist, but only the back icon and the list
                             // are kept. The root must be a ConstraintLayout or this cast throws.
                             return ListSectionBinding(view as ConstraintLayout, backIcon, statsList)

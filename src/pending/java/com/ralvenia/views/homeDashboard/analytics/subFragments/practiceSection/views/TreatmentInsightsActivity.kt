@@ -73,7 +73,7 @@ class TreatmentInsightsActivity : BaseActivity<AgingInsightsBinding>() {
         snapHelper.attachToRecyclerView(binding?.topCardsList)
         binding?.let { currentBinding ->
             currentBinding.topCardsList?.let { cardsList ->
-                currentBinding.pageIndicator?.attachToRecyclerView(cardsList, snapHelper)
+                currentBinding.pageIndicatorTopCards?.attachToRecyclerView(cardsList, snapHelper)
             }
         }
 

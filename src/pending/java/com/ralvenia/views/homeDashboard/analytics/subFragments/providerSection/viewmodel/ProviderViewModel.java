@@ -9,9 +9,9 @@ import app.chat.repo.DashboardRepo;
 
 public final class ProviderViewModel extends ViewModel {
     public final DashboardRepo repository;
-    public final MutableStateFlow state = ViewUtils.newStateHolder();
-    public final MutableStateFlow sharedState;
-    public final MutableStateFlow secondaryState = ViewUtils.newStateHolder();
+    public final MutableStateFlow<Object> state = ViewUtils.newStateHolder();
+    public final MutableStateFlow<Object> sharedState;
+    public final MutableStateFlow<Object> secondaryState = ViewUtils.newStateHolder();
 
 
     public ProviderViewModel(DashboardRepo repository) {

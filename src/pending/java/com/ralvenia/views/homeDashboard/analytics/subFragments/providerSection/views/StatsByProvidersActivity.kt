@@ -8,9 +8,9 @@ import com.ralvenia.models.PracticeOverviewDatum
 import com.meetaxle.R
 import app.databinding.StatsByProvidersBinding
 import app.log.gone
-import provideradapter.PracticeOverviewAdapter
+import financials.adapters.PracticeOverviewAdapter
 import app.recyclerview.RecyclerSetup
-import regionadapter.RegionFinancialsAdapter
+import app.adapters.PracticeOverviewAdapter as RegionFinancialsAdapter
 import app.callchat.AppUtils
 
 class StatsByProvidersActivity : BaseActivity<ViewBinding>() {

@@ -90,7 +90,7 @@ class StatsByRegionActivity : BaseActivity<ViewBinding>() {
         for (i in regionStats.indices) {
             // The entries, xvalues and color lists all follow regionStats order, so slice i, its
             // label and its colour stay matched.
-            values.add(PieEntry(regionStats[i].practices, i))
+            values.add(PieEntry(regionStats[i].practices.toFloat(), i))
             xvalues.add(regionStats[i].title)
             // parseColor throws on a colour string it cannot parse.
             color.add(Color.parseColor(regionStats[i].color))

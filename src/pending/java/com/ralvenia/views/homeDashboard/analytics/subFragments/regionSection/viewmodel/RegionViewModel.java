@@ -3,7 +3,10 @@ package com.ralvenia.views.homeDashboard.analytics.subFragments.regionSection.vi
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.log.ViewUtils;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+
+import app.analytics2.RegionState;
 
 import app.chat.repo.DashboardRepo;
 
@@ -13,6 +16,8 @@ public final class RegionViewModel extends ViewModel {
     public final MutableStateFlow sharedState;
     public final MutableStateFlow secondaryState = ViewUtils.newStateHolder();
     public final MutableStateFlow sharedSecondaryState;
+    // Stands in for the screen state that RegionFragment observes; app.analytics2's loads set it.
+    public final MutableLiveData<RegionState> regionState = new MutableLiveData<>();
 
     public RegionViewModel(DashboardRepo repository) {
         this.repository = repository;

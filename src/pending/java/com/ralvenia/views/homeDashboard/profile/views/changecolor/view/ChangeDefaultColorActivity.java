@@ -41,14 +41,14 @@ import kotlin.text.StringsKt;
  * Lets the user pick one of four profile colors. selectedColor holds the chosen hex string, and
  * saveColor sends exactly that string.
  */
-public final class ChangeDefaultColorActivity extends InjectableChangeColorActivity {
+public final class ChangeDefaultColorActivity extends InjectableChangeColorActivity<ChangeColorBinding> {
     public static final int DEFAULT_INDEX = 0;
     /**
      * Starts at the blue button's value. onCreate replaces it with the profileColor extra whenever
      * an intent is present.
      */
     public String selectedColor = "#09C9DC";
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<ChangeColorViewModel> viewModel;
 
     /**
      * The view model is built on first getValue from this activity's store, default factory and
@@ -120,7 +120,7 @@ public final class ChangeDefaultColorActivity extends InjectableChangeColorActiv
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ChangeColorBinding inflateBinding(LayoutInflater inflater) {
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_change_default_color, null, false);
         int i = R.id.header;
         View r = ViewUtils.findChildViewById(inflate, R.id.header);

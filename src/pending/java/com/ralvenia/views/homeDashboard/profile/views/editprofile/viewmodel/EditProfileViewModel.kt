@@ -17,7 +17,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.meetaxle.R
 import app.log.ViewUtils
 import app.chat.repo.ProfileRepo
-import snackbar.SnackbarCallback
+import com.google.android.material.snackbar.Snackbar.Callback as SnackbarCallback
 
 class EditProfileViewModel(val repo: ProfileRepo): ViewModel() {
 

@@ -48,8 +48,8 @@ import androidx.viewbinding.ViewBinding;
  * Settings screen. The users and practices rows, their dividers and the list load are for admins
  * only. Change password, help and back are wired for everyone.
  */
-public final class SettingsActivity extends SettingsActivityBase {
-    public final ViewModelLazy viewModel;
+public final class SettingsActivity extends SettingsActivityBase<ActivitySettingsBinding> {
+    public final ViewModelLazy<SettingsViewModel> viewModel;
     public final ArrayList<Users> users;
     public final ArrayList<Practices> practices;
     public final androidx.activity.result.ActivityResultLauncher launcher;
@@ -73,7 +73,7 @@ public final class SettingsActivity extends SettingsActivityBase {
 
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ActivitySettingsBinding inflateBinding(LayoutInflater inflater) {
         // Inflated with no parent and not attached. The layout root becomes the binding's root
         // view.
         View inflate = this.getLayoutInflater().inflate(R.layout.activity_settings, null, false);
@@ -205,7 +205,7 @@ public final class SettingsActivity extends SettingsActivityBase {
         }
         if (tv_blank_header != null) tv_blank_header.setText(getResources().getString(R.string.settings));
 
-        AxleApplication axle_app = AxleApplication.companion.getInstance();
+        AxleApplication axle_app = AxleApplication.Companion.getInstance();
         // If the application instance is null, the user is treated as non-admin and the admin rows
         // stay hidden.
         boolean is_admin = axle_app != null && axle_app.getBoolean("isAdmin");

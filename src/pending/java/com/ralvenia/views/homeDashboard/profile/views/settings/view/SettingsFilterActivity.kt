@@ -16,6 +16,8 @@ import app.databinding.FilterSettingsBinding
 import app.settings.filter.FilterExpandableAdapter
 import kotlinx.coroutines.launch
 import app.settings.SettingsFilterActivityBase
+import app.settings.settingsFilterActivityObserver
+import app.settings.coroutines.updateRoles
 import pokercc.android.expandablerecyclerview.ExpandableItemAnimator
 
 /**
@@ -29,7 +31,7 @@ class SettingsFilterActivity : SettingsFilterActivityBase<FilterSettingsBinding>
     }
 
     // Variables
-    private val viewModel: SettingsFilterViewModel by viewModels()
+    val viewModel: SettingsFilterViewModel by viewModels()
 
     private var loginId = DEFAULT_INT
     private var module = ""
@@ -76,15 +78,15 @@ class SettingsFilterActivity : SettingsFilterActivityBase<FilterSettingsBinding>
             innerPageRole,
             this,
             this,
-            binding?.expandableList
+            binding?.expandableLv
         )
-        binding?.expandableList?.run {
+        binding?.expandableLv?.run {
             setAdapter(this@SettingsFilterActivity.adapter)
             itemAnimator = ExpandableItemAnimator(this)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
         // Expand every group
-        binding?.expandableList?.expandableAdapter?.run {
+        binding?.expandableLv?.expandableAdapter?.run {
             for (i in 0 until getGroupCount()) {
                 expandGroup(i, false)
             }
@@ -94,7 +96,7 @@ class SettingsFilterActivity : SettingsFilterActivityBase<FilterSettingsBinding>
             closeScreen()
         }
 
-        binding?.applyButton?.setOnClickListener {
+        binding?.btnApplyFilter?.setOnClickListener {
 
             // With no pending updates, apply sends no request.
             if (updates.size > 0) {

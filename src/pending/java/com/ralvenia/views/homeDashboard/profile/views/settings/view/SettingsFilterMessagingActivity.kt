@@ -17,6 +17,8 @@ import app.databinding.FilterSettingsBinding
 import app.settings.filter.FilterAdapter
 import kotlinx.coroutines.launch
 import app.settings.SettingsFilterMessagingActivityBase
+import app.settings.settingsFilterActivityObserver
+import app.settings.coroutines.updateRoles
 import pokercc.android.expandablerecyclerview.ExpandableItemAnimator
 
 /**
@@ -30,7 +32,7 @@ class SettingsFilterMessagingActivity : SettingsFilterMessagingActivityBase<Filt
     }
 
     // Variables
-    private val viewModel: SettingsFilterViewModel by viewModels()
+    val viewModel: SettingsFilterViewModel by viewModels()
 
     private var loginId = DEFAULT_INT
     private var module = ""
@@ -95,13 +97,13 @@ class SettingsFilterMessagingActivity : SettingsFilterMessagingActivityBase<Filt
             this,
             this
         )
-        binding?.expandableList?.run {
+        binding?.expandableLv?.run {
             setAdapter(this@SettingsFilterMessagingActivity.adapter)
             itemAnimator = ExpandableItemAnimator(this)
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
         // Expand every group
-        binding?.expandableList?.expandableAdapter?.run {
+        binding?.expandableLv?.expandableAdapter?.run {
             for (i in 0 until getGroupCount()) {
                 expandGroup(i, false)
             }
@@ -112,7 +114,7 @@ class SettingsFilterMessagingActivity : SettingsFilterMessagingActivityBase<Filt
 
         }
 
-        binding?.applyButton?.setOnClickListener {
+        binding?.btnApplyFilter?.setOnClickListener {
 
             // Updates may already hold the preselected entries from onCreate, so apply can send a
             // request even when the user changed nothing. With no updates, nothing is sent.

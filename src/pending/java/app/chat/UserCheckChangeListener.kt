@@ -1,0 +1,29 @@
+package app.chat
+
+import android.widget.CompoundButton
+
+/**
+ * Stands in for the project's check listener that the first commit names but lacks, written here
+ * for UserSelectionAdapter's rows, UserCheckChangeListener(pos, 0, adapter): checking the row adds
+ * the user at pos to the adapter's selection, unchecking removes it, and the chips are rebuilt.
+ * Kinds 1 (FilterExpandableAdapter) and 2 (app.adapters2.PracticeFilterAdapter) are their owners'
+ * to add.
+ */
+class UserCheckChangeListener(private val position: Int, private val kind: Int, private val target: Any) :
+    CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        when (kind) {
+            0 -> {
+                val adapter = target as UserSelectionAdapter
+                val user = adapter.data[position]
+                if (isChecked) {
+                    adapter.selectedItems.add(user)
+                } else {
+                    adapter.selectedItems.remove(user)
+                }
+                adapter.refreshChips()
+            }
+        }
+    }
+}
