@@ -138,7 +138,7 @@ public final class DashboardLoadCallback implements Callback<PracticeDashboardOn
 
                 // This branch requires an error body. checkNotNull throws if it is absent.
                 Intrinsics.checkNotNull(errorBody);
-                String errorString = errorBody.string();
+                String errorString = ResponseBodies.readString(errorBody);
                 Intrinsics.checkNotNullExpressionValue(errorString, "response.errorBody()!!.string()");
                 View view2 = ((MainDashboardActivity) fragment.requireActivity()).findViewById(android.R.id.content);
                 Intrinsics.checkNotNullExpressionValue(view2, "requireActivity() as Mai\u2026yId(android.R.id.content)");
@@ -170,7 +170,7 @@ public final class DashboardLoadCallback implements Callback<PracticeDashboardOn
 
                 // This branch also requires an error body and throws if it is absent.
                 Intrinsics.checkNotNull(errorBody);
-                String errorString = errorBody.string();
+                String errorString = ResponseBodies.readString(errorBody);
                 Intrinsics.checkNotNullExpressionValue(errorString, "response.errorBody()!!.string()");
                 View view = ((MainDashboardActivity) fragment.requireActivity()).findViewById(android.R.id.content);
                 Intrinsics.checkNotNullExpressionValue(view, "requireActivity() as Mai\u2026yId(android.R.id.content)");

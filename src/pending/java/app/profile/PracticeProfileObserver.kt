@@ -20,7 +20,10 @@ import java.util.Locale
  */
 class PracticeProfileObserver(
     private val activity: PracticeProfileActivity,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    // PracticeProfileActivity launches this observer as its coroutine body.
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = observe()
     /**
      * Suspends while uiStateFlow is collected, so cancelling the calling coroutine ends
      * collection.

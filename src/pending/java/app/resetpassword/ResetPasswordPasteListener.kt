@@ -35,10 +35,10 @@ class ResetPasswordPasteListener(private val activity: ResetPasswordActivity) :
                 // only inputs 0–3.
                 val size = if (pasteData.length > 6) 6 else pasteData.length
                 for (i in 0 until size) {
-                    activity.codeInputs?.get(i)?.setText(pasteData[i].toString())
+                    activity.pinViews?.get(i)?.setText(pasteData[i].toString())
                     // Moves the cursor to the end of each filled input.
-                    activity.codeInputs?.get(i)
-                        ?.setSelection(activity.codeInputs?.get(i)?.text?.length ?: 0)
+                    activity.pinViews?.get(i)
+                        ?.setSelection(activity.pinViews?.get(i)?.text?.length ?: 0)
                 }
             }
         }

@@ -22,7 +22,7 @@ suspend fun EditProfileViewModel.updateUserProfileDetailsCoroutine(
     mutableState.emit(Result.Loading)
     val result = repo.updateUserProfileDetails(userId, firstName, lastName, phoneNumber, email)
     when (result) {
-        is Result.Success<*> -> {
+        is Result.Success -> {
             result.data?.data?.let {
                 // A null status compares as false, so only a case-insensitive "success" updates
                 // the fields and shows the message.

@@ -93,7 +93,7 @@ public final class ReviewsNotiActivity extends BaseActivity {
             headerTitle2.setText(reviewsText);
         }
 
-        LinearLayoutManager messageListLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager messageListLayoutManager = new LinearLayoutManager(this);
         Object classInitRef = androidx.core.content.ContextCompat.class;
 
         // The divider drawable is loaded once and shared by the single decoration added below.

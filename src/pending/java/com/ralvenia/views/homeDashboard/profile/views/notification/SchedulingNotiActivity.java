@@ -90,7 +90,7 @@ public final class SchedulingNotiActivity extends BaseActivity {
             headerTitle2.setText(reviewsText);
         }
 
-        LinearLayoutManager messageListLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager messageListLayoutManager = new LinearLayoutManager(this);
         Object classInitRef = androidx.core.content.ContextCompat.class;
         // The divider drawable is loaded once and shared by the single decoration added below.
         int dividerDrawableId = R.drawable.divider;

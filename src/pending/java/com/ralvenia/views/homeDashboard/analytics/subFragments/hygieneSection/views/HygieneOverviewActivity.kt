@@ -25,7 +25,7 @@ class HygieneOverviewActivity : BaseActivity<ActivityHygieneOverviewBinding>() {
      */
     private var hygieneCards: ArrayList<HygieneCards> = ArrayList()
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): ActivityHygieneOverviewBinding {
         return ActivityHygieneOverviewBinding.inflate(layoutInflater)
     }
 

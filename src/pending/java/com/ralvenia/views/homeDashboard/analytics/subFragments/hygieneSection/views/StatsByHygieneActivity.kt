@@ -46,8 +46,8 @@ import java.text.DecimalFormat
 import kotlinx.coroutines.launch
 
 class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>(), OnChartValueSelectedListener {
-    private val viewModel: StatsHygieneViewModel by viewModels()
-    private var chartValues: ChartValues? = null
+    val viewModel: StatsHygieneViewModel by viewModels()
+    var chartValues: ChartValues? = null
     private var filters: ArrayList<Filters> = ArrayList()
     private var chartType = "p"
     private var selectedPeriod = 4

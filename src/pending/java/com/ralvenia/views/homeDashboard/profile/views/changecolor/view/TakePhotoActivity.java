@@ -258,7 +258,7 @@ public final class TakePhotoActivity extends BaseActivity {
         // 20 must match the request code used in onResume. A denial shows a toast and closes the
         // screen, so the camera never starts without the permission.
         if (i == 20) {
-            if (androidx.core.content.ContextCompat.class(getBaseContext(), CAMERA_PERMISSIONS[0]) == 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(getBaseContext(), CAMERA_PERMISSIONS[0]) == 0) {
                 startCamera();
             } else {
                 Toast.makeText(this, "Permissions not granted by the user.", 0).show();
@@ -273,7 +273,7 @@ public final class TakePhotoActivity extends BaseActivity {
         // Starts the camera right away when the check returns 0. Otherwise it requests
         // CAMERA_PERMISSIONS with code 20, and onRequestPermissionsResult starts the camera if the
         // request succeeds.
-        if (androidx.core.content.ContextCompat.class(getBaseContext(), CAMERA_PERMISSIONS[0]) == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getBaseContext(), CAMERA_PERMISSIONS[0]) == 0) {
             startCamera();
         } else {
             androidx.core.app.ActivityCompat.requestPermissions(this, CAMERA_PERMISSIONS, 20);

@@ -143,7 +143,7 @@ public final class MessagingNotiActivity extends BaseNotificationActivity
         if (textView2 != null) {
             textView2.setText(getResources().getString(com.meetaxle.R.string.messaging));
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         Object lock = ContextHelper.lock;
         Drawable drawable = ContextHelper.Drawables.getDrawable(this, com.meetaxle.R.drawable.divider);
         // Fails immediately if the divider drawable cannot be loaded, before the list is

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 class PracticeProfileActivity : InjectableActivity<PracticeProfileBinding>() {
-    private val viewModel: PracticesProfileViewModel by viewModels()
+    val viewModel: PracticesProfileViewModel by viewModels()
     private lateinit var practiceData: Practices
     private val paymentCards = ArrayList<PracticeBillingPaymentData>()
     private val recentTransactions = ArrayList<PracticeBillingData>()
@@ -62,12 +62,12 @@ class PracticeProfileActivity : InjectableActivity<PracticeProfileBinding>() {
         // Tabs are added in this order, so the profile tab sits at index 0 and billing at index 1.
         binding?.tabLayout?.let {
             val tab = it.newTab()
-            tab.b(resources.getString(R.string.profile))
+            tab.setText(resources.getString(R.string.profile))
             binding?.tabLayout?.addTab(tab)
         }
         binding?.tabLayout?.let {
             val tab = it.newTab()
-            tab.b(resources.getString(R.string.billing))
+            tab.setText(resources.getString(R.string.billing))
             binding?.tabLayout?.addTab(tab)
         }
 

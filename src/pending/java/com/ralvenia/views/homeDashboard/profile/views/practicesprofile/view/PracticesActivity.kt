@@ -50,7 +50,7 @@ class PracticesActivity : BaseActivity<ViewBinding>(), PracticeAdapter.PracticeL
         val etSearch = ViewUtils.findChildViewById(view, R.id.et_search) as EditText?
         if (etSearch != null) {
             id = R.id.header
-            val header = ViewUtils.findChildViewById(view, R.id.header)
+            val header = ViewUtils.findChildViewById<View>(view, R.id.header)
             if (header != null) {
                 val headerBinding = FilterHeaderBinding.bind(header)
                 id = R.id.htab_appbar
@@ -151,7 +151,7 @@ class PracticesActivity : BaseActivity<ViewBinding>(), PracticeAdapter.PracticeL
             else -1
         }
         if (scrollToPosition != -1) {
-            layoutManager.n1(scrollToPosition)
+            layoutManager.scrollToPosition(scrollToPosition)
         }
     }
 
@@ -219,7 +219,7 @@ class PracticesActivity : BaseActivity<ViewBinding>(), PracticeAdapter.PracticeL
             }
         }
         layoutManager =
-            LinearLayoutManager(1)
+            LinearLayoutManager(this)
         dataAdapter = PracticeAdapter(practices, this, this)
         (binding as PracticesBinding?)?.rvPatientList?.layoutManager = layoutManager
         (binding as PracticesBinding?)?.rvPatientList?.adapter = dataAdapter
@@ -238,8 +238,8 @@ class PracticesActivity : BaseActivity<ViewBinding>(), PracticeAdapter.PracticeL
                 filteredList.add(practice)
             }
         }
-        dataAdapter.practiceList = filteredList
-        dataAdapter.f()
+        dataAdapter.practices = filteredList
+        dataAdapter.notifyDataSetChanged()
         // The empty-result message is shown exactly when no practice matches.
         if (filteredList.isEmpty()) {
             (binding as PracticesBinding?)?.tvNoUser?.let { ViewUtils.show(it) }

@@ -39,7 +39,7 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
     private var isTransitioning = false
     private var keyboardShown = false
 
-    private var pinViews: Array<EditText?>? = null
+    var pinViews: Array<EditText?>? = null
 
     private val binding
         get() = this._binding as EditFormBinding?

@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import app.profile.listeners.InjectableActivity
+import app.profile.listeners.ProfileEngagementClickListener
+import app.profile.listeners.ProfileFilterClickListener
+import app.profile.listeners.ProfileSectionClickListener
+import app.profile.listeners.UserProfileFilterClickListener
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -47,7 +51,7 @@ class UserProfileActivity : InjectableActivity<ProfileBinding>() {
      * The store, factory and extras are read from this activity when viewModel is first accessed,
      * so the ViewModel is kept across configuration changes.
      */
-    private val viewModel: UserProfileViewModel by ViewModelLazy(
+    val viewModel: UserProfileViewModel by ViewModelLazy(
         UserProfileViewModel::class,
         ViewModelStoreProducer(this),
         ViewModelFactoryProducer(this),

@@ -28,7 +28,7 @@ import app.profile.listeners.UserSearchTextWatcher
 import app.adapter.PatientSelectAdapter
 import app.recyclerview.RecyclerSetup
 import app.log.ViewUtils
-import app.log.ViewUtils.hide
+import app.log.hide
 import java.util.Locale
 
 /**
