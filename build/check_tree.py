@@ -132,8 +132,8 @@ def compile_set(work, compiler, libs, r_files, kt_files, java_files, rounds):
     return errors
 
 
-def report(work, errors):
-    with open(os.path.join(work, 'errors.txt'), 'w') as f:
+def report(work, errors, name='errors.txt'):
+    with open(os.path.join(work, name), 'w') as f:
         for path in sorted(errors):
             for e in errors[path]:
                 f.write(e + '\n')
@@ -141,7 +141,7 @@ def report(work, errors):
     for path in sorted(errors, key=lambda p: (-len(errors[p]), p)):
         print('%5d  %s' % (len(errors[path]), os.path.relpath(path, ROOT) if path.startswith('/') else path))
         total += len(errors[path])
-    print('%5d  errors in %d files (all in %s)' % (total, len(errors), os.path.relpath(os.path.join(work, 'errors.txt'), ROOT)))
+    print('%5d  errors in %d files (all in %s)' % (total, len(errors), os.path.relpath(os.path.join(work, name), ROOT)))
 
 
 def promote(work, compiler, libs, r_files, errors, rounds):
@@ -155,7 +155,7 @@ def promote(work, compiler, libs, r_files, errors, rounds):
                           [f for f in files if f.endswith('.java')], rounds)
         if any(not f.startswith('/') for f in bad):
             sys.exit('the compilers failed: see ' + os.path.join(work, 'errors.txt'))
-        report(work, bad)
+        report(work, bad, 'promote-errors.txt')
         broken = [f for f in candidates if f in bad]
         if not broken:
             break
