@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -68,7 +67,7 @@ public class StartApp {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static void show(Activity activity, int step) throws Exception {
