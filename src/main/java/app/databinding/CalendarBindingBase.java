@@ -1,14 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.kizitonwose.calendarview.CalendarView;
+import com.meetaxle.R;
 
 public abstract class CalendarBindingBase extends ViewDataBinding{
 	/**
@@ -48,5 +51,9 @@ public abstract class CalendarBindingBase extends ViewDataBinding{
 		headerBinding = toolbar;
 		titleText = title;
 		subtitleText = subtitle;
+	}
+
+	public static CalendarBindingBase inflate(LayoutInflater inflater) {
+		return DataBindingUtil.inflate(inflater, R.layout.activity_select_date_range, null, false);
 	}
 }

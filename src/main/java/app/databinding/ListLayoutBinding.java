@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.meetaxle.R;
 
 /**
  * Holds a list screen's root, title, image and list. The constructor stores each view as given and
@@ -30,5 +34,19 @@ public final class ListLayoutBinding implements androidx.viewbinding.ViewBinding
    @Override
    public final View getRoot() {
       return this.root;
+   }
+
+   public static ListLayoutBinding inflate(LayoutInflater inflater) {
+      return bind(inflater.inflate(R.layout.list_layout, null, false));
+   }
+
+   public static ListLayoutBinding bind(View rootView) {
+      ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.list);
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+      if (image == null || list == null || title == null) {
+         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(image == null ? R.id.image : list == null ? R.id.list : R.id.title)));
+      }
+      return new ListLayoutBinding((ConstraintLayout) rootView, image, list, title);
    }
 }

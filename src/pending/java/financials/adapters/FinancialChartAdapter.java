@@ -68,8 +68,8 @@ public final class FinancialChartAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(providerName, "obj");
         ProviderBindingBase binding = providerChartHolder.binding;
         binding.executePendingBindings();
-        binding.tvProviderName.setText(providerName);
-        TextView textView = binding.tvValue;
+        binding.providerNameText.setText(providerName);
+        TextView textView = binding.providerValueText;
         double value = 0.0d;
         // chartType 0 reads adjusted production and 1 reads diagnosed per exam; every other value
         // reads treatment acceptance.

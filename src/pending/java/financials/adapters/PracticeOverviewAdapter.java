@@ -67,50 +67,50 @@ public final class PracticeOverviewAdapter extends RecyclerView.Adapter<Recycler
         if (holder instanceof PracticeHolder) {
             PracticeStatsBaseBinding binding = ((PracticeHolder) holder).binding;
             binding.executePendingBindings();
-            binding.tvProviderName.setText(practiceOverviewDatum.getProviderName());
-            binding.tvAdjustedProduction.setText(SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getAdjustedProduction()));
-            binding.tvTotalIncome.setText(SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getTotalIncome()));
-            binding.tvProdPerExam.setText(SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getProdPerExam()));
+            binding.practiceName.setText(practiceOverviewDatum.getProviderName());
+            binding.adjustedProductionAmount.setText(SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getAdjustedProduction()));
+            binding.totalCollectionAmount.setText(SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getTotalIncome()));
+            binding.productionPerExamAmount.setText(SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getProdPerExam()));
             // Each helper call puts the previous text on its view and starts the next one
-            String percentAdjustedProduction = RecyclerSetup.setTextAndNewBuilder(binding.tvDiagnosedPerExam, SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getDiagnosedPerExam()))
+            String percentAdjustedProduction = RecyclerSetup.setTextAndNewBuilder(binding.diagnosedPerExamAmount, SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getDiagnosedPerExam()))
                     .append(kotlin.math.MathKt.roundToInt(Float.parseFloat(practiceOverviewDatum.getPercentAdjustedProduction())))
                     .append('%').toString();
             // The order of these calls matters. Each string built here lands on the next view in
             // the chain, so moving one step shifts a value into the wrong field. A percent such as
             // "12.5" is parsed to 12.5f before formatting, then '%' is appended. Text that is null
             // or not numeric makes Float.parseFloat throw while the row is binding.
-            String percentTotalIncome = RecyclerSetup.setTextAndNewBuilder(binding.tvPercentAdjustedProduction, percentAdjustedProduction)
+            String percentTotalIncome = RecyclerSetup.setTextAndNewBuilder(binding.adjustedProductionPercentage, percentAdjustedProduction)
                     .append(kotlin.math.MathKt.roundToInt(Float.parseFloat(practiceOverviewDatum.getPercentTotalIncome())))
                     .append('%').toString();
-            String percentProdPerExam = RecyclerSetup.setTextAndNewBuilder(binding.tvPercentTotalIncome, percentTotalIncome)
+            String percentProdPerExam = RecyclerSetup.setTextAndNewBuilder(binding.totalCollectionPercentage, percentTotalIncome)
                     .append(kotlin.math.MathKt.roundToInt(Float.parseFloat(practiceOverviewDatum.getPercentProdPerExam())))
                     .append('%').toString();
-            String percentDiagnosedPerExam = RecyclerSetup.setTextAndNewBuilder(binding.tvPercentProdPerExam, percentProdPerExam)
+            String percentDiagnosedPerExam = RecyclerSetup.setTextAndNewBuilder(binding.productionPerExamPercentage, percentProdPerExam)
                     .append(kotlin.math.MathKt.roundToInt(Float.parseFloat(practiceOverviewDatum.getPercentDiagnosedPerExam())))
                     .append('%').toString();
             // The last string has no following helper call, so it is set directly.
-            binding.tvPercentDiagnosedPerExam.setText(percentDiagnosedPerExam);
+            binding.diagnosedPerExamPercentage.setText(percentDiagnosedPerExam);
         } else if (holder instanceof FullPracticeHolder) {
             SummaryBinding binding2 = ((FullPracticeHolder) holder).binding;
             binding2.executePendingBindings();
-            binding2.tvProviderName.setText(practiceOverviewDatum.getProviderName());
-            binding2.tvAdjustedProduction.setText(SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getAdjustedProduction()));
-            binding2.tvTotalIncome.setText(SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getTotalIncome()));
-            binding2.tvProdPerExam.setText(SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getProdPerExam()));
+            binding2.amountText.setText(practiceOverviewDatum.getProviderName());
+            binding2.dateText.setText(SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getAdjustedProduction()));
+            binding2.noteText.setText(SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getTotalIncome()));
+            binding2.statusText.setText(SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getProdPerExam()));
             // Same chain as the compact branch. It must keep the same order.
-            String percentAdjustedProduction = RecyclerSetup.setTextAndNewBuilder(binding2.tvDiagnosedPerExam, SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getDiagnosedPerExam()))
+            String percentAdjustedProduction = RecyclerSetup.setTextAndNewBuilder(binding2.titleText, SnackbarHelper.INSTANCE.formatAmount(practiceOverviewDatum.getDiagnosedPerExam()))
                     .append(kotlin.math.MathKt.roundToInt(Float.parseFloat(practiceOverviewDatum.getPercentAdjustedProduction())))
                     .append('%').toString();
-            String percentTotalIncome = RecyclerSetup.setTextAndNewBuilder(binding2.tvPercentAdjustedProduction, percentAdjustedProduction)
+            String percentTotalIncome = RecyclerSetup.setTextAndNewBuilder(binding2.nameText, percentAdjustedProduction)
                     .append(kotlin.math.MathKt.roundToInt(Float.parseFloat(practiceOverviewDatum.getPercentTotalIncome())))
                     .append('%').toString();
-            String percentProdPerExam = RecyclerSetup.setTextAndNewBuilder(binding2.tvPercentTotalIncome, percentTotalIncome)
+            String percentProdPerExam = RecyclerSetup.setTextAndNewBuilder(binding2.footerText, percentTotalIncome)
                     .append(kotlin.math.MathKt.roundToInt(Float.parseFloat(practiceOverviewDatum.getPercentProdPerExam())))
                     .append('%').toString();
-            String percentDiagnosedPerExam = RecyclerSetup.setTextAndNewBuilder(binding2.tvPercentProdPerExam, percentProdPerExam)
+            String percentDiagnosedPerExam = RecyclerSetup.setTextAndNewBuilder(binding2.detailText, percentProdPerExam)
                     .append(kotlin.math.MathKt.roundToInt(Float.parseFloat(practiceOverviewDatum.getPercentDiagnosedPerExam())))
                     .append('%').toString();
-            binding2.tvPercentDiagnosedPerExam.setText(percentDiagnosedPerExam);
+            binding2.subtitleText.setText(percentDiagnosedPerExam);
         }
     }
 

@@ -64,18 +64,18 @@ public final class SelectProviderAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(providerName, "obj");
         CheckableTextBinding binding = selectProviderHolder.binding;
         binding.executePendingBindings();
-        binding.tvProviderName.setText(providerName);
+        binding.subtitleText.setText(providerName);
         // The listener is replaced only after setChecked, so the new listener sees only changes
         // made from this point on.
-        binding.cbCheck.setChecked(financialChartData.isChecked());
+        binding.checkBox.setChecked(financialChartData.isChecked());
         // Only rows that have been bound are added here, so a checked provider that was never
         // scrolled into view is missing from checkedProviders.
         if (financialChartData.isChecked() && !this.checkedProviders.contains(this.providers.get(i).getProviderName())) {
             this.checkedProviders.add(this.providers.get(i).getProviderName());
         }
-        CompoundButton compoundButton = binding.cbCheck;
+        CompoundButton compoundButton = binding.checkBox;
         compoundButton.setOnCheckedChangeListener(new FilterCheckedListener(this, i, financialChartData, 1));
-        binding.tvInitials.setText(SnackbarHelper.getInitials(this.providers.get(i).getProviderName()));
+        binding.titleText.setText(SnackbarHelper.getInitials(this.providers.get(i).getProviderName()));
     }
 
     public final class SelectProviderHolder extends RecyclerView.ViewHolder {

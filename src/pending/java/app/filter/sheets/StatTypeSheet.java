@@ -99,6 +99,19 @@ public final class StatTypeSheet extends BaseBottomSheetFragment {
         cache.clear();
     }
 
+    // The financial stats screen opens the sheet in three steps: instance, flags, listener.
+    public static StatTypeSheet getInstance(Object host) {
+        return new StatTypeSheet();
+    }
+
+    public void setFilterData(boolean adjustedProduction, boolean totalCollection, boolean treatmentAcceptance) {
+        setArguments(StatTypeFactory.newInstance(adjustedProduction, totalCollection, treatmentAcceptance).getArguments());
+    }
+
+    public void setOnFilterAppliedListener(OnFilterAppliedListener listener) {
+        this.listener = listener;
+    }
+
     public static final class StatTypeFactory {
 
         /**

@@ -105,11 +105,11 @@ class SelectDateRangeActivity : BaseActivity<ViewBinding>() {
         }
         (binding as CalendarBindingBase?)?.subtitleText?.text = currentMonthNew.year.toString()
 
-        (binding as CalendarBindingBase?)?.rootLayout?.setOnClickListener(MultiClickListener(this, 1, daysOfWeek))
+        (binding as CalendarBindingBase?)?.hRoot?.setOnClickListener(MultiClickListener(this, 1, daysOfWeek))
 
         // Set up the header with days of the week
         val headerDaysOfWeek = daysOfWeek
-        ((binding as CalendarBindingBase?)?.headerBinder?.rootLayout as LinearLayout?)?.children?.forEachIndexed { index, child ->
+        ((binding as CalendarBindingBase?)?.headerBinding?.rootLayout as LinearLayout?)?.children?.forEachIndexed { index, child ->
             val textView = child as TextView
             // The header must have at most seven children, or this index runs past the array.
             val dayOfWeek = headerDaysOfWeek[index]
@@ -136,8 +136,8 @@ class SelectDateRangeActivity : BaseActivity<ViewBinding>() {
             override fun create(view: View) = DayContainer(this@SelectDateRangeActivity, view)
             override fun bind(container: DayContainer, day: CalendarDay) {
                 container.day = day
-                val textView = container.binding.exDayText
-                val roundBgView = container.binding.roundedBgView
+                val textView = container.binding.messageText
+                val roundBgView = container.binding.dividerView
                 // Cells are recycled by the RecyclerView, so every visual field is reset before
                 // any state from a previous day can leak through.
                 textView.text = null
