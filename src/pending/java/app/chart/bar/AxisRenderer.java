@@ -7,10 +7,10 @@ public abstract class AxisRenderer extends s3.j_2 {
 
     public Paint limitLinePaint;
     public Paint gridPaint;
-    public final com.github.mikephil.charting.components.AxisBase axis;
+    public final i9.a_2 axis;
     public Paint axisLinePaint;
     public Paint paint;
-    public final com.github.mikephil.charting.utils.Transformer transformer;
+    public final q9.f_2 transformer;
 
     /**
      * If the viewport check passes (a() is over 10 and c() is false), min and max are replaced.
@@ -20,7 +20,7 @@ public abstract class AxisRenderer extends s3.j_2 {
     public void computeAxis(float min, float max) {
         float _min = min;
         float _max = max;
-        com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler = (com.github.mikephil.charting.utils.ViewPortHandler) this.b;
+        q9.h_2 viewPortHandler = (q9.h_2) this.b;
         if (viewPortHandler != null && viewPortHandler.a() > 10.0f && !viewPortHandler.c()) {
             RectF contentRect = viewPortHandler.b;
             q9.c_2 p1 = this.transformer.b(contentRect.left, contentRect.top);
@@ -38,7 +38,7 @@ public abstract class AxisRenderer extends s3.j_2 {
      * them when h() is true.
      */
     public void computeAxisValues(float min, float max) {
-        com.github.mikephil.charting.components.AxisBase axis = this.axis;
+        i9.a_2 axis = this.axis;
         int labelCount = axis.p;
         double range = Math.abs(max - min);
         // No labels, a zero span or an infinite span gives empty arrays and a count of 0.
@@ -48,12 +48,12 @@ public abstract class AxisRenderer extends s3.j_2 {
             axis.n = 0;
             return;
         }
-        double interval = (double) com.github.mikephil.charting.utils.Utils.h(range / ((double) labelCount));
+        double interval = (double) q9.g_2.h(range / ((double) labelCount));
         // When axis.r is set, the interval is at least axis.q.
         if (axis.r && interval < ((double) axis.q)) {
             interval = (double) axis.q;
         }
-        double intervalMag = (double) com.github.mikephil.charting.utils.Utils.h(Math.pow(10.0d, (double) ((int) Math.log10(interval))));
+        double intervalMag = (double) q9.g_2.h(Math.pow(10.0d, (double) ((int) Math.log10(interval))));
         // With intervalMag 10, an interval of 70 gives 7, which is over 5, so the interval is
         // widened to 100.
         if (((int) (interval / intervalMag)) > 5) {
@@ -68,7 +68,7 @@ public abstract class AxisRenderer extends s3.j_2 {
         if (axis.h()) {
             first -= interval;
         }
-        double last = interval == 0.0d ? 0.0d : com.github.mikephil.charting.utils.Utils.g(Math.floor(((double) max) / interval) * interval);
+        double last = interval == 0.0d ? 0.0d : q9.g_2.g(Math.floor(((double) max) / interval) * interval);
         if (interval != 0.0d) {
             for (double f = first; f <= last; f += interval) {
                 count++;
@@ -108,7 +108,7 @@ public abstract class AxisRenderer extends s3.j_2 {
     /**
      * The paints are created only with a non-null viewPortHandler and otherwise stay null.
      */
-    public AxisRenderer(com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler, com.github.mikephil.charting.utils.Transformer transformer2, com.github.mikephil.charting.components.AxisBase xAxis) {
+    public AxisRenderer(q9.h_2 viewPortHandler, q9.f_2 transformer2, i9.a_2 xAxis) {
         super(2, viewPortHandler);
         this.transformer = transformer2;
         this.axis = xAxis;

@@ -17,12 +17,12 @@ import java.util.List;
 public class BarChartRenderer extends BarChartRendererBase {
     public final RectF barRect = new RectF();
     public final RectF clipRect = new RectF();
-    public final com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider chart;
+    public final m9.a_2 chart;
     public final Paint shadowPaint;
     public final Paint borderPaint;
     public g9.a_2[] barBuffers;
 
-    public BarChartRenderer(com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider chart, ChartAnimator animator, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
+    public BarChartRenderer(m9.a_2 chart, ChartAnimator animator, q9.h_2 viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = chart;
         this.e = new Paint(1);
@@ -37,21 +37,21 @@ public class BarChartRenderer extends BarChartRendererBase {
 
     @Override
     public final void h(Canvas c) {
-        com.github.mikephil.charting.data.ChartData barData = this.chart.getBarData();
+        j9.j_2 barData = this.chart.getBarData();
         // Hidden sets are skipped but keep their index, so barBuffers[i] stays paired with set i.
         for (int i = 0; i < barData.c(); i++) {
-            com.github.mikephil.charting.interfaces.datasets.IBarDataSet set = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) barData.b(i);
+            n9.a_2 set = (n9.a_2) barData.b(i);
             if (set.isVisible()) {
                 drawDataSet(c, set, i);
             }
         }
     }
 
-    public void drawDataSet(Canvas c, com.github.mikephil.charting.interfaces.datasets.IBarDataSet dataSet, int index) {
-        com.github.mikephil.charting.utils.Transformer trans = this.chart.b(dataSet.g0());
+    public void drawDataSet(Canvas c, n9.a_2 dataSet, int index) {
+        q9.f_2 trans = this.chart.b(dataSet.g0());
         this.borderPaint.setColor(dataSet.A());
         dataSet.P();
-        this.borderPaint.setStrokeWidth(com.github.mikephil.charting.utils.Utils.c(0.0f));
+        this.borderPaint.setStrokeWidth(q9.g_2.c(0.0f));
         dataSet.P();
         ChartAnimator chartAnimator = this.c;
         float phaseX = chartAnimator.getPhaseX();
@@ -63,14 +63,14 @@ public class BarChartRenderer extends BarChartRendererBase {
             // shadows. The min keeps the count at or below j0().
             int entryCount = Math.min((int) Math.ceil((double) (((float) dataSet.j0()) * phaseX)), dataSet.j0());
             for (int i = 0; i < entryCount; i++) {
-                float x = ((com.github.mikephil.charting.data.BarEntry) dataSet.s0(i)).p;
+                float x = ((j9.c_2) dataSet.s0(i)).p;
                 RectF rectF = this.clipRect;
                 rectF.left = x - space;
                 rectF.right = x + space;
                 // Only the horizontal extent is transformed here. The vertical extent is then set
                 // to the full content rect.
                 trans.i(rectF);
-                com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler = (com.github.mikephil.charting.utils.ViewPortHandler) this.b;
+                q9.h_2 viewPortHandler = (q9.h_2) this.b;
                 // Bars left of the visible area are skipped, drawing stops past the right edge
                 if (viewPortHandler.e(rectF.right)) {
                     if (!viewPortHandler.f(rectF.left)) {
@@ -102,7 +102,7 @@ public class BarChartRenderer extends BarChartRendererBase {
             renderPaint.setColor(dataSet.m0());
         }
         for (int j = 0; j < points.length; j += 4) {
-            com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler = (com.github.mikephil.charting.utils.ViewPortHandler) this.b;
+            q9.h_2 viewPortHandler = (q9.h_2) this.b;
             // Bars follow the same viewport rule as the shadows. The return ends only this data
             // set, and h() carries on with the next set.
             if (viewPortHandler.e(points[j + 2])) {
@@ -125,10 +125,10 @@ public class BarChartRenderer extends BarChartRendererBase {
      */
     @Override
     public void m() {
-        com.github.mikephil.charting.data.ChartData bd = this.chart.getBarData();
+        j9.j_2 bd = this.chart.getBarData();
         this.barBuffers = new g9.a_2[bd.c()];
         for (int i = 0; i < this.barBuffers.length; i++) {
-            com.github.mikephil.charting.interfaces.datasets.IBarDataSet set = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) bd.b(i);
+            n9.a_2 set = (n9.a_2) bd.b(i);
             int size = set.j0() * 4 * (set.X() ? set.y() : 1);
             bd.c();
             this.barBuffers[i] = new g9.a_2(size, set.X());
@@ -140,15 +140,15 @@ public class BarChartRenderer extends BarChartRendererBase {
      * range. Each uses paint e with the set's colour and alpha.
      */
     @Override
-    public final void j(Canvas c, com.github.mikephil.charting.highlight.Highlight[] highlights) {
-        com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider chart2 = this.chart;
-        com.github.mikephil.charting.data.BarData barData = chart2.getBarData();
-        for (com.github.mikephil.charting.highlight.Highlight high : highlights) {
-            com.github.mikephil.charting.interfaces.datasets.IBarDataSet set = (com.github.mikephil.charting.interfaces.datasets.IBarDataSet) barData.b(high.f);
+    public final void j(Canvas c, l9.d_2[] highlights) {
+        m9.a_2 chart2 = this.chart;
+        j9.a_2 barData = chart2.getBarData();
+        for (l9.d_2 high : highlights) {
+            n9.a_2 set = (n9.a_2) barData.b(high.f);
             if (set != null && set.o0()) {
-                com.github.mikephil.charting.data.BarEntry e = (com.github.mikephil.charting.data.BarEntry) set.C(high.a, high.b);
+                j9.c_2 e = (j9.c_2) set.C(high.a, high.b);
                 if (isInBoundsX(e, set)) {
-                    com.github.mikephil.charting.utils.Transformer trans = chart2.b(set.g0());
+                    q9.f_2 trans = chart2.b(set.g0());
                     this.e.setColor(set.c0());
                     this.e.setAlpha(set.M());
                     if (high.g >= 0) {
@@ -167,27 +167,27 @@ public class BarChartRenderer extends BarChartRendererBase {
 
     @Override
     public void l(Canvas c) {
-        com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider chart2 = this.chart;
+        m9.a_2 chart2 = this.chart;
         if (n(chart2)) {
-            List<com.github.mikephil.charting.interfaces.datasets.IBarDataSet> dataSets = chart2.getBarData().i;
+            List<n9.a_2> dataSets = chart2.getBarData().i;
             // Positive values are labelled above the bar top and negative values below the bottom.
             // When inverted, the offsets swap. The text height comes from the string "8".
-            float valueOffsetPlus = com.github.mikephil.charting.utils.Utils.c(4.5f);
+            float valueOffsetPlus = q9.g_2.c(4.5f);
             boolean inverted = chart2.d();
             for (int i = 0; i < chart2.getBarData().c(); i++) {
-                com.github.mikephil.charting.interfaces.datasets.IBarDataSet dataSet = dataSets.get(i);
+                n9.a_2 dataSet = dataSets.get(i);
                 if (shouldDrawEntries(dataSet)) {
                     g(dataSet);
                     chart2.a(dataSet.g0());
-                    float textSizePlus = com.github.mikephil.charting.utils.Utils.a(this.f, "8");
+                    float textSizePlus = q9.g_2.a(this.f, "8");
                     float posOffset = inverted ? -valueOffsetPlus : textSizePlus + valueOffsetPlus;
                     float negOffset = inverted ? textSizePlus + valueOffsetPlus : -valueOffsetPlus;
                     g9.a_2 buffer = this.barBuffers[i];
                     ChartAnimator chartAnimator = this.c;
                     chartAnimator.getPhaseY();
-                    com.github.mikephil.charting.utils.MPPointF iconsOffset = com.github.mikephil.charting.utils.MPPointF.c(dataSet.k0());
-                    iconsOffset.b = com.github.mikephil.charting.utils.Utils.c(iconsOffset.b);
-                    iconsOffset.c = com.github.mikephil.charting.utils.Utils.c(iconsOffset.c);
+                    q9.d_2 iconsOffset = q9.d_2.c(dataSet.k0());
+                    iconsOffset.b = q9.g_2.c(iconsOffset.b);
+                    iconsOffset.c = q9.g_2.c(iconsOffset.c);
                     if (!dataSet.X()) {
                         // The bound scales the buffer length by phaseX. For example, 40 floats at
                         // phaseX 0.5 cover the first 20, which is five bars.
@@ -195,18 +195,18 @@ public class BarChartRenderer extends BarChartRendererBase {
                             float x = (buffer.b[j] + buffer.b[j + 2]) / 2.0f;
                             // A centre that fails f() ends the set. Drawing needs both i() on the
                             // top and e() on the centre.
-                            if (!((com.github.mikephil.charting.utils.ViewPortHandler) this.b).f(x)) {
+                            if (!((q9.h_2) this.b).f(x)) {
                                 break;
                             }
-                            if (((com.github.mikephil.charting.utils.ViewPortHandler) this.b).i(buffer.b[j + 1]) && ((com.github.mikephil.charting.utils.ViewPortHandler) this.b).e(x)) {
-                                com.github.mikephil.charting.data.BarEntry e = (com.github.mikephil.charting.data.BarEntry) dataSet.s0(j / 4);
+                            if (((q9.h_2) this.b).i(buffer.b[j + 1]) && ((q9.h_2) this.b).e(x)) {
+                                j9.c_2 e = (j9.c_2) dataSet.s0(j / 4);
                                 float val = e.m;
                                 if (dataSet.Y()) {
                                     k(c, dataSet.i0(), val, e, i, x, val >= 0.0f ? buffer.b[j + 1] + posOffset : buffer.b[j + 3] + negOffset, dataSet.r(j / 4));
                                 }
                                 if (e.o != null && dataSet.H()) {
                                     Drawable icon = e.o;
-                                    com.github.mikephil.charting.utils.Utils.d(c, icon, (int) (x + iconsOffset.b), (int) ((val >= 0.0f ? buffer.b[j + 1] + posOffset : buffer.b[j + 3] + negOffset) + iconsOffset.c), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                                    q9.g_2.d(c, icon, (int) (x + iconsOffset.b), (int) ((val >= 0.0f ? buffer.b[j + 1] + posOffset : buffer.b[j + 3] + negOffset) + iconsOffset.c), icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                                 }
                             }
                         }
@@ -217,40 +217,40 @@ public class BarChartRenderer extends BarChartRendererBase {
                         int bufferIndex = 0;
                         int index = 0;
                         while (((float) index) < chartAnimator.getPhaseX() * ((float) dataSet.j0())) {
-                            com.github.mikephil.charting.data.BarEntry e2 = (com.github.mikephil.charting.data.BarEntry) dataSet.s0(index);
+                            j9.c_2 e2 = (j9.c_2) dataSet.s0(index);
                             e2.getClass();
                             float x2 = (buffer.b[bufferIndex] + buffer.b[bufferIndex + 2]) / 2.0f;
                             int color = dataSet.r(index);
-                            if (!((com.github.mikephil.charting.utils.ViewPortHandler) this.b).f(x2)) {
+                            if (!((q9.h_2) this.b).f(x2)) {
                                 break;
                             }
-                            if (((com.github.mikephil.charting.utils.ViewPortHandler) this.b).i(buffer.b[bufferIndex + 1]) && ((com.github.mikephil.charting.utils.ViewPortHandler) this.b).e(x2)) {
+                            if (((q9.h_2) this.b).i(buffer.b[bufferIndex + 1]) && ((q9.h_2) this.b).e(x2)) {
                                 if (dataSet.Y()) {
                                     k(c, dataSet.i0(), e2.m, e2, i, x2, buffer.b[bufferIndex + 1] + (e2.m >= 0.0f ? posOffset : negOffset), color);
                                 }
                                 if (e2.o != null && dataSet.H()) {
                                     Drawable icon2 = e2.o;
                                     float y2 = buffer.b[bufferIndex + 1] + (e2.m >= 0.0f ? posOffset : negOffset);
-                                    com.github.mikephil.charting.utils.Utils.d(c, icon2, (int) (x2 + iconsOffset.b), (int) (y2 + iconsOffset.c), icon2.getIntrinsicWidth(), icon2.getIntrinsicHeight());
+                                    q9.g_2.d(c, icon2, (int) (x2 + iconsOffset.b), (int) (y2 + iconsOffset.c), icon2.getIntrinsicWidth(), icon2.getIntrinsicHeight());
                                 }
                             }
                             bufferIndex += 4;
                             index++;
                         }
                     }
-                    // Pairs with com.github.mikephil.charting.utils.MPPointF.c above and runs once per drawn set.
-                    com.github.mikephil.charting.utils.MPPointF.d(iconsOffset);
+                    // Pairs with q9.d_2.c above and runs once per drawn set.
+                    q9.d_2.d(iconsOffset);
                 }
             }
         }
     }
 
-    public void getBarBounds(com.github.mikephil.charting.highlight.Highlight high, RectF rectF) {
+    public void getBarBounds(l9.d_2 high, RectF rectF) {
         high.i = rectF.centerX();
         high.j = rectF.top;
     }
 
-    public void prepareBarRect(float x, float y, float space, com.github.mikephil.charting.utils.Transformer trans) {
+    public void prepareBarRect(float x, float y, float space, q9.f_2 trans) {
         // The rect spans x ± space, from value y down to 0. Scaling by phaseY makes the bar grow
         // from the baseline as it animates.
         this.barRect.set(x - space, y, x + space, 0.0f);

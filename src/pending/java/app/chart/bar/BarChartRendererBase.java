@@ -15,12 +15,12 @@ public abstract class BarChartRendererBase extends ChartRenderer {
         public int max;
         public int range;
 
-        public final void update(m9.b_2 chart, com.github.mikephil.charting.interfaces.datasets.IDataSet dataSet) {
+        public final void update(m9.b_2 chart, n9.e_2 dataSet) {
             float phaseX = Math.max(0.0f, Math.min(1.0f, BarChartRendererBase.this.c.getPhaseX()));
             float lowestVisibleX = chart.getLowestVisibleX();
             float highestVisibleX = chart.getHighestVisibleX();
-            com.github.mikephil.charting.data.Entry entryFrom = dataSet.j(lowestVisibleX, Float.NaN, j9.l_2.a_2.DOWN);
-            com.github.mikephil.charting.data.Entry entryTo = dataSet.j(highestVisibleX, Float.NaN, j9.l_2.a_2.UP);
+            j9.m_2 entryFrom = dataSet.j(lowestVisibleX, Float.NaN, j9.l_2.a_2.DOWN);
+            j9.m_2 entryTo = dataSet.j(highestVisibleX, Float.NaN, j9.l_2.a_2.UP);
             // A missing entry counts as index 0.
             this.min = entryFrom == null ? 0 : dataSet.u0(entryFrom);
             this.max = entryTo == null ? 0 : dataSet.u0(entryTo);
@@ -28,7 +28,7 @@ public abstract class BarChartRendererBase extends ChartRenderer {
         }
     }
 
-    public BarChartRendererBase(ChartAnimator animator, com.github.mikephil.charting.utils.ViewPortHandler viewPortHandler) {
+    public BarChartRendererBase(ChartAnimator animator, q9.h_2 viewPortHandler) {
         super(animator, viewPortHandler);
     }
 
@@ -40,7 +40,7 @@ public abstract class BarChartRendererBase extends ChartRenderer {
      * An entry is in bounds when its index is below phaseX × entry count. For example, 10 entries
      * at phaseX 0.3 allow indices 0–2. A null entry is never in bounds.
      */
-    public final boolean isInBoundsX(com.github.mikephil.charting.data.Entry e, n9.b_2 dataSet) {
+    public final boolean isInBoundsX(j9.m_2 e, n9.b_2 dataSet) {
         if (e != null) {
             return !(((float) dataSet.u0(e)) >= this.c.getPhaseX() * ((float) dataSet.j0()));
         }

@@ -4,7 +4,7 @@ import trackers.ConstraintTracker;
 
 import model.WorkRequest;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Mode 0 selects work that needs battery not low. Any other mode selects work that needs storage
@@ -16,17 +16,17 @@ public final class BatteryOrStorageController extends ConstraintController {
     public BatteryOrStorageController(ConstraintTracker tracker, int mode) {
         super(tracker);
         this.mode = mode;
-        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter("tracker", tracker);
     }
 
     @Override
     public final boolean matchesWorkSpec(WorkRequest workSpec) {
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter("workSpec", workSpec);
                 return workSpec.constraints.batteryNotLow;
             default:
-                Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+                Intrinsics.checkNotNullParameter("workSpec", workSpec);
                 return workSpec.constraints.storageNotLow;
         }
     }

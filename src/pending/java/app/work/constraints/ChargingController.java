@@ -4,7 +4,7 @@ import trackers.ChargingTracker;
 
 import model.WorkRequest;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Selects work whose constraints require charging.
@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ChargingController extends ConstraintController {
     public ChargingController(ChargingTracker tracker) {
         super(tracker);
-        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter("tracker", tracker);
     }
 
     @Override
     public final boolean matchesWorkSpec(WorkRequest workSpec) {
-        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+        Intrinsics.checkNotNullParameter("workSpec", workSpec);
         return workSpec.constraints.charging;
     }
 

@@ -11,7 +11,7 @@ import java.util.Collection;
 
 import state.StateListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import logging.Logger;
 
@@ -28,7 +28,7 @@ public abstract class ConstraintController<T> implements StateListener<T> {
     public final ArrayList matchingIds;
 
     public ConstraintController(ConstraintTracker<T> tracker) {
-        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter("tracker", tracker);
         this.tracker = tracker;
         this.matchingWorkSpecs = new ArrayList();
         this.matchingIds = new ArrayList();
@@ -56,7 +56,7 @@ public abstract class ConstraintController<T> implements StateListener<T> {
      * least one spec matches.
      */
     public final void replace(Collection workSpecs) {
-        Intrinsics.checkNotNullParameter(workSpecs, "workSpecs");
+        Intrinsics.checkNotNullParameter("workSpecs", workSpecs);
 
         ArrayList matchingWorkSpecs = this.matchingWorkSpecs;
         ArrayList matchingIds = this.matchingIds;

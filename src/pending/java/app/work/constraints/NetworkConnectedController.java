@@ -4,7 +4,7 @@ import trackers.ConstraintTracker;
 
 import model.WorkRequest;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import state.NetworkState;
 
@@ -14,19 +14,19 @@ import state.NetworkState;
 public final class NetworkConnectedController extends ConstraintController {
     public NetworkConnectedController(ConstraintTracker tracker) {
         super(tracker);
-        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter("tracker", tracker);
     }
 
     @Override
     public final boolean matchesWorkSpec(WorkRequest workSpec) {
-        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+        Intrinsics.checkNotNullParameter("workSpec", workSpec);
         return workSpec.constraints.networkType == 2;
     }
 
     @Override
     public final boolean isMatchingValue(Object value) {
         NetworkState networkState = (NetworkState) value;
-        Intrinsics.checkNotNullParameter(networkState, "value");
+        Intrinsics.checkNotNullParameter("value", networkState);
 
         boolean b;
         // Met only when the network is active and connected. Any other state returns true, meaning

@@ -4,7 +4,7 @@ import trackers.ConstraintTracker;
 
 import model.WorkRequest;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 import logging.Logger;
 
@@ -15,24 +15,24 @@ import state.NetworkState;
  */
 public final class NetworkMeteredController extends ConstraintController {
     static {
-        Intrinsics.checkNotNullExpressionValue(Logger.tagWithPrefix("NetworkMeteredCtrlr"), "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+        Intrinsics.checkNotNullExpressionValue("tagWithPrefix(\"NetworkMeteredCtrlr\")", Logger.tagWithPrefix("NetworkMeteredCtrlr"));
     }
 
     public NetworkMeteredController(ConstraintTracker tracker) {
         super(tracker);
-        Intrinsics.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter("tracker", tracker);
     }
 
     @Override
     public final boolean matchesWorkSpec(WorkRequest workSpec) {
-        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+        Intrinsics.checkNotNullParameter("workSpec", workSpec);
         return workSpec.constraints.networkType == 5;
     }
 
     @Override
     public final boolean isMatchingValue(Object value) {
         NetworkState networkState = (NetworkState) value;
-        Intrinsics.checkNotNullParameter(networkState, "value");
+        Intrinsics.checkNotNullParameter("value", networkState);
 
         boolean b;
         // Met only when the network is both active and unmetered. Otherwise this returns true,
