@@ -27,4 +27,9 @@ public final class CurrentTimeEvent {
         this.confirmedStatus = confirmedStatus;
         this.event = event;
     }
+
+    // The marker's hour of the day, as the timeline's scroll position reads it (positionOf).
+    public float getTime() {
+        return startTime;
+    }
 }

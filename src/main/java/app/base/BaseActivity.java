@@ -34,8 +34,14 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         return createBinding(layoutInflater);
     }
 
+    @SuppressWarnings("unchecked")
     public T createBinding(LayoutInflater layoutInflater) {
-        throw new IllegalStateException("inflateBinding or createBinding must be overridden");
+        return (T) createViewBinding(layoutInflater);
+    }
+
+    /** The same hook under the name the notification and edit profile screens override. */
+    public ViewBinding createViewBinding(LayoutInflater layoutInflater) {
+        throw new IllegalStateException("inflateBinding, createBinding or createViewBinding must be overridden");
     }
 
     public void setupViews() {
@@ -101,6 +107,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     public void handleBack() {
+        showEndCallDialog();
+    }
+
+    public void showEndCallDialog() {
         navigateBack();
     }
 

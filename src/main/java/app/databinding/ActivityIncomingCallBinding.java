@@ -27,6 +27,9 @@ public final class ActivityIncomingCallBinding implements ViewBinding {
   public final ImageView ivAccept;
 
   @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
   public final TextView ivImageAb;
 
   @NonNull
@@ -41,10 +44,11 @@ public final class ActivityIncomingCallBinding implements ViewBinding {
   @NonNull
   public final TextView tvVoiceOrVideo;
 
-  private ActivityIncomingCallBinding(@NonNull ConstraintLayout rootView, @NonNull CircleImageView callerImageView, @NonNull ImageView ivAccept, @NonNull TextView ivImageAb, @NonNull ImageView ivReject, @NonNull View splashView, @NonNull TextView tvCallerName, @NonNull TextView tvVoiceOrVideo) {
+  private ActivityIncomingCallBinding(@NonNull ConstraintLayout rootView, @NonNull CircleImageView callerImageView, @NonNull ImageView ivAccept, @NonNull ImageView ivBack, @NonNull TextView ivImageAb, @NonNull ImageView ivReject, @NonNull View splashView, @NonNull TextView tvCallerName, @NonNull TextView tvVoiceOrVideo) {
     this.rootView = rootView;
     this.callerImageView = callerImageView;
     this.ivAccept = ivAccept;
+    this.ivBack = ivBack;
     this.ivImageAb = ivImageAb;
     this.ivReject = ivReject;
     this.splashView = splashView;
@@ -88,6 +92,12 @@ public final class ActivityIncomingCallBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
       id = R.id.iv_image_ab;
       TextView ivImageAb = ViewBindings.findChildViewById(rootView, id);
       if (ivImageAb == null) {
@@ -118,7 +128,7 @@ public final class ActivityIncomingCallBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityIncomingCallBinding((ConstraintLayout) rootView, callerImageView, ivAccept, ivImageAb, ivReject, splashView, tvCallerName, tvVoiceOrVideo);
+      return new ActivityIncomingCallBinding((ConstraintLayout) rootView, callerImageView, ivAccept, ivBack, ivImageAb, ivReject, splashView, tvCallerName, tvVoiceOrVideo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

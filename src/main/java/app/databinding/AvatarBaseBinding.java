@@ -15,6 +15,11 @@ public abstract class AvatarBaseBinding extends androidx.databinding.ViewDataBin
 	@NonNull
 	public final ImageView securityBadge;
 
+	// The same views under the names SelectedImageAdapter reads (the first commit's binding lacks them).
+	public final com.github.siyamed.shapeimageview.mask.PorterShapeImageView avatarImage; // chatImage
+	public final ImageView secondIcon; // securityBadge
+	public final ImageView firstIcon; // leaveChat
+
 	/**
 	 * Holds the chat image, leave-chat and security badge views. Each is stored as passed, with no
 	 * null check.
@@ -27,5 +32,8 @@ public abstract class AvatarBaseBinding extends androidx.databinding.ViewDataBin
 		this.chatImage = chatImage;
 		this.leaveChat = leaveChat;
 		this.securityBadge = securityBadge;
+		this.avatarImage = chatImage;
+		this.secondIcon = securityBadge;
+		this.firstIcon = leaveChat;
 	}
 }

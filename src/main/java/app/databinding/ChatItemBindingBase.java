@@ -32,6 +32,20 @@ public abstract class ChatItemBindingBase extends ViewDataBinding {
    public final TextView timeText;
    public final TextView userNameText;
 
+    // The same views under the names ChatAdapter reads (the first commit's binding lacks them).
+    public final CircleImageView statusAvatar; // profileImage
+    public final ImageView statusImageOne; // readImage
+    public final ImageView statusImageTwo; // statusImage
+    public final TextView nameLabelOne; // imageAbText
+    public final ConstraintLayout rootLayout; // groupChatLayout
+    public final TextView nameLabelTwo; // imageTextOne
+    public final TextView nameLabelThree; // imageTextOneBg
+    public final TextView nameLabelFour; // imageTextTwo
+    public final TextView nameLabelFive; // imageTextTwoBg
+    public final TextView nameLabelSix; // imageTextThree
+    public final TextView nameLabelSeven; // imageTextThreeBg
+    public final TextView dateText; // timeText
+
     /**
      * Fourteen of the view arguments are TextViews or CircleImageViews in a fixed order. Swapping
      * two of them still compiles but binds the wrong view, so match each parameter name to its
@@ -56,5 +70,17 @@ public abstract class ChatItemBindingBase extends ViewDataBinding {
         this.messageText = messageText;
         this.timeText = timeText;
         this.userNameText = userNameText;
+        this.statusAvatar = profileImage;
+        this.statusImageOne = readImage;
+        this.statusImageTwo = statusImage;
+        this.nameLabelOne = imageAbText;
+        this.rootLayout = groupChatLayout;
+        this.nameLabelTwo = imageTextOne;
+        this.nameLabelThree = imageTextOneBg;
+        this.nameLabelFour = imageTextTwo;
+        this.nameLabelFive = imageTextTwoBg;
+        this.nameLabelSix = imageTextThree;
+        this.nameLabelSeven = imageTextThreeBg;
+        this.dateText = timeText;
     }
 }

@@ -16,6 +16,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
     public final CheckBox checkBox;
     public final TextView labelText;
     public final View dividerView;
+    public final View viewChildDivider;
 
     public CheckableItemBinding(Object component, View view, CheckBox checkBox,
                                    TextView labelText, View dividerView) {
@@ -23,5 +24,7 @@ public abstract class CheckableItemBinding extends ViewDataBinding {
         this.checkBox = checkBox;
         this.labelText = labelText;
         this.dividerView = dividerView;
+        // The settings filter adapters read the divider under this name.
+        this.viewChildDivider = dividerView;
     }
 }

@@ -40,6 +40,13 @@ public abstract class CheckableRowBindingBase extends ViewDataBinding {
 	public final View dividerView;
 
 	/*!	\internal	Constructor for derived implementations. */
+    // The names the settings filter adapters read these views under (the parent rows show the
+    // icon as their expand arrow).
+    public final CheckBox checkBox;
+    public final ImageView ivArrow;
+    public final View viewParentDivider;
+    public final View viewChildDivider;
+
     public CheckableRowBindingBase(Object component, View root, CheckBox check, ImageView icon, ConstraintLayout layout, TextView title, View divider) {
         super(component, root, 0);
         // Every field is final and assigned once here. Only the divider is typed as a plain View,
@@ -49,5 +56,9 @@ public abstract class CheckableRowBindingBase extends ViewDataBinding {
         rootLayout = layout;
         titleText = title;
         dividerView = divider;
+        checkBox = check;
+        ivArrow = icon;
+        viewParentDivider = divider;
+        viewChildDivider = divider;
     }
 }

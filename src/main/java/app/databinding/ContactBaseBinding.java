@@ -42,6 +42,21 @@ public abstract class ContactBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout viewTop;
 
+    // The same views under the names FavoriteContactsAdapter reads (the first commit's binding lacks them).
+    public final CircleImageView avatarOne; // ivOne
+    public final CircleImageView avatarTwo; // ivTwo
+    public final CircleImageView avatarThree; // ivThree
+    public final TextView nameView; // contactName
+    public final TextView infoView; // countOrTime
+    public final TextView statusView; // status
+    public final TextView timeView; // tvDetails
+    public final TextView detailView; // tvDOB
+    public final TextView labelView; // tvLastAppt
+    public final TextView countView; // tvAvailability
+    public final CircleImageView avatarFour; // viewShadow
+    public final ImageView badgeView; // arrow
+    public final TextView footerView; // reviews
+
     /**
      * The arguments are positional. Four CircleImageViews and seven TextViews share types, so a
      * swapped pair compiles and silently binds the wrong view.
@@ -68,5 +83,18 @@ public abstract class ContactBaseBinding extends ViewDataBinding {
         this.viewShadow = viewShadow;
         this.arrow = arrow;
         this.reviews = reviews;
+        this.avatarOne = ivOne;
+        this.avatarTwo = ivTwo;
+        this.avatarThree = ivThree;
+        this.nameView = contactName;
+        this.infoView = countOrTime;
+        this.statusView = status;
+        this.timeView = tvDetails;
+        this.detailView = tvDOB;
+        this.labelView = tvLastAppt;
+        this.countView = tvAvailability;
+        this.avatarFour = viewShadow;
+        this.badgeView = arrow;
+        this.footerView = reviews;
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,6 +28,9 @@ public final class ConversationBinding implements ViewBinding {
   public final EditText etSearch;
 
   @NonNull
+  public final ImageView ivFilter;
+
+  @NonNull
   public final RecyclerView rvAllChat;
 
   @NonNull
@@ -35,10 +39,11 @@ public final class ConversationBinding implements ViewBinding {
   @NonNull
   public final TextView tvNoChat;
 
-  private ConversationBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clFavoriteSection, @NonNull EditText etSearch, @NonNull RecyclerView rvAllChat, @NonNull RecyclerView rvFavoriteContacts, @NonNull TextView tvNoChat) {
+  private ConversationBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clFavoriteSection, @NonNull EditText etSearch, @NonNull ImageView ivFilter, @NonNull RecyclerView rvAllChat, @NonNull RecyclerView rvFavoriteContacts, @NonNull TextView tvNoChat) {
     this.rootView = rootView;
     this.clFavoriteSection = clFavoriteSection;
     this.etSearch = etSearch;
+    this.ivFilter = ivFilter;
     this.rvAllChat = rvAllChat;
     this.rvFavoriteContacts = rvFavoriteContacts;
     this.tvNoChat = tvNoChat;
@@ -75,6 +80,12 @@ public final class ConversationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_filter;
+      ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
+      if (ivFilter == null) {
+        break missingId;
+      }
+
       id = R.id.rv_all_chat;
       RecyclerView rvAllChat = ViewBindings.findChildViewById(rootView, id);
       if (rvAllChat == null) {
@@ -93,7 +104,7 @@ public final class ConversationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ConversationBinding((ConstraintLayout) rootView, clFavoriteSection, etSearch, rvAllChat, rvFavoriteContacts, tvNoChat);
+      return new ConversationBinding((ConstraintLayout) rootView, clFavoriteSection, etSearch, ivFilter, rvAllChat, rvFavoriteContacts, tvNoChat);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,6 +48,21 @@ public abstract class GroupChatBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
+    // The same views under the names UserAdapter reads (the first commit's binding lacks them).
+    public final CircleImageView imageAb; // ivProfilePic
+    public final TextView nameTextTwo; // ivImageAb
+    public final TextView nameText; // tvUserName
+    public final ConstraintLayout rootLayout; // clGroupChat
+    public final CircleImageView profilePic; // iv1
+    public final TextView nameTextThree; // ivImage1
+    public final TextView nameTextFour; // ivImageText1Bg
+    public final CircleImageView imageTwo; // iv2
+    public final TextView nameTextFive; // ivImageText2
+    public final TextView nameTextSix; // ivImageText2Bg
+    public final CircleImageView imageThree; // iv3
+    public final TextView nameTextSeven; // ivImageText3
+    public final TextView nameTextEight; // ivImageText3Bg
+
     public GroupChatBinding(Object _bindingComponent, View _root, ConstraintLayout clGroupChat, CircleImageView iv1, CircleImageView iv2, CircleImageView iv3, TextView ivImage1, TextView ivImageText1Bg, TextView ivImageText2, TextView ivImageText2Bg, TextView ivImageText3, TextView ivImageText3Bg, TextView ivImageAb, CircleImageView ivProfilePic, TextView tvUserName) {
         super(_bindingComponent, _root, 0);
         this.clGroupChat = clGroupChat;
@@ -63,5 +78,18 @@ public abstract class GroupChatBinding extends ViewDataBinding {
         this.ivImageAb = ivImageAb;
         this.ivProfilePic = ivProfilePic;
         this.tvUserName = tvUserName;
+        this.imageAb = ivProfilePic;
+        this.nameTextTwo = ivImageAb;
+        this.nameText = tvUserName;
+        this.rootLayout = clGroupChat;
+        this.profilePic = iv1;
+        this.nameTextThree = ivImage1;
+        this.nameTextFour = ivImageText1Bg;
+        this.imageTwo = iv2;
+        this.nameTextFive = ivImageText2;
+        this.nameTextSix = ivImageText2Bg;
+        this.imageThree = iv3;
+        this.nameTextSeven = ivImageText3;
+        this.nameTextEight = ivImageText3Bg;
     }
 }

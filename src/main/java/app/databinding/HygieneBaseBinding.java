@@ -50,6 +50,10 @@ public abstract class HygieneBaseBinding extends ViewDataBinding {
     @NonNull
     public final View view;
 
+    // The top block's view under the name HygieneOverviewAdapter uses (the same view as view).
+    @NonNull
+    public final View topView;
+
     /**
      * Ten image and text parameters of repeated types come in a row, so the compiler cannot catch
      * a swapped pair. In HygieneStatsBinding, bottomView gets view_bottom and view gets view_top.
@@ -87,6 +91,7 @@ public abstract class HygieneBaseBinding extends ViewDataBinding {
         this.upDownValueTop = upDownValueTop;
         this.bottomView = bottomView;
         this.view = view;
+        this.topView = view;
     }
 
 }

@@ -18,19 +18,19 @@ public abstract class ImageProgressBinding extends ViewDataBinding
     @NonNull
     public final PorterShapeImageView image;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout ivVideo;
     @NonNull
     public final ProgressBar progressBar;
 
     /**
-     * The root field is set from the root argument; view is only handed to the superclass.
+     * The ivVideo field is set from the root argument; view is only handed to the superclass.
      */
     public ImageProgressBinding(final Object o, @NonNull final View view, @NonNull final PorterShapeImageView image, @NonNull final
     ConstraintLayout root, @NonNull final ProgressBar progressBar)
     {
         super(o, view, 0);
         this.image = image;
-        this.root = root;
+        this.ivVideo = root;
         this.progressBar = progressBar;
     }
 

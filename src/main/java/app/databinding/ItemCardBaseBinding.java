@@ -22,6 +22,13 @@ public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataB
 	@NonNull
 	public final TextView tvSchedule;
 
+	public final View viewTransactions;
+	public final TextView firstText;
+	public final TextView secondText;
+	public final TextView thirdText;
+	public final ImageView firstIcon;
+	public final ImageView secondIcon;
+
 	/**
 	 * The divider comes last in the parameters but is assigned first. Callers must match the order
 	 * of the arguments, not of the fields.
@@ -37,5 +44,12 @@ public abstract class ItemCardBaseBinding extends androidx.databinding.ViewDataB
 		this.tvItemName = tvItemName;
 		this.tvItemNumber = tvItemNumber;
 		this.tvSchedule = tvSchedule;
+		// The names the settings list adapters read these views under.
+		this.viewTransactions = divider;
+		this.firstText = tvItemName;
+		this.secondText = tvItemNumber;
+		this.thirdText = tvSchedule;
+		this.firstIcon = icDrawer;
+		this.secondIcon = ivArrow;
 	}
 }

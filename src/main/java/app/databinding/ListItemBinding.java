@@ -44,6 +44,12 @@ public final class ListItemBinding implements ViewBinding {
 	public final View purchaseSelectedOrSecondToothImage;
 	@NonNull
 	public final View subtotalOrToothImage;
+	/**
+	 * The same view as invoiceDatesOrProcedureNameText, under the name the voice call screen's
+	 * listeners use (its muted-by label, tv_call_muted_by).
+	 */
+	@NonNull
+	public final TextView subtitleText;
 
 	/**
 	 * RelativeLayout variant. Text views go into View-typed fields such as
@@ -62,6 +68,7 @@ public final class ListItemBinding implements ViewBinding {
 		this.recyclerViewOrProcedureStatus = recyclerView;
 		this.invoiceAmountOrSpecialtyText = tvInvoiceAmount;
 		this.invoiceDatesOrProcedureNameText = tvInvoiceDates;
+		this.subtitleText = tvInvoiceDates;
 		this.invoiceItemOrProcedureDescText = invoiceItem;
 		this.purchaseSelectedOrSecondToothImage = tvPurchaseSelected;
 		this.subtotalOrToothImage = tvSubTotalAmount;
@@ -86,6 +93,7 @@ public final class ListItemBinding implements ViewBinding {
 		this.purchaseSelectedOrSecondToothImage = thoothImageView;
 		this.subtotalOrToothImage = toothImageView;
 		this.invoiceDatesOrProcedureNameText = tvOddProcedureName;
+		this.subtitleText = tvOddProcedureName;
 		this.invoiceItemOrProcedureDescText = tvProcedureDesc;
 	}
 

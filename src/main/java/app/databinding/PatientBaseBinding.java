@@ -15,6 +15,10 @@ public abstract class PatientBaseBinding extends androidx.databinding.ViewDataBi
 	@NonNull
 	public final TextView tvPatientName;
 
+	public final TextView firstText;
+	public final TextView secondText;
+	public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
 	/**
 	 * Email comes before name in this parameter list, the reverse of their numbering in
 	 * PatientInfoBinding. Callers must pass them in this order.
@@ -27,5 +31,9 @@ public abstract class PatientBaseBinding extends androidx.databinding.ViewDataBi
 		this.mboundView0 = mboundView0;
 		this.tvPatientEmail = tvPatientEmail;
 		this.tvPatientName = tvPatientName;
+		// The names PracticeAdapter reads these views under.
+		this.firstText = tvPatientEmail;
+		this.secondText = tvPatientName;
+		this.rootLayout = mboundView0;
 	}
 }

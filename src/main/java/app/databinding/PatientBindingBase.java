@@ -34,6 +34,8 @@ public abstract class PatientBindingBase extends ViewDataBinding {
 	*/
 	public final TextView patientNameText;
 
+	public final TextView patientInfoText;
+
 	/*!	\internal	Constructor for derived implementations. */
 	public PatientBindingBase(View root, TextView imageAb, TextView patientEmail, TextView patientName, ConstraintLayout layout, CircleImageView patientImage, Object component) {
 		// Unlike the other bases here, this constructor takes root first and component last. The
@@ -46,5 +48,7 @@ public abstract class PatientBindingBase extends ViewDataBinding {
 		this.imageAbText = imageAb;
 		this.patientEmailText = patientEmail;
 		this.patientNameText = patientName;
+		// UserAdapter reads the name under this name.
+		this.patientInfoText = patientName;
 	}
 }

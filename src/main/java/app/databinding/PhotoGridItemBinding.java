@@ -74,6 +74,10 @@ public final class PhotoGridItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
+    // The same views under the names PatientChatAdapter reads them by.
+    public final ConstraintLayout rootLayout;
+    public final ImageView badgeView;
+
     /**
      * Stores the references with no null or type checks. The parameter order differs from the
      * field order: iconView sits between imageSeven and imageEight. Same-typed views in the wrong
@@ -132,6 +136,8 @@ public final class PhotoGridItemBinding implements ViewBinding {
         this.textThree = textThree;
         this.textFour = textFour;
         this.textFive = textFive;
+        this.rootLayout = root;
+        this.badgeView = captionView;
     }
 
 

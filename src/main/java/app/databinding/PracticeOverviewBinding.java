@@ -32,6 +32,17 @@ public abstract class PracticeOverviewBinding extends ViewDataBinding {
     public final TextView yearGoalValueText;
     public final TextView yearGoalWhiteText;
 
+    // The same views under the names PracticesAdapter reads them by.
+    public final TextView subtitleText;
+    public final TextView rightTitleText;
+    public final TextView practiceNameText;
+    public final TextView practiceAddressText;
+    public final TextView valuesText;
+    public final TextView amountText;
+    public final TextView amountWhiteText;
+    public final TextView yearGoalText;
+    public final ImageView arrowIcon;
+
     /**
      * Eleven TextView parameters come in a row, so swapping two still compiles. Callers must keep
      * this exact order or text lands in the wrong view.
@@ -62,5 +73,14 @@ public abstract class PracticeOverviewBinding extends ViewDataBinding {
         this.totalValueText = totalValueText;
         this.yearGoalValueText = yearGoalValueText;
         this.yearGoalWhiteText = yearGoalWhiteText;
+        this.subtitleText = subTitleText;
+        this.rightTitleText = thisYearText;
+        this.practiceNameText = totalNameText;
+        this.practiceAddressText = forecastingText;
+        this.valuesText = totalValueText;
+        this.amountText = forecastingValueText;
+        this.amountWhiteText = forecastingWhiteText;
+        this.yearGoalText = yearGoalValueText;
+        this.arrowIcon = statusImage;
     }
 }

@@ -94,6 +94,31 @@ public final class PracticeProfileBinding implements ViewBinding {
   @NonNull
   public final View lineView;
 
+  // The names the practice profile's parts (app.profile) read the views under.
+  public final CircleImageView logoImage;
+  public final TextView logoText;
+  public final TextView headerName;
+  public final TextView headerSubtitle;
+  public final TextView address;
+  public final TextView accountId;
+  public final TextView email;
+  public final TextView phone;
+  public final TextView colorCode;
+  public final TextView fullName;
+  public final TextView einCode;
+  public final TextView statusText;
+  public final ImageView statusIcon;
+  public final TextView paymentHeader;
+  public final RecyclerView paymentRecycler;
+  public final ScrollingPagerIndicator pagerIndicator;
+  public final RecyclerView transactionRecycler;
+  public final ConstraintLayout emptyState;
+  public final ConstraintLayout contentOne;
+  public final ConstraintLayout contentTwo;
+  public final TextView titleView;
+  public final View headerOne;
+  public final TextView headerTwo;
+
   public PracticeProfileBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clPaymentData, @NonNull ConstraintLayout clProfile, @NonNull ConstraintLayout cvRecentTransaction, @NonNull ImageView ivBack, @NonNull TextView ivImageAb, @NonNull CircleImageView ivProfilePic, @NonNull ImageView ivStatus, @NonNull ScrollingPagerIndicator pageIndicatorPaymentCards, @NonNull RecyclerView rvPaymentCards, @NonNull RecyclerView rvRecentTransactions, @NonNull ScrollView scrollView, @NonNull TabLayout tabLayout, @NonNull TextView tvAccountIdValue, @NonNull TextView tvAddress, @NonNull TextView tvBrandColorValue, @NonNull TextView tvEinValue, @NonNull TextView tvEmailValue, @NonNull TextView tvHeading, @NonNull TextView tvLegalNameValue, @NonNull TextView tvPaymentMethod, @NonNull TextView tvPaymentsValue, @NonNull TextView tvPhoneValue, @NonNull TextView tvPracticeName, @NonNull TextView tvSmallLabel, @NonNull View lineView) {
     this.rootView = rootView;
     this.clPaymentData = clPaymentData;
@@ -121,6 +146,31 @@ public final class PracticeProfileBinding implements ViewBinding {
     this.tvPracticeName = tvPracticeName;
     this.tvSmallLabel = tvSmallLabel;
     this.lineView = lineView;
+    // The same views under the names that PracticeProfileObserver, TabChangeListener and
+    // ScrollShadowListener read.
+    this.logoImage = ivProfilePic;
+    this.logoText = ivImageAb;
+    this.headerName = tvPracticeName;
+    this.headerSubtitle = tvHeading;
+    this.address = tvAddress;
+    this.accountId = tvAccountIdValue;
+    this.email = tvEmailValue;
+    this.phone = tvPhoneValue;
+    this.colorCode = tvBrandColorValue;
+    this.fullName = tvLegalNameValue;
+    this.einCode = tvEinValue;
+    this.statusText = tvPaymentsValue;
+    this.statusIcon = ivStatus;
+    this.paymentHeader = tvPaymentMethod;
+    this.paymentRecycler = rvPaymentCards;
+    this.pagerIndicator = pageIndicatorPaymentCards;
+    this.transactionRecycler = rvRecentTransactions;
+    this.emptyState = cvRecentTransaction;
+    this.contentOne = clPaymentData;
+    this.contentTwo = clProfile;
+    this.titleView = tvHeading;
+    this.headerOne = lineView;
+    this.headerTwo = tvSmallLabel;
   }
 
   @Override

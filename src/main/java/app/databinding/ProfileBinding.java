@@ -89,6 +89,36 @@ public final class ProfileBinding implements ViewBinding {
   @NonNull
   public final TextView tvVirtualTerminal;
 
+  // The names ProfileStateCollector reads the views under.
+  public final TextView analyticsText;
+  public final TextView collectionsText;
+  public final TextView eligibilityText;
+  public final TextView engagementText;
+  public final TextView formsText;
+  public final TextView messagingText;
+  public final TextView paymentsText;
+  public final TextView reviewsText;
+  public final TextView treatmentsText;
+  public final TextView virtualTerminalText;
+  public final TextView roleText;
+  public final TextView fullName;
+  public final TextView headerName;
+  public final TextView email;
+  public final TextView phone;
+  public final ImageView avatar;
+  public final TextView initials;
+  public final TextView practiceText;
+  public final View firstNameEdit;
+  public final View lastNameEdit;
+  public final View emailEdit;
+  public final View phoneEdit;
+  public final View roleEdit;
+  public final View practiceEdit;
+  public final View locationEdit;
+  public final View groupEdit;
+  public final View providerEdit;
+  public final View statusEdit;
+
   private ProfileBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull ScrollView scrollView, @NonNull TextView tvAnalytics, @NonNull TextView tvCollections, @NonNull TextView tvCountAnalytics, @NonNull TextView tvCountCollections, @NonNull TextView tvCountEligibility, @NonNull TextView tvCountEngagement, @NonNull TextView tvCountForms, @NonNull TextView tvCountMessaging, @NonNull TextView tvCountPayments, @NonNull TextView tvCountReviews, @NonNull TextView tvCountTreatments, @NonNull TextView tvCountVirtualTerminal, @NonNull TextView tvEligibility, @NonNull TextView tvEngagement, @NonNull TextView tvForms, @NonNull TextView tvMessaging, @NonNull TextView tvPayments, @NonNull TextView tvReviews, @NonNull TextView tvTreatments, @NonNull TextView tvUserAccessLevel, @NonNull TextView tvVirtualTerminal) {
     this.rootView = rootView;
     this.ivBack = ivBack;
@@ -114,6 +144,35 @@ public final class ProfileBinding implements ViewBinding {
     this.tvTreatments = tvTreatments;
     this.tvUserAccessLevel = tvUserAccessLevel;
     this.tvVirtualTerminal = tvVirtualTerminal;
+    // The names ProfileStateCollector reads the section counts and the user's details under.
+    this.analyticsText = tvCountAnalytics;
+    this.collectionsText = tvCountCollections;
+    this.eligibilityText = tvCountEligibility;
+    this.engagementText = tvCountEngagement;
+    this.formsText = tvCountForms;
+    this.messagingText = tvCountMessaging;
+    this.paymentsText = tvCountPayments;
+    this.reviewsText = tvCountReviews;
+    this.treatmentsText = tvCountTreatments;
+    this.virtualTerminalText = tvCountVirtualTerminal;
+    this.roleText = tvUserAccessLevel;
+    this.fullName = rootView.findViewById(R.id.tv_full_name);
+    this.headerName = rootView.findViewById(R.id.tv_header_name);
+    this.email = rootView.findViewById(R.id.tv_email);
+    this.phone = rootView.findViewById(R.id.tv_phone);
+    this.avatar = rootView.findViewById(R.id.iv_avatar);
+    this.initials = rootView.findViewById(R.id.tv_initials);
+    this.practiceText = rootView.findViewById(R.id.tv_practice);
+    this.firstNameEdit = rootView.findViewById(R.id.iv_edit_first_name);
+    this.lastNameEdit = rootView.findViewById(R.id.iv_edit_last_name);
+    this.emailEdit = rootView.findViewById(R.id.iv_edit_email);
+    this.phoneEdit = rootView.findViewById(R.id.iv_edit_phone);
+    this.roleEdit = rootView.findViewById(R.id.iv_edit_role);
+    this.practiceEdit = rootView.findViewById(R.id.iv_edit_practice);
+    this.locationEdit = rootView.findViewById(R.id.iv_edit_location);
+    this.groupEdit = rootView.findViewById(R.id.iv_edit_group);
+    this.providerEdit = rootView.findViewById(R.id.iv_edit_provider);
+    this.statusEdit = rootView.findViewById(R.id.iv_edit_status);
   }
 
   @Override

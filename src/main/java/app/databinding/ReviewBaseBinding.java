@@ -28,6 +28,13 @@ public abstract class ReviewBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView valueText;
 
+    // The same views under the names AppointmentAdapter reads (the first commit's binding lacks them).
+    public final TextView patientNameText; // countText
+    public final TextView providerNameText; // subtitleText
+    public final TextView procedureText; // titleText
+    public final TextView timeText; // valueText
+    public final ConstraintLayout statusBackground; // container
+
     public ReviewBaseBinding(
         Object component,
         @NonNull View root,
@@ -47,6 +54,11 @@ public abstract class ReviewBaseBinding extends ViewDataBinding {
         this.countText = countText;
         this.titleText = titleText;
         this.valueText = valueText;
+        this.patientNameText = countText;
+        this.providerNameText = subtitleText;
+        this.procedureText = titleText;
+        this.timeText = valueText;
+        this.statusBackground = container;
     }
 
 }

@@ -17,20 +17,20 @@ public final class SearchReviewUserBinding implements ViewBinding {
   public final EditText searchInput;
 
   @NonNull
-  public final RecyclerView rvAllUsers;
+  public final RecyclerView usersList;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView cancelText;
 
   @NonNull
-  public final TextView tvNoUser;
+  public final TextView noUserText;
 
-  public SearchReviewUserBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchInput, @NonNull RecyclerView rvAllUsers, @NonNull TextView tvCancel, @NonNull TextView tvNoUser) {
+  public SearchReviewUserBinding(@NonNull ConstraintLayout rootView, @NonNull EditText searchInput, @NonNull RecyclerView usersList, @NonNull TextView cancelText, @NonNull TextView noUserText) {
     this.rootView = rootView;
     this.searchInput = searchInput;
-    this.rvAllUsers = rvAllUsers;
-    this.tvCancel = tvCancel;
-    this.tvNoUser = tvNoUser;
+    this.usersList = usersList;
+    this.cancelText = cancelText;
+    this.noUserText = noUserText;
   }
 
   @Override

@@ -126,7 +126,7 @@ public final class StatusCardBinding implements ViewBinding {
     }
 
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         // Every variant falls to default, so this always returns rootView, the same view as
         // getLayout.
         switch (layoutVariant) {

@@ -18,6 +18,12 @@ public abstract class SummaryBaseBinding extends ViewDataBinding {
     public final TextView dateText;
     public final TextView statusText;
 
+    // The same views under the names InsightCardsAdapter reads them by.
+    public final ImageView arrowIcon;
+    public final TextView percentageChangeText;
+    public final TextView comparisonText;
+    public final TextView comparisonValueText;
+
 
     /**
      * The five TextViews are positional, so a swapped pair compiles but shows text in the wrong
@@ -31,6 +37,10 @@ public abstract class SummaryBaseBinding extends ViewDataBinding {
         this.valueText = valueText;
         this.dateText = dateText;
         this.statusText = statusText;
+        this.arrowIcon = icon;
+        this.percentageChangeText = dateText;
+        this.comparisonText = subtitleText;
+        this.comparisonValueText = statusText;
     }
 
 }

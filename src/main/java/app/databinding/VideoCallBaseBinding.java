@@ -15,10 +15,16 @@ public abstract class VideoCallBaseBinding extends ViewDataBinding {
 
     public final TextView clickView;
 
+    // The same views under the names GroupVideoCallAdapter reads (the first commit's binding lacks them).
+    public final TextView nameView; // clickView
+    public final SurfaceViewRenderer rendererView; // renderer
+
     public VideoCallBaseBinding(Object bindingComponent, View root, SurfaceViewRenderer renderer,
                                TextView clickView) {
         super(bindingComponent, root, 0);
         this.renderer = renderer;
         this.clickView = clickView;
+        this.nameView = clickView;
+        this.rendererView = renderer;
     }
 }

@@ -94,6 +94,14 @@ public final class VideoCallBinding implements ViewBinding {
   @NonNull
   public final SurfaceViewRenderer remoteGlSurfaceView;
 
+  /** The full view (the remote feed at first) under the name the call handlers (app.calls) use. */
+  @NonNull
+  public final SurfaceViewRenderer screenShareVideo;
+
+  /** The small view (the local feed at first) under the name the call handlers (app.calls) use. */
+  @NonNull
+  public final SurfaceViewRenderer participantVideo;
+
   @NonNull
   public final ConstraintLayout remoteVideoPausedFull;
 
@@ -137,6 +145,8 @@ public final class VideoCallBinding implements ViewBinding {
     this.noVideoRecipientInitial = noVideoRecipientInitial;
     this.noVideoRecipientName = noVideoRecipientName;
     this.remoteGlSurfaceView = remoteGlSurfaceView;
+    this.screenShareVideo = remoteGlSurfaceView;
+    this.participantVideo = localGlSurfaceView;
     this.remoteVideoPausedFull = remoteVideoPausedFull;
     this.remoteVideoPausedSmall = remoteVideoPausedSmall;
     this.tvCallMutedBy = tvCallMutedBy;

@@ -16,9 +16,9 @@ fun <T> Response<T>.toResult(): Result<T> {
     }
     val message = errorBody()?.string()
     return when {
-        code() == 401 -> Result.Error401(message) as Result<T>
-        code() == 404 -> Result.Error404(message) as Result<T>
-        code() >= 500 -> Result.Error500(message) as Result<T>
+        code() == 401 -> Result.Error401<T>(message) as Result<T>
+        code() == 404 -> Result.Error404<T>(message) as Result<T>
+        code() >= 500 -> Result.Error500<T>(message) as Result<T>
         else -> Result.Failure(HttpException(this))
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a request: Success carries data, Failure a Throwable, Error401, Error404 and Error500
- * a message, and Loading has no payload. The error and loading types extend the raw type, so they
- * fit any Result<T>.
+ * a message, and Loading has no payload. The loading type extends the raw type, so it
+ * fits any Result<T>.
  */
 public abstract class Result<T> {
     // The Loading state as a value, for the Kotlin callers (Result.Loading).
@@ -96,7 +96,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class Error401 extends Result {
+    public static final class Error401<T> extends Result<T> {
         public final String msg;
 
         /**
@@ -131,7 +131,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class Error404 extends Result {
+    public static final class Error404<T> extends Result<T> {
         public final String msg;
 
         public Error404(String str) {
@@ -162,7 +162,7 @@ public abstract class Result<T> {
         }
     }
 
-    public static final class Error500 extends Result {
+    public static final class Error500<T> extends Result<T> {
         public final String msg;
 
         public Error500(String str) {

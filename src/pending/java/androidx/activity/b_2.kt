@@ -12,8 +12,6 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.h1_2
-import androidx.camera.core.l_2
 import com.ralvenia.utils.AxleApplication
 import com.ralvenia.views.beforeLoginModule.AskLoginSignupActivity
 import com.ralvenia.views.beforeLoginModule.lead.view.NewLeadDetailsActivity
@@ -25,9 +23,6 @@ import com.ralvenia.views.homeDashboard.patient.view.document.OpenDocumentActivi
 import com.ralvenia.views.homeDashboard.profile.views.resetpw.view.ResetPasswordActivity
 import com.google.android.material.snackbar.Snackbar
 import com.meetaxle.R
-import app.dispatch2.ComponentImpl
-import app.dispatch2.Session
-import app.dispatch2.DelegatingTask
 import app.callchat.DownloadTask
 import app.callchat.SnackbarHelper
 import app.callchat.FileDownloadTask
@@ -40,12 +35,7 @@ import app.chat.AttachmentAdapter
 import app.chat.popup.PatientDetailSheet
 import app.chat3.ConversationFragment
 import app.schedule.TimelineFragment
-import app.tasks.Completer
-import app.state.PendingAction
-import app.concurrent.PendingFuture
-import app.db.InvalidationClient
-import app.db.DatabaseCallback
-import app.db.TrackingLiveData
+import app.databinding.AddMembersBinding
 import java.io.File
 
 // Runs one of several posted actions on its target, selected by id.
@@ -58,59 +48,6 @@ class b_2 : Runnable {
      */
     override fun run() {
         when (this.id) {
-            0-> (this.target as ComponentActivity).invalidateOptionsMenu()
-            1-> h_2.a(this.target as h_2)
-            2-> (this.target as h1_2).b(false)
-            3-> (this.target as ComponentImpl).update()
-            4-> {
-                for (s in this.target as LinkedHashSet<*>) {
-                    (s as Session).callback().onEvent(s)
-                }
-            }
-            5-> (this.target as DelegatingTask).delegate.finish()
-            6-> (this.target as l_2).b()
-            7-> (this.target as androidx.camera.core.k_2).p()
-            8-> (this.target as androidx.camera.core.o_2).d.cancel(true)
-            9-> (this.target as PendingFuture).cancel(true)
-            10-> {
-                val count = this.target as PendingAction
-                if (!count.executed) {
-                    count.execute()
-                }
-            }
-            11-> ((this.target as androidx.camera.view.c_2.a_2) as Completer).complete()
-            12-> (this.target as androidx.emoji2.text.m_2.b_2).c()
-            13-> {
-                val mi = this.target as InvalidationClient
-                // Registration failures are logged and swallowed. The observer is added only after
-                // registerCallback returns, so a failed or absent service leaves no observer
-                // registered.
-                try {
-                    val service = mi.service
-                    if (service != null) {
-                        mi.clientId = service.registerCallback(mi.callback, mi.name)
-                        mi.invalidationTracker.addObserver(mi.observer)
-                    }
-                } catch (e: RemoteException) {
-                    Log.w("ROOM", "Cannot register multi-instance invalidation callback", e)
-                }
-            }
-            14-> {
-                this.target as DatabaseCallback
-                throw NullPointerException()
-            }
-            15-> {
-                val c = this.target as TrackingLiveData
-                // k is 1 only while the live data has active observers.
-                val k = if (c.activeCount > 0) 1 else 0
-                // compareAndSet runs before the k check, so started becomes true even when
-                // activeCount is zero. A refresh is queued at most once, on the first run that
-                // flips the flag.
-                if (c.started.compareAndSet(false, true) && k != 0) {
-                    (if (c.inTransaction) c.database.internalTransactionExecutor else c.database.internalQueryExecutor).execute(c.refreshRunnable)
-                }
-            }
-            16-> androidx.work.impl.background.systemalarm.c_2.b(this.target as androidx.work.impl.background.systemalarm.c_2)
             17-> {
                 val task = this.target as DownloadTask
                 ViewUtils.log("ANDRO_ASYNC", "Done333")
@@ -177,7 +114,7 @@ class b_2 : Runnable {
                     )
                     snackbar.show()
                     snackbar.addCallback(DocumentSnackbarCallback(dt))
-                    val snackView: View? = snackbar.i
+                    val snackView: View? = snackbar.view
                     // The snackbar view and all three ids must be present, or the casts and !!
                     // throw.
                     val close: ImageView = snackView?.findViewById<View>(R.id.iv_cross) as ImageView
@@ -214,9 +151,9 @@ class b_2 : Runnable {
                 if (progressBar != null) {
                     ViewUtils.hide(progressBar)
                 }
-                // Only image attachments decode a bitmap. activity and imageView must then be
+                // Only document attachments decode a bitmap. activity and imageView must then be
                 // non-null.
-                if (s.showsImage) {
+                if (s.isDocType) {
                     val it: Bitmap =
                         SnackbarHelper.decodeBitmap(
                             File(s.savePath),
@@ -246,8 +183,8 @@ class b_2 : Runnable {
             }
             23-> {
                 val activity = this.target as AddMembersActivity
-                if (activity.binding?.loadingAnimation != null) {
-                    activity.binding?.loadingAnimation?.let { ViewUtils.hide(it) }
+                if ((activity.binding as AddMembersBinding?)?.loaderAddMember != null) {
+                    (activity.binding as AddMembersBinding?)?.loaderAddMember?.let { ViewUtils.hide(it) }
                 }
             }
             24 -> {
@@ -271,8 +208,8 @@ class b_2 : Runnable {
             }
             25-> {
                 val favorite_new: ConversationFragment = this.target as ConversationFragment
-                favorite_new.allChatsAdapter.notifyDataSetChanged()
-                favorite_new.favoriteContactsAdapter.f()
+                favorite_new.allChatsAdapter?.notifyDataSetChanged()
+                favorite_new.favoriteAdapter?.notifyDataSetChanged()
             }
             26 -> {
                 val activity = this.target as ComposePatientChatActivity

@@ -60,7 +60,7 @@ internal class ActionClickListener(
                 val objthis = context as AnalyticsFragment
                 // The ObjectRef itself is handed to the listener, so it sees any later change to
                 // element, not a copy.
-                val fragment = item as Ref.ObjectRef<*>
+                val fragment = item as Ref.ObjectRef<androidx.fragment.app.Fragment>
                 val selectedDescription = thiz.findViewById<TextView>(R.id.tv_purpose).text.toString()
                 val sheet = PreferenceSheet()
                 val bundle = Bundle()
@@ -90,12 +90,12 @@ internal class ActionClickListener(
                 val progressDialog = view_.progressDialog as ProgressDialog
                 // A null binding passes null views to the task.
                 val mediaLoadingBinding = view_.binding as MediaLoadingBinding?
-                val data = FileDownloadTask(context = view_, downloadUrl = filePath,
-                    targetFileName = "${AppConstants.imagesDir}/${fileName.element}",
-                    progressDialog = progressDialog,
-                    transparentOverlay = mediaLoadingBinding?.transparentOverlay,
-                    contentLayout = mediaLoadingBinding?.contentLayout,
-                    loaderView = mediaLoadingBinding?.loaderView)
+                val data = FileDownloadTask(view_, filePath,
+                    "${AppConstants.imagesDir}/${fileName.element}",
+                    progressDialog,
+                    mediaLoadingBinding?.transparentOverlay,
+                    mediaLoadingBinding?.contentLayout,
+                    mediaLoadingBinding?.loaderView)
                 data.execute()
             }
         }

@@ -15,7 +15,7 @@ import app.databinding.ItemAppointmentBinding;
 import app.log.ViewUtils;
 
 import com.ralvenia.models.UpcomingAppointments;
-import com.ralvenia.views.homeDashboard.patient.view.patient.view.AppointmentClickCallback;
+import com.ralvenia.views.homeDashboard.patient.view.patient.view.AppointmentClickHandler;
 import com.meetaxle.R;
 
 import java.util.Locale;
@@ -23,7 +23,7 @@ import java.util.Locale;
 public final class AppointmentAdapter extends ListAdapter {
     public final kotlin.jvm.functions.Function1<UpcomingAppointments, kotlin.Unit> clickListener;
 
-    public AppointmentAdapter(AppointmentClickCallback clickListener) {
+    public AppointmentAdapter(AppointmentClickHandler clickListener) {
         super(new AppointmentDiffCallback());
         this.clickListener = clickListener;
     }
@@ -90,7 +90,7 @@ public final class AppointmentAdapter extends ListAdapter {
         String confirmStatus = model.getConfirmStatus();
         String lowerCase = confirmStatus.toLowerCase(Locale.ROOT);
         boolean equals = kotlin.jvm.internal.Intrinsics.areEqual(lowerCase, "confirmed");
-        View view = viewHolder.a;
+        View view = viewHolder.itemView;
         int drawable;
         if (equals) {
             binding.status.setText(view.getContext().getResources().getString(R.string.confirmed));

@@ -79,7 +79,7 @@ public final class AppointmentAdapter2 extends RecyclerView.Adapter {
         // pattern.
         textView.setText(SnackbarHelper.convertDate("yyyy-MM-dd'T'HH:mm:ss", "MMM d, yyyy", appointmentDate));
         SnackbarHelper.convertDate("yyyy-MM-dd'T'HH:mm:ss", "h:mm a", upcomingAppointments.getAppointmentDate());
-        ((TextView) appointmentViewHolder.binding.timeView).setText(upcomingAppointments.getStartTime() + " - " + upcomingAppointments.getEndTime());
+        ((TextView) appointmentViewHolder.binding.filterAppliedIcon).setText(upcomingAppointments.getStartTime() + " - " + upcomingAppointments.getEndTime());
         Locale locale = Locale.ROOT;
         // Lowercasing with Locale.ROOT keeps the comparison independent of the device language.
         // Any status other than "confirmed" shows as unconfirmed. getConfirmStatus() must not be

@@ -63,15 +63,15 @@ public final class CommLogAdapter extends RecyclerView.Adapter<RecyclerView.View
             CommentBaseBinding itemRowBinding = logHolder.binding;
             itemRowBinding.executePendingBindings();
             String note = item.getNote();
-            itemRowBinding.commentText.setText(note);
-            itemRowBinding.userNameText.setText(item.getUserName());
+            itemRowBinding.tvComment.setText(note);
+            itemRowBinding.tvUserName.setText(item.getUserName());
             // The name is read back from the view after it is set, so loadProfile gets exactly
             // what is displayed.
-            String shownName = itemRowBinding.userNameText.getText().toString();
-            SnackbarHelper.loadProfile(activity, item.getUserImage(), itemRowBinding.profileImage, itemRowBinding.abText, shownName);
+            String shownName = itemRowBinding.tvUserName.getText().toString();
+            SnackbarHelper.loadProfile(activity, item.getUserImage(), itemRowBinding.ivProfilePic, itemRowBinding.ivImageAB, shownName);
             String date = item.getCommDateTime();
             String formattedDate = SnackbarHelper.formatCommDate(date);
-            itemRowBinding.dateText.setText(kotlin.text.StringsKt.removePrefix(formattedDate, "0"));
+            itemRowBinding.tvDate.setText(kotlin.text.StringsKt.removePrefix(formattedDate, "0"));
             // Compared against the last index of the whole list, not of the shown rows. With 5
             // logs in compact mode, rows 0 to 2 all keep their divider.
             int lastItemInd = commLogs.size() - 1;

@@ -75,31 +75,31 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
         ConstraintLayout progressLayout = binding.clProgress;
         ViewUtils.hide(progressLayout);
         String pdfName = ((Forms) adapter.list.get(i)).getPdfName();
-        binding.fileNameText.setText(pdfName);
+        binding.tvFileName.setText(pdfName);
         SnackbarHelper helper = SnackbarHelper.instance;
         String downloadRoot = AppConstants.downloadRoot;
         String insertionDate = ((Forms) adapter.list.get(i)).getInsertionDate();
         // The input needs six fractional-second digits. Text that doesn't match this pattern is
         // handled by SnackbarHelper.formatDate.
         String formattedDate = SnackbarHelper.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSSSSS", "MMM d, yyyy", insertionDate);
-        binding.fileDateText.setText(formattedDate);
+        binding.tvFileDate.setText(formattedDate);
         Context context = adapter.activity;
         if(context instanceof ViewAllDocumentsActivity){
             ViewAllDocumentsActivity documentsActivity = (ViewAllDocumentsActivity) context;
             boolean isSelectionMode = documentsActivity.isSelectionMode;
             if(isSelectionMode){
-                View ivSelect = binding.fileView;
+                View ivSelect = binding.ivSelect;
                 ViewUtils.show(ivSelect);
             } else {
-                View ivSelect = binding.fileView;
+                View ivSelect = binding.ivSelect;
                 ViewUtils.hide(ivSelect);
             }
             // Selection is keyed by the preview link after the prefixing above, so stored links
             // must be in that absolute form.
             if(documentsActivity.selectedDocuments.contains((((Forms) adapter.list.get(i)).getPreviewLink()))){
-                binding.fileView.setBackgroundResource(R.drawable.ic_select_doc);
+                binding.ivSelect.setBackgroundResource(R.drawable.ic_select_doc);
             }else{
-               binding.fileView.setBackgroundResource(R.drawable.ic_unselect_doc);
+               binding.ivSelect.setBackgroundResource(R.drawable.ic_unselect_doc);
             }
             // The click listener is set only for this host. Under any other activity the row gets
             // no click handler from this bind.
@@ -118,11 +118,11 @@ public final class DocumentListAdapter extends RecyclerView.Adapter {
         if(!file.exists()){
             file.mkdir();
         }
-        PorterShapeImageView blurView = binding.messageImageBlur;
+        PorterShapeImageView blurView = binding.messageImgBlur;
         // The blur is shown and the old bitmap cleared before any early return. A row whose file
         // is missing then shows the placeholder, not a previous image.
         ViewUtils.show(blurView);
-        ImageView documentImage = binding.documentCard;
+        ImageView documentImage = binding.fileThumbnail;
         documentImage.setImageDrawable(null);
         // A link with no parse result, or one not starting with "https", is treated as local. Its
         // pdfName is used as a file path, and if that file is absent the row stays blurred.

@@ -16,8 +16,8 @@ import app.databinding.InsuranceCardBinding;
 import com.ralvenia.models.InsuranceData;
 import com.meetaxle.R;
 
-import svg.AppRequestBuilder;
-import svg.AppRequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 import svg.SvgImageLoader;
 import svg.SvgRequestListener;
 import kotlin.text.StringsKt;
@@ -91,16 +91,16 @@ public final class InsuranceListAdapter extends RecyclerView.Adapter {
             }
             SvgImageLoader loader = SvgImageLoader.instance;
             Activity activity = insuranceListAdapter.activity;
-            com.bumptech.glide.RequestManager requestManager = (AppRequestManager) com.bumptech.glide.Glide.with(activity);
-            loader.requestBuilder = new AppRequestBuilder<>(requestManager.m, requestManager, PictureDrawable.class, requestManager.n).f(w7.l_2.b).J(new SvgRequestListener());
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
+            loader.requestBuilder = requestManager.as(PictureDrawable.class).diskCacheStrategy(DiskCacheStrategy.NONE).listener(new SvgRequestListener());
             SvgImageLoader loader2 = SvgImageLoader.instance;
             // The listener holds this row's holder, so a failed load changes only this row's logo
             // background.
-            loader2.requestBuilder.J(new SvgRequestListener(new GlideLoadListener(insuranceViewHolder, insuranceListAdapter)));
+            loader2.requestBuilder.listener(new SvgRequestListener(new GlideLoadListener(insuranceViewHolder, insuranceListAdapter)));
             SvgImageLoader loader3 = SvgImageLoader.instance;
             // The load starts in the same bind, right after this row's listener is attached to the
             // freshly built builder.
-            loader3.requestBuilder.L(insuranceData.getInsurCarrierImage()).H(imageView);
+            loader3.requestBuilder.load(insuranceData.getInsurCarrierImage()).into(imageView);
             return;
         }
         SnackbarHelper helper = SnackbarHelper.instance;

@@ -67,12 +67,12 @@ public final class PatientListAdapter extends RecyclerView.Adapter {
         String formatDate = SnackbarHelper.formatDate("yyyy-MM-dd'T'HH:mm:ss", "MM/dd/yyyy", birthDate);
         String str = formatDate+" • "+obj.getAge()+" yrs";
         mBaseBinding.emailText.setText(str);
-        mBaseBinding.statusText.setText(obj.getPatientName());
+        mBaseBinding.nameText.setText(obj.getPatientName());
         // Names that don't start with a letter get a "#" avatar
         if (SnackbarHelper.startsWithLetter(obj.getPatientName())) {
-            SnackbarHelper.loadAvatar(listAdapter.context, "", mBaseBinding.avatar, mBaseBinding.nameText, obj.getPatientName());
+            SnackbarHelper.loadAvatar(listAdapter.context, "", mBaseBinding.avatar, mBaseBinding.initialsText, obj.getPatientName());
         } else {
-            SnackbarHelper.loadAvatar(listAdapter.context, "", mBaseBinding.avatar, mBaseBinding.nameText, "#");
+            SnackbarHelper.loadAvatar(listAdapter.context, "", mBaseBinding.avatar, mBaseBinding.initialsText, "#");
         }
         View clPatient = mBaseBinding.container;
         // The same params are set again; setLayoutParams requests a new layout pass for the

@@ -56,12 +56,12 @@ public final class AgingInsightAdapter extends RecyclerView.Adapter {
         InfoBaseBinding infoBaseBinding = agingViewHolder.binding;
         infoBaseBinding.executePendingBindings();
         Context context2 = this.context;
-        infoBaseBinding.tvPracticeName.setText(practiceAgingData.getPracticeName());
-        infoBaseBinding.tvPracticeAddress.setText(practiceAgingData.getPracticeAddress());
+        infoBaseBinding.tvInfo1.setText(practiceAgingData.getPracticeName());
+        infoBaseBinding.tvInfo2.setText(practiceAgingData.getPracticeAddress());
         Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context2, R.font.eina_02_regular);
         // Chart and amount views are looked up by id under rootLayout on each use, not through
         // binding fields.
-        View view = infoBaseBinding.rootLayout;
+        View view = infoBaseBinding.mboundView0;
         ((PieChart) view.findViewById(R.id.piechart)).setUsePercentValues(true);
         ((PieChart) view.findViewById(R.id.piechart)).setDrawSliceText(false);
         ((PieChart) view.findViewById(R.id.piechart)).getDescription().setEnabled(false);
@@ -122,7 +122,7 @@ public final class AgingInsightAdapter extends RecyclerView.Adapter {
         pieDataSet.setSelectionShift(7.0f);
         pieDataSet.setColors(arrayList3);
         pieDataSet.setSliceSpace(0.0f);
-        com.github.mikephil.charting.data.ChartData<com.github.mikephil.charting.interfaces.datasets.IPieDataSet> pieData = new PieData(pieDataSet);
+        PieData pieData = new PieData(pieDataSet);
         pieData.setValueTextSize(11.0f);
         pieData.setValueTextColor(-1);
         pieData.setValueTypeface(typeface);

@@ -47,15 +47,15 @@ public final class ChartHoverAdapter extends RecyclerView.Adapter {
       IconRowBaseBinding binding = hoverHolder.binding;
       binding.executePendingBindings();
       String name = model.getName();
-      binding.tvName.setText(name);
+      binding.infoLabel.setText(name);
       // Unboxing a null color throws, so every model needs a color.
       Integer color = model.getColor();
       int intValue = color;
       // SRC_IN tints only the icon's opaque pixels, so the swatch keeps its shape and takes the
       // entry color.
       PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
-      binding.ivColor.setColorFilter(intValue, mode);
-      TextView view = binding.tvValue;
+      binding.iconView.setColorFilter(intValue, mode);
+      TextView view = binding.infoText;
       String text;
       // A where of "f" takes precedence over selectedType.
       if(Objects.equals(this.where, "f")) {

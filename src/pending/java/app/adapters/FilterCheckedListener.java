@@ -14,7 +14,6 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import app.chat.OperatoryFilterAdapter;
-import app.adapter.SchedulePracticeFilterAdapter;
 import financials.adapters.SelectProviderAdapter;
 import app.adapters.notifications.NotificationAdapter;
 import app.network.AppConstants;
@@ -106,7 +105,7 @@ public final class FilterCheckedListener implements CompoundButton.OnCheckedChan
             }
 
             case 3: {
-                SchedulePracticeFilterAdapter schedulePracticeFilterAdapter = (SchedulePracticeFilterAdapter) this.owner;
+                app.adapter.PracticeFilterAdapter schedulePracticeFilterAdapter = (app.adapter.PracticeFilterAdapter) this.owner;
                 FilterModelForSchedulePractice selectedPractice2 = (FilterModelForSchedulePractice) this.data;
                 FilterModelForSchedulePractice modelop = new FilterModelForSchedulePractice(selectedPractice2.getPracticeId(),
                         selectedPractice2.getPracticeName(), selectedPractice2.getPracticeAddress(),

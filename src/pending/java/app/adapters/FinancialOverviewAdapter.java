@@ -57,7 +57,7 @@ public final class FinancialOverviewAdapter extends RecyclerView.Adapter<Recycle
          StatusPairBinding binding = ((FinancialOverviewAdapter.ItemHolder)holder).binding;
          binding.executePendingBindings();
          String title = data.getTitle();
-         binding.tvTitle.setText(title);
+         binding.tvHeading.setText(title);
          // Titles are matched exactly and with case. A renamed title falls back to the money
          // layout with both comparisons shown.
          boolean isUnscheduledProcedures = Objects.equals(data.getTitle(), "Unscheduled Procedures");
@@ -143,7 +143,7 @@ public final class FinancialOverviewAdapter extends RecyclerView.Adapter<Recycle
          ComparisonRowBinding binding = ((FinancialOverviewAdapter.InnerItemHolder)holder).binding;
          binding.executePendingBindings();
          String title = data.getTitle();
-         binding.tvTitle.setText(title);
+         binding.tvHeading.setText(title);
          boolean isUnscheduledProcedures = Objects.equals(data.getTitle(), "Unscheduled Procedures");
          ImageView ivStatusLeft = binding.ivStatusLeft;
          TextView tvValueRight = binding.tvValueRight;

@@ -60,10 +60,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 // selectedPosition stays -1 until a row has been selected, so there is no earlier
                 // row to reset.
                 if (selectedPosition == -1) {
-                    View selectedView = exDayBinding.roundedBgView;
+                    View selectedView = exDayBinding.roundedBackground;
                     selectedView.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_rectangle_check));
                 } else {
-                    RecyclerView.ViewHolder existingHolder = monthAdapter.recyclerView.F(selectedPosition);
+                    RecyclerView.ViewHolder existingHolder = monthAdapter.recyclerView.findViewHolderForAdapterPosition(selectedPosition);
                     TextView existingtext = null;
                     View existingItemView;
                     View existingview;
@@ -85,7 +85,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (existingview != null) {
                         existingview.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_rectangle_uncheck));
                     }
-                    View selectedView = exDayBinding.roundedBgView;
+                    View selectedView = exDayBinding.roundedBackground;
                     selectedView.setBackground(ContextCompat.getDrawable(context, R.drawable.ic_rectangle_check));
                     if (existingtext != null) {
                         existingtext.setTextAppearance(context, R.style.defaultTextViewStyle);
@@ -106,7 +106,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // element is read at click time, so the list passed on is whatever the ObjectRef
                 // holds then, not what it held at construction.
                 ArrayList memberList = (ArrayList) filteredMemberList.element;
-                favoriteContactsAdapter.listener.onMemberSelected(userAndChatData, memberList, position);
+                favoriteContactsAdapter.listener.onContactClick(userAndChatData, memberList, position);
                 break;
             }
         }

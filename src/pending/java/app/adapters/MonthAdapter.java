@@ -63,7 +63,7 @@ public final class MonthAdapter extends RecyclerView.Adapter {
         // row's position is recorded so a later click can reset that row.
         if (Intrinsics.areEqual(valueText, this.selectedValue)) {
             Drawable background;
-            View roundedView = binding.roundedBgView;
+            View roundedView = binding.roundedBackground;
             background = ContextCompat.getDrawable(this.context, R.drawable.ic_rectangle_check);
             roundedView.setBackground(background);
             labelTextView.setTextAppearance(this.context, R.style.selectedTextStyle);

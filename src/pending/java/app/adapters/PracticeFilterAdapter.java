@@ -46,7 +46,7 @@ public final class PracticeFilterAdapter extends RecyclerView.Adapter {
         String name = practiceList.get(position).getName();
         CheckboxBaseBinding checkboxBaseBinding = holder.binding;
         checkboxBaseBinding.executePendingBindings();
-        CheckBox checkbox = checkboxBaseBinding.checkBox;
+        CheckBox checkbox = checkboxBaseBinding.checkbox;
         checkbox.setText(name);
         // The listener is detached before setChecked. Otherwise restoring the state on a recycled
         // checkbox would fire the listener left from its previous row and overwrite that row's

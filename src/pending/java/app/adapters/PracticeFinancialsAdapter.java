@@ -51,29 +51,29 @@ public final class PracticeFinancialsAdapter extends RecyclerView.Adapter<Recycl
          AbstractSummaryBinding binding = ((PracticeFinancialsAdapter.ItemHolder)holder).binding;
          binding.executePendingBindings();
          String practiceName = data.getPracticeName();
-         binding.tvPracticeName.setText(practiceName);
-         binding.tvPracticeAddress.setText(data.getPracticeAddress());
+         binding.practiceName.setText(practiceName);
+         binding.practiceAddress.setText(data.getPracticeAddress());
          SnackbarHelper helper = SnackbarHelper.INSTANCE;
          String grossProduction = helper.formatCurrency(data.getGrossProduction());
-         binding.tvGrossProduction.setText(grossProduction);
+         binding.grossProductionAmount.setText(grossProduction);
          String totalAdjustment = helper.formatCurrency(data.getTotalAdjustment());
-         binding.tvTotalAdjustment.setText(totalAdjustment);
+         binding.totalAdjustmentsAmount.setText(totalAdjustment);
          String adjustedProduction = helper.formatCurrency(data.getAdjustedProduction());
-         binding.tvAdjustedProduction.setText(adjustedProduction);
+         binding.adjustedProductionAmount.setText(adjustedProduction);
          String netAgingAR = helper.formatCurrency(data.getNetAgingAR());
-         binding.tvNetAgingAR.setText(netAgingAR);
+         binding.pastDueAgingAmount.setText(netAgingAR);
          String totalCollection = helper.formatCurrency(data.getTotalCollection());
-         binding.tvTotalCollection.setText(totalCollection);
+         binding.totalCollectionAmount.setText(totalCollection);
          String scheduledProduction = helper.formatCurrency(data.getScheduledProduction());
-         binding.tvScheduledProduction.setText(scheduledProduction);
+         binding.scheduledProductionAmount.setText(scheduledProduction);
          String unscheduledTreatment = helper.formatCurrency(data.getUnscheduleTreatment());
-         binding.tvUnscheduledTreatment.setText(unscheduledTreatment);
+         binding.unscheduledProceduresAmount.setText(unscheduledTreatment);
          // hygiene is shown as a plain number, without cents or currency sign
          String unscheduledHygiene = StringsKt.replace(
                StringsKt.replace(helper.formatCurrency(data.getUnscheduledHygiene()), ".00", "", false), "$", "", false);
          // Both replacements hit every occurrence. A formatted "$1,200.00" shows as "1,200", while
          // "$12.50" keeps its cents as "12.50".
-         binding.tvUnscheduledHygiene.setText(unscheduledHygiene);
+         binding.unscheduledHygieneAmount.setText(unscheduledHygiene);
       } else if(holder instanceof PracticeFinancialsAdapter.InnerItemHolder) {
          PracticeSummaryBaseBinding binding = ((PracticeFinancialsAdapter.InnerItemHolder)holder).binding;
          binding.executePendingBindings();
@@ -82,24 +82,24 @@ public final class PracticeFinancialsAdapter extends RecyclerView.Adapter<Recycl
          binding.tvPracticeAddress.setText(data.getPracticeAddress());
          SnackbarHelper helper = SnackbarHelper.INSTANCE;
          String grossProduction = helper.formatCurrency(data.getGrossProduction());
-         binding.tvGrossProduction.setText(grossProduction);
+         binding.tvGrossProductionAmount.setText(grossProduction);
          String totalAdjustment = helper.formatCurrency(data.getTotalAdjustment());
-         binding.tvTotalAdjustment.setText(totalAdjustment);
+         binding.tvTotalAdjustmentsAmount.setText(totalAdjustment);
          String adjustedProduction = helper.formatCurrency(data.getAdjustedProduction());
-         binding.tvAdjustedProduction.setText(adjustedProduction);
+         binding.tvAdjustedProductionAmount.setText(adjustedProduction);
          String netAgingAR = helper.formatCurrency(data.getNetAgingAR());
-         binding.tvNetAgingAR.setText(netAgingAR);
+         binding.tvPastDueAgingAmount.setText(netAgingAR);
          String totalCollection = helper.formatCurrency(data.getTotalCollection());
-         binding.tvTotalCollection.setText(totalCollection);
+         binding.tvTotalCollectionAmount.setText(totalCollection);
          String scheduledProduction = helper.formatCurrency(data.getScheduledProduction());
-         binding.tvScheduledProduction.setText(scheduledProduction);
+         binding.tvScheduledProductionAmount.setText(scheduledProduction);
          String unscheduledTreatment = helper.formatCurrency(data.getUnscheduleTreatment());
-         binding.tvUnscheduledTreatment.setText(unscheduledTreatment);
+         binding.tvUnscheduledProceduresAmount.setText(unscheduledTreatment);
          // Same stripping as the compact row. Keep the two branches in step so both layouts show
          // hygiene alike.
          String unscheduledHygiene = StringsKt.replace(
                StringsKt.replace(helper.formatCurrency(data.getUnscheduledHygiene()), ".00", "", false), "$", "", false);
-         binding.tvUnscheduledHygiene.setText(unscheduledHygiene);
+         binding.tvUnscheduledHygieneAmount.setText(unscheduledHygiene);
       }
    }
 

@@ -59,13 +59,13 @@ public final class PracticeOverviewAdapter2 extends RecyclerView.Adapter<Recycle
          ProductionCardBinding binding = ((PracticeOverviewAdapter2.ItemHolder)holder).binding;
          binding.executePendingBindings();
          String title = card.getTitle();
-         binding.tvTitle.setText(title);
+         binding.headingText.setText(title);
          String amount = SnackbarHelper.INSTANCE.formatAmount(Float.parseFloat(card.getValue()));
-         TextView tvProductionAmount = binding.tvProductionAmount;
+         TextView tvProductionAmount = binding.amountText;
          tvProductionAmount.setText(amount);
          // The sign is stripped before parsing because the color and the arrow show the direction.
          String versus = SnackbarHelper.formatNumber(Double.parseDouble(StringsKt.removePrefix(card.getVersus(), "-")));
-         TextView tvUpProduction = binding.tvUpProduction;
+         TextView tvUpProduction = binding.upText;
          tvUpProduction.setText(versus);
          // When not full, cards at positions 0, 1 and 3 keep the text just set, and all others
          // pass it through kotlin.text.StringsKt.removePrefix. This is position-based, so reordering the list changes which
@@ -89,21 +89,21 @@ public final class PracticeOverviewAdapter2 extends RecyclerView.Adapter<Recycle
          }
 
          Drawable drawable = ContextCompat.getDrawable(this.context, arrow);
-         binding.ivArrow.setImageDrawable(drawable);
-         binding.tvLabel.setText(card.getTitle());
+         binding.statusIcon.setImageDrawable(drawable);
+         binding.percentageText.setText(card.getTitle());
          // in the full view the cards at positions 2 and 3 show no percent sign
          String suffix = this.isFull && (position == 2 || position == 3) ? "" : "%";
          // Math.round on a double rounds half up and returns a long. "12.5" shows as 13 and
          // "-12.5" shows as -12.
          String percentage = Math.round(Double.parseDouble(card.getPercentage())) + suffix;
-         binding.tvPercentage.setText(percentage);
+         binding.percentageValueText.setText(percentage);
          String comparison = "vs " + this.vsText;
-         binding.tvComparison.setText(comparison);
+         binding.compareText.setText(comparison);
       } else if(holder instanceof PracticeOverviewAdapter2.InnerItemHolder) {
          ProductionBinding binding = ((PracticeOverviewAdapter2.InnerItemHolder)holder).binding;
          binding.executePendingBindings();
          String title = card.getTitle();
-         binding.tvTitle.setText(title);
+         binding.tvProductionHeading.setText(title);
          String amount = SnackbarHelper.INSTANCE.formatAmount(Float.parseFloat(card.getValue()));
          TextView tvProductionAmount = binding.tvProductionAmount;
          tvProductionAmount.setText(amount);
@@ -129,12 +129,12 @@ public final class PracticeOverviewAdapter2 extends RecyclerView.Adapter<Recycle
          }
 
          Drawable drawable = ContextCompat.getDrawable(this.context, arrow);
-         binding.ivArrow.setImageDrawable(drawable);
-         binding.tvLabel.setText(card.getTitle());
+         binding.ivStatus.setImageDrawable(drawable);
+         binding.tvPercentageProduction.setText(card.getTitle());
          String percentage = Math.round(Double.parseDouble(card.getPercentage())) + "%";
-         binding.tvPercentage.setText(percentage);
+         binding.tvPercentageProductionValue.setText(percentage);
          String comparison = "vs " + this.vsText;
-         binding.tvComparison.setText(comparison);
+         binding.tvCompareText.setText(comparison);
       }
 
       // A fresh listener is made on each bind, so a recycled row never acts on the card it showed

@@ -132,6 +132,8 @@ public final class HygieneAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class HygieneViewHolder extends RecyclerView.ViewHolder {
+        // Read by the click listeners (a constant the first commit lacks).
+        public static final int DEFAULT_VALUE = 0;
         public final ContactDetailsBinding binding;
 
         public HygieneViewHolder(ContactDetailsBinding binding2) {

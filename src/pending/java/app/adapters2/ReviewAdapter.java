@@ -72,7 +72,7 @@ public final class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try{
             Object obj = this.reviews.get(position);
             ReviewDatum data = (ReviewDatum) obj;
-            holder.p(false);
+            holder.setIsRecyclable(false);
             if (holder instanceof ReviewViewHolder) {
                 ReviewViewHolder holder2 = (ReviewViewHolder) holder;
                 ReviewViewBinding binding = holder2.binding;
@@ -223,6 +223,8 @@ public final class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public final class ReviewViewHolder extends RecyclerView.ViewHolder {
+        // Read by the click listeners (a constant the first commit lacks).
+        public static final int DEFAULT_VALUE = 0;
         public final ReviewViewBinding binding;
 
         public ReviewViewHolder(ReviewViewBinding binding2) {

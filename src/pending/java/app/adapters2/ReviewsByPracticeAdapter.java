@@ -51,11 +51,11 @@ public final class ReviewsByPracticeAdapter extends RecyclerView.Adapter<Recycle
             PracticeViewHolder holder4 = (PracticeViewHolder) holder;
             RatingBaseBinding binding = holder4.binding;
             binding.executePendingBindings();
-            binding.tvPracticeName.setText(practiceName);
-            binding.tvTotalReviews.setText(data.getTotalReviews());
-            binding.tvTotalStar.setText(data.getTotalStar());
-            binding.tvPositive.setText(data.getPositive());
-            binding.tvNegative.setText(data.getNegative());
+            binding.textThree.setText(practiceName);
+            binding.textFive.setText(data.getTotalReviews());
+            binding.textFour.setText(data.getTotalStar());
+            binding.textTwo.setText(data.getPositive());
+            binding.textOne.setText(data.getNegative());
             String avg = data.getAverage();
             // A non-numeric average makes Float.parseFloat throw, and nothing here catches it.
             float parseFloat = Float.parseFloat(avg);
@@ -64,11 +64,11 @@ public final class ReviewsByPracticeAdapter extends RecyclerView.Adapter<Recycle
             InnerReviewViewHolder holder5 = (InnerReviewViewHolder) holder;
             RatingBinding binding = holder5.binding;
             binding.executePendingBindings();
-            binding.tvPracticeName.setText(practiceName);
-            binding.tvTotalReviews.setText(data.getTotalReviews());
-            binding.tvTotalStar.setText(data.getTotalStar());
-            binding.tvPositive.setText(data.getPositive());
-            binding.tvNegative.setText(data.getNegative());
+            binding.labelThree.setText(practiceName);
+            binding.labelFive.setText(data.getTotalReviews());
+            binding.labelFour.setText(data.getTotalStar());
+            binding.labelTwo.setText(data.getPositive());
+            binding.labelOne.setText(data.getNegative());
             String avg = data.getAverage();
             float parseFloat = Float.parseFloat(avg);
             binding.ratingBar.setRating(parseFloat);

@@ -44,10 +44,10 @@ public final class UserListAdapter extends RecyclerView.Adapter {
         final NameList contactList = data;
         GroupChatBinding binding = holder2.binding;
         binding.executePendingBindings();
-        binding.tvName.setText(contactList.getDisplayName());
+        binding.tvUserName.setText(contactList.getDisplayName());
         // Reads the name back from tvName, so tvName must be set first. The empty photo URL leaves
         // only the name to build the initials from.
-        SnackbarHelper.loadProfile(this.context, "", binding.ivProfile, binding.tvProfileInitials, binding.tvName.getText().toString());
+        SnackbarHelper.loadProfile(this.context, "", binding.ivProfilePic, binding.ivImageAb, binding.tvUserName.getText().toString());
         holder2.itemView.setOnClickListener(new MultiClickListener(this, 4, contactList));
     }
 

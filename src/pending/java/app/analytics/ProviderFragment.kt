@@ -68,20 +68,20 @@ class ProviderFragment : InjectableFragment(), OnChartValueSelectedListener {
     lateinit var rootView: View
     var savedChartBy: Int = 0
     // Set by FilterTabListener to 1 when a tab past the six date tabs is chosen.
-    var filterTabType: Int = 0
+    @JvmField var filterTabType: Int = 0
     /**
      * This is true only between openCompareProviders and the next onResume. While it is true, the
      * snapshots below hold the filters to put back.
      */
     var filtersChanged: Boolean = false
 
-    val practiceOverviewData = ArrayList<PracticeOverviewDatum>()
-    val cards = ArrayList<Cards>()
+    @JvmField val practiceOverviewData = ArrayList<PracticeOverviewDatum>()
+    @JvmField val cards = ArrayList<Cards>()
     val allProviders = ArrayList<FinancialChartData>()
     val chartLabels = ArrayList<String>()
     val productionSnapHelper = PagerSnapHelper()
     val financialSnapHelper = PagerSnapHelper()
-    val providersList = ArrayList<FinancialChartData>()
+    @JvmField val providersList = ArrayList<FinancialChartData>()
 
     companion object{
         // This is the metric tab whose label is shown before any metric tab has been selected.

@@ -147,7 +147,7 @@ class ProviderOverviewCollector(private val fragment: ProviderFragment) {
                         )
                     )
                 }
-                is Result.Error401 -> {
+                is Result.Error401<*> -> {
                     RecyclerSetup.setupTabs(
                         "mRootView.tab_layout", fragment.getRootView()
                             .findViewById(R.id.tab_layout), SnackbarHelper, fragment.getRootView()
@@ -164,7 +164,7 @@ class ProviderOverviewCollector(private val fragment: ProviderFragment) {
                         fragment.requireActivity()
                     )
                 }
-                is Result.Error404 -> {
+                is Result.Error404<*> -> {
                     RecyclerSetup.setupTabs(
                         "mRootView.tab_layout", fragment.getRootView()
                             .findViewById(R.id.tab_layout), SnackbarHelper, fragment.getRootView()
@@ -180,7 +180,7 @@ class ProviderOverviewCollector(private val fragment: ProviderFragment) {
                         fragment.requireActivity()
                     )
                 }
-                is Result.Error500 -> {
+                is Result.Error500<*> -> {
                     RecyclerSetup.setupTabs(
                         "mRootView.tab_layout", fragment.getRootView()
                             .findViewById(R.id.tab_layout), SnackbarHelper, fragment.getRootView()

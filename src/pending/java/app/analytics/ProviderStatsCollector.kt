@@ -150,7 +150,7 @@ class ProviderStatsCollector(private val fragment: ProviderFragment) {
                         )
                     )
                 }
-                is Result.Error401 -> {
+                is Result.Error401<*> -> {
                     RecyclerSetup.setupTabs(
                         "mRootView.tab_layout", fragment.getRootView()
                             .findViewById(R.id.tab_layout), SnackbarHelper, fragment.getRootView()
@@ -168,7 +168,7 @@ class ProviderStatsCollector(private val fragment: ProviderFragment) {
                         fragment.requireActivity()
                     )
                 }
-                is Result.Error404 -> {
+                is Result.Error404<*> -> {
                     RecyclerSetup.setupTabs(
                         "mRootView.tab_layout", fragment.getRootView()
                             .findViewById(R.id.tab_layout), SnackbarHelper, fragment.getRootView()
@@ -184,7 +184,7 @@ class ProviderStatsCollector(private val fragment: ProviderFragment) {
                         fragment.requireActivity()
                     )
                 }
-                is Result.Error500 -> {
+                is Result.Error500<*> -> {
                     RecyclerSetup.setupTabs(
                         "mRootView.tab_layout", fragment.getRootView()
                             .findViewById(R.id.tab_layout), SnackbarHelper, fragment.getRootView()

@@ -47,6 +47,9 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
     }
 
     lateinit var mRootView: View
+
+    // The root view under the name TabSelectionListener (Java) calls.
+    fun getRootView(): View = mRootView
     private var totalAdjustedProduction = 0.0
     private var totalCollection = 0.0
     lateinit var practiceAdapter: PracticeOverviewAdapter2

@@ -186,7 +186,7 @@ class RegionObserveCoroutine(private val mRegionFragment: RegionFragment) {
                     )
                 }
 
-                is Result.Error401 -> {
+                is Result.Error401<*> -> {
                     SnackbarHelper.showRefreshIcon(
                         mRegionFragment.rootView.findViewById<TabLayout>(R.id.tab_layout),
                         true
@@ -206,7 +206,7 @@ class RegionObserveCoroutine(private val mRegionFragment: RegionFragment) {
                     )
                 }
 
-                is Result.Error404 -> {
+                is Result.Error404<*> -> {
                     SnackbarHelper.showRefreshIcon(
                         mRegionFragment.rootView.findViewById<TabLayout>(R.id.tab_layout),
                         true
@@ -224,7 +224,7 @@ class RegionObserveCoroutine(private val mRegionFragment: RegionFragment) {
                     )
                 }
 
-                is Result.Error500 -> {
+                is Result.Error500<*> -> {
                     SnackbarHelper.showRefreshIcon(
                         mRegionFragment.rootView.findViewById<TabLayout>(R.id.tab_layout),
                         true

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Drives the assign request's UI from sharedSecondaryState: Loading calls start, and every outcome
  * calls stop, so the two calls stay paired.
  */
-class AssignStateObserver(private val fragment: AssignTaskBottomSheetDialog)
+class AssignStateObserver(private val fragment: AssignTaskFragment)
 {
 
-    class StateCollector<T>(private val fragment: AssignTaskBottomSheetDialog) : FlowCollector<T>
+    class StateCollector<T>(private val fragment: AssignTaskFragment) : FlowCollector<T>
     {
 
         override suspend fun emit(value: T)
@@ -78,6 +78,6 @@ class AssignStateObserver(private val fragment: AssignTaskBottomSheetDialog)
 
     suspend fun observe()
     {
-        fragment.getViewModel().sharedSecondaryState.collect(StateCollector(fragment))
+        fragment.getViewModel().sharedSecondaryState.collect(StateCollector<Any?>(fragment))
     }
 }

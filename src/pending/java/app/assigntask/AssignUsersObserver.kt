@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Fills the dialog's allUsers from sharedState and shows any error without closing the dialog.
  */
-class AssignUsersObserver(private val fragment: AssignTaskBottomSheetDialog)
+class AssignUsersObserver(private val fragment: AssignTaskFragment)
 {
-    class UsersCollector<T>(private val fragment: AssignTaskBottomSheetDialog) : FlowCollector<T>
+    class UsersCollector<T>(private val fragment: AssignTaskFragment) : FlowCollector<T>
     {
         override suspend fun emit(value: T)
         {
@@ -75,6 +75,6 @@ class AssignUsersObserver(private val fragment: AssignTaskBottomSheetDialog)
 
     suspend fun observe()
     {
-        fragment.getViewModel().sharedState.collect(UsersCollector(fragment))
+        fragment.getViewModel().sharedState.collect(UsersCollector<Any?>(fragment))
     }
 }

@@ -16,7 +16,7 @@ import app.chat.conversation.PatientConversationFragment;
 import app.settings.coroutines.UpdateUserSettingsCoroutine;
 import app.databinding.ChangeColorBinding;
 import app.databinding.VariantLayoutBinding;
-import json.JsonParser;
+import com.google.gson.Gson;
 import app.log.ViewUtils;
 import app.media.MediaPagerAdapter;
 import app.patient.detail.CommlogFragment;
@@ -99,11 +99,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 VariantLayoutBinding binding = fragment.binding;
                 ((EditText) binding.editSecond).setText("");
                 ArrayList<User> users = fragment.filteredUsers;
-                // The list is cleared in place before updateList, so the adapter receives this
+                // The list is cleared in place before submitList, so the adapter receives this
                 // same emptied instance and the dropdown shows no users.
                 users.clear();
                 UserDropdownAdapter userDropdownAdapter = (UserDropdownAdapter) fragment.userAdapter.getValue();
-                userDropdownAdapter.updateList(users);
+                userDropdownAdapter.submitList(users);
                 VariantLayoutBinding describeBinding = fragment.binding;
                 LinearLayout describeTaskLayout = (LinearLayout) describeBinding.linearFirst;
                 ViewUtils.show(describeTaskLayout);
@@ -127,7 +127,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // dialog is held.
                 PatientChatPopUpDialog.ChatOptionListener chatOptionListener = popUpDialog.listener;
                 chatOptionListener.onOptionSelected("ARG_UNREAD_MSG");
-                Dialog dialog = popUpDialog.u0;
+                Dialog dialog = popUpDialog.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -141,7 +141,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // null listener would throw before anything is dismissed.
                 MessageOptionsSheet.OptionListener optionListener = optionsSheet.listener;
                 optionListener.onOptionChosen("REQUEST_PAYMENT");
-                Dialog dialog = optionsSheet.u0;
+                Dialog dialog = optionsSheet.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -180,7 +180,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 8: {
                 MediaPagerAdapter adapter = (MediaPagerAdapter) this.target;
-                adapter.listener.onMediaClicked();
+                adapter.listener.onPageClicked();
                 return;
             }
             case 9: {
@@ -268,7 +268,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 20: {
                 PhotoPickerFragment fragment = (PhotoPickerFragment) this.target;
                 int i = PhotoPickerFragment.DEFAULT_VALUE;
-                Dialog dialog = fragment.u0;
+                Dialog dialog = fragment.getDialog();
                 // Any open dialog is dismissed before the colour screen starts. With none held,
                 // the screen still opens.
                 if (dialog != null) {
@@ -289,7 +289,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ChangeColorBinding changeColorBinding = (ChangeColorBinding) activity.binding;
                     // With no binding or no default radio button, the click does nothing.
                     if (changeColorBinding != null) {
-                        RadioButton radioButton = changeColorBinding.defaultRadio;
+                        RadioButton radioButton = changeColorBinding.blueButton;
                         if (radioButton != null) {
                             // The true argument is passed through to selectColor for the default
                             // option.
@@ -354,7 +354,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Every pending update is copied into the request's user-access list in list
                 // order.
                 updateUserDetailRequest.getUserAccess().addAll(updates);
-                String json = new JsonParser().toJson(UpdateUserDetailRequest.class, updateUserDetailRequest);
+                String json = new Gson().toJson(updateUserDetailRequest, UpdateUserDetailRequest.class);
                 // The serialised request is logged under "userDetailRequest" before the update is
                 // started.
                 ViewUtils.log("userDetailRequest", json);
@@ -379,7 +379,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     updates.add(new UpdateDetails(activity.module, "", "", ""));
                 }
                 updateUserDetailRequest.getUserAccess().addAll(updates);
-                String json = new JsonParser().toJson(UpdateUserDetailRequest.class, updateUserDetailRequest);
+                String json = new Gson().toJson(updateUserDetailRequest, UpdateUserDetailRequest.class);
                 ViewUtils.log("userDetailRequest", json);
                 SettingsFilterViewModel settingsFilterViewModel = (SettingsFilterViewModel) activity.viewModel.getValue();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsFilterViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserSettingsCoroutine(settingsFilterViewModel, updateUserDetailRequest, null));

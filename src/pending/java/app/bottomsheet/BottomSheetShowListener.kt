@@ -21,7 +21,7 @@ class BottomSheetShowListener(val kind: Int) : DialogInterface.OnShowListener {
                 val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
                 // The sheet's current height is read when the dialog is shown and passed to the
                 // behavior.
-                behavior.D(bottomSheet.height)
+                behavior.peekHeight = bottomSheet.height
                 // Layout is requested again on the coordinator's parent after the behavior is
                 // updated.
                 coordinatorLayout.parent.requestLayout()
@@ -35,7 +35,7 @@ class BottomSheetShowListener(val kind: Int) : DialogInterface.OnShowListener {
                 )
                 val coordinatorLayout = bottomSheet!!.parent as CoordinatorLayout
                 val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(bottomSheet)
-                behavior.D(bottomSheet.height)
+                behavior.peekHeight = bottomSheet.height
                 coordinatorLayout.parent.requestLayout()
                 return Unit
             }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class ChatFilterBottomSheetDialog : BaseBottomSheetFragment() {
 
     lateinit var binding: OptionRowBinding
-    var listener: FilterListener? = null
+    @JvmField var listener: FilterListener? = null
     val cache: MutableMap<Any, Any> = mutableMapOf()
 
     var messageTypes = arrayListOf<MessageType>()
@@ -41,7 +41,7 @@ class ChatFilterBottomSheetDialog : BaseBottomSheetFragment() {
      * onViewCreated would throw IllegalStateException.
      */
     val messageTypeLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RegionsResultCallback(12, this))
-    val practiceLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(13, this))
+    val practiceLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(13, this) as androidx.activity.result.ActivityResultCallback<ActivityResult>)
 
     /**
      * Returns the theme resource ID for the BottomSheetDialog.

@@ -70,7 +70,7 @@ public final class ActionSheet extends BaseBottomSheetFragment
                                     {
                                         this.binding = new TripleLayoutBinding(root, archive, reply);
 
-                                        Dialog dialog = this.mDialog;
+                                        Dialog dialog = this.getDialog();
                                         if (dialog != null)
                                         {
                                             // mDialog can be null when the fragment is not shown

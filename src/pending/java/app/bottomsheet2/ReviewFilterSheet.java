@@ -27,7 +27,7 @@ import app.dispatch2.CallbackDispatcher;
 import app.dispatch2.MultiListener;
 import app.log.ViewUtils;
 import app.profile.listeners.DispatchingClickListener;
-import app.result.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.review.dashboard.ReviewFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.base.BaseBottomSheetFragment;
@@ -60,10 +60,10 @@ public final class ReviewFilterSheet extends BaseBottomSheetFragment
     {
         // Both launchers are built in the instance initializer, so they exist at construction,
         // before any lifecycle callback runs.
-        StartActivityContract contract = new StartActivityContract();
+        StartActivityForResult contract = new StartActivityForResult();
         this.practiceLauncher = (ActivityResultLauncher) this.registerForActivityResult(contract, new CallbackDispatcher(16, this));
 
-        StartActivityContract contract2 = new StartActivityContract();
+        StartActivityForResult contract2 = new StartActivityForResult();
         this.providerLauncher = (ActivityResultLauncher) this.registerForActivityResult(contract2, new MultiListener(17, this));
     }
 
@@ -277,7 +277,7 @@ public final class ReviewFilterSheet extends BaseBottomSheetFragment
                                             }
 
                                             currentBinding.applyButton.setOnClickListener(new ClickDispatcher(16, this));
-                                            Dialog dialog = this.mDialog;
+                                            Dialog dialog = this.getDialog();
                                             if (dialog != null)
                                             {
                                                 // The cancel listener gets the snapshot taken above.
@@ -330,9 +330,9 @@ public final class ReviewFilterSheet extends BaseBottomSheetFragment
     public final void onSheetResult(int requestCode, ActivityResult result)
     {
         // Every result is logged, including ones that are ignored below.
-        ViewUtils.log("Status Codes", new StringBuilder("Request Code: ").append(requestCode).append(", Result Code: ").append(result.mResultCode).toString());
-        Intent data = result.mData;
-        int resultCode = result.mResultCode;
+        ViewUtils.log("Status Codes", new StringBuilder("Request Code: ").append(requestCode).append(", Result Code: ").append(result.getResultCode()).toString());
+        Intent data = result.getData();
+        int resultCode = result.getResultCode();
         int practiceRequest = this.REQUEST_PRACTICE_FILTER;
         // A result is acted on only with matching request and result codes and non-null data.
         // Anything else leaves the labels unchanged.

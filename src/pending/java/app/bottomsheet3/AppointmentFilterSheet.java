@@ -43,6 +43,8 @@ import kotlin.text.StringsKt;
  * so this sheet reads and edits state it does not own.
  */
 public final class AppointmentFilterSheet extends BaseBottomSheetFragment {
+    // Read by the click dispatchers (a constant the first commit lacks).
+    public static final int NO_FLAG = 0;
     /**
      * Emptied in onDestroyView through clearCache, so nothing in it outlives the sheet's view.
      */
@@ -461,7 +463,7 @@ public final class AppointmentFilterSheet extends BaseBottomSheetFragment {
                                                                                 // attached and the snapshot goes unused.
                                                                                 Dialog dialog = getDialog();
                                                                                 if (dialog != null) {
-                                                                                    CancelRestoreListener listener = new CancelRestoreListener(originalPractice, originalProvider, originalOperatories, selection);
+                                                                                    CancelRestoreListener listener = new CancelRestoreListener((ArrayList) originalPractice, (ArrayList) originalProvider, (ArrayList) originalOperatories, selection);
                                                                                     dialog.setOnCancelListener(listener);
                                                                                 }
 

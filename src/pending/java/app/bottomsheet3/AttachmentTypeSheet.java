@@ -25,6 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet offering a choice between picking an image and picking a file.
  */
 public final class AttachmentTypeSheet extends BaseBottomSheetFragment {
+    // Read by the click dispatchers (a constant the first commit lacks).
+    public static final int NO_FLAG = 0;
+    // Read by ToolbarClickListener (a constant the first commit lacks).
+    public static final int initMarker = 0;
     public final LinkedHashMap cache = new LinkedHashMap();
     public SheetLayoutBinding binding;
     public AttachmentListener listener;

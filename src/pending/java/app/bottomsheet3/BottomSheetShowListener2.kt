@@ -34,7 +34,7 @@ class BottomSheetShowListener2(private val mode: Int) : DialogInterface.OnShowLi
                 val parent = bottomSheet!!.parent as CoordinatorLayout
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 bottomSheetBehavior.peekHeight = bottomSheet.height
-                bottomSheetBehavior.K = false
+                bottomSheetBehavior.isDraggable = false
                 parent.parent.requestLayout()
             }
 
@@ -44,7 +44,7 @@ class BottomSheetShowListener2(private val mode: Int) : DialogInterface.OnShowLi
                 val parent = bottomSheet!!.parent as CoordinatorLayout
                 val bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet)
                 bottomSheetBehavior.peekHeight = bottomSheet.height
-                bottomSheetBehavior.K = true
+                bottomSheetBehavior.isDraggable = true
                 parent.parent.requestLayout()
             }
         }

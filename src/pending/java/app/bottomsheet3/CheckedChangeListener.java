@@ -57,7 +57,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 Practice practice = (Practice) target;
-                int viewType = PracticeViewHolder.VIEW_TYPE;
+                int viewType = PracticeViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(practice, "$practice");
                 // Only the model is updated; no request is made for a practice.
                 practice.setChecked(isChecked);

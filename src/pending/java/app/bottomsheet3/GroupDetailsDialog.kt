@@ -49,7 +49,7 @@ class GroupDetailsDialog: BaseBottomSheetFragment(), AttachmentAdapter.Attachmen
         fun onMuteChanged(isMuted: Boolean)
     }
 
-    private lateinit var binding: BottomSheetGroupDetailsBinding
+    lateinit var binding: BottomSheetGroupDetailsBinding
 
     /**
      * Null when the application instance is absent; every database use goes through ?. and then
@@ -118,10 +118,10 @@ class GroupDetailsDialog: BaseBottomSheetFragment(), AttachmentAdapter.Attachmen
      * Registered in a property initializer, so registration happens before the fragment starts, as
      * the Activity Result API requires.
      */
-    private val launcher =
+    val launcher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            CallbackDispatcher(7, this)
+            CallbackDispatcher(7, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
         )
 
     override fun onAttachmentClick(

@@ -29,7 +29,7 @@ class ShowAppointmentBottomSheet : BaseBottomSheetFragment() {
     }
 
     private var appointments: ArrayList<AppointmentData> = ArrayList()
-    private lateinit var binding: ListItemBinding
+    private lateinit var binding: app.databinding.BottomSheetShowAppointmentBinding
     private var practice: FilterModelForSchedulePractice? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,12 +46,12 @@ class ShowAppointmentBottomSheet : BaseBottomSheetFragment() {
         // Each id is recorded before its lookup so that a missing view can be reported by name
         var missingId = R.id.divider
         // divider and view are only checked for presence and are not kept in the binding.
-        if (ViewUtils.findChildViewById(view, R.id.divider) != null) {
+        if (ViewUtils.findChildViewById<View>(view, R.id.divider) != null) {
             missingId = R.id.divider2
-            val divider2 = ViewUtils.findChildViewById(view, R.id.divider2)
+            val divider2 = ViewUtils.findChildViewById<View>(view, R.id.divider2)
             if (divider2 != null) {
                 missingId = R.id.divider3
-                val divider3 = ViewUtils.findChildViewById(view, R.id.divider3)
+                val divider3 = ViewUtils.findChildViewById<View>(view, R.id.divider3)
                 if (divider3 != null) {
                     // The inflated root must be a RelativeLayout. It fills two slots of the
                     // binding.
@@ -77,8 +77,8 @@ class ShowAppointmentBottomSheet : BaseBottomSheetFragment() {
                                             ViewUtils.findChildViewById(view, R.id.tv_practice_name) as TextView?
                                         if (nameText != null) {
                                             missingId = R.id.view
-                                            if (ViewUtils.findChildViewById(view, R.id.view) != null) {
-                                                binding = ListItemBinding(
+                                            if (ViewUtils.findChildViewById<View>(view, R.id.view) != null) {
+                                                binding = app.databinding.BottomSheetShowAppointmentBinding(
                                                     rootLayout, divider2, divider3, rootLayout, appointmentsList,
                                                     countText, dateText, operatoryText, addressText, nameText
                                                 )

@@ -21,12 +21,12 @@ import com.meetaxle.R
  */
 class UserDetailsSheet : BaseBottomSheetFragment(), AttachmentClickListener {
 
-    private lateinit var binding: ChatBinding
+    lateinit var binding: ChatBinding
 
     private var userName: String = ""
-    private var userImage: String = ""
-    private var profileColor: String = ""
-    private var recipientId: Int = 0
+    @JvmField var userImage: String = ""
+    @JvmField var profileColor: String = ""
+    @JvmField var recipientId: Int = 0
     private var messageList = arrayListOf<MessageModel>()
     private val attachmentList = arrayListOf<MessageModel>()
 
@@ -78,7 +78,7 @@ class UserDetailsSheet : BaseBottomSheetFragment(), AttachmentClickListener {
         val facetime = userName.split(" ")
         binding.tvVideoCall.text = requireActivity().resources.getString(R.string.facetime) + " " + facetime[0]
 
-        val chatAdapter = AttachmentAdapter(activity = requireActivity(), list = attachmentList, listener = this)
+        val chatAdapter = AttachmentAdapter(context = requireActivity(), selectedImages = attachmentList, listener = this)
         binding.rvAttachment.adapter = chatAdapter
 
         binding.viewVideoCall.setOnClickListener {

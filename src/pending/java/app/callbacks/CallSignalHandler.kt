@@ -42,13 +42,13 @@ import kotlin.text.equals
 import transport.ResultCallback
 import transport.SimpleCallback
 import app.log.ViewUtils
-import videocall.CallPeerObserverWithRequest
+import app.calls.CallPeerObserverWithRequest
 import app.calls.CallRejectedOrBusyRunnable
-import videocall.OfferSdpObserver
+import app.calls.OfferSdpObserver
 import app.ui.listeners.CallBusyRunnable
 import app.ui.listeners.CallEndRunnable
-import voicecall.VoiceCallPeerObserver
-import voicecall.VoiceOfferSdpObserver
+import app.ui.listeners.CallPeerObserverWithRequest as VoiceCallPeerObserver
+import app.ui.listeners.OfferSdpObserver as VoiceOfferSdpObserver
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.Arrays
@@ -335,7 +335,7 @@ class CallSignalHandler(@JvmField val kind: Int) : ComponentFactory, CaptureUtil
             0 -> {
                 ComponentImpl.INSTANCE
             }
-            else -> FirebaseInstallationsRegistrar.a(groupDao)
+            else -> FirebaseInstallationsRegistrar.create(groupDao)
         }
 
     }

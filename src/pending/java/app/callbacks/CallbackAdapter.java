@@ -7,7 +7,7 @@ import android.util.Base64;
 import android.util.JsonReader;
 
 import androidx.appcompat.widget.IndexedRunnable;
-import androidx.fragment.app.SharedHelpers;
+import app.callbacks.ErrorReturn;
 
 import app.log.ViewUtils;
 
@@ -20,7 +20,7 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import com.microsoft.signalr.Action1;
 
 import components.AndroidExtensionsBaseMapper;
-import components.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 import database.DatabaseCallback;
 import encoders.JsonAdapterRegistry;
 import events.EventData;
@@ -32,8 +32,8 @@ import jobs.ChatRefreshJob;
 import json.JsonSupport;
 import listener.ListenerCallback;
 import observer.ChangeCallback;
-import tasks.CompleteCallback;
-import tasks.CompleteTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -45,11 +45,11 @@ import java.util.ArrayList;
  * kind given at construction decides what input type is cast and what result comes back.
  */
 public final class CallbackAdapter implements
-        Mapper,
+        Function,
         ListenerCallback,
         ChangeCallback,
         DatabaseCallback,
-        CompleteCallback,
+        OnCompleteListener,
         FeedbackSource.FeedbackCallback,
         TransportStore.StoreCallback,
         Action1,
@@ -117,27 +117,27 @@ public final class CallbackAdapter implements
             // returns.
             case 4: {
                 Throwable error = (Throwable) o;
-                return SharedHelpers.logError("CAMERA_STATUS_ERROR_MESSAGE ", error, "TestingSignalR");
+                return ErrorReturn.log("CAMERA_STATUS_ERROR_MESSAGE ", error, "TestingSignalR");
             }
             case 5: {
                 Throwable error = (Throwable) o;
-                return SharedHelpers.logError("RECEIVE_MESSAGE_ERROR_return ", error, "TestingSignalR");
+                return ErrorReturn.log("RECEIVE_MESSAGE_ERROR_return ", error, "TestingSignalR");
             }
             case 6: {
                 Throwable error = (Throwable) o;
-                return SharedHelpers.logError("GROUP_CALL_MESSAGE_ERROR_MESSAGE ", error, "TestingSignalR");
+                return ErrorReturn.log("GROUP_CALL_MESSAGE_ERROR_MESSAGE ", error, "TestingSignalR");
             }
             case 7: {
                 Throwable error = (Throwable) o;
-                return SharedHelpers.logError("createGroup: ON ERROR RETURN ", error, "TestingSignalR");
+                return ErrorReturn.log("createGroup: ON ERROR RETURN ", error, "TestingSignalR");
             }
             case 8: {
                 Throwable error = (Throwable) o;
-                return SharedHelpers.logError("ERROR_MESSAGE ", error, "TestingSignalR_Exp");
+                return ErrorReturn.log("ERROR_MESSAGE ", error, "TestingSignalR_Exp");
             }
             case 9: {
                 Throwable error = (Throwable) o;
-                return SharedHelpers.logError("CALL_NOT_ANSWER_ERROR_MESSAGE ", error, "TestingSignalR");
+                return ErrorReturn.log("CALL_NOT_ANSWER_ERROR_MESSAGE ", error, "TestingSignalR");
             }
         }
     }
@@ -148,7 +148,7 @@ public final class CallbackAdapter implements
             // Kind 0 hands out the shared scheduled executor. Every other kind builds a transport
             // component.
             case 0:
-                return ExecutorsRegistrar.scheduledExecutor.get();
+                return ExecutorsRegistrar.BG_EXECUTOR.get();
             default:
                 return TransportRegistrar.create(javaClass);
         }
@@ -166,16 +166,16 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public void onComplete(CompleteTask task) {
+    public void onComplete(Task task) {
         String token;
         if (!task.isSuccessful()) {
             token = "Fetching FCM registration token failed " + task.getException();
         } else {
             token = (String) task.getResult();
             // The token is stored only when an application instance is returned.
-            AxleApplication axleApp = AxleApplication.Companion.clearPreferences();
+            AxleApplication axleApp = AxleApplication.Companion.getInstance();
             if (axleApp != null) {
-                axleApp.putString("fcm_token", token);
+                axleApp.saveString("fcm_token", token);
             }
         }
         // Only failures are logged in full; the token itself stays out of the log.

@@ -13,14 +13,14 @@ import app.actions.ActionCallback;
 import app.actions.FailureCallback;
 import app.async.AsyncResult;
 import app.async.TaskContinuation;
-import app.changes.ChangeCallback;
+import io.reactivex.rxjava3.functions.Function;
 import app.chat2.NewChatUpdateTask;
 import app.chat3.ConversationFragment;
 import app.common.Defaults;
 import app.components.AppModule;
 import app.components.DependencyContainer;
 import app.components.DependencyFactory;
-import app.components.LazyProvider;
+import com.google.firebase.components.Lazy;
 import app.db.DatabaseSupport;
 import app.dispatch.DispatchTask;
 import app.dispatch2.TaskRunnable;
@@ -30,7 +30,7 @@ import app.json.JsonSupport;
 import app.listeners.EventCallback;
 import app.listeners.ViewCallback;
 import app.log.ViewUtils;
-import app.parser.JsonParser;
+import com.google.gson.Gson;
 import app.platform.PlatformInfo;
 import app.platform.VersionEntry;
 import app.platform.VersionRegistry;
@@ -67,12 +67,12 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * One class serves many callback interfaces, and kind selects the branch in each method. A kind
- * must match the interface it is registered for; for example, apply_2 with an unlisted kind falls
+ * must match the interface it is registered for; for example, apply with an unlisted kind falls
  * to the throwing default.
  */
 public final class EventDispatcher implements DependencyFactory, ListenerCallback,
-        Action1, ChangeCallback, ActionCallback, FailureCallback,
-        EventStore.StoreCallback, TextInputLayout.f_2, PlatformInfo.FeedbackCallback,
+        Action1, Function, ActionCallback, FailureCallback,
+        EventStore.StoreCallback, PlatformInfo.FeedbackCallback,
         JsonSupport.JsonCallback, TaskContinuation, ViewCallback, EventCallback
 {
   public final int kind;
@@ -82,7 +82,7 @@ public final class EventDispatcher implements DependencyFactory, ListenerCallbac
   }
 
   @Override
-  public final Object apply_2(Object input) {
+  public final Object apply(Object input) {
     switch (this.kind) {
       case 0: {
         // True when any element equals Boolean.TRUE; an empty list gives false.
@@ -171,12 +171,12 @@ public final class EventDispatcher implements DependencyFactory, ListenerCallbac
       // Kind 0 hands out the registrar's shared scheduler; kind 1 delegates to the messaging
       // registrar.
       case 0: {
-        LazyProvider lazyScheduler = ExecutorsRegistrar.a;
+        Lazy lazyScheduler = ExecutorsRegistrar.BG_EXECUTOR;
         Object scheduler = lazyScheduler.get();
         return (ScheduledExecutorService) scheduler;
       }
       case 1: {
-        return FirebaseMessagingRegistrar.a(container);
+        return com.google.firebase.messaging.FirebaseMessaging.getInstance();
       }
       default: {
         // Collects every registered VersionEntry into one set.
@@ -253,7 +253,7 @@ public final class EventDispatcher implements DependencyFactory, ListenerCallbac
         String response = (String) message;
         int serviceId = SignalRService.placeholderId;
         ViewUtils.log("TestingSignalR", "SEND_CANDIDATE_NOTIFY ".concat(response));
-        SendCandidateModel candidate = ViewUtils.jsonParser().parse(response, SendCandidateModel.class);
+        SendCandidateModel candidate = ViewUtils.jsonParser().fromJson(response, SendCandidateModel.class);
         // If the payload fails to parse into a candidate, the message is only logged.
         if (candidate != null) {
           VideoCallActivity videoCall = VideoCallActivity.instance;
@@ -286,7 +286,7 @@ public final class EventDispatcher implements DependencyFactory, ListenerCallbac
         String response = (String) message;
         int serviceId = SignalRService.placeholderId;
         ViewUtils.log("TestingSignalR", "MUTE_CALL_NOTIFY ".concat(response));
-        ChangeCallMuteStatus muteStatus = ViewUtils.jsonParser().parse(response, ChangeCallMuteStatus.class);
+        ChangeCallMuteStatus muteStatus = ViewUtils.jsonParser().fromJson(response, ChangeCallMuteStatus.class);
         // Mute changes are posted to the UI thread of each open call screen independently, so both
         // screens update when both are open.
         if (muteStatus != null) {
@@ -308,7 +308,7 @@ public final class EventDispatcher implements DependencyFactory, ListenerCallbac
         String response = (String) message;
         int serviceId = SignalRService.placeholderId;
         ViewUtils.log("addMembers Notify Success", response);
-        CreateGroupResponse groupResponse = ViewUtils.jsonParser().parse(response, CreateGroupResponse.class);
+        CreateGroupResponse groupResponse = ViewUtils.jsonParser().fromJson(response, CreateGroupResponse.class);
         if (groupResponse != null) {
           FragmentActivity dashboard = MainDashboardActivity.instance;
           if (dashboard != null) {
@@ -348,9 +348,9 @@ public final class EventDispatcher implements DependencyFactory, ListenerCallbac
       default: {
         String response = (String) message;
         int serviceId = SignalRService.placeholderId;
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         ViewUtils.log("TestingSignalR_Online", response);
-        UserOnlineModel onlineModel = parser.parse(response, UserOnlineModel.class);
+        UserOnlineModel onlineModel = parser.fromJson(response, UserOnlineModel.class);
         if (onlineModel != null) {
           AxleApplication.Companion companion = AxleApplication.companion;
           AxleApplication application = companion.getInstance();

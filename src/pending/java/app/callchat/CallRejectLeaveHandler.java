@@ -18,8 +18,7 @@ import com.ralvenia.views.homeDashboard.home.views.videocall.VideoCallActivity;
 import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity;
 import com.meetaxle.R;
 import com.microsoft.signalr.Action1;
-import conversation.V1_Fragment;
-import dashboard.ConversationFragment;
+import ui.conversation.ConversationFragment;
 import app.dispatch2.IceStateTask;
 import app.dispatch2.TaskRunnable3;
 import app.ui.listeners.CallEndRunnable;
@@ -130,8 +129,8 @@ public final class CallRejectLeaveHandler implements Action1 {
                         if (fragmentFindFragmentById instanceof ConversationFragment) {
                             ConversationFragment conversationFragment = (ConversationFragment) fragmentFindFragmentById;
                             Fragment fragmentFindFragmentById2 = conversationFragment.getChildFragmentManager().findFragmentById(R.id.frame_layout_conversation);
-                            if (fragmentFindFragmentById2 instanceof V1_Fragment) {
-                                V1_Fragment v1_Fragment = (V1_Fragment) fragmentFindFragmentById2;
+                            if (fragmentFindFragmentById2 instanceof app.chat3.ConversationFragment) {
+                                app.chat3.ConversationFragment v1_Fragment = (app.chat3.ConversationFragment) fragmentFindFragmentById2;
                                 if (v1_Fragment.isAdded()) {
                                     v1_Fragment.requireActivity().runOnUiThread(new IceStateTask(v1_Fragment, 17, leaveGroupParams));
                                 }

@@ -17,7 +17,7 @@ public final class CallStatusSuccessHandler extends kotlin.jvm.internal.Lambda i
         String data = (String) value;
         if (data == null || kotlin.text.StringsKt.equals(data, "Error", true)) {
             // Failed reply: ask the hub again.
-            SignalRService.retryInvoke(service, "GetCallDataByRoomId");
+            SignalRService.postToMain(service, "GetCallDataByRoomId");
             return kotlin.Unit.INSTANCE;
         }
         ViewUtils.log("TestingSignalR", "CALL_STATUS_SUCCESS ".concat(data));

@@ -24,7 +24,7 @@ public final class CameraStatusHandler extends kotlin.jvm.internal.Lambda implem
         } else {
             String downloadRoot = AppConstants.downloadRoot;
             SignalRService service = this.service;
-            SignalRService.a(service, "CameraStatus");
+            SignalRService.postToMain(service, "CameraStatus");
         }
         return kotlin.Unit.INSTANCE;
     }

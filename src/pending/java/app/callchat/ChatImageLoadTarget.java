@@ -91,8 +91,8 @@ public final class ChatImageLoadTarget implements RequestListener<Drawable> {
                     }
                 }
                 if (this.textView != null) {
-                    CommonUtils.INSTANCE.getClass();
-                    this.textView.setText(CommonUtils.getVideoDuration(context, this.videoData.savePath));
+                    SnackbarHelper.INSTANCE.getClass();
+                    this.textView.setText(SnackbarHelper.getVideoDuration(context, this.videoData.savePath));
                     return false;
                 }
                 return false;

@@ -33,7 +33,7 @@ public final class ChatReadStatusHandler extends Lambda implements Function1 {
         if (StringsKt.contains(str, "Error", true)) {
             SignalRService signalRService = this.service;
             final String downloadRoot = AppConstants.downloadRoot;
-            SignalRService.callHubMethod(signalRService, "GetChatReadStatus");
+            SignalRService.postToMain(signalRService, "GetChatReadStatus");
 
         } else {
             Intrinsics.checkNotNullExpressionValue(str, "ids");

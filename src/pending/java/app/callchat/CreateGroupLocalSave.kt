@@ -10,7 +10,12 @@ import com.ralvenia.utils.SignalRService
 class CreateGroupLocalSave(
     private val service: SignalRService,
     private val groupDetails: GroupDetails
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // Built by the hub handler with a null continuation and launched as the coroutine body.
+    constructor(service: SignalRService, groupDetails: GroupDetails, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(service, groupDetails)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Skipped silently if appDatabase or memberDao is null. A null createDateString is stored
         // as an empty string.

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
  * a() refreshes the visibility of the document task's primary layout when it exists. b() only
  * casts its argument and does nothing else.
  */
-public final class DocumentSnackbarCallback extends BaseTransientBottomBar.BaseCallback {
+public final class DocumentSnackbarCallback extends BaseTransientBottomBar.BaseCallback<Snackbar> {
     public final DocumentDownloadTask documentTask;
 
     public DocumentSnackbarCallback(DocumentDownloadTask documentTask) {
@@ -20,12 +20,12 @@ public final class DocumentSnackbarCallback extends BaseTransientBottomBar.BaseC
     }
 
     @Override
-    public void onShown(Object transientBottomBar) {
+    public void onShown(Snackbar transientBottomBar) {
         Snackbar snackbar = (Snackbar) transientBottomBar;
     }
 
     @Override
-    public void onDismissed(Object transientBottomBar, int event) {
+    public void onDismissed(Snackbar transientBottomBar, int event) {
         Snackbar snackbar = (Snackbar) transientBottomBar;
         ConstraintLayout c = this.documentTask.primaryLayout;
         if (c != null) ViewUtils.updateVisibility(c);

@@ -68,9 +68,9 @@ public final class ImageLoadTarget implements RequestListener<Drawable> {
                 }
                 if (this.textView != null) {
                     String savePath = this.videoData.savePath;
-                    CommonUtils.INSTANCE.getClass();
+                    SnackbarHelper.INSTANCE.getClass();
                     // context may be any Activity here, not only the chat screen.
-                    this.textView.setText(CommonUtils.getVideoDuration(context, savePath));
+                    this.textView.setText(SnackbarHelper.getVideoDuration(context, savePath));
                     return false;
                 }
                 return false;

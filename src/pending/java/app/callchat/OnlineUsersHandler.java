@@ -5,7 +5,7 @@ import com.ralvenia.utils.AxleApplication;
 import com.ralvenia.utils.SignalRService;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
-import ui.ActivityRunnable;
+import app.chat2.NewChatUpdateTask;
 import app.log.ViewUtils;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class OnlineUsersHandler extends kotlin.jvm.internal.Lambda impleme
         // five jobs at the end.
         if (str == null || kotlin.text.StringsKt.equals(str, "Error", true)) {
             // Failed reply: ask the hub again.
-            SignalRService.retryInvoke(service, "OnlineUsers");
+            SignalRService.postToMain(service, "OnlineUsers");
             return kotlin.Unit.INSTANCE;
         }
         ViewUtils.log("TestingSignalR", "ONLINE_SUCCESS ".concat(str));
@@ -48,7 +48,7 @@ public final class OnlineUsersHandler extends kotlin.jvm.internal.Lambda impleme
             NewChatActivity chatActivity = NewChatActivity.instance;
             // Only an open chat screen is refreshed, and the refresh is posted to its UI thread.
             if (chatActivity != null && !chatActivity.isClosed) {
-                chatActivity.runOnUiThread(new ActivityRunnable(0, chatActivity));
+                chatActivity.runOnUiThread(new NewChatUpdateTask(0, chatActivity));
             }
             MainDashboardActivity dashboard = MainDashboardActivity.instance;
             if (dashboard != null) {

@@ -36,7 +36,7 @@ public final class CallPeerObserver extends PeerConnectionObserver {
         MediaStreamTrack track = rtpReceiver.track();
         sb.append(track != null ? track.kind() : null);
         ViewUtils.log(this.activity.logTag, sb.toString());
-        TracksModel tracksModel = new TracksModel(null, null, null, false, null, null, 63, null);
+        TracksModel tracksModel = new TracksModel();
         // A "video" track is enabled and stored as video and an "audio" track as audio. Any other
         // or null kind still adds a model with neither set.
         if (rtpReceiver.track() != null) {

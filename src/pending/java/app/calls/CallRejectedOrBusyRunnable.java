@@ -3,7 +3,7 @@ package app.calls;
 import android.media.MediaPlayer;
 import android.widget.TextView;
 
-import app.databinding.VideoTileBinding;
+import app.databinding.VideoCallBinding;
 import app.log.ViewUtils;
 
 import com.ralvenia.utils.AxleApplication;
@@ -34,7 +34,7 @@ public final class CallRejectedOrBusyRunnable implements Runnable {
                 return;
             default:
                 VideoCallActivity videoCallActivity3 = VideoCallActivity.instance;
-                VideoTileBinding binding = videoCallActivity.getBinding();
+                VideoCallBinding binding = videoCallActivity.getBinding();
                 // The busy message reuses the tvCallMutedBy label rather than having a view of its
                 // own.
                 String string = videoCallActivity.getResources().getString(R.string.busy_on_another_call);

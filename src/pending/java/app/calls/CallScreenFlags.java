@@ -14,7 +14,7 @@ public final class CallScreenFlags {
         groupVideoCallActivity.setTurnScreenOn(true);
     }
 
-    public static void hideOverLockscreen(VideoCallActivity videoCallActivity) {
+    public static void clearShowOverLockscreen(VideoCallActivity videoCallActivity) {
         videoCallActivity.setShowWhenLocked(false);
     }
 

@@ -41,8 +41,8 @@ import app.callchat.CameraErrorLogger
 import app.callchat.CameraStatusHandler
 import app.callchat.DocumentDownloadTask
 import app.callchat.FileDownloadTask
-import app.tasks.HandlerAdapter
-import app.tasks.ServiceCallbackAdapter
+import app.callchat.ActionConsumer
+import app.callchat.ResultConsumer
 import app.bottomsheet2.ArchiveSheet
 import app.bottomsheet2.ReviewFilterSheet
 import app.callbacks.CallbackAdapter
@@ -50,12 +50,12 @@ import app.log.ViewUtils
 import app.network.AppConstants
 import app.patient.detail.CommlogFragment
 import app.patient.detail.SearchPatientFragment
-import app.pin.coroutines.SetPinLogoutCoroutine
+import app.pin.coroutines.logoutApi
 import app.profile.ProfileFragment
 import app.review.dashboard.ReviewOverviewFragment
-import app.signalr.CancellableTask
-import app.signalr.SignalRTaskChain
-import app.signalr.SignalRTaskPair
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
 import app.search.SearchHolder
 import app.photopicker.PhotoPickerFragment
 import kotlinx.coroutines.launch
@@ -133,7 +133,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val viewModel: SetPinViewModel = activity.getViewModel()
                 // Launched in viewModelScope, so the logout work is cancelled if the view model is
                 // cleared.
-                viewModel.viewModelScope.launch(block = SetPinLogoutCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch { viewModel.logoutApi() }
             }
             18 -> {
                 val activity = target as SelectRatingActivity
@@ -148,13 +148,13 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 if (activity.isCallAnswered) {
                     val candidate1: Boolean = activity.isLocalViewHidden
                     if (candidate1) {
-                        activity.getBinding().cameraToggle.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_video_call_disable))
+                        activity.binding.ivVideo.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_video_call_disable))
                         val videoTrack: MediaStreamTrack? = activity.localVideoTrack
                         if (videoTrack != null) {
                             videoTrack.setEnabled(false)
                         }
                     } else {
-                        activity.getBinding().cameraToggle.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_video_call_enable))
+                        activity.binding.ivVideo.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_video_call_enable))
                         val videoTrack: MediaStreamTrack? = activity.localVideoTrack
                         if (videoTrack != null) {
                             videoTrack.setEnabled(true)
@@ -210,9 +210,9 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                                             // The invocation is wrapped in a handler, a callback
                                             // and an error logger, and nothing runs until
                                             // subscribe() is called.
-                                            val callback1: SignalRTaskChain<String> = SignalRTaskChain<String>(invocation1, HandlerAdapter(CameraStatusHandler, 1))
-                                            val callback2 = SignalRTaskPair<String>(callback1, CallbackAdapter(4))
-                                            val callback: CancellableTask<String> = CancellableTask<String>(callback2, ServiceCallbackAdapter(CameraErrorLogger(service), 1))
+                                            val callback1: SingleDoOnSuccess<String> = SingleDoOnSuccess<String>(invocation1, ActionConsumer(CameraStatusHandler(service), 1))
+                                            val callback2 = SingleOnErrorReturn<String>(callback1, CallbackAdapter(4) as io.reactivex.rxjava3.functions.Function<Throwable, String>, null)
+                                            val callback: SingleDoOnError<String> = SingleDoOnError<String>(callback2, ResultConsumer(CameraErrorLogger.instance, 1))
                                             callback.subscribe()
                                         }
                                     } catch (err: Exception) {
@@ -239,7 +239,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             }
             1 -> {
                 val activity = target as IncomingCallActivity
-                activity.backPressedDispatcher.onBackPressed()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             14 -> {
                 val activity = target as SettingsActivity

@@ -41,7 +41,7 @@ public final class GroupCallPeerObserver extends PeerConnectionObserver {
         MediaStreamTrack track1 = rtpReceiver.track();
         sb2.append(track1 != null ? track1.kind() : null);
         ViewUtils.log(groupVideoCallActivity.logTag, sb2.toString());
-        TracksModel tracksModel = new TracksModel(null, null, null, false, null, null, 63, null);
+        TracksModel tracksModel = new TracksModel();
         // The track is classed by kind(): "video" fills the video track and "audio" the audio
         // track. A null or other kind leaves both empty, but the model is still added.
         if (rtpReceiver.track() != null) {

@@ -10,7 +10,7 @@ import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity;
  */
 public final class IncomingCallWindowFlags {
 
-    public static void turnScreenOff(VideoCallActivity videoCallActivity) {
+    public static void clearTurnScreenOn(VideoCallActivity videoCallActivity) {
         videoCallActivity.setTurnScreenOn(false);
     }
 

@@ -47,7 +47,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
                 return;
             case 1:
                 VideoCallActivity videoCallActivity3 = VideoCallActivity.instance;
-                videoCallActivity.endCallHandler.handle();
+                videoCallActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 VideoCallActivity videoCallActivity4 = VideoCallActivity.instance;

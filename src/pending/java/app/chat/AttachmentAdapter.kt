@@ -194,7 +194,7 @@ class AttachmentAdapter(
         val savePath: String,
         val progressBar: ProgressBar,
         val imageView: PorterShapeImageView,
-        private val isDocType: Boolean
+        val isDocType: Boolean
     ) :
         AsyncTask<String, String, String?>() {
 

@@ -88,7 +88,7 @@ final public class FavoriteContactsAdapter
         // name.
         String bold = contact.getFirstName() + "\n" + contact.getLastName();
         binding.footerView.setText(bold);
-        ConstraintLayout frameLayout = binding.root;
+        ConstraintLayout frameLayout = binding.viewTop;
         Intrinsics.checkNotNullExpressionValue((Object) frameLayout, "itemRowBinding.clGroupChat");
         // The default is a single avatar with the group layout concealed. Only the group branch
         // with at least two members reverses this.
@@ -128,7 +128,7 @@ final public class FavoriteContactsAdapter
                 ViewUtils.conceal(avatarFour);
                 TextView nameView = binding.nameView;
                 ViewUtils.conceal(nameView);
-                ConstraintLayout groupLayout = binding.root;
+                ConstraintLayout groupLayout = binding.viewTop;
                 ViewUtils.show(groupLayout);
                 // A null image or colour becomes "" before loading. First and last names are
                 // passed as they are.
@@ -157,7 +157,7 @@ final public class FavoriteContactsAdapter
                 ViewUtils.show(imageView);
                 textView = binding.nameView;
                 ViewUtils.show(textView);
-                frameLayout = binding.root;
+                frameLayout = binding.viewTop;
                 ViewUtils.conceal(frameLayout);
                 // The fallback loads no image and uses a fixed colour, with the group name as
                 // text.

@@ -38,7 +38,7 @@ import app.ui.clicks.ClickDispatcher2
 class MediaPagerAdapter(
     val context: Context,
     val messageList: ArrayList<MessageModel>,
-    val listener: MediaPlaybackListener
+    @JvmField val listener: MediaPlaybackListener
 ) : PagerAdapter() {
 
     /**
@@ -46,7 +46,7 @@ class MediaPagerAdapter(
      * built last, which need not be the visible one.
      */
     lateinit var mVideoView: StateBroadcastingVideoView
-    private var loader: LottieAnimationView?= null
+    var loader: LottieAnimationView?= null
     private val layoutInflater: LayoutInflater =
         context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     lateinit var rlView: RelativeLayout

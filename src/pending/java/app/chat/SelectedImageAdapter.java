@@ -85,6 +85,8 @@ public final class SelectedImageAdapter extends RecyclerView.Adapter {
     }
 
     public final class SelectedImageViewHolder extends RecyclerView.ViewHolder {
+        // Read by the click listeners (a constant the first commit lacks).
+        public static final int DEFAULT_VALUE = 0;
         public static final int VIEW_TYPE = 0;
 
         public final AvatarBaseBinding binding;

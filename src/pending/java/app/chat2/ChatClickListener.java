@@ -27,7 +27,7 @@ public final class ChatClickListener implements View.OnClickListener {
             default:
                 ChatComposer composer = activity.composer;
                 if (composer != null) {
-                    composer.clear();
+                    composer.toggle();
                 }
                 break;
         }

@@ -22,7 +22,7 @@ import com.ralvenia.utils.AxleApplication
 import com.meetaxle.R
 import com.meetaxle.databinding.ChatRowPopUpBinding
 import helpers.ChatSubmitter
-import json.JsonMapper
+import com.google.gson.Gson as JsonMapper
 import listeners.ChatCallback
 import kotlin.text.removePrefix
 
@@ -34,8 +34,8 @@ class ChatRowPopUp : BaseBlurDialogFragment() {
     private var debugEffect = false
     private var blurredActionBar = false
     private var useRenderscript = false
-    private var blurHelper: ChatSubmitter? = null
-    private lateinit var chatData: UserAndChatData
+    @JvmField var blurHelper: ChatSubmitter? = null
+    lateinit var chatData: UserAndChatData
     private var memberData: ArrayList<MemberData>? = null
     /**
      * These getters feed the blur base class; they return the field defaults until onAttach reads
@@ -67,10 +67,10 @@ class ChatRowPopUp : BaseBlurDialogFragment() {
 
 
     private lateinit var binding: ChatRowPopUpBinding
-    private var popUpListener: ChatCallback? = null
+    var popUpListener: ChatCallback? = null
 
 
-    private val database: AppDatabase? = AxleApplication.getInstance()?.buildDatabase()
+    val database: AppDatabase? = AxleApplication.getInstance()?.buildDatabase()
 
     override fun onResume() {
         super.onResume()
@@ -185,7 +185,7 @@ class ChatRowPopUp : BaseBlurDialogFragment() {
             // Without an application instance the call is treated as someone else's.
             val isMyMessage = AxleApplication.getInstance()?.let { chatData.loginId == it.getInt("loginId") } ?: false
             val jsonParser = JsonMapper()
-            val callJson = jsonParser.parse(chatData.callData, CallDataModel::class.java)
+            val callJson = jsonParser.fromJson(chatData.callData, CallDataModel::class.java)
             val callStatus = callJson?.callStatus
             val duration = callJson?.callDuration
             val callText = when (callStatus) {

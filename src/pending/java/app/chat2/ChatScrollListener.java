@@ -29,7 +29,7 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
         // RecyclerView scroll states: 0 is idle, 1 is dragging, 2 is settling.
         if (i == 0) {
             // Reached the top of the list: load older messages
-            if (layoutManager.X0() == 0) {
+            if (layoutManager.findFirstVisibleItemPosition() == 0) {
                 activity.isRecording = true;
                 DashboardBinding binding = (DashboardBinding) activity.binding;
                 if (binding != null) {

@@ -22,7 +22,7 @@ class DeleteCallback(private val fragment: ChatRowPopUp) : Callback<ApiResponse>
     override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
         // Skip everything once the fragment is no longer active, because requireActivity() and
         // requireContext() below throw when it is detached.
-        if (!fragment.isFragmentActive) {
+        if (!fragment.isAdded) {
             return
         }
         fragment.dismiss()
@@ -51,7 +51,7 @@ class DeleteCallback(private val fragment: ChatRowPopUp) : Callback<ApiResponse>
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-        if (!fragment.isFragmentActive) {
+        if (!fragment.isAdded) {
             return
         }
         fragment.blurHelper!!.hide()

@@ -26,7 +26,7 @@ class FavoriteCallback(
     override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
         // Stop once the fragment is inactive, since requireActivity() would throw on a detached
         // fragment.
-        if (!fragment.isFragmentActive) {
+        if (!fragment.isAdded) {
             return
         }
         fragment.dismiss()
@@ -51,7 +51,7 @@ class FavoriteCallback(
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
-        if (!fragment.isFragmentActive) {
+        if (!fragment.isAdded) {
             return
         }
         fragment.blurHelper!!.hide()

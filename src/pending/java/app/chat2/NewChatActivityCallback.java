@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Handles the picker result for the new chat screen and closes the media picker popup.
  */
-public final class NewChatActivityCallback implements androidx.activity.result.ActivityResultCallback, com.vanniktech.emoji.listeners.OnSoftKeyboardOpenListener {
+public final class NewChatActivityCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, com.vanniktech.emoji.listeners.OnSoftKeyboardOpenListener {
     public final NewChatActivity activity;
 
     public NewChatActivityCallback(NewChatActivity activity) {
@@ -47,7 +47,7 @@ public final class NewChatActivityCallback implements androidx.activity.result.A
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         NewChatActivity instance = NewChatActivity.instance;
         NewChatActivity newChatActivity = this.activity;

@@ -33,7 +33,7 @@ public final class NewChatReloadTask implements Runnable {
                 }
                 // The adapter gets the whole messages list before the scroll, so the scroll runs
                 // on the refreshed list.
-                newChatActivity.getChatAdapter().t(newChatActivity.messages);
+                newChatActivity.getChatAdapter().setMessagesWithDateHeaders(newChatActivity.messages);
                 newChatActivity.scrollToBottom();
                 break;
             }
@@ -41,7 +41,7 @@ public final class NewChatReloadTask implements Runnable {
                 NewChatActivity instance2 = NewChatActivity.instance;
                 NewChatActivity newChatActivity2 = activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newChatActivity2, "this$0");
-                newChatActivity2.getChatAdapter().t(newChatActivity2.messages);
+                newChatActivity2.getChatAdapter().setMessagesWithDateHeaders(newChatActivity2.messages);
                 newChatActivity2.scrollToBottom();
                 break;
             }
@@ -49,7 +49,7 @@ public final class NewChatReloadTask implements Runnable {
                 NewChatActivity instance3 = NewChatActivity.instance;
                 NewChatActivity newChatActivity3 = activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newChatActivity3, "this$0");
-                newChatActivity3.L.a();
+                newChatActivity3.getOnBackPressedDispatcher().onBackPressed();
             }
         }
     }

@@ -54,7 +54,7 @@ public final class NewChatUpdateTask implements Runnable {
                     {
                         NewChatActivity instance2 = NewChatActivity.instance;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                        activity.getChatAdapter().t(activity.messages);
+                        activity.getChatAdapter().setMessagesWithDateHeaders(activity.messages);
                         activity.scrollToBottom();
                     }
                     break;
@@ -70,7 +70,7 @@ public final class NewChatUpdateTask implements Runnable {
                                 textView3.setText("");
                             }
                         }
-                        activity.getChatAdapter().t(activity.messages);
+                        activity.getChatAdapter().setMessagesWithDateHeaders(activity.messages);
                         activity.scrollToBottom();
                     }
                     break;

@@ -204,7 +204,7 @@ suspend fun observeChatMessages(activity: NewChatActivity) {
             }
         }
     }
-    val adapter = activity.getChatAdapter()
+    val adapter = activity.chatAdapter
     adapter.setMessagesWithDateHeaders(messages)
     val nowDateTime = formatDate(Date())
 

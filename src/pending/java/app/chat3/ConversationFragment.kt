@@ -38,16 +38,16 @@ import ui.conversation.ConversationViewModel
 
 class ConversationFragment : HiltFragmentBase(), ChatAdapter.ChatListener, FavoriteContactsAdapter.OnContactClickListener {
 
-    private lateinit var binding : ConversationBinding
-    private var favoriteAdapter: FavoriteContactsAdapter? = null
-    private var allChatsAdapter: ChatAdapter? = null
-    private val favoriteChats = arrayListOf<UserAndChatData>()
-    private val allChats = arrayListOf<UserAndChatData>()
+    lateinit var binding : ConversationBinding
+    var favoriteAdapter: FavoriteContactsAdapter? = null
+    var allChatsAdapter: ChatAdapter? = null
+    val favoriteChats = arrayListOf<UserAndChatData>()
+    val allChats = arrayListOf<UserAndChatData>()
     private var notificationChatModel: NotificationChatModel? = null
-    private val filteredChats = arrayListOf<UserAndChatData>()
-    private val members = arrayListOf<MemberData>()
-    private val database: AppDatabase? = AxleApplication.getInstance()?.buildDatabase()
-    private val viewModel: ConversationViewModel by activityViewModels()
+    @JvmField val filteredChats = arrayListOf<UserAndChatData>()
+    @JvmField val members = arrayListOf<MemberData>()
+    val database: AppDatabase? = AxleApplication.getInstance()?.buildDatabase()
+    val viewModel: ConversationViewModel by activityViewModels()
 
 
     override fun onCreateView(
@@ -152,7 +152,7 @@ class ConversationFragment : HiltFragmentBase(), ChatAdapter.ChatListener, Favor
         observeChats()
     }
 
-    private fun fetchUserDetails() {
+    fun fetchUserDetails() {
         // Throws if the client or its api is null.
         val call : Call<UserAndChatModel> = RetrofitClient.getClient()?.api?.allUsersLists()!!
         call.enqueue(object : Callback<UserAndChatModel> {
@@ -228,7 +228,7 @@ class ConversationFragment : HiltFragmentBase(), ChatAdapter.ChatListener, Favor
         })
     }
 
-    private fun updateSectionVisibility() {
+    fun updateSectionVisibility() {
         if (favoriteChats.size > 0) binding.clFavoriteSection.show() else binding.clFavoriteSection.hide()
         if (allChats.size > 0) {
             binding.tvNoChat.hide()

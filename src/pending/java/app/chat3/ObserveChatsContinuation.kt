@@ -17,7 +17,7 @@ internal suspend fun ConversationFragment.applyObservedChats(
     members.clear()
     members.addAll(dbMembers)
 
-    allChatsAdapter.notifyDataSetChanged()
+    allChatsAdapter?.notifyDataSetChanged()
 
     // Favorites are filtered from users, independently of the favoriteUsers list.
     val favorites: ArrayList<UserAndChatData> = ArrayList()
@@ -28,7 +28,7 @@ internal suspend fun ConversationFragment.applyObservedChats(
     }
     favoriteChats.clear()
     favoriteChats.addAll(favorites)
-    favoriteContactsAdapter.notifyDataSetChanged()
+    favoriteAdapter?.notifyDataSetChanged()
 
     filteredChats.clear()
     filteredChats.addAll(users)

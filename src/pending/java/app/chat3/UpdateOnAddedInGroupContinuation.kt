@@ -22,6 +22,6 @@ internal suspend fun ConversationFragment.applyAddedInGroup(response: CreateGrou
     members.clear()
     members.addAll(updatedMembers)
 
-    allChatsAdapter.notifyDataSetChanged()
-    favoriteContactsAdapter.notifyDataSetChanged()
+    allChatsAdapter?.notifyDataSetChanged()
+    favoriteAdapter?.notifyDataSetChanged()
 }

@@ -22,7 +22,7 @@ import app.log.ViewUtils;
 
 import com.meetaxle.R;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,11 +68,11 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
         super.onCreate(bundle);
         // When s is set, a "type" string argument is required, and a missing one throws. It must
         // be one of the two localized labels to preselect a button.
-        if (this.s != null) {
+        if (getArguments() != null) {
             ChatSelectionViewModel chatSelectionViewModel = (ChatSelectionViewModel) this.viewModel.getValue();
             String string = requireArguments().getString("type");
             Intrinsics.checkNotNull(string);
-            chatSelectionViewModel.selectedType.k(string);
+            chatSelectionViewModel.selectedType.setValue(string);
         }
     }
 

@@ -14,7 +14,7 @@ import contexts.ContextUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.ui.base.BaseBottomSheetFragment;
-import checks.DimensionUtil;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies Hilt injection and a Hilt-aware context for the sheet below.
@@ -47,7 +47,7 @@ public abstract class HiltFragmentBase extends BaseBottomSheetFragment implement
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A re-attach must come from the same activity that built the wrapper, or this check fails
         // with the given message.
-        DimensionUtil.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Either onAttach overload may run, so this flag makes inject happen at most once.
         if (this.componentInjected) {

@@ -48,7 +48,7 @@ public final class SelectionRadioListener implements RadioGroup.OnCheckedChangeL
             }
         }
         // Runs for every ID, including unknown ones, whenever a dialog exists.
-        Dialog dialog = this.sheet.u0;
+        Dialog dialog = this.sheet.getDialog();
         if (dialog != null) {
             dialog.dismiss();
         }

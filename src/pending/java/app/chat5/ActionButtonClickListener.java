@@ -24,7 +24,7 @@ public final class ActionButtonClickListener implements View.OnClickListener {
             case 0:
                 ChatComposer composer = activity.inputController;
                 // With no composer attached, the tap does nothing.
-                if (composer != null) composer.clear();
+                if (composer != null) composer.toggle();
                 break;
 
             // Every action other than 0 opens the patient dialog.

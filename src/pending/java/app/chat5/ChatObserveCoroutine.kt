@@ -2,7 +2,7 @@ package app.chat5
 
 import com.ralvenia.models.PatientChatModel
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat.PatientChatActivity
-import result.ConnectionState
+import app.result.Result as ConnectionState
 
 /**
  * Suspends until typingEventsView completes, applying each state to this activity.

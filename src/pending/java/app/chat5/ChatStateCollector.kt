@@ -10,7 +10,7 @@ import app.log.hide
 import app.log.show
 import app.callchat.SnackbarHelper
 import kotlinx.coroutines.flow.FlowCollector
-import result.ConnectionState
+import app.result.Result as ConnectionState
 
 /**
  * Applies each connection state to this activity's views; view access goes through the nullable
@@ -20,39 +20,39 @@ internal class ChatStateCollector<T>( private val activity: PatientChatActivity)
     FlowCollector<ConnectionState<PatientChatModel>> {
     override suspend fun emit(value: ConnectionState<PatientChatModel>) {
         when (value) {
-            is ConnectionState.Connecting -> {
+            is ConnectionState.Loading -> {
 
                 // Connected and every error branch hide this panel again; unmatched states leave
                 // it as it is.
                 activity.binding?.panelTwo?.show()
             }
-            is ConnectionState.Connected -> {
+            is ConnectionState.Success -> {
 
                 activity.binding?.panelTwo?.hide()
 
                 value.data?.let {
                     it.data?.userData?.let { userData ->
-                        activity.viewModel.patientDetails.k(userData)
+                        activity.viewModel.patientDetails.setValue(userData)
                     }
                     // Replaces the list rather than appending, so a repeated Connected emission
                     // does not duplicate messages.
                     it.data?.userChatHistoryData?.let { history ->
                         activity.chatHistory.clear()
                         activity.chatHistory.addAll(history)
-                        activity.chatAdapter.updateList(activity.chatHistory)
+                        activity.chatAdapter.setChatList(activity.chatHistory)
                     }
                 }
 
                 // Read after the userData step; when null, the header falls back to patientsList.
                 val details = activity.viewModel.patientDetails.value
 
-                activity.binding?.labelText?.text = (details?.patient ?: activity.viewModel.patientsList?.patient)
+                activity.binding?.labelText?.text = (details?.patient ?: activity.viewModel.getPatientsList()?.patient)
                 // Without a practice name, the first checked practice from stored preferences is
                 // used.
-                activity.binding?.valueText?.text = (activity.viewModel.patientsList?.practiceName ?: "${AxleApplication.clearPreferences()?.practices?.filter { it.isChecked }?.map { it.practiceName }?.firstOrNull()}")
-                SnackbarHelper.loadProfileImage(activity, "", activity.binding?.avatarImage, activity.binding?.countText, details?.patient ?: activity.viewModel.patientsList?.patient ?: "", "#0ACADC", activity.binding?.countText)
+                activity.binding?.valueText?.text = (activity.viewModel.getPatientsList()?.practiceName ?: "${AxleApplication.getInstance()?.getPractices()?.filter { it.isChecked }?.map { it.practiceName }?.firstOrNull()}")
+                SnackbarHelper.loadProfileImage(activity, "", activity.binding?.avatarImage, activity.binding?.countText, details?.patient ?: activity.viewModel.getPatientsList()?.patient ?: "", "#0ACADC", activity.binding?.countText)
                 // Only an explicit true hides the header image; null or false shows it.
-                if (activity.viewModel.patientsList?.smsToAny == true) {
+                if (activity.viewModel.getPatientsList()?.smsToAny == true) {
                     activity.binding?.headerImage?.hide()
                 } else {
                     activity.binding?.headerImage?.show()
@@ -82,7 +82,7 @@ internal class ChatStateCollector<T>( private val activity: PatientChatActivity)
                 activity.binding?.panelTwo?.hide()
                 SnackbarHelper.showNotFoundError(value.msg, activity.findViewById<View>(android.R.id.content), activity)
             }
-            is ConnectionState.Error -> {
+            is ConnectionState.Failure -> {
 
                 activity.binding?.panelTwo?.hide()
                 // Uses the cause's message, or the generic string when that message is null.

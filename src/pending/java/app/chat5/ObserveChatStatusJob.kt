@@ -1,7 +1,7 @@
 package app.chat5
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.t0_2
+import kotlinx.coroutines.yield
 import app.callchat.SnackbarHelper
 import app.result.Result.Error401
 import app.result.Result.Error404
@@ -25,7 +25,7 @@ internal suspend fun PatientChatActivity.observeChatStatus() {
                 hideProgress()
                 // Saved before finishing; skipped when the application instance is null.
                 AxleApplication.getInstance()?.saveBoolean("isRefreshList", true)
-                t0_2.k()
+                yield()
                 finish()
             }
             is Failure<*> -> {
@@ -37,7 +37,7 @@ internal suspend fun PatientChatActivity.observeChatStatus() {
                     this@observeChatStatus,
                     ContextCompat.getColor(this@observeChatStatus, R.color.failure))
             }
-            is Error401 -> {
+            is Error401<*> -> {
                 hideProgress()
                 SnackbarHelper.getInstance().showUnauthorized(
                     event.msg,
@@ -45,7 +45,7 @@ internal suspend fun PatientChatActivity.observeChatStatus() {
                     this@observeChatStatus
                 )
             }
-            is Error404 -> {
+            is Error404<*> -> {
                 hideProgress()
                 SnackbarHelper.getInstance().showNotFound(
                     event.msg,
@@ -53,7 +53,7 @@ internal suspend fun PatientChatActivity.observeChatStatus() {
                     this@observeChatStatus
                 )
             }
-            is Error500 -> {
+            is Error500<*> -> {
                 hideProgress()
                 // A 500 always shows the fixed server-error text and ignores any response message.
                 SnackbarHelper.getInstance().showSnackbar(findViewById(android.R.id.content),

@@ -1,7 +1,7 @@
 package app.chat5
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.t0_2
+import kotlinx.coroutines.yield
 import app.callchat.SnackbarHelper
 import app.result.Result.Error401
 import app.result.Result.Error404
@@ -10,6 +10,7 @@ import app.result.Result.Failure
 import app.result.Result.Loading
 import app.result.Result.Success
 import com.ralvenia.utils.AxleApplication
+import com.ralvenia.models.TokenResponse
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat.PatientChatActivity
 import com.meetaxle.R
 
@@ -30,10 +31,10 @@ internal suspend fun PatientChatActivity.observeTokenResponse() {
                 // A null message falls back to the generic success text.
                 SnackbarHelper.getInstance().showSnackbar(findViewById(android.R.id.content),
                     this@observeTokenResponse,
-                    event.data?.message ?: resources.getString(R.string.success),
+                    (event.data as? TokenResponse)?.message ?: resources.getString(R.string.success),
                     this@observeTokenResponse,
                     ContextCompat.getColor(this@observeTokenResponse, R.color.success))
-                t0_2.k()
+                yield()
                 // The snackbar is shown just before this screen finishes.
                 finish()
             }
@@ -45,7 +46,7 @@ internal suspend fun PatientChatActivity.observeTokenResponse() {
                     this@observeTokenResponse,
                     ContextCompat.getColor(this@observeTokenResponse, R.color.failure))
             }
-            is Error401 -> {
+            is Error401<*> -> {
                 hideProgress()
                 SnackbarHelper.getInstance().showUnauthorized(
                     event.msg,
@@ -53,7 +54,7 @@ internal suspend fun PatientChatActivity.observeTokenResponse() {
                     this@observeTokenResponse
                 )
             }
-            is Error404 -> {
+            is Error404<*> -> {
                 hideProgress()
                 SnackbarHelper.getInstance().showNotFound(
                     event.msg,
@@ -61,7 +62,7 @@ internal suspend fun PatientChatActivity.observeTokenResponse() {
                     this@observeTokenResponse
                 )
             }
-            is Error500 -> {
+            is Error500<*> -> {
                 hideProgress()
                 // A 500 always shows the fixed server-error text and ignores any response message.
                 SnackbarHelper.getInstance().showSnackbar(findViewById(android.R.id.content),

@@ -1,7 +1,7 @@
 package app.chat5
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.t0_2
+import kotlinx.coroutines.yield
 import app.callchat.SnackbarHelper
 import app.result.Result
 import com.ralvenia.models.ArchiveChatResponse
@@ -12,7 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class PatientChatArchiveObserver(
     private val activity: PatientChatActivity,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // Launched as a coroutine block by PatientChatActivity: runs observe().
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = observe()
+
 
     class ArchiveResultCollector(
         private val activity: PatientChatActivity
@@ -48,7 +51,7 @@ internal class PatientChatArchiveObserver(
                         )
 
                         // Suspends once before the screen is closed.
-                        t0_2.k()
+                        yield()
                         // Runs only after the success snackbar is shown and the suspension above
                         // returns.
                         activity.finish()

@@ -13,7 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class PatientChatSendObserver(
     private val activity: PatientChatActivity,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // Launched as a coroutine block by PatientChatActivity: runs observe().
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = observe()
+
 
     class SendResultCollector(
         private val activity: PatientChatActivity,
@@ -80,7 +83,7 @@ internal class PatientChatSendObserver(
                         binding?.searchField?.setText("")
                         // The adapter is refreshed after the new entry is added, so the list
                         // already holds it when scrollToBottom runs.
-                        activity.chatAdapter.updateItems(activity.chatHistory)
+                        activity.chatAdapter.setChatList(activity.chatHistory)
                         // Previews are cleared only when images were selected. Both adapters are
                         // notified because the path list is cleared in place.
                         if (activity.selectedImagePaths.isNotEmpty()) {

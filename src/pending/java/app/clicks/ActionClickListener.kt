@@ -31,7 +31,7 @@ class ActionClickListener(
                 val adapter = payload as HygieneOverviewAdapter
                 val sheet = PracticeOverviewSheet.PracticeOverviewFactory
                     .newInstance(cards.title2, cards.toolTip2)
-                sheet.show(adapter.viewModelParent.getSupportFragmentManager(), sheet.getTag())
+                sheet.show(adapter.context.getSupportFragmentManager(), sheet.getTag())
                 return
             }
             1 -> {
@@ -68,7 +68,7 @@ class ActionClickListener(
                 val adapter = payload as HygieneAdapter
                 val sheet = PracticeOverviewSheet.PracticeOverviewFactory
                     .newInstance(cards.title1, cards.toolTip1)
-                sheet.show(adapter.host.getSupportFragmentManager(), sheet.getTag())
+                sheet.show(adapter.fragment.getSupportFragmentManager(), sheet.getTag())
                 return
             }
         }

@@ -24,15 +24,15 @@ import com.meetaxle.R;
 
 import app.base.BaseActivity;
 import app.chat.SelectedImageAdapter;
-import dashboard.CardsAdapter;
-import app.databinding.FilterListBinding;
+import app.adapters.PracticeOverviewAdapter2;
+import app.databinding.PracticesFragmentBinding;
 import app.databinding.PatientDetailBinding;
 import app.callchat.SnackbarHelper;
 import app.network.AppConstants;
-import patientdetail.PatientDetailFragment;
+import app.patient.detail.PatientDetailFragment;
 import app.adapter.PatientSelectAdapter;
 import app.settings.filter.PracticeAdapter;
-import reviewreply.ReviewFilterSheet;
+import app.review.dashboard.ReviewFragment;
 import app.adapters2.HygieneAdapter;
 import app.adapters2.ReviewAdapter;
 import app.filter.sheets.PracticeOverviewSheet;
@@ -78,7 +78,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             case 0:
                 {
                     HygieneCards hygieneCards = (HygieneCards) primary;
-                    ComponentBase componentBase = (ComponentBase) secondary;
+                    HygieneOverviewAdapter componentBase = (HygieneOverviewAdapter) secondary;
                     Intrinsics.checkNotNullParameter(hygieneCards, "$data");
                     Intrinsics.checkNotNullParameter(componentBase, "this$0");
                     int i = PracticeOverviewSheet.DEFAULT_VALUE;
@@ -86,18 +86,18 @@ public final class DownloadClickListener implements View.OnClickListener {
                     // second pair of the same HygieneCards, so the two indexes are not
                     // interchangeable.
                     PracticeOverviewSheet newInstance = PracticeOverviewSheet.PracticeOverviewFactory.newInstance(hygieneCards.getTitle1(), hygieneCards.getToolTip1());
-                    newInstance.show(componentBase.host.getSupportFragmentManager(), newInstance.getTag());
+                    newInstance.show(componentBase.context.getSupportFragmentManager(), newInstance.getTag());
                     return;
                 }
             case 1:
                 {
                     Cards cards = (Cards) primary;
-                    CardsAdapter cardsAdapter = (CardsAdapter) secondary;
+                    PracticeOverviewAdapter2 cardsAdapter = (PracticeOverviewAdapter2) secondary;
                     Intrinsics.checkNotNullParameter(cards, "$dataModel");
                     Intrinsics.checkNotNullParameter(cardsAdapter, "this$0");
                     int i = PracticeOverviewSheet.DEFAULT_VALUE;
                     PracticeOverviewSheet newInstance = PracticeOverviewSheet.PracticeOverviewFactory.newInstance(cards.getTitle(), cards.getToolTip());
-                    newInstance.show(cardsAdapter.host.getSupportFragmentManager(), newInstance.getTag());
+                    newInstance.show(cardsAdapter.context.getSupportFragmentManager(), newInstance.getTag());
                     return;
                 }
             case 2:
@@ -115,20 +115,20 @@ public final class DownloadClickListener implements View.OnClickListener {
                         NewChatActivity activity = (NewChatActivity) context;
                         // The file is removed by value, so only the first equal name goes. The
                         // list is refreshed even if the name was not present.
-                        activity.selectedFiles.remove(fileName);
-                        activity.updateSelectedFiles();
+                        activity.getSelectedImagePaths().remove(fileName);
+                        activity.updateSelectedImagesView();
                     } else if (context instanceof ComposeChatActivity) {
                         ComposeChatActivity activity = (ComposeChatActivity) context;
-                        activity.selectedFiles.remove(fileName);
+                        activity.getSelectedFiles().remove(fileName);
                         activity.updateSelectedFiles();
                     } else if (context instanceof PatientChatActivity) {
                         PatientChatActivity activity = (PatientChatActivity) context;
-                        activity.selectedFiles.remove(fileName);
-                        activity.updateSelectedFiles();
+                        activity.getSelectedImagePaths().remove(fileName);
+                        activity.refreshSelectedImages();
                     } else if (context instanceof ComposePatientChatActivity) {
                         ComposePatientChatActivity activity = (ComposePatientChatActivity) context;
-                        activity.selectedFiles.remove(fileName);
-                        activity.updateSelectedFiles();
+                        activity.selectedImagePaths.remove(fileName);
+                        activity.refreshSelection();
                     }
                     return;
                 }
@@ -139,9 +139,9 @@ public final class DownloadClickListener implements View.OnClickListener {
                     int i = ViewMediaActivity.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(fileNameRef, "$fileName");
                     Intrinsics.checkNotNullParameter(viewMediaActivity, "this$0");
-                    // The URL is built at click time by joining BASE_URL and the file name with
-                    // one slash. A name that already starts with "/" ends up with a double slash.
-                    String url = AppConstants.BASE_URL + "/" + (String) fileNameRef.element;
+                    // The URL is built at click time by joining the server address (which ends in
+                    // a slash) and the file name. A name that already starts with "/" ends up with a double slash.
+                    String url = AppConstants.serverUrl() + (String) fileNameRef.element;
                     SnackbarHelper.Companion.getClass();
                     SnackbarHelper.openFile(viewMediaActivity, url);
                     return;
@@ -152,10 +152,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                     PatientSelectAdapter.PatientSelectViewHolder holder = (PatientSelectAdapter.PatientSelectViewHolder) secondary;
                     Intrinsics.checkNotNullParameter(patientSelectAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(holder, "$holder");
-                    TextView textView = holder.binding.textTitle;
+                    TextView textView = holder.itemRowBinding.label;
                     // The listener receives the title TextView itself, not a position or a copied
                     // string.
-                    patientSelectAdapter.listener.selectedIndex(textView);
+                    patientSelectAdapter.selectListener.selectedIndex(textView);
                     return;
                 }
             case 5:
@@ -196,7 +196,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     Practices practices = (Practices) secondary;
                     Intrinsics.checkNotNullParameter(practiceAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(practices, "$data");
-                    practiceAdapter.listener.onPracticeClick(practices);
+                    practiceAdapter.listener.onPracticeSelected(practices);
                     return;
                 }
             case 7:
@@ -206,7 +206,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     int value = ReviewAdapter.ReviewViewHolder.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(reviewAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(reviewDatum, "$data");
-                    reviewAdapter.listener.onReviewClick(reviewDatum);
+                    reviewAdapter.listener.onMore(reviewDatum);
                     return;
                 }
             case 8:
@@ -218,7 +218,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(hygieneAdapter, "this$0");
                     int i = PracticeOverviewSheet.DEFAULT_VALUE;
                     PracticeOverviewSheet newInstance = PracticeOverviewSheet.PracticeOverviewFactory.newInstance(hygieneCards.getTitle2(), hygieneCards.getToolTip2());
-                    newInstance.show(hygieneAdapter.host.getSupportFragmentManager(), newInstance.getTag());
+                    newInstance.show(hygieneAdapter.fragment.getSupportFragmentManager(), newInstance.getTag());
                     return;
                 }
             default:
@@ -229,19 +229,19 @@ public final class DownloadClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(tempArray, "$tempArray");
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Reset the practice filters to unselected copies of the given list
-                    ReviewFilterSheet.practiceFilters.clear();
+                    ReviewFragment.schedulePracticeFilters.clear();
                     // The entries are new objects, all marked unselected, so the items in
                     // tempArray keep their own selection state. An empty tempArray leaves the
                     // filter list empty.
                     for (FilterModelForSchedulePractice practice : (ArrayList<FilterModelForSchedulePractice>) tempArray) {
-                        ReviewFilterSheet.practiceFilters.add(new FilterModelForSchedulePractice(practice.getPracticeId(),
+                        ReviewFragment.schedulePracticeFilters.add(new FilterModelForSchedulePractice(practice.getPracticeId(),
                                 practice.getPracticeName(), practice.getPracticeAddress(), false));
                     }
                     // If the binding is null, the filter list is still reset but the screen is not
                     // redrawn.
-                    FilterListBinding binding = (FilterListBinding) activity.binding;
+                    PracticesFragmentBinding binding = (PracticesFragmentBinding) activity.binding;
                     if (binding != null) {
-                        RecyclerView recyclerView = binding.recyclerView;
+                        RecyclerView recyclerView = binding.practicesList;
                         if (recyclerView != null) {
                             RecyclerView.Adapter adapter = recyclerView.getAdapter();
                             if (adapter != null) {

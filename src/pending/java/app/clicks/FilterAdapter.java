@@ -9,7 +9,7 @@ import com.ralvenia.models.Filters;
 import com.meetaxle.R;
 
 import app.databinding.CheckBoxBinding;
-import gallery.FilterSelectionListener;
+import app.chat.gallery.FilterUpdateCallback;
 import app.filter.sheets.HygieneFilterSheet;
 
 import java.util.ArrayList;
@@ -24,9 +24,9 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<Filters> filters;
     public int selectedCount;
-    public final FilterSelectionListener listener;
+    public final FilterUpdateCallback listener;
 
-    public FilterAdapter(Context ctx, ArrayList<Filters> arrayList, FilterSelectionListener filterListener) {
+    public FilterAdapter(Context ctx, ArrayList<Filters> arrayList, FilterUpdateCallback filterListener) {
         Intrinsics.checkNotNullParameter(arrayList, "practiceArray");
         Intrinsics.checkNotNullParameter(filterListener, "listener");
         this.filters = arrayList;
@@ -59,7 +59,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         markerViewHolder.binding.checkBox.setText(str);
 
-        if (HygieneFilterSheet.selectedFilters.contains(filters.get(i).getTitle())) {
+        if (HygieneFilterSheet.selectedTitles.contains(filters.get(i).getTitle())) {
             markerViewHolder.binding.checkBox.setChecked(true);
             // selectedCount is raised here for each selected row as it binds. FilterCheckListener
             // tests it against the selection limit.

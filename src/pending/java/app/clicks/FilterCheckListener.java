@@ -12,7 +12,6 @@ import com.ralvenia.views.homeDashboard.patient.view.commlog.view.CommlogActivit
 import app.adapter.SortPracticeAdapter;
 import app.chat.PracticeFilterAdapter;
 import kotlin.collections.CollectionsKt;
-import filters.CommonFilterAdapter;
 import app.log.ViewUtils;
 import app.schedule.ScheduleFragment;
 import app.filter.sheets.HygieneFilterSheet;
@@ -35,7 +34,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
     /**
      * Adapters built with this constructor always take the CommonFilterAdapter branch.
      */
-    public FilterCheckListener(int pos, CommonFilterAdapter this_CommonFilterAdapter) {
+    public FilterCheckListener(int pos, app.settings.filter.FilterAdapter this_CommonFilterAdapter) {
         this.switchType = 3;
         this.position = pos;
         this.owner = this_CommonFilterAdapter;
@@ -72,12 +71,12 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                         // Selection is stored by title in the static
                         // HygieneFilterSheet.selectedFilters. It therefore outlives this adapter,
                         // and FilterAdapter reads it back on every bind.
-                        HygieneFilterSheet.selectedFilters.add(dashList.get(pos).getTitle());
+                        HygieneFilterSheet.selectedTitles.add(dashList.get(pos).getTitle());
                     } else {
-                        HygieneFilterSheet.selectedFilters.remove(dashList.get(pos).getTitle());
+                        HygieneFilterSheet.selectedTitles.remove(dashList.get(pos).getTitle());
                     }
 
-                    this_FilterAdapter.listener.onSelectionChanged();
+                    this_FilterAdapter.listener.onFiltersChanged();
                 }
                 return;
 
@@ -135,9 +134,9 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
 
             default:
 
-                CommonFilterAdapter this_CommonFilterAdapter = (CommonFilterAdapter) this.owner;
+                app.settings.filter.FilterAdapter this_CommonFilterAdapter = (app.settings.filter.FilterAdapter) this.owner;
                 int pos3 = this.position;
-                int i = CommonFilterAdapter.INITIAL_POSITION;
+                int i = app.settings.filter.FilterAdapter.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(this_CommonFilterAdapter, "this$0");
                 ViewUtils.logDebug("POSSIO", String.valueOf(pos3));
                 // A position outside filterArray yields null here, so no callback is made.

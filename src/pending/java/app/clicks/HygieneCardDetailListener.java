@@ -30,16 +30,16 @@ import com.meetaxle.R;
 
 import retrofit2.Call;
 import app.base.BaseActivity;
-import calendar.DayItem;
+import com.kizitonwose.calendarview.model.CalendarDay;
 import app.chat.AttachmentAdapter;
 import app.databinding.CalendarBindingBase;
-import app.databinding.FilterListBinding;
-import app.databinding.ReplyBinding;
+import app.databinding.PracticesFragmentBinding;
+import app.databinding.FragmentComposeReplyBinding;
 import app.network.AxleApi;
 import app.network.RetrofitClient;
 import app.adapter.PatientListAdapter;
 import app.review.dashboard.ComposeReplyFragment;
-import reviewreply.ReviewFilterSheet;
+import app.review.dashboard.ReviewFragment;
 import app.review.dashboard.ReviewLoadCallback;
 import app.adapters2.ReviewAdapter;
 import app.adapters2.ReviewsByPracticeAdapter;
@@ -81,13 +81,13 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
             case 0:
                 {
                     HygieneCards hygieneCards = (HygieneCards) primary;
-                    ComponentBase componentBase = (ComponentBase) secondary;
+                    HygieneOverviewAdapter componentBase = (HygieneOverviewAdapter) secondary;
                     Intrinsics.checkNotNullParameter(hygieneCards, "$data");
                     Intrinsics.checkNotNullParameter(componentBase, "this$0");
                     int i = PracticeOverviewSheet.DEFAULT_VALUE;
                     // This case uses the second title and tooltip pair of HygieneCards.
                     PracticeOverviewSheet newInstance = PracticeOverviewSheet.PracticeOverviewFactory.newInstance(hygieneCards.getTitle2(), hygieneCards.getToolTip2());
-                    newInstance.show(componentBase.host.getSupportFragmentManager(), newInstance.getTag());
+                    newInstance.show(componentBase.context.getSupportFragmentManager(), newInstance.getTag());
                     return;
                 }
             case 1:
@@ -96,13 +96,13 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                     SelectDateRangeActivity selectDateRangeActivity = (SelectDateRangeActivity) secondary;
                     Intrinsics.checkNotNullParameter(dayContainer, "this$0");
                     Intrinsics.checkNotNullParameter(selectDateRangeActivity, "this$1");
-                    DayItem day = dayContainer.day;
+                    CalendarDay day = dayContainer.day;
                     if (day == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("day");
                         throw null;
                     }
                     LocalDate localDate = selectDateRangeActivity.startDate;
-                    LocalDate localDate2 = day.date;
+                    LocalDate localDate2 = day.getDate();
                     // First tap sets the start; a later date sets the end; anything else restarts the range
                     if (localDate != null) {
                         // Example: the start is the 5th and no end is set. Tapping the 8th sets
@@ -182,8 +182,8 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(reviewDatum, "$data");
                     // The flag is false only when the adapter's filterType is "Flagged". On every
                     // other filter the listener gets true.
-                    boolean flag = !Intrinsics.areEqual(reviewAdapter.filterType, "Flagged");
-                    reviewAdapter.listener.onFlagClick(reviewDatum, flag);
+                    boolean flag = !Intrinsics.areEqual(reviewAdapter.filter, "Flagged");
+                    reviewAdapter.listener.onFlag(reviewDatum);
                     return;
                 }
             case 6:
@@ -192,7 +192,7 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                     ReviewDatumPracticeWise practiceWise = (ReviewDatumPracticeWise) secondary;
                     Intrinsics.checkNotNullParameter(reviewsByPracticeAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(practiceWise, "$dataModel");
-                    reviewsByPracticeAdapter.listener.onPracticeReviewClick(practiceWise);
+                    reviewsByPracticeAdapter.listener.onPracticeClicked(practiceWise);
                     return;
                 }
             case 7:
@@ -202,14 +202,14 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                     int value = ComposeReplyFragment.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(composeReplyFragment, "this$0");
                     Intrinsics.checkNotNullParameter(reviewDatum, "$data");
-                    ReplyBinding binding = composeReplyFragment.binding;
+                    FragmentComposeReplyBinding binding = composeReplyFragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Only send a reply when some text was entered
-                    if (!Intrinsics.areEqual(((EditText) binding.editReply).getText().toString(), "")) {
-                        ReplyBinding loaderBinding = composeReplyFragment.binding;
+                    if (!Intrinsics.areEqual(((EditText) binding.inputField).getText().toString(), "")) {
+                        FragmentComposeReplyBinding loaderBinding = composeReplyFragment.binding;
                         if (loaderBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -219,7 +219,7 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                         // Both loader views are shown before the request is built. Nothing in this
                         // branch hides them again.
                         ViewUtils.show(viewLoader);
-                        ReplyBinding animationBinding = composeReplyFragment.binding;
+                        FragmentComposeReplyBinding animationBinding = composeReplyFragment.binding;
                         if (animationBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -229,14 +229,14 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                         ViewUtils.show(loaderMain);
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("reviewId", reviewDatum.getReviewId());
-                        ReplyBinding replyBinding = composeReplyFragment.binding;
+                        FragmentComposeReplyBinding replyBinding = composeReplyFragment.binding;
                         if (replyBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // The reply text is read from the field again at this point, so it is the
                         // same text that passed the check above.
-                        map.put("replyComment", ((EditText) replyBinding.editReply).getText().toString());
+                        map.put("replyComment", ((EditText) replyBinding.inputField).getText().toString());
                         // practiceId and recordId are sent as strings, for example 12 becomes
                         // "12". reviewId and locationId go into the map unchanged.
                         map.put("practiceId", String.valueOf(reviewDatum.getPracticeId()));
@@ -246,7 +246,7 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                         if (retrofitClient != null) {
                             AxleApi api = retrofitClient.api;
                             if (api != null) {
-                                apiCall = api.replyToReview(map);
+                                apiCall = api.saveReviewReply(map);
                             }
                         }
                         Intrinsics.checkNotNull(apiCall);
@@ -264,17 +264,17 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(tempArray, "$tempArray");
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Reset the provider filters to unselected copies of the given list
-                    ReviewFilterSheet.providerFilters.clear();
+                    ReviewFragment.scheduleProviderFilters.clear();
                     // Each provider is copied as a new, unselected object. The items in tempArray
                     // keep their own state.
                     for (FilterModelForScheduleProvider provider : (ArrayList<FilterModelForScheduleProvider>) tempArray) {
-                        ReviewFilterSheet.providerFilters.add(new FilterModelForScheduleProvider(provider.getProviderNum(),
+                        ReviewFragment.scheduleProviderFilters.add(new FilterModelForScheduleProvider(provider.getProviderNum(),
                                 provider.getProviderName(), false));
                     }
                     // If the binding is null, the list is still reset but not redrawn.
-                    FilterListBinding filterBinding = (FilterListBinding) activity.binding;
+                    PracticesFragmentBinding filterBinding = (PracticesFragmentBinding) activity.binding;
                     if (filterBinding != null) {
-                        RecyclerView recyclerView = filterBinding.recyclerView;
+                        RecyclerView recyclerView = filterBinding.practicesList;
                         if (recyclerView != null) {
                             RecyclerView.Adapter adapter = recyclerView.getAdapter();
                             if (adapter != null) {
@@ -288,11 +288,11 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                 {
                     SetPinActivity setPinActivity = (SetPinActivity) primary;
                     TextView textView = (TextView) secondary;
-                    int i = SetPinActivity.DEFAULT_VALUE;
+                    int i = SetPinActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(setPinActivity, "this$0");
                     // The PIN submitted is the text the TextView shows at click time. The second
                     // argument is always true from this listener.
-                    setPinActivity.getViewModel().submitPin(textView.getText().toString(), true);
+                    setPinActivity.getViewModel().applyPinInput(textView.getText().toString(), true);
                     return;
                 }
         }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import app.adapters2.ReviewAdapter
 import app.adapters2.UserListAdapter
+import app.databinding.CalendarBindingBase
 import app.chat.popup.PatientDetailSheet
 import app.filter.sheets.MonthYearSheet
 import app.filter.sheets.PracticeOverviewSheet
@@ -40,7 +41,7 @@ class MultiClickListener(
                 val adapter = payload as HygieneOverviewAdapter
                 val sheet = PracticeOverviewSheet.PracticeOverviewFactory
                     .newInstance(cards.title1, cards.toolTip1)
-                sheet.show(adapter.viewModelParent.getSupportFragmentManager(), sheet.getTag())
+                sheet.show(adapter.context.getSupportFragmentManager(), sheet.getTag())
                 return
             }
             1 -> {
@@ -48,15 +49,15 @@ class MultiClickListener(
                 val daysOfWeek = payload as Array<DayOfWeek>
                 // Any null in this chain leaves month null, and toString() then gives the text
                 // "null", which is passed on as the month.
-                val month = activity.binding?.calendarView?.findFirstVisibleMonth()?.yearMonth?.month
+                val month = (activity.binding as CalendarBindingBase?)?.calendarView?.findFirstVisibleMonth()?.yearMonth?.month
                 val monthText = month.toString()
                 // A null binding or text gives "null" here as well, not an empty string.
-                val yearText = activity.binding?.yearText?.text.toString()
+                val yearText = (activity.binding as CalendarBindingBase?)?.subtitleText?.text.toString()
                 val dialog = MonthYearSheet()
                 val bundle = Bundle()
                 bundle.putString("month", monthText)
                 bundle.putString("year", yearText)
-                dialog.p0(bundle)
+                dialog.arguments = bundle
                 // The listener gets the same day-of-week array the activity passed in.
                 dialog.listener = SelectDateRangeActivity.MonthYearSelectedListener(activity, daysOfWeek)
                 dialog.show(activity.getSupportFragmentManager(), dialog.getTag())
@@ -70,7 +71,7 @@ class MultiClickListener(
                 intent.putExtra("practiceName", sheet.binding.practiceName.text.toString())
                 intent.putExtra("dob", dob)
                 intent.putExtra("title", sheet.requireContext().resources.getString(R.string.upcoming_appointments))
-                intent.putExtra("appointments", sheet.appointments)
+                intent.putExtra("appointments", sheet.appointmentsList)
                 sheet.startActivity(intent)
                 return
             }
@@ -81,8 +82,8 @@ class MultiClickListener(
                 val intentNav = payload as ObjectRef<Intent>
                 // The flag is set before the ringtone stops and the screen changes, so it is
                 // already true by the time the next activity starts.
-                activity.callAccepted = true
-                AxleApplication.getInstance()?.stopRingtone()
+                activity.callHandled = true
+                AxleApplication.getInstance()?.ringtone?.stop()
                 activity.wakeLock?.release()
                 // false marks this side as the receiver of the call.
                 intentNav.element.putExtra("isSender", false)
@@ -104,11 +105,11 @@ class MultiClickListener(
             5 -> {
                 val adapter = target as ReviewAdapter
                 val data = payload as ReviewDatum
-                val tabType = adapter.tabType
+                val tabType = adapter.filter
                 // Only the Flagged and Recent tabs react, matched without regard to case. A click
                 // on any other tab does nothing.
                 if (tabType.equals("Flagged", ignoreCase = true) || tabType.equals("Recent", ignoreCase = true)) {
-                    adapter.listener.onReviewSelected(data)
+                    adapter.listener.onReply(data)
                 }
                 return
             }
@@ -117,7 +118,7 @@ class MultiClickListener(
                 // key's text is appended as a digit.
                 val activity = target as EnterPinActivity
                 val textView = payload as TextView
-                activity.viewModel.appendDigit(textView.text.toString(), true)
+                activity.viewModel.applyPinInput(textView.text.toString(), true)
                 return
             }
         }

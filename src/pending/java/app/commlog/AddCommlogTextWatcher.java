@@ -35,35 +35,35 @@ public class AddCommlogTextWatcher implements TextWatcher {
             // The binding and its views may be null, so each one is checked before use.
             AddCommlogBinding binding = (AddCommlogBinding) activity.binding;
             if (binding != null) {
-                if (binding.addButton != null)
-                    binding.addButton.setEnabled(true);
+                if (binding.sendLayout != null)
+                    binding.sendLayout.setEnabled(true);
             }
 
             binding = (AddCommlogBinding) activity.binding;
-            if (binding != null && binding.addIcon != null) {
-                binding.addIcon.setBackgroundResource(R.drawable.ic_add_commlog_white);
+            if (binding != null && binding.ivSend != null) {
+                binding.ivSend.setBackgroundResource(R.drawable.ic_add_commlog_white);
             }
 
             binding = (AddCommlogBinding) activity.binding;
-            if (binding != null && binding.addButton != null) {
-                binding.addButton.setBackgroundResource(R.drawable.app_button_bg);
+            if (binding != null && binding.sendLayout != null) {
+                binding.sendLayout.setBackgroundResource(R.drawable.app_button_bg);
             }
 
         } else {
 
             AddCommlogBinding binding = (AddCommlogBinding) activity.binding;
-            if (binding != null && binding.addIcon != null) {
-                binding.addIcon.setBackgroundResource(R.drawable.ic_add_commlog);
+            if (binding != null && binding.ivSend != null) {
+                binding.ivSend.setBackgroundResource(R.drawable.ic_add_commlog);
             }
 
             binding = (AddCommlogBinding) activity.binding;
-            if (binding != null && binding.addButton != null) {
-                binding.addButton.setBackgroundResource(R.drawable.transparent_bg);
+            if (binding != null && binding.sendLayout != null) {
+                binding.sendLayout.setBackgroundResource(R.drawable.transparent_bg);
             }
 
             binding = (AddCommlogBinding) activity.binding;
-            if (binding != null && binding.addButton != null) {
-                binding.addButton.setEnabled(false);
+            if (binding != null && binding.sendLayout != null) {
+                binding.sendLayout.setEnabled(false);
             }
         }
 

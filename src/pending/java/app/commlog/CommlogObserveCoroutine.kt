@@ -24,7 +24,7 @@ internal suspend fun CommlogActivity.observeCommlogs() {
 
                 // Throws if the response or its inner data is null; when the binding is null, the
                 // list still changes but no refresh is issued.
-                commLogs.addAll(result.data!!.data!!)
+                commLogs.addAll((result.data as com.ralvenia.models.FilterCommlogResponse).data!!)
                 (binding as CommlogBinding?)?.recyclerView?.adapter?.notifyDataSetChanged()
             }
             result is Result.Error401 -> {

@@ -24,6 +24,11 @@ public final class ActionListBinding implements ViewBinding
     public final RecyclerView rvActionList;
     @NonNull
     public final ConstraintLayout root;
+    // The same views under the names SelectRegionsActivity reads.
+    @NonNull
+    public final Button button;
+    @NonNull
+    public final RecyclerView recyclerView;
 
     public ActionListBinding(@NonNull final ConstraintLayout root, @NonNull final Button btFilter, @NonNull final FilterHeaderBinding header, @NonNull final RecyclerView rvActionList)
     {
@@ -31,6 +36,8 @@ public final class ActionListBinding implements ViewBinding
         this.btFilter = btFilter;
         this.header = header;
         this.rvActionList = rvActionList;
+        this.button = btFilter;
+        this.recyclerView = rvActionList;
     }
 
     /**

@@ -47,6 +47,9 @@ public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserCount;
 
+  // SettingsClickListener reads the user count under this name.
+  public final TextView tvUsers;
+
   public ActivitySettingsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clChangePassword, @NonNull ConstraintLayout clHelpSupport, @NonNull ConstraintLayout clPractices, @NonNull ConstraintLayout clUsers, @NonNull View divider1, @NonNull View divider2, @NonNull FilterHeaderBinding header, @NonNull FrogoLoadingIndicatorView progressPractice, @NonNull FrogoLoadingIndicatorView progressUser, @NonNull TextView tvPracticeCount, @NonNull TextView tvUserCount) {
     this.rootView = rootView;
     this.clChangePassword = clChangePassword;
@@ -60,6 +63,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
     this.progressUser = progressUser;
     this.tvPracticeCount = tvPracticeCount;
     this.tvUserCount = tvUserCount;
+    this.tvUsers = tvUserCount;
   }
 
   @Override

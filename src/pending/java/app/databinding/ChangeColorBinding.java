@@ -20,6 +20,8 @@ public final class ChangeColorBinding implements ViewBinding {
   @NonNull
   public final RadioButton darkBlueButton;
 
+  public final RadioButton defaultColorButton;
+
   @NonNull
   public final RadioButton greenButton;
 
@@ -31,6 +33,9 @@ public final class ChangeColorBinding implements ViewBinding {
     this.header = header;
     this.blueButton = blueButton;
     this.darkBlueButton = darkBlueButton;
+    // The default colour (#343C55) is the dark blue one; ChangeColorClickListener reselects it under
+    // this name.
+    this.defaultColorButton = darkBlueButton;
     this.greenButton = greenButton;
     this.purpleButton = purpleButton;
   }

@@ -25,6 +25,9 @@ public final class ComposePatientChatBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clSend;
 
+  // The same view under the name SearchVisibilityWatcher reads (the first commit's binding lacks it).
+  public final ConstraintLayout searchBar;
+
   @NonNull
   public final MenuEditText etMessageView;
 
@@ -35,7 +38,7 @@ public final class ComposePatientChatBinding implements ViewBinding {
   public final FlexboxLayout chipContainer;
 
   @NonNull
-  public final GridView gridviews;
+  public final GridView gridView;
 
   @NonNull
   public final AppCompatImageView ivAttachment;
@@ -61,14 +64,29 @@ public final class ComposePatientChatBinding implements ViewBinding {
   @NonNull
   public final View viewDivider;
 
+  // The same three views under the names ComposePatientChatActivity reads: the search field, the
+  // chip row and the emoji key; PatientSearchSelectHandler reads the search field as input.
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final EditText input;
+
+  @NonNull
+  public final FlexboxLayout flChips;
+
+  @NonNull
+  public final AppCompatImageView ivKeyEmoji;
+
   public ComposePatientChatBinding(@NonNull ConstraintLayout rootView_, @NonNull ConstraintLayout clBottomView, @NonNull ConstraintLayout clSend, @NonNull MenuEditText etMessageView, @NonNull EditText searchEditText, @NonNull FlexboxLayout chipContainer, @NonNull GridView gridviews, @NonNull AppCompatImageView ivAttachment, @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView emojiButton, @NonNull ProgressBar progressBar, @NonNull ConstraintLayout rootView, @NonNull RecyclerView rvAllUsers, @NonNull RecyclerView rvSelectedImages, @NonNull View viewDivider) {
     this.rootView_ = rootView_;
     this.clBottomView = clBottomView;
     this.clSend = clSend;
+    this.searchBar = clSend;
     this.etMessageView = etMessageView;
     this.searchEditText = searchEditText;
     this.chipContainer = chipContainer;
-    this.gridviews = gridviews;
+    this.gridView = gridviews;
     this.ivAttachment = ivAttachment;
     this.ivBack = ivBack;
     this.emojiButton = emojiButton;
@@ -77,6 +95,10 @@ public final class ComposePatientChatBinding implements ViewBinding {
     this.rvAllUsers = rvAllUsers;
     this.rvSelectedImages = rvSelectedImages;
     this.viewDivider = viewDivider;
+    this.etSearch = searchEditText;
+    this.input = searchEditText;
+    this.flChips = chipContainer;
+    this.ivKeyEmoji = emojiButton;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -74,6 +75,11 @@ public final class EditFormBinding implements ViewBinding {
 	@NonNull
 	public final ImageView clearIcon3;
 
+	// The same views under the names ClickHandler reads (the first commit's binding lacks them).
+	public final EditText emailPhoneEditText; // firstNameEdit
+	public final View inputBackground; // firstNameLayout
+	public final TextView buttonText; // titleText
+
 	/**
 	 * Arguments are positional and many share a type: six ConstraintLayouts, six
 	 * CutCopyPasteEditTexts and four ImageViews. Swapping two of the same type still compiles but
@@ -123,6 +129,42 @@ public final class EditFormBinding implements ViewBinding {
 		this.clearIcon1 = clearIcon1;
 		this.clearIcon2 = clearIcon2;
 		this.clearIcon3 = clearIcon3;
+		this.emailPhoneEditText = firstNameEdit;
+		this.inputBackground = firstNameLayout;
+		this.buttonText = titleText;
+	}
+
+	// The two loaders the reset screen shows while a step runs, which the first commit's binding
+	// lacks; inflate sets them.
+	public LottieAnimationView loaders;
+
+	public LottieAnimationView loadersLogin;
+
+	/**
+	 * Stands in for the generated inflate, which the first commit's binding lacks: inflates
+	 * activity_reset_password and binds its views in the constructor's order.
+	 */
+	@NonNull
+	public static EditFormBinding inflate(@NonNull LayoutInflater inflater) {
+		View root = inflater.inflate(com.meetaxle.R.layout.activity_reset_password, null, false);
+		EditFormBinding binding = new EditFormBinding((ConstraintLayout) root,
+				root.findViewById(com.meetaxle.R.id.tv_send_code), root.findViewById(com.meetaxle.R.id.tv_submit),
+				root.findViewById(com.meetaxle.R.id.cl_pins), root.findViewById(com.meetaxle.R.id.cl_error),
+				root.findViewById(com.meetaxle.R.id.cl_step_1), root.findViewById(com.meetaxle.R.id.cl_step_2),
+				root.findViewById(com.meetaxle.R.id.cl_step_3), root.findViewById(com.meetaxle.R.id.et_email),
+				root.findViewById(com.meetaxle.R.id.et_new_password),
+				ErrorBannerBinding.bind(root.findViewById(com.meetaxle.R.id.layout_error)),
+				root.findViewById(com.meetaxle.R.id.iv_back), root.findViewById(com.meetaxle.R.id.loading_animation),
+				root.findViewById(com.meetaxle.R.id.success_animation), root.findViewById(com.meetaxle.R.id.til_email),
+				root.findViewById(com.meetaxle.R.id.til_new_password), root.findViewById(com.meetaxle.R.id.tv_step),
+				root.findViewById(com.meetaxle.R.id.tv_code_error), root.findViewById(com.meetaxle.R.id.tv_pin_1),
+				root.findViewById(com.meetaxle.R.id.tv_pin_2), root.findViewById(com.meetaxle.R.id.tv_pin_3),
+				root.findViewById(com.meetaxle.R.id.tv_pin_4), root.findViewById(com.meetaxle.R.id.tv_pin_5),
+				root.findViewById(com.meetaxle.R.id.tv_pin_6), root.findViewById(com.meetaxle.R.id.iv_step_1),
+				root.findViewById(com.meetaxle.R.id.iv_step_2), root.findViewById(com.meetaxle.R.id.iv_step_3));
+		binding.loaders = root.findViewById(com.meetaxle.R.id.loaders);
+		binding.loadersLogin = root.findViewById(com.meetaxle.R.id.loaders_login);
+		return binding;
 	}
 
 	@NonNull

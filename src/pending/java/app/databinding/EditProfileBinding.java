@@ -44,6 +44,14 @@ public final class EditProfileBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout textInputEtPhoneNumber;
 
+  public final EditText etFirstName;
+
+  public final EditText etLastName;
+
+  public final EditText etEmail;
+
+  public final EditText etPhoneNumber;
+
   public EditProfileBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnConfirmUpdate, @NonNull EditText emailEditText, @NonNull EditText firstNameEditText, @NonNull EditText lastNameEditText, @NonNull EditText phoneEditText, @NonNull FilterHeaderBinding header, @NonNull TextInputLayout textInputEmail, @NonNull TextInputLayout textInputEtFirstName, @NonNull TextInputLayout textInputEtLastName, @NonNull TextInputLayout textInputEtPhoneNumber) {
     this.rootView = rootView;
     this.btnConfirmUpdate = btnConfirmUpdate;
@@ -56,6 +64,11 @@ public final class EditProfileBinding implements ViewBinding {
     this.textInputEtFirstName = textInputEtFirstName;
     this.textInputEtLastName = textInputEtLastName;
     this.textInputEtPhoneNumber = textInputEtPhoneNumber;
+    // EditProfileActivity reads the fields under these names.
+    this.etFirstName = firstNameEditText;
+    this.etLastName = lastNameEditText;
+    this.etEmail = emailEditText;
+    this.etPhoneNumber = phoneEditText;
   }
 
   @Override

@@ -38,6 +38,16 @@ public final class FilterHeaderBinding implements ViewBinding
     @NonNull
     public final TextView clearText;
 
+    public final TextView tvHeaderText;
+
+    public final TextView tvTitle;
+
+    public final ImageView ivBack;
+
+    public final TextView tvClose;
+
+    public final ImageView backButton;
+
     /**
      * Sets variant to 1. Here all three icons are ImageViews.
      */
@@ -51,6 +61,12 @@ public final class FilterHeaderBinding implements ViewBinding
         this.clearText = clearText;
         this.headingText = headingText;
         this.divider = divider;
+        // The names the profile and notification screens read the heading and back icon under.
+        this.tvHeaderText = headingText;
+        this.tvTitle = headingText;
+        this.ivBack = backIcon;
+        this.tvClose = clearText;
+        this.backButton = backIcon;
     }
 
     /**
@@ -67,6 +83,12 @@ public final class FilterHeaderBinding implements ViewBinding
         this.filterIcon = filterIcon;
         this.filterAppliedIcon = filterAppliedIcon;
         this.divider = divider;
+        // The names the profile and notification screens read the heading and back icon under.
+        this.tvHeaderText = headingText;
+        this.tvTitle = headingText;
+        this.ivBack = backIcon;
+        this.tvClose = clearText;
+        this.backButton = backIcon;
     }
 
     @NonNull

@@ -25,12 +25,16 @@ public final class FilterSettingsBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
+    // The same view under the name ClickHandler reads (the first commit's binding lacks it).
+    public final androidx.recyclerview.widget.RecyclerView recyclerView; // expandableLv
+
     public FilterSettingsBinding(ConstraintLayout root, Button btnApplyFilter,
             ExpandableRecyclerView expandableLv, FilterHeaderBinding header) {
         this.root = root;
         this.btnApplyFilter = btnApplyFilter;
         this.expandableLv = expandableLv;
         this.header = header;
+        this.recyclerView = expandableLv;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -73,5 +74,35 @@ public final class HomeFragmentBinding implements androidx.viewbinding.ViewBindi
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    /**
+     * Inflates activity_patient_chat, the patient chat screen's layout, and binds it (the build's
+     * generated inflate, which the first commit lacks). The root carries the rootView id and also
+     * fills footerLayout; featureList is the selected-images row and listView the message list.
+     */
+    public static HomeFragmentBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.meetaxle.R.layout.activity_patient_chat, null, false);
+        return new HomeFragmentBinding((ConstraintLayout) root,
+                root.findViewById(com.meetaxle.R.id.action_options),
+                root.findViewById(com.meetaxle.R.id.cl_bottom_view),
+                root.findViewById(com.meetaxle.R.id.cl_progress),
+                root.findViewById(com.meetaxle.R.id.cl_send),
+                root.findViewById(com.meetaxle.R.id.et_message_view),
+                root.findViewById(com.meetaxle.R.id.gridviews),
+                root.findViewById(com.meetaxle.R.id.header_date),
+                root.findViewById(com.meetaxle.R.id.ic_send),
+                root.findViewById(com.meetaxle.R.id.iv_attachment),
+                root.findViewById(com.meetaxle.R.id.iv_back),
+                root.findViewById(com.meetaxle.R.id.iv_image_ab),
+                root.findViewById(com.meetaxle.R.id.iv_key_emoji),
+                root.findViewById(com.meetaxle.R.id.iv_profile_pic),
+                root.findViewById(com.meetaxle.R.id.lottie_send),
+                root.findViewById(com.meetaxle.R.id.rv_selected_images),
+                (ConstraintLayout) root,
+                root.findViewById(com.meetaxle.R.id.recyclerViewChat),
+                root.findViewById(com.meetaxle.R.id.tv_name),
+                root.findViewById(com.meetaxle.R.id.tv_status),
+                root.findViewById(com.meetaxle.R.id.view_divider));
     }
 }

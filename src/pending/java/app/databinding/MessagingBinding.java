@@ -26,6 +26,13 @@ public final class MessagingBinding
     public final LottieAnimationView loader;
     public final RecyclerView messageList;
 
+    public final RecyclerView rvNotifications;
+
+    public final ConstraintLayout container;
+
+    // The same view under the name ClickHandler reads (the first commit's binding lacks it).
+    public final android.widget.TextView buttonText; // actionButton
+
     public MessagingBinding(ConstraintLayout root, Button actionButton,
                             FilterHeaderBinding header, LottieAnimationView loader,
                             RecyclerView messageList) {
@@ -34,6 +41,10 @@ public final class MessagingBinding
         this.header = header;
         this.loader = loader;
         this.messageList = messageList;
+        // The names the screen's code reads these views under.
+        this.rvNotifications = messageList;
+        this.container = root;
+        this.buttonText = actionButton;
     }
 
     @Override

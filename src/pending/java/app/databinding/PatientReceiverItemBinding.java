@@ -74,6 +74,15 @@ public final class PatientReceiverItemBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
+    // The same views under the names PatientChatAdapter reads them by.
+    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout layoutForOne;
+    public final ConstraintLayout layoutForTwo;
+    public final ConstraintLayout layoutForThree;
+    public final ConstraintLayout layoutForFour;
+    public final ConstraintLayout mainContainer;
+    public final EmojiTextView tvMessageMain;
+
     /**
      * Stores the references as given and does no null or type checks. Same-typed views passed in
      * the wrong position still compile but bind the wrong views.
@@ -127,6 +136,13 @@ public final class PatientReceiverItemBinding implements ViewBinding {
         this.messageTextMain = messageTextMain;
         this.tvMoreImages = tvMoreImages;
         this.tvUserName = tvUserName;
+        this.rootLayout = root;
+        this.layoutForOne = clLayoutForOne;
+        this.layoutForTwo = clLayoutForTwo;
+        this.layoutForThree = clLayoutForThree;
+        this.layoutForFour = clLayoutForFour;
+        this.mainContainer = clMainContainer;
+        this.tvMessageMain = messageTextMain;
     }
 
 
@@ -141,7 +157,7 @@ public final class PatientReceiverItemBinding implements ViewBinding {
     /**
      * Inflates one row and binds every required child view. It throws if any of them is missing.
      */
-    public static PatientReceiverItemBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    public static PatientReceiverItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent) {
         // With attachToRoot false, the parent only supplies layout params. The caller adds the
         // view to the list itself.
         View root = inflater.inflate(R.layout.patient_receiver_layout, parent, false);

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of the production form. Fields are final and assigned once in the constructor
  * with no null checks, so a null passed in stays null.
  */
-public final class ProductionFormBinding
+public class ProductionFormBinding
         implements ViewBinding {
 
     public final ConstraintLayout root;

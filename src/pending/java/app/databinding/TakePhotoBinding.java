@@ -43,6 +43,22 @@ public final class TakePhotoBinding implements ViewBinding {
   @NonNull
   public final PreviewView viewCamera;
 
+  public final ConstraintLayout clickPicture;
+
+  public final ConstraintLayout clickedPicture;
+
+  public final ImageView selectedImage;
+
+  public final ImageView picClick;
+
+  public final ImageView cameraRotate;
+
+  public final ImageView flash;
+
+  public final TextView retake;
+
+  public final TextView usePhoto;
+
   public TakePhotoBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clClickPicture, @NonNull ConstraintLayout clClickedPicture, @NonNull FilterHeaderBinding header, @NonNull ImageView ivCameraRotate, @NonNull ImageView flashButton, @NonNull ImageView ivPicClick, @NonNull ImageView photoPreview, @NonNull TextView tvRetake, @NonNull TextView tvUsePhoto, @NonNull PreviewView viewCamera) {
     this.rootView = rootView;
     this.clClickPicture = clClickPicture;
@@ -55,6 +71,15 @@ public final class TakePhotoBinding implements ViewBinding {
     this.tvRetake = tvRetake;
     this.tvUsePhoto = tvUsePhoto;
     this.viewCamera = viewCamera;
+    // The names the screen's code reads these views under.
+    this.clickPicture = clClickPicture;
+    this.clickedPicture = clClickedPicture;
+    this.selectedImage = photoPreview;
+    this.picClick = ivPicClick;
+    this.cameraRotate = ivCameraRotate;
+    this.flash = flashButton;
+    this.retake = tvRetake;
+    this.usePhoto = tvUsePhoto;
   }
 
   @Override

@@ -32,6 +32,10 @@ public final class UsersBinding implements ViewBinding {
   @NonNull
   public final TextView tvNoUser;
 
+  public final ImageView clearIcon;
+
+  public final TextView emptyText;
+
   public UsersBinding(@NonNull CoordinatorLayout rootView, @NonNull EditText etSearch, @NonNull FilterHeaderBinding header, @NonNull ImageView ivCross, @NonNull RecyclerView rvPatientIndex, @NonNull RecyclerView rvPatientList, @NonNull TextView tvNoUser) {
     this.rootView = rootView;
     this.etSearch = etSearch;
@@ -40,6 +44,9 @@ public final class UsersBinding implements ViewBinding {
     this.rvPatientIndex = rvPatientIndex;
     this.rvPatientList = rvPatientList;
     this.tvNoUser = tvNoUser;
+    // UserSearchTextWatcher reads the cross and the empty text under these names.
+    this.clearIcon = ivCross;
+    this.emptyText = tvNoUser;
   }
 
   @Override

@@ -7,17 +7,17 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.api.ApiClient
-import app.chat3.ConversationFragment as ChatListFragment
-import app.chatsearch.ChatSearchFragment
+import app.network.RetrofitClient as ApiClient
+import app.bottomsheet.ChatFilterBottomSheetDialog as ChatListFragment
+import app.bottomsheet2.ReviewFilterSheet as ChatSearchFragment
 import app.chat.conversation.PatientConversationFragment
-import app.filters.FilterState
-import app.operatory.OperatoryFilterFragment
-import app.operatory.StatusBottomSheet
-import app.regions.RegionFilterFragment
-import app.reviews.ReviewsCallback
+import app.analytics3.AnalyticsFragment as FilterState
+import app.bottomsheet3.AppointmentFilterSheet as OperatoryFilterFragment
+import app.bottomsheet3.GroupDetailsDialog as StatusBottomSheet
+import app.filter.sheets.FilterBottomSheet as RegionFilterFragment
+import app.review.dashboard.DashboardLoadCallback as ReviewsCallback
 import app.review.dashboard.ReviewFragment as ReviewsFragment
-import app.utils.FileUtils
+import app.callchat.UriFilesKt as FileUtils
 import com.airbnb.lottie.LottieAnimationView
 import com.ralvenia.models.PatientChat
 import com.ralvenia.models.Users
@@ -43,8 +43,7 @@ import java.util.concurrent.TimeUnit
 class CallbackDispatcher(
     @JvmField public val kind: Int,
     @JvmField public val data: Any?,
-) : CallbackToFutureAdapter.Resolver<Any?>, o1.c_2, ActivityResultCallback<Any?>, com.vanniktech.emoji.listeners.OnSoftKeyboardOpenListener, fa.b_2.a_2, m1.d_2,
-    Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?> {
+) : ActivityResultCallback<androidx.activity.result.ActivityResult>, com.vanniktech.emoji.listeners.OnSoftKeyboardOpenListener {
 
     /**
      * Only kind 9 expects ComposeChatActivity; every other kind is treated as
@@ -67,7 +66,7 @@ class CallbackDispatcher(
         }
     }
 
-    override public fun onActivityResult(result: Any?) {
+    override public fun onActivityResult(result: androidx.activity.result.ActivityResult) {
         when (kind) {
             6 -> (data as RegionFilterFragment).onFilterResult((data as RegionFilterFragment).regionsRequestCode, result as androidx.activity.result.ActivityResult)
             7 -> {
@@ -80,7 +79,7 @@ class CallbackDispatcher(
                     result2.data?.let { intent ->
                         val sharedLocation = intent.getBooleanExtra("isSuccess", false)
                         if (sharedLocation) {
-                            onViewCreated.listener.onMuteChanged(sharedLocation)
+                            onViewCreated.listener?.onMuteChanged(sharedLocation)
                         }
                         val dialog = onViewCreated.dialog
                         if (dialog is BottomSheetDialog && dialog.behavior.isHideable) {
@@ -89,7 +88,7 @@ class CallbackDispatcher(
                     }
                 }
             }
-            8 -> (data as OperatoryFilterFragment).handleResult((data as OperatoryFilterFragment).operatoryRequestCode, result as androidx.activity.result.ActivityResult)
+            8 -> (data as OperatoryFilterFragment).handleActivityResult((data as OperatoryFilterFragment).OPERATORY_REQUEST_CODE, result as androidx.activity.result.ActivityResult)
             10 -> { // FOR File Sharing
                 val onViewCreated = (data as PatientChatActivity)
                 val result2 = result as androidx.activity.result.ActivityResult
@@ -129,19 +128,19 @@ class CallbackDispatcher(
             }
             // The request code passed on is always 222, whatever launched the picker.
             13 -> {
-                (data as ChatListFragment).handleResult(222, result as androidx.activity.result.ActivityResult)
+                (data as ChatListFragment).onActivityResult(222, result as androidx.activity.result.ActivityResult)
             }
             14 -> {
                 val onViewCreated = (data as SettingsActivity)
                 val result2 = result as androidx.activity.result.ActivityResult
-                if (result2.resultCode == onViewCreated.userListRequestCode) {
+                if (result2.resultCode == onViewCreated.requestCode) {
                     // as? turns a missing or differently typed extra into null, and null leaves
                     // userList untouched.
                     val usersList = (result2.data?.getSerializableExtra("userList")) as? java.util.ArrayList<Users>
 
                     if (usersList != null) {
-                        onViewCreated.userList.clear()
-                        onViewCreated.userList.addAll(usersList)
+                        onViewCreated.users.clear()
+                        onViewCreated.users.addAll(usersList)
                     }
 
                 }
@@ -158,7 +157,7 @@ class CallbackDispatcher(
                         // and position must be a valid index into users.
                         position?.let {
                             val user = onViewCreated.users[it]
-                            user.setUserRole(role!!)
+                            user.userRole = role!!
                             // The adapter gets the same list and is fully redrawn, because the
                             // edit happened inside an element.
                             onViewCreated.dataAdapter.users = onViewCreated.users
@@ -170,7 +169,7 @@ class CallbackDispatcher(
             16 -> {
                 val onViewCreated = (data as ChatSearchFragment)
                 val result2 = result as androidx.activity.result.ActivityResult
-                onViewCreated.handleResult(onViewCreated.requestCode, result2)
+                onViewCreated.onSheetResult(onViewCreated.REQUEST_PRACTICE_FILTER, result2)
 
             }
             else -> { // User selected for the review list
@@ -178,7 +177,7 @@ class CallbackDispatcher(
                 val result2 = result as androidx.activity.result.ActivityResult
                 val str = onViewCreated.reviewRequestCode
                 val resultCode = result2.resultCode
-                ah.e_2.F("Status Codes", "Request Code: $str, Result Code: $resultCode")
+                app.log.ViewUtils.log("Status Codes", "Request Code: $str, Result Code: $resultCode")
 
                 // If we have activity result then call the API
                 val data2 = result2.data
@@ -193,18 +192,18 @@ class CallbackDispatcher(
 
                 // Call API for User Change
 
-                ah.e_2.I(onViewCreated.mRootView.findViewById<ImageView>(R.id.iv_cross))
-                ah.e_2.I(onViewCreated.mRootView.findViewById<ConstraintLayout>(R.id.view_loader))
-                ah.e_2.I(onViewCreated.mRootView.findViewById<LottieAnimationView>(R.id.loader_main))
+                app.log.ViewUtils.show(onViewCreated.mRootView.findViewById<ImageView>(R.id.iv_cross))
+                app.log.ViewUtils.show(onViewCreated.mRootView.findViewById<ConstraintLayout>(R.id.view_loader))
+                app.log.ViewUtils.show(onViewCreated.mRootView.findViewById<LottieAnimationView>(R.id.loader_main))
 
                 // Body for getReviewDashboard. It always asks for the first page of 10 rows, with
                 // the current filters and the chosen user.
                 val hashMap: HashMap<String, Any> = HashMap()
                 hashMap["isAllPractices"] = FilterState.isAllPractices
-                hashMap["practices"] = FilterState.practices
+                hashMap["practices"] = FilterState.selectedPractices ?: ""
                 hashMap["isAllRegions"] = FilterState.isAllRegions
-                hashMap["regions"] = FilterState.regions
-                hashMap["chartBy"] = FilterState.chartBy
+                hashMap["regions"] = FilterState.selectedRegions ?: ""
+                hashMap["chartBy"] = FilterState.dateFilterType
                 hashMap["SortBy"] = onViewCreated.sortBy
                 hashMap["pageIndex"] = 1
                 hashMap["pageSize"] = 10
@@ -214,17 +213,17 @@ class CallbackDispatcher(
 
                 // Add selected ratings to the hashMap
 
-                hashMap["stars"] = onViewCreated.stars.removeSuffix(",")
+                hashMap["stars"] = onViewCreated.selectedStars.removeSuffix(",")
 
 
 
                 // Dates are sent only when chartBy is 1. dateRange must be "start,end"; for
                 // example "a,b" gives startDate a and endDate b. A value with no comma throws at
                 // index 1.
-                if (FilterState.chartBy == 1 && FilterState.dateRange != "") {
-                    ah.e_2.F("SPLIT_DATE_REVIEW_OVERVIEW3", FilterState.dateRange)
+                if (FilterState.dateFilterType == 1 && FilterState.selectedDateRange != "") {
+                    app.log.ViewUtils.log("SPLIT_DATE_REVIEW_OVERVIEW3", FilterState.selectedDateRange)
 
-                    val string: String = FilterState.dateRange
+                    val string: String = FilterState.selectedDateRange
 
                     val charSequenceArr = string.split(",").toTypedArray()
 
@@ -232,98 +231,13 @@ class CallbackDispatcher(
                     hashMap["endDate"] = charSequenceArr[1]
                 }
 
-                val service = ApiClient.getInstance()?.apiService
+                val service = ApiClient.getInstance()?.api
 
                 // The !! throws if the ApiClient instance or its apiService is null. The response
                 // is handled by ReviewsCallback.
-                service?.getReviewDashboard(hashMap)!!.enqueue(ReviewsCallback(onViewCreated))
+                service?.reloadReviewDashboard(hashMap)!!.enqueue(ReviewsCallback(onViewCreated))
 
             }
-        }
-    }
-
-    /**
-     * Registers analyticsConnectorListener under origin "clx" first and tries "crash" only if that
-     * returns null. The update warning is logged only when the "crash" fallback succeeds.
-     */
-    override public fun handle(provider: Provider<Any?>) {
-        val proxy = this.data as cd.a_2
-        ah.e_2.o.l("AnalyticsConnector now available.")
-        val analytics = provider.get() as xc.a_2
-        val analyticsConnectorReceiver = e.v_2(analytics)
-        val analyticsConnectorListener = cd.b_2()
-        var linkedHandle = analytics.a("clx", analyticsConnectorListener)
-        if (linkedHandle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
-                Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
-            }
-            val duplicateOriginLinkedHandle = analytics.a("crash", analyticsConnectorListener)
-            if (duplicateOriginLinkedHandle != null) {
-                Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null)
-            }
-            linkedHandle = duplicateOriginLinkedHandle
-        }
-        if (linkedHandle != null) {
-            ah.e_2.o.l("Registered Firebase Analytics listener.")
-            val channel: s.c_2 =
-                s.c_2(
-                    3
-                )
-            val submitter: ed.c_2 =
-                ed.c_2(
-                    analyticsConnectorReceiver,
-                    TimeUnit.MILLISECONDS
-                )
-            // While the lock on proxy is held, every entry already in proxy.c is passed to
-            // channel.d before channel and submitter are assigned to the listener and to proxy.
-            synchronized(proxy) {
-                for (handler in proxy.c as ArrayList<fd.a_2>) {
-                    channel.d(handler)
-                }
-                analyticsConnectorListener.b = channel
-                analyticsConnectorListener.a = submitter
-                proxy.b = (channel)
-                proxy.a = (submitter)
-            }
-        } else {
-            ah.e_2.o.Q("Could not register Firebase Analytics listener; a listener is already registered.", null)
-        }
-    }
-
-    /**
-     * Counts the latch down however the task ended; the null return carries no result.
-     */
-    override public fun then(task: Task<Any?>): Any? {
-        val latch = data as CountDownLatch
-        latch.countDown()
-        return null
-    }
-
-    override public fun e(): Any? {
-        when (kind) {
-            // Only kind 18 returns a value; any other kind runs initializer.c.b(key, 1) for each
-            // key and returns null.
-            18 -> return (data as ea.d_2).i()
-            else -> {
-                val initializer = data as da.j_2
-                for (key in initializer.b.X()) {
-                    initializer.c.b(key, 1)
-                }
-                return null
-            }
-        }
-    }
-
-    /**
-     * CallbackToFutureAdapter uses the returned object as the future's debug tag, so these strings
-     * only label the future. The completer is kept or forwarded by each branch.
-     */
-    override public fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        when (kind) {
-            1 -> { val control = (data as u.a_2); control.d.execute(RunnableDispatcher(control, 5, completer)); return "clearCaptureRequestOptions" }
-            2 -> { (data as x.x_2).f = completer; return "RequestCompleteFuture" }
-            3 -> { val future = (data as uc.a_2); b0.f_2.e(false, future, completer, ah.e_2.p()); return "nonCancellationPropagating[$future]" }
-            else -> { (data as androidx.camera.view.e_2).k.set(completer); return "textureViewImpl_waitForNextFrame" }
         }
     }
 }

@@ -25,6 +25,8 @@ import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.microsoft.signalr.Action1
 import java.util.Arrays
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import linc.com.amplituda.callback.AmplitudaErrorListener
 import linc.com.amplituda.exceptions.AmplitudaException
 import org.webrtc.MediaConstraints
@@ -36,52 +38,24 @@ import org.webrtc.PeerConnection.RtcpMuxPolicy
 import org.webrtc.PeerConnection.SdpSemantics
 import org.webrtc.PeerConnection.TcpCandidatePolicy
 import org.webrtc.SessionDescription
-import chatview.ActionCallback
-import chatview.FailureCallback
-import components.VersionComponent
 import app.sdp.DateConverter
-import events.EventData
-import events.EventSource
-import eventstore.TransportStore
-import functions.CallbackProvider
-import json.JsonSupport
-import reactive.ChangeCallback
-import report.AutoValueFrames
-import report.FrameList
-import tasks.CompleteCallback
-import tasks.CompleteTask
 
 /**
  * kind selects the branch in apply, read and invoke and fixes the cast each branch expects; a
  * mismatched argument throws ClassCastException. The other overrides ignore kind and act the same
  * for every instance.
  */
-class MultiCallback(val kind: Int) : CapturePipeline.ResultListener.CaptureCallback, CallbackProvider,
+class MultiCallback(val kind: Int) : io.reactivex.rxjava3.functions.Function<Throwable, Any>,
     Action1<Any?>,
-    ChangeCallback,
     BottomNavigationView.OnNavigationItemSelectedListener,
-    ActionCallback,
-    FailureCallback,
-    CompleteCallback,
-    TransportStore.StoreCallback,
-    VersionComponent.FeedbackCallback,
-    EventSource.EventCallback,
-    JsonSupport.JsonCallback,
+    OnCompleteListener<String>,
     AmplitudaErrorListener {
-    override fun check(totalCaptureResult: TotalCaptureResult): Boolean {
-        return CapturePipeline.checkResult(totalCaptureResult, true)
-    }
-
     /**
      * Kinds 6–10 only log the Throwable under a SignalR tag. Kind 6 returns 1, and kind 1 returns
      * null after the cast.
      */
-    override fun apply(o1: Any?): Any? {
+    override fun apply(o1: Throwable): Any {
         return when (kind) {
-            1 -> {
-                o1 as List<*>
-                null
-            }
             6 -> {
                 val o = o1 as Throwable
                 ViewUtils.log("TestingSignalR", "socketDisconnect: ON ERROR RETURN $o")
@@ -103,29 +77,9 @@ class MultiCallback(val kind: Int) : CapturePipeline.ResultListener.CaptureCallb
                 val o = o1 as Throwable
                 app.callbacks.ErrorReturn.log("ERROR_RETURN ", o, "TestingSignalR_Read_Chat")
             }
-            18 -> {
-                val b = o1 as SQLiteDatabase
-                // The join keeps only transport contexts that some event references. distinct
-                // removes repeats when one context has several events. The query has no
-                // placeholders, so the argument array is empty.
-                TransportStore.readCursor(b.rawQuery(
-                    "SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
-                    arrayOf<String>()), CallbackAdapter(13)) as List<*>
-            }
-            // Kind 19 reports whether the cursor moved to another row, which suits it as a loop
-            // test. Every unlisted kind reads column 0 of the next row as a Long, or null once
-            // rows run out.
-            19 -> return (o1 as Cursor).moveToNext()
-            else -> return (o1 as Cursor).let { if (it.moveToNext()) it.getLong(0) else null }
+            // Kinds 1, 18, 19 and the rest belong to the library part (MultiCallbackLibraryParts).
+            else -> Unit
         }
-    }
-
-    override fun onViewClicked(view: View) {
-        // No action on click
-    }
-
-    override fun onEvent(eventData: EventData?) {
-        // Events are ignored
     }
 
     override fun onNavigationItemSelected(menuItem: MenuItem): Boolean {
@@ -133,61 +87,11 @@ class MultiCallback(val kind: Int) : CapturePipeline.ResultListener.CaptureCallb
         return false
     }
 
-    override fun read(jsonReader: JsonReader): Any? {
-        return when (kind) {
-            23 -> JsonSupport.parse(jsonReader)
-            else -> {
-                jsonReader.beginObject()
-                var name: String? = null
-                var importance: Int? = null
-                var frames: FrameList<*>? = null
-                // Key order does not matter and unknown keys are skipped. If a key repeats, the
-                // last value wins.
-                while (jsonReader.hasNext()) {
-                    when (jsonReader.nextName()) {
-                        "frames" -> {
-                            val list = ArrayList<Any?>()
-                            jsonReader.beginArray()
-                            while (jsonReader.hasNext()) {
-                                list.add(JsonSupport.parseFrame(jsonReader))
-                            }
-                            jsonReader.endArray()
-                            frames = FrameList(list)
-                        }
-                        "name" -> {
-                            name = jsonReader.nextString()
-                            if (name == null) {
-                                throw NullPointerException("Null name")
-                            }
-                        }
-                        "importance" -> importance = jsonReader.nextInt()
-                        else -> jsonReader.skipValue()
-                    }
-                }
-                jsonReader.endObject()
-                // Every absent field is collected so one exception lists them all, e.g. with
-                // importance and frames absent: "Missing required properties: importance frames".
-                var missing = if (name == null) " name" else ""
-                if (importance == null) {
-                    missing = missing + " importance"
-                }
-                if (frames == null) {
-                    missing = StringHelper.concat(missing, " frames")
-                }
-                if (missing.isNotEmpty()) {
-                    throw IllegalStateException("Missing required properties:" + missing)
-                }
-                // These !! cannot fail because any null field threw above.
-                AutoValueFrames(name!!, importance!!, frames!!)
-            }
-        }
-    }
-
     /**
      * The token is saved under "fcm_token" only on success and only when the application instance
      * exists. The token or the failure text is logged either way.
      */
-    override fun onComplete(task: CompleteTask) {
+    override fun onComplete(task: Task<String>) {
         val token: String = if (!task.isSuccessful()) {
             "Fetching FCM registration token failed ${task.getException()}"
         } else {
@@ -196,15 +100,6 @@ class MultiCallback(val kind: Int) : CapturePipeline.ResultListener.CaptureCallb
             result
         }
         ViewUtils.log("FCM_TOKEN", token)
-    }
-
-    override fun onAction() {
-        // No action needed
-    }
-
-    override fun extract(context: Context): String {
-        // An empty string stands for unavailable application info.
-        return context.getApplicationInfo()?.targetSdkVersion?.toString() ?: ""
     }
 
     override fun invoke(o1: Any?) {

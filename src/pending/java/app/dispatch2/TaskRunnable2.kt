@@ -6,18 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import database.QueryInterceptor
-import app.callbacks.ListeningExecutor
-import app.callbacks.ScheduledListenableFuture
-import futures.FutureBridge
-import network.ExecutorCallAdapter
-import network.ResponseCallback
-import observers.CameraEventListener
-import observers.StateObservable
-import processing.ProcessorNode
-import processing.SurfaceOutputRequest
-import sessions.CaptureSupport
-import sessions.SessionCallbackHelper
 import java.util.concurrent.Executor
 
 /**
@@ -27,51 +15,6 @@ class TaskRunnable2(val parent: Any?, val parameter1: Any?, val parameter2: Any?
     override fun run() {
 
         when (type) {
-            3 -> {
-                val p = parent as StateObservable
-                val oldObserver = parameter1 as StateObservable.StateObserver?
-                val newObserver = parameter2 as StateObservable.StateObserver?
-                val liveData = p.liveData
-                // The old observer is removed before the new one is added, so a replaced observer
-                // stops getting updates. A null old observer means this is the first registration.
-                if (oldObserver != null) {
-                    liveData.j(oldObserver)
-                }
-                liveData.f(newObserver)
-            }
-
-            0 -> {
-                val p = parent as ComponentImpl
-                val executor = parameter1 as Executor?
-                val listener = parameter2 as CameraEventListener?
-                val registry = p.listenerRegistry
-                // Each listener is stored together with its executor, so its events can be
-                // delivered on that executor.
-                registry.listeners.add(listener)
-                registry.executors[listener] = executor
-            }
-
-            7 -> {
-                val p = parent as ListeningExecutor
-                val task = parameter1 as Runnable?
-                val completer = parameter2 as ScheduledListenableFuture.Completer?
-                p.delegate.execute(TaskRunnable(task, 22, completer))
-            }
-
-            4 -> {
-                val p = parent as ProcessorNode
-                val surfaceOutput = parameter1 as SurfaceOutputRequest?
-                val cf = parameter2 as FutureBridge.Completion
-                // Only a RuntimeException reaches the completer; any other Throwable leaves run()
-                // with the future still pending.
-                try {
-                    p.processor.processOutput(surfaceOutput)
-                    cf.complete(null)
-                } catch (e: RuntimeException) {
-                    cf.fail(e)
-                }
-            }
-
             6 -> {
                 val p = parent as CoordinatorLayout
                 val overlay = parameter1 as View
@@ -86,29 +29,6 @@ class TaskRunnable2(val parent: Any?, val parameter1: Any?, val parameter2: Any?
                 layoutParams.bottomMargin = overlay.measuredHeight
                 // A new layout pass is needed for the changed margin to take effect.
                 mBottomSheet.requestLayout()
-            }
-
-            1 -> {
-                val p = parent as CaptureSupport.CallbackWrapper
-                val session = parameter1 as CameraCaptureSession?
-                val surface = parameter2 as Surface?
-                SessionCallbackHelper.notifySurfacePrepared(p.callback, session, surface)
-            }
-
-            5 -> {
-                val p = parent as QueryInterceptor
-                val sql = parameter1 as String
-                val inputArguments = parameter2 as List<*>
-                throw NullPointerException()
-            }
-
-            else -> {
-                // Every unlisted type code lands here, and the Throwable passed to onFailure may
-                // be null.
-                val p = parent as ExecutorCallAdapter.ExecutorCall.ListenerCallbackInner
-                val callback = parameter1 as ResponseCallback
-                val t = parameter2 as Throwable?
-                callback.onFailure(p.outer, t)
             }
         }
     }

@@ -51,10 +51,12 @@ fun hideViews(vararg views: View?) {
     views.forEach { it?.visibility = View.GONE }
 }
 
+@JvmName("showAllOfArray")
 fun Array<View?>.showAll() {
     forEach { it?.visibility = View.VISIBLE }
 }
 
+@JvmName("hideAllOfArray")
 fun Array<View?>.hideAll() {
     forEach { it?.visibility = View.GONE }
 }
@@ -96,4 +98,20 @@ fun logError(tag: String, message: Any?) {
 /** Marks a day at the edge of a week (Monday, Sunday) in the date picker: its number in bold. */
 fun TextView.markWeekEdge() {
     setTypeface(typeface, Typeface.BOLD)
+}
+
+// The same as plain functions and on an array, as the patient media viewer calls them.
+@JvmName("hideView2")
+fun hide(view: View?) {
+    view?.visibility = View.GONE
+}
+
+@JvmName("showView2")
+fun show(view: View?) {
+    view?.visibility = View.VISIBLE
+}
+
+@JvmName("hideViewsOfArray")
+fun Array<out View?>.hideViews() {
+    forEach { it?.visibility = View.GONE }
 }

@@ -48,7 +48,7 @@ public final class ViewUtils {
     /** Message stamps: the chat builds message ids from this text. */
     private static final String STAMP_PATTERN = "yyyy-MM-dd'T'HH:mm:ss.SSS";
 
-    private ViewUtils() {
+    public ViewUtils() { // public: the chat screens pass an instance as their emoji provider (ComposerRegistry.install)
     }
 
     // Finding views: null when the view has no such child.

@@ -29,7 +29,7 @@ class MediaPagerAdapter(
     PagerAdapter() {
     private val inflater: LayoutInflater
     private val images: ArrayList<String>
-    private val listener: MediaPagerAdapter.PageListener
+    @JvmField val listener: MediaPagerAdapter.PageListener
     /**
      * Reassigned on every d call, so it refers only to the most recently built page.
      */
@@ -94,12 +94,12 @@ class MediaPagerAdapter(
      * forever.
      */
     private class LottieImageLoadListener(private val lottie: LottieAnimationView?) :
-        RequestListener<Drawable?> {
+        RequestListener<Drawable> {
         override fun onResourceReady(
-            loadedImage: Drawable?,
-            model: Any?,
-            transition: Target<Drawable?>?,
-            dataSource: com.bumptech.glide.load.DataSource?,
+            loadedImage: Drawable,
+            model: Any,
+            transition: Target<Drawable>?,
+            dataSource: com.bumptech.glide.load.DataSource,
             isFirstResource: Boolean
         ): Boolean {
             ViewUtils.hide(lottie)
@@ -109,7 +109,7 @@ class MediaPagerAdapter(
         override fun onLoadFailed(
             exception: GlideException?,
             model: Any?,
-            transition: Target<Drawable?>?,
+            transition: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             ViewUtils.hide(lottie)

@@ -63,20 +63,20 @@ internal class EnterPinObserveAction(private val activity: EnterPinActivity) : s
                     )
                 }
 
-                is Result.Error401 -> {
+                is Result.Error401<*> -> {
                     activity.hideProgress()
                     val rootView: View = activity.findViewById(android.R.id.content)
                     SnackbarHelper.showErrorSnackbar(result.msg, rootView, activity)
 
                 }
 
-                is Result.Error404 -> {
+                is Result.Error404<*> -> {
                     activity.hideProgress()
                     val rootView: View = activity.findViewById(android.R.id.content)
                     SnackbarHelper.showInfoSnackbar(result.msg, rootView, activity)
                 }
 
-                is Result.Error500 -> {
+                is Result.Error500<*> -> {
                     activity.hideProgress()
                     val rootView: View = activity.findViewById(android.R.id.content)
                     // A 500 response always shows the fixed string, not the server's text.

@@ -55,7 +55,7 @@ internal class SetPinObserveAction (private val activity: SetPinActivity): suspe
                     androidx.activity.k_2(25, activity), 1000L
                 )
 
-            } else if (result is Result.Error500) {
+            } else if (result is Result.Error500<*>) {
                 activity.hideProgress()
                 val rootView: View = activity.findViewById(android.R.id.content)
                 // A 500 response always shows the fixed string, not the server's text.
@@ -64,11 +64,11 @@ internal class SetPinObserveAction (private val activity: SetPinActivity): suspe
                     rootView, activity, response, activity,
                     ContextCompat.getColor(activity, R.color.failure)
                 )
-            } else if (result is Result.Error401) {
+            } else if (result is Result.Error401<*>) {
                 activity.hideProgress()
                 val rootView: View = activity.findViewById(android.R.id.content)
                 SnackbarHelper.showErrorSnackbar(result.msg, rootView, activity)
-            } else if (result is Result.Error404) {
+            } else if (result is Result.Error404<*>) {
                 activity.hideProgress()
                 val rootView: View = activity.findViewById(android.R.id.content)
                 SnackbarHelper.showInfoSnackbar(result.msg, rootView, activity)

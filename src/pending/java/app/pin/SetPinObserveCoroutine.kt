@@ -70,17 +70,17 @@ class SetPinObserveCoroutine(private val activity: SetPinActivity) : suspend (ko
                     AxleApplication.instance?.saveBoolean("isFirstTime", true)
                 }
 
-                is Result.Error401 -> {
+                is Result.Error401<*> -> {
                     activity.hideLoading()
                     SnackbarHelper.showError(value.msg, activity.findViewById(android.R.id.content), activity)
                 }
 
-                is Result.Error404 -> {
+                is Result.Error404<*> -> {
                     activity.hideLoading()
                     SnackbarHelper.showFailure(value.msg, activity.findViewById(android.R.id.content), activity)
                 }
 
-                is Result.Error500 -> {
+                is Result.Error500<*> -> {
                     activity.hideLoading()
                     SnackbarHelper.showSnackbar(
                         activity.findViewById(android.R.id.content), activity,

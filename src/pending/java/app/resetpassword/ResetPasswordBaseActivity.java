@@ -16,7 +16,7 @@ public abstract class ResetPasswordBaseActivity<T extends ViewBinding> extends B
     public ResetPasswordBaseActivity() {
         // Every instance registers its own injector here, so injection is tied to the
         // context-ready callback.
-        addContextReadyListener(new ResetPasswordInjector(this));
+        addOnContextAvailableListener(new ResetPasswordInjector(this));
     }
 
     @Override // dagger.hilt.internal.GeneratedComponentManager

@@ -14,7 +14,7 @@ import com.meetaxle.R;
 import app.databinding.EditFormBinding;
 import app.log.ViewUtils;
 import app.callchat.SnackbarHelper;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import passwordupdate.PasswordUpdateAction;
 
 /**
@@ -45,8 +45,8 @@ public final class ResetPasswordClickListener implements View.OnClickListener {
                 if (valueOf.length() < 3) {
                     View content = this.activity.findViewById(android.R.id.content);
                     String message = this.activity.getResources().getString(R.string.please_enter_valid_password);
-                    Object colorLock = ColorCompat.lock;
-                    int color = ColorCompat.Resolver.getColor(this.activity, R.color.failure);
+                    Object colorLock = ContextCompat.class;
+                    int color = ContextCompat.getColor(this.activity, R.color.failure);
                     SnackbarHelper.show(content, this.activity, message, this.activity, color);
                     return;
                 }

@@ -8,6 +8,8 @@ import app.callchat.SnackbarHelper
 import app.result.Result
 import com.ralvenia.views.homeDashboard.profile.views.resetpw.view.ResetPasswordActivity
 import com.meetaxle.R
+import com.ralvenia.models.TokenResponse
+import com.ralvenia.views.login.view.LoginActivity
 
 object ResetPasswordObserveCoroutine {
 
@@ -15,13 +17,13 @@ object ResetPasswordObserveCoroutine {
         with(activity) {
             // collect suspends and handles each emitted state in order, so observe returns only
             // when the flow completes or the calling coroutine is cancelled.
-            viewModel.confirmPasswordStateFlow.collect { result ->
+            getViewModel().confirmPasswordStateFlow.collect { result ->
                 when (result) {
                     // The success animation also serves as the busy indicator, and every
                     // non-success branch below hides it again.
                     Result.Loading -> binding?.successAnimation?.show()
 
-                    is Result.Success<*> -> when (result.data?.data) {
+                    is Result.Success<*> -> when ((result.data as TokenResponse?)?.data) {
                         // Only an explicit true counts as success. A false or null payload goes to
                         // the else branch.
                         true-> {
@@ -52,7 +54,7 @@ object ResetPasswordObserveCoroutine {
                             binding?.successAnimation?.hide()
 
                             // A failed response without a message shows no snackbar at all.
-                            result.data?.message?.let {
+                            (result.data as TokenResponse?)?.message?.let {
                                 SnackbarHelper.showSnackbar(
                                     findViewById(android.R.id.content),
                                     activity,
@@ -64,7 +66,7 @@ object ResetPasswordObserveCoroutine {
                         }
                     }
 
-                    is Result.Error401 -> {
+                    is Result.Error401<*> -> {
                         binding?.subtitleText?.text = resources.getString(R.string.logins)
                         binding?.successAnimation?.hide()
                         //update UI for 401
@@ -75,7 +77,7 @@ object ResetPasswordObserveCoroutine {
                         )
                     }
 
-                    is Result.Error404 -> {
+                    is Result.Error404<*> -> {
                         binding?.subtitleText?.text = resources.getString(R.string.logins)
                         binding?.successAnimation?.hide()
                         //update UI for 404
@@ -86,7 +88,7 @@ object ResetPasswordObserveCoroutine {
                         )
                     }
 
-                    is Result.Error500 -> {
+                    is Result.Error500<*> -> {
                         binding?.subtitleText?.text = resources.getString(R.string.logins)
                         binding?.successAnimation?.hide()
                         // The server's message is not shown here; a fixed string is used.

@@ -64,12 +64,12 @@ class ResetPasswordVerifyObserver(val activity: ResetPasswordActivity) {
                                 R.anim.shake,
                             )
                         )
-                        activity.binding?.notesEdit?.text = ""
-                        activity.binding?.zipEdit?.text = ""
-                        activity.binding?.cityEdit?.text = ""
-                        activity.binding?.addressEdit?.text = ""
-                        activity.binding?.phoneEdit?.text = ""
-                        activity.binding?.emailEdit?.text = ""
+                        activity.binding?.notesEdit?.setText("")
+                        activity.binding?.zipEdit?.setText("")
+                        activity.binding?.cityEdit?.setText("")
+                        activity.binding?.addressEdit?.setText("")
+                        activity.binding?.phoneEdit?.setText("")
+                        activity.binding?.emailEdit?.setText("")
                         activity.showKeyboard(activity)
                     }
                 }

@@ -100,7 +100,7 @@ public final class TimelineFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater = getLayoutInflater();
-        int dataBindingConfig = TimelineScreenBinding.NO_VALUE;
+        int dataBindingConfig = TimelineScreenBinding.DEFAULT_VARIANT;
 
         TimelineScreenBinding timeline = (TimelineScreenBinding)androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_time_line_view, container, false, null);
         Intrinsics.checkNotNullExpressionValue(timeline, "inflate(layoutInflater, container, false)");
@@ -217,7 +217,7 @@ public final class TimelineFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View view = viewDataBinding.t;
+        View view = viewDataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
@@ -386,7 +386,7 @@ public final class TimelineFragment extends Fragment {
                 }
             }
             hourBindings.add(dividerContainerBinding);
-            timelineView.addView(dividerContainerBinding.rootLayout);
+            timelineView.addView(dividerContainerBinding.getRoot());
             i5++;
         }
         if (scheduleUpdates) {

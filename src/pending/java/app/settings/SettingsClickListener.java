@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.callchat.SnackbarHelper;
-import app.databinding.SettingsBinding;
+import app.databinding.ActivitySettingsBinding;
 import app.log.ViewUtils;
 
 import com.ralvenia.views.homeDashboard.profile.views.settings.view.SettingsActivity;
@@ -36,7 +36,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                SettingsBinding binding = (SettingsBinding) activity.binding;
+                ActivitySettingsBinding binding = (ActivitySettingsBinding) activity.binding;
                 CharSequence charSequence = null;
                 // A missing binding or view leaves text null, and String.valueOf then gives
                 // "null", not an empty string.
@@ -46,7 +46,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     text = textView.getText();
                 }
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(String.valueOf(text), "")) {
-                    SettingsBinding binding2 = (SettingsBinding) activity.binding;
+                    ActivitySettingsBinding binding2 = (ActivitySettingsBinding) activity.binding;
                     if (binding2 != null && (textView = binding2.tvUsers) != null) {
                         charSequence = textView.getText();
                     }

@@ -92,7 +92,7 @@ public final class FinancialChartAdapter extends RecyclerView.Adapter {
         }
         // The swatch color depends only on the row position, so reordering practiceArray changes
         // each provider's color.
-        binding.ivColor.setColorFilter(SnackbarHelper.getChartColor(i, this.context), PorterDuff.Mode.SRC_IN);
+        binding.iconImage.setColorFilter(SnackbarHelper.getChartColor(i, this.context), PorterDuff.Mode.SRC_IN);
     }
 
     public final class ProviderChartHolder extends RecyclerView.ViewHolder {

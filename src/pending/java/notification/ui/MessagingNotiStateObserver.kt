@@ -15,7 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class MessagingNotiStateObserver(
     private val activity: MessagingNotiActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // MessagingNotiActivity launches this observer as its coroutine body.
+    constructor(activity: MessagingNotiActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = observe()
+
     /**
      * Suspends for as long as the collection runs; collect returns only if the flow completes, so
      * call this from a coroutine tied to the activity's lifetime.

@@ -60,7 +60,7 @@ public final class ConversationFragment extends BaseHiltFragment {
     }, new Function0() {
         @Override
         public final Object invoke() {
-            return ConversationFragment.this.requireActivity().z();
+            return ConversationFragment.this.requireActivity().getDefaultViewModelCreationExtras();
         }
     }, new Function0() {
         @Override
@@ -117,7 +117,7 @@ public final class ConversationFragment extends BaseHiltFragment {
                                                 clChatType, ivCompose, tvHeading, tvPurpose, tvTotalCount);
                                         // Chat data is read only when arguments exist; without
                                         // them neither model is set.
-                                        Bundle bundle = this.s;
+                                        Bundle bundle = getArguments();
                                         if (bundle != null) {
                                             Bundle chatData = requireArguments().getBundle("chatData");
                                             notificationChat = chatData != null ? (NotificationChatModel) chatData.getSerializable("notificationChatModel") : null;

@@ -9,6 +9,11 @@ import java.util.Collections;
 import java.util.List;
 
 public class FirebaseCommonRegistrar implements ComponentRegistrar {
+    /** A value fit for the user agent: spaces and slashes become underscores. */
+    public static String safeValue(String value) {
+        return value.replace(' ', '_').replace('/', '_');
+    }
+
     @Override
     public List<Component<?>> getComponents() {
         return Collections.emptyList();

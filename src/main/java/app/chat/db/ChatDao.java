@@ -59,4 +59,31 @@ public interface ChatDao {
     Object loadUnreadMessages(int offset, int limit, Continuation continuation, boolean isReceived);
 
     Object updateMessageStatus(String uid, String status, Continuation continuation);
+
+    // Members the first commit's Kotlin callers use that this interface lacks (implemented in ChatDao2):
+    // store a message again (insert or replace), read one chat's messages, mark an uploaded
+    // message as no longer uploading, and mark every message read.
+    Object updateChat(ChatData chat, Continuation<? super Unit> continuation);
+
+    Object getChatById(int loginId, Continuation<? super List<ChatData>> continuation);
+
+    Object deleteChatsByRoom(String uid, Continuation<? super Unit> continuation);
+
+    Object markAllRead(Continuation<? super Unit> continuation);
+
+    // Members the hub's sync functions (app.callchat) call through AppDatabase.getDefaultDao() that
+    // this interface lacks (implemented in ChatDao2): the uIds of messages not yet acknowledged as
+    // received, the messages not yet sent, the uIds of this login's messages not yet read, one
+    // chat's message dates, removing a chat's messages before a date, and marking one message read.
+    Object deleteAll(Continuation<? super List<String>> continuation);
+
+    Object getOfflineCount(Continuation<? super List<ChatData>> continuation);
+
+    Object deleteChat(int loginId, Continuation<? super List<String>> continuation);
+
+    Object getUnreadMessages(int recipientId, int groupId, boolean isGroupChat, Continuation<? super List<Date>> continuation);
+
+    Object deleteOlderThan(Date date, int recipientId, Continuation<? super Unit> continuation);
+
+    Object updateReadMessages(String uId, Continuation<? super Unit> continuation);
 }

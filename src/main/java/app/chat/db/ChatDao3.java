@@ -71,4 +71,19 @@ public interface ChatDao3 {
     Object getAllChatIds(kotlin.coroutines.Continuation<? super List<Integer>> continuation);
 
     Object getLastMessage(int i, kotlin.coroutines.Continuation<? super String> continuation);
+
+    // Members SignalRService calls that the first commit's interface lacks (implemented in ChatDatabase):
+    // the chat's last message text, its last message date, and its row.
+    Object updateMediaPath(String str, int i, int i2, boolean z, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+
+    Object updateLastMessageDate(int i, int i2, boolean z, String str, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
+
+    Object getUserAndChat(int i, int i2, boolean z, kotlin.coroutines.Continuation<? super UserAndChatData> continuation);
+
+    // Members the group details sheet calls that the first commit's interface lacks (implemented in
+    // ChatDatabase): the mute switch's write (called from its listener, not a coroutine) and the
+    // group's stored mute state.
+    void followMember(int flag, int groupId);
+
+    Object getMutedStateById(int groupId, kotlin.coroutines.Continuation<? super Boolean> continuation);
 }

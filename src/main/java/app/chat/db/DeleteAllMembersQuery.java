@@ -10,4 +10,9 @@ public final class DeleteAllMembersQuery extends androidx.room.SharedSQLiteState
     protected DeleteAllMembersQuery() {
         super(null);
     }
+
+    // The DAO's statement on its database (the first commit's constructor passes none, which Room refuses).
+    public DeleteAllMembersQuery(androidx.room.RoomDatabase database) {
+        super(database);
+    }
 }

@@ -10,4 +10,9 @@ public final class DeleteMemberQuery extends androidx.room.SharedSQLiteStatement
     protected DeleteMemberQuery() {
         super(null);
     }
+
+    // The DAO's statement on its database (the first commit's constructor passes none, which Room refuses).
+    public DeleteMemberQuery(androidx.room.RoomDatabase database) {
+        super(database);
+    }
 }

@@ -7,6 +7,11 @@ public final class DeleteNotSentStatement extends SharedSQLiteStatement {
     super(null);
   }
 
+  // The DAO's statement on its database (the first commit's constructor passes none, which Room refuses).
+  public DeleteNotSentStatement(androidx.room.RoomDatabase database) {
+    super(database);
+  }
+
   @Override
   public final String createQuery() {
     // A null bound status matches no rows, since != NULL is never true.

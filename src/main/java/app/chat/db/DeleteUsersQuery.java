@@ -13,4 +13,9 @@ public final class DeleteUsersQuery extends SharedSQLiteStatement {
     protected DeleteUsersQuery() {
         super(null);
     }
+
+    // The DAO's statement on its database (the first commit's constructor passes none, which Room refuses).
+    public DeleteUsersQuery(androidx.room.RoomDatabase database) {
+        super(database);
+    }
 }

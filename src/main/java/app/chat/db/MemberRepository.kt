@@ -19,5 +19,7 @@ interface MemberRepository {
      }
      suspend fun moveMember(fromIndex: Int, toIndex: Int)
      fun saveMembers(members: List<MemberList>)
+     // Called by SignalRService when the server confirms a message (the first commit's interface lacks it): the chat's last date.
+     suspend fun updateReceivedMessage(senderId: Int, recipientId: Int, isGroupChat: Boolean, lastDate: String)
 
  }

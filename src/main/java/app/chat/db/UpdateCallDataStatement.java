@@ -7,6 +7,11 @@ public final class UpdateCallDataStatement extends SharedSQLiteStatement {
     super(null);
   }
 
+  // The DAO's statement on its database (the first commit's constructor passes none, which Room refuses).
+  public UpdateCallDataStatement(androidx.room.RoomDatabase database) {
+    super(database);
+  }
+
   @Override
   public final String createQuery() {
     // This updates every row that shares the roomId, not a single message. callData fills the

@@ -12,4 +12,9 @@ public final class UpdateGroupInfoQuery extends SharedSQLiteStatement {
     protected UpdateGroupInfoQuery() {
         super(null);
     }
+
+    // The DAO's statement on its database (the first commit's constructor passes none, which Room refuses).
+    public UpdateGroupInfoQuery(androidx.room.RoomDatabase database) {
+        super(database);
+    }
 }

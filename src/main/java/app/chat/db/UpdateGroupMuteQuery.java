@@ -12,4 +12,9 @@ public final class UpdateGroupMuteQuery extends SharedSQLiteStatement {
     protected UpdateGroupMuteQuery() {
         super(null);
     }
+
+    // The DAO's statement on its database (the first commit's constructor passes none, which Room refuses).
+    public UpdateGroupMuteQuery(androidx.room.RoomDatabase database) {
+        super(database);
+    }
 }

@@ -7,6 +7,11 @@ public final class UpdateIsReceivedStatement extends SharedSQLiteStatement {
     super(null);
   }
 
+  // The DAO's statement on its database (the first commit's constructor passes none, which Room refuses).
+  public UpdateIsReceivedStatement(androidx.room.RoomDatabase database) {
+    super(database);
+  }
+
   @Override
   public final String createQuery() {
     // isReceived fills the first placeholder and uid the second. Only rows with that uid change.

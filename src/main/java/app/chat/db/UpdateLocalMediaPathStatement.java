@@ -7,6 +7,11 @@ public final class UpdateLocalMediaPathStatement extends SharedSQLiteStatement {
     super(null);
   }
 
+  // The DAO's statement on its database (the first commit's constructor passes none, which Room refuses).
+  public UpdateLocalMediaPathStatement(androidx.room.RoomDatabase database) {
+    super(database);
+  }
+
   @Override
   public final String createQuery() {
     // Placeholders are positional: first localMediaPath, then uid.

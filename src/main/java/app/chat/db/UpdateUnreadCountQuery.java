@@ -12,4 +12,9 @@ public final class UpdateUnreadCountQuery extends SharedSQLiteStatement {
     protected UpdateUnreadCountQuery() {
         super(null);
     }
+
+    // The DAO's statement on its database (the first commit's constructor passes none, which Room refuses).
+    public UpdateUnreadCountQuery(androidx.room.RoomDatabase database) {
+        super(database);
+    }
 }

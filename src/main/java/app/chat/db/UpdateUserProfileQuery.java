@@ -13,4 +13,9 @@ public final class UpdateUserProfileQuery extends SharedSQLiteStatement {
     protected UpdateUserProfileQuery() {
         super(null);
     }
+
+    // The DAO's statement on its database (the first commit's constructor passes none, which Room refuses).
+    public UpdateUserProfileQuery(androidx.room.RoomDatabase database) {
+        super(database);
+    }
 }

@@ -16,4 +16,9 @@ class CustomBarChartRenderer(
     viewPortHandler: ViewPortHandler?
 ) : BarChartRenderer(chart, animator, viewPortHandler) {
     var radius: Int = 0
+
+    /** StatsByGoogleActivity sets the same corner radius under this name. */
+    fun setmBarBorderWidth(width: Int) {
+        radius = width
+    }
 }

@@ -47,6 +47,15 @@ public final class ChangeCallMuteStatus {
         return this.isSender;
     }
 
+    // The same flags under the property names Kotlin callers set (mute.sender, mute.mute).
+    public final Boolean getSender() {
+        return this.isSender;
+    }
+
+    public final Boolean getMute() {
+        return this.isMute;
+    }
+
     public final void setFirstName(String firstName) {
         this.firstName = firstName;
     }

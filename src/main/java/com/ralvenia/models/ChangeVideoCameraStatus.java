@@ -33,6 +33,15 @@ public final class ChangeVideoCameraStatus {
         return this.isSender;
     }
 
+    // The same flags under the property names Kotlin callers set (camera.sender, camera.cameraOff).
+    public final Boolean getSender() {
+        return this.isSender;
+    }
+
+    public final Boolean getCameraOff() {
+        return this.isCameraOff;
+    }
+
     public final void setCameraOff(Boolean cameraOff) {
         this.isCameraOff = cameraOff;
     }

@@ -11,4 +11,9 @@ data class MessagingNotiData(
     val notificationName: String = "",
     val key: String? = null,
     var isChecked: Boolean = false
-) : Serializable
+) : Serializable {
+    // The notification screens (Java) call the constructor with the defaults' mask and marker
+    // arguments, as the compiled default-argument constructor takes them.
+    constructor(notificationName: String, key: String?, isChecked: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?) :
+        this(notificationName, key, isChecked)
+}

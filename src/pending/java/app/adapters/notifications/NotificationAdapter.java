@@ -45,8 +45,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         ArrayList<MessagingNotiData> notifications = this.notifications;
         String notificationName = notifications.get(position).getNotificationName();
         MessageTypeBaseBinding binding = viewHolder.binding;
-        binding.refresh();
-        binding.nameText.setText(notificationName);
+        binding.executePendingBindings();
+        binding.messageType.setText(notificationName);
         CompoundButton button = binding.checkBox;
         // Detach the old listener so restoring the state does not report a change
         button.setOnCheckedChangeListener(null);
@@ -77,7 +77,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         public final MessageTypeBaseBinding binding;
 
         public NotificationViewHolder(MessageTypeBaseBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

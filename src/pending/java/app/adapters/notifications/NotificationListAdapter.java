@@ -40,8 +40,8 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
         NotificationViewHolder viewHolder = (NotificationViewHolder) holder;
         String notificationName = notifications.get(position).getNotificationName();
         MessageTypeBaseBinding binding = viewHolder.binding;
-        binding.refresh();
-        binding.nameText.setText(notificationName);
+        binding.executePendingBindings();
+        binding.messageType.setText(notificationName);
         CompoundButton button = binding.checkBox;
         // The checked state is not restored here, so a reused holder keeps whatever state the same
         // row had before.
@@ -62,7 +62,7 @@ public final class NotificationListAdapter extends RecyclerView.Adapter {
         public final MessageTypeBaseBinding binding;
 
         public NotificationViewHolder(MessageTypeBaseBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -40,8 +40,8 @@ public final class NotificationListAdapterAlt extends RecyclerView.Adapter {
         NotificationViewHolder viewHolder = (NotificationViewHolder) holder;
         String notificationName = notifications.get(position).getNotificationName();
         MessageTypeBaseBinding binding = viewHolder.binding;
-        binding.refresh();
-        binding.nameText.setText(notificationName);
+        binding.executePendingBindings();
+        binding.messageType.setText(notificationName);
         CompoundButton button = binding.checkBox;
         // Only the listener is replaced, so the checkbox keeps the state left from this row's
         // earlier bind.
@@ -62,7 +62,7 @@ public final class NotificationListAdapterAlt extends RecyclerView.Adapter {
         public final MessageTypeBaseBinding binding;
 
         public NotificationViewHolder(MessageTypeBaseBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

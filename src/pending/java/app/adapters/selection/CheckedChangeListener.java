@@ -28,7 +28,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 break;
             }
             default: {
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) target).u;
+                CompoundButton.OnCheckedChangeListener listener = null; // Chip keeps its listener private and forwards to it itself
                 // When the Chip's u is null, the change is not forwarded anywhere.
                 if (listener != null) {
                     listener.onCheckedChanged(button, isChecked);

@@ -39,16 +39,16 @@ public final class ComposeClickListener implements View.OnClickListener {
             }
             case 1: {
                 AppointmentAdapter appointmentAdapter = (AppointmentAdapter) adapter;
-                appointmentAdapter.onItemClick.invoke(appointmentAdapter.getCurrentList().get(i3));
+                appointmentAdapter.clickListener.invoke((UpcomingAppointments) appointmentAdapter.getCurrentList().get(i3));
                 return;
             }
             default: {
                 AppointmentAdapter2 appointmentAdapter2 = (AppointmentAdapter2) adapter;
                 // This branch reads mAppointmentList directly by the stored position and reports
                 // through listener instead of a Function1.
-                Object appointment = appointmentAdapter2.mAppointmentList.get(i3);
+                Object appointment = appointmentAdapter2.appointmentList.get(i3);
                 UpcomingAppointments upcomingAppointments = (UpcomingAppointments) appointment;
-                appointmentAdapter2.listener.onAppointmentClick(upcomingAppointments);
+                appointmentAdapter2.listener.onAppointmentSelected(upcomingAppointments);
                 return;
             }
         }

@@ -34,20 +34,20 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 SearchPatientAdapter adapter = (SearchPatientAdapter) target;
-                adapter.onItemClick.invoke((SearchPatientList) adapter.getItem(position));
+                adapter.onItemClick.invoke((SearchPatientList) adapter.getCurrentList().get(position));
                 break;
             }
             case 1: {
                 DocumentAdapter adapter = (DocumentAdapter) target;
                 Forms forms = (Forms) adapter.documents.get(position);
-                adapter.listener.onDocumentSelected(forms);
+                adapter.onClick.onDocumentClicked(forms);
                 break;
             }
             // Any kind other than 0 or 1 is treated as a transaction list.
             default: {
                 TransactionListAdapter adapter = (TransactionListAdapter) target;
-                TransactionsData data = (TransactionsData) adapter.transactions.get(position);
-                adapter.listener.onTransactionSelected(data);
+                TransactionsData data = (TransactionsData) adapter.transactionList.get(position);
+                adapter.listener.onTransactionClick(data);
                 break;
             }
         }

@@ -30,7 +30,7 @@ public final class ListItemClickListener implements View.OnClickListener {
             case 0: {
                 UserDropdownAdapter userDropdownAdapter = (UserDropdownAdapter) listAdapter;
                 // q is called with the position stored at bind time.
-                Object item = userDropdownAdapter.q(i3);
+                Object item = userDropdownAdapter.getCurrentList().get(i3);
                 ((Function1) userDropdownAdapter.onItemClick).invoke(item);
                 return;
             }

@@ -11,7 +11,7 @@ public final class MessageTypeViewHolder extends RecyclerView.ViewHolder {
     public final CheckboxBaseBinding binding;
 
     public MessageTypeViewHolder(CheckboxBaseBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -469,7 +469,7 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
                         // The fourth tile sits under the blur, so the label counts it as well. Six
                         // URLs show three clear tiles and "+3".
                         string = itemView.getContext().getString(R.string.str_plus, String.valueOf(patientChat.getMediaUrls().size() - 3));
-                        holderSenderMedia.binding.captionView.setText(string);
+                        holderSenderMedia.binding.textThree.setText(string);
                     }
                 }
             } else {
@@ -868,8 +868,7 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
                 chat.getMediaName(),
                 chat.getSentBy(),
                 msgType,
-                null, null, null, null, null, null, null, null, null, null,
-                1047552, null
+                null, null, null, false, null, null, null, null, null, null
         );
 
     }
@@ -910,8 +909,8 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
 
         RequestBuilder request = (RequestBuilder) Glide.with(context).load(
                 str
-        ).f(
-                w7.l_2.c
+        ).diskCacheStrategy(
+                com.bumptech.glide.load.engine.DiskCacheStrategy.DATA
         );
 
         request.listener(new DrawableImageTarget()).into(imageView);
@@ -960,8 +959,7 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
                         chat.getMediaName(),
                         chat.getSentBy(),
                         0,
-                        null, null, null, null, null, null, null, null, null, null,
-                        1047552, null
+                        null, null, null, false, null, null, null, null, null, null
                 ));
                 // The chat itself follows its header and is typed by withViewType.
                 items.add(withViewType(arrayList.get(index)));

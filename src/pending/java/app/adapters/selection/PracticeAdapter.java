@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvenia.models.Practice;
 import com.meetaxle.R;
 
-import app.bottomsheet3.ItemCheckedListener;
+import app.bottomsheet3.CheckedChangeListener;
 import app.databinding.CheckboxBaseBinding;
 
 /**
@@ -43,7 +43,7 @@ public final class PracticeAdapter extends ListAdapter {
         CompoundButton button = binding.checkbox;
         button.setChecked(checked);
         // The listener is replaced on every bind and is tied to this row's practice.
-        button.setOnCheckedChangeListener(new ItemCheckedListener(1, practice));
+        button.setOnCheckedChangeListener(new CheckedChangeListener(1, practice));
     }
 
     @Override

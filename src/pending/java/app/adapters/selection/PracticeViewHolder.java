@@ -12,7 +12,7 @@ public final class PracticeViewHolder extends RecyclerView.ViewHolder {
     public final CheckboxBaseBinding binding;
 
     public PracticeViewHolder(CheckboxBaseBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

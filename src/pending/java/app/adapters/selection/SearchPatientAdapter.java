@@ -50,13 +50,13 @@ public final class SearchPatientAdapter extends ListAdapter {
         SearchPatientViewHolder viewHolder = (SearchPatientViewHolder) holder;
         SearchPatientList patient = (SearchPatientList) getItem(position);
         GroupChatBinding binding = viewHolder.binding;
-        binding.nameText.setText(patient.getPatient());
+        binding.tvUserName.setText(patient.getPatient());
         SnackbarHelper helper = SnackbarHelper.INSTANCE;
-        Context context = binding.root.getContext();
+        Context context = binding.getRoot().getContext();
         // The avatar text is read back from nameText, so this call must stay after the setText
         // above.
-        SnackbarHelper.imageProvider$default(helper, context, "", binding.imageAb, binding.nameTextTwo,
-                binding.nameText.getText().toString(), "#0ACADC");
+        SnackbarHelper.loadAvatar(helper, context, "", binding.ivProfilePic, binding.ivImageAb,
+                binding.tvUserName.getText().toString(), "#0ACADC");
         // The listener is replaced on every bind and captures this bind's position.
         viewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, 0));
     }

@@ -11,7 +11,7 @@ public final class SearchPatientViewHolder extends RecyclerView.ViewHolder {
     public final GroupChatBinding binding;
 
     public SearchPatientViewHolder(GroupChatBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.assigntask.UserSelectHandler;
 import app.callchat.SnackbarHelper;
 import app.databinding.TaskDropdownItemBinding;
 import app.log.ViewUtils;
@@ -29,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 public final class UserDropdownAdapter extends ListAdapter {
     public final Function1<User, Unit> onItemClick;
 
-    public UserDropdownAdapter(UserSelectHandler userSelectHandler) {
+    public UserDropdownAdapter(Function1<User, Unit> userSelectHandler) {
         super(new UserDiffCallback());
         this.onItemClick = userSelectHandler;
     }

@@ -1,7 +1,7 @@
 package app.base.activity
 
 import com.ralvenia.views.homeDashboard.MainDashboardActivity
-import dao.UserDao
+import app.chat.db.ChatDao
 
 class ClearOldChatCoroutine(private val activity: MainDashboardActivity) {
 
@@ -9,7 +9,7 @@ class ClearOldChatCoroutine(private val activity: MainDashboardActivity) {
 
         activity.database?.let { database ->
 
-            database.getUserDao()?.let { chatDao: UserDao ->
+            database.getUserDao()?.let { chatDao: ChatDao ->
 
                 chatDao.markAllRead()
 

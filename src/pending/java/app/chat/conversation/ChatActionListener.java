@@ -124,7 +124,7 @@ public final class ChatActionListener implements PatientChatPopUpDialog.ChatOpti
                 assignTaskFragment.setArguments(bundle);
                 // Assignment results come back to this fragment through TaskResultHandler.
                 assignTaskFragment.patientSelectListener = new TaskResultHandler(patientConversationFragment);
-                assignTaskFragment.show(patientConversationFragment.requireActivity().getSupportFragmentManager(), assignTaskFragment.K);
+                assignTaskFragment.show(patientConversationFragment.requireActivity().getSupportFragmentManager(), assignTaskFragment.getTag());
                 return;
             // Unknown options are ignored.
             default:

@@ -35,20 +35,20 @@ import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search.Searc
 class PatientConversationFragment : InjectableFragment(){
     lateinit var patientChatModel: PatientChat
     var isAppending = false
-    var filterType: String ="inbox"
+    @JvmField var filterType: String ="inbox"
     var isInitialized = false
     companion object{
         var instance: PatientConversationFragment? = null
         var practices:MutableList<Practice> = mutableListOf()
-        val messageTypes:MutableList<MessageType> = mutableListOf()
+        @JvmField val messageTypes:ArrayList<MessageType> = arrayListOf()
 
     }
     private var _binding: FragmentPatientConversationBinding?= null
     private val binding get() = _binding!!
     var isLoading = false
     val patients: MutableList<PatientsList> = mutableListOf()
-    private var isLoaded = false
-    private var page = 0
+    var isLoaded = false
+    @JvmField var page = 0
 
     private val patientsAdapter by lazy {
         PatientListAdapter(::showChat, { viewModel._showBlurDialog(it) })
@@ -57,7 +57,7 @@ class PatientConversationFragment : InjectableFragment(){
         TaskListAdapter{openPatientChat(it.patientId, it.date, it.practiceId)}
 
     }
-    private val viewModel by viewModels<PatientConversationViewModel>()
+    val viewModel by viewModels<PatientConversationViewModel>()
     private var countChangeListener: OnCountChangeListener? = null
 
     interface OnCountChangeListener {
@@ -327,7 +327,7 @@ class PatientConversationFragment : InjectableFragment(){
         activityLauncher.launch(intent)
     }
 
-    private val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField val activityLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {

@@ -38,7 +38,7 @@ public final class TaskResultHandler implements AssignTaskFragment.PatientSelect
         if (areEqual) {
             // On success, patNum is reset to 0, the filter switches to "inbox" and the loaded flag
             // is cleared.
-            fragment.patNum = 0;
+            fragment.page = 0;
             fragment.filterType = "inbox";
             fragment.setLoaded(false);
             snackbarHelper = SnackbarHelper.instance;

@@ -32,7 +32,7 @@ import com.bumptech.glide.Glide
 import com.meetaxle.R
 import java.util.ArrayList
 
-internal class MediaPickerPopup : PopupWindow, ViewTreeObserver.OnGlobalLayoutListener {
+class MediaPickerPopup : PopupWindow, ViewTreeObserver.OnGlobalLayoutListener {
 
     private val anchorView: ImageView?
     private val anchorActivity: Activity?
@@ -77,7 +77,7 @@ internal class MediaPickerPopup : PopupWindow, ViewTreeObserver.OnGlobalLayoutLi
         any.dismissSuper()
     }
 
-    fun removeLayoutListener() {
+    fun release() {
         rootLayout?.viewTreeObserver?.apply { removeOnGlobalLayoutListener(this@MediaPickerPopup) }
     }
 

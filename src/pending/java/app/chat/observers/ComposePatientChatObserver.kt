@@ -10,14 +10,16 @@ import com.ralvenia.models.SearchPatientModel
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.compose.ComposePatientChatActivity
 import com.meetaxle.R
 import kotlinx.coroutines.flow.FlowCollector
+import app.adapters.selection.ComposePatientAdapter
+import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search.SearchPatientViewModel
 
 /**
  * Ties the activity's searchPatientData flow to this screen; observe suspends for as long as the
  * flow is collected.
  */
-class ComposePatientChatObserver(val activity: ComposePatientChatActivity) {
-    suspend fun observe() {
-        activity.viewModel.searchPatientData.collect(
+class ComposePatientChatObserver(val activity: ComposePatientChatActivity, completion: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        (activity.viewModel.value as SearchPatientViewModel).searchPatientList.collect(
             SearchResultCollector(activity)
         )
     }
@@ -37,7 +39,7 @@ class ComposePatientChatObserver(val activity: ComposePatientChatActivity) {
                     // success payload.
                     activity.searchResults =
                         (value.data as SearchPatientModel?)?.data as ArrayList<SearchPatientList>
-                    activity.adapter.value.setData((value.data as SearchPatientModel).data)
+                    (activity.adapter.value as ComposePatientAdapter).submitList((value.data as SearchPatientModel).data)
                 }
                 is Result.Failure -> {
                     activity.binding?.progressBar?.hide()

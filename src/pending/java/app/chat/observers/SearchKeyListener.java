@@ -54,7 +54,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
                     textView3.setText("");
                 }
                 // Clearing searchText drops the previous query along with the chip.
-                composePatientChatActivity.searchText = null;
+                composePatientChatActivity.patientData = null;
             }
         }
         // Returns true for every key, so the view's own handling never runs for key events

@@ -69,7 +69,7 @@ import app.databinding.SearchUserBinding;
 import app.databinding.ChangeColorBinding;
 import app.patient.detail.CommlogFragment;
 import app.settings.filter.FilterExpandableAdapter;
-import app.settings.filter.MessagingFilterAdapter;
+import app.settings.filter.FilterAdapter;
 import app.profile.ProfileFragment;
 import app.profile.ProfilePhotoListener;
 import app.profile.update.UpdateUserProfileDetailsCoroutine;
@@ -162,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener{
                 ChatFilterBottomSheetDialog owner3 = (ChatFilterBottomSheetDialog) target;
                 int defaultIndex = ChatFilterBottomSheetDialog.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner3, "this$0");
-                ChatFilterBottomSheetDialog.FilterListener listener = owner3.updatePracticeFilterText;
+                ChatFilterBottomSheetDialog.FilterListener listener = owner3.listener;
                 if (listener == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
@@ -557,7 +557,7 @@ public final class ClickHandler implements View.OnClickListener{
                     MessagingNotiViewModel messagingNotiViewModel = (MessagingNotiViewModel) owner20.viewModel.getValue(); // Access the ViewModel
                     // The status string is passed to ChangeNotificationSettingCoroutine under this
                     // local name.
-                    String coordinatorLayout = owner20.status;
+                    String coordinatorLayout = owner20.selectedStatus;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(coordinatorLayout, "status");
                     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(messagingNotiViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeNotificationSettingCoroutine(messagingNotiViewModel, coordinatorLayout, null));
                 }
@@ -717,7 +717,7 @@ public final class ClickHandler implements View.OnClickListener{
                 int defaultInt4 = SettingsFilterMessagingActivity.DEFAULT_INT;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner26, "this$0");
                 owner26.pageRole = "";
-                MessagingFilterAdapter filterExpandableAdapter3 = owner26.adapter;
+                FilterAdapter filterExpandableAdapter3 = owner26.adapter;
                 if (filterExpandableAdapter3 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsFilterAdapter");
                     throw null;

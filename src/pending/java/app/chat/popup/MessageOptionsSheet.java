@@ -28,6 +28,8 @@ import java.util.LinkedHashMap;
  * matching flag on the "patient_data" argument is true.
  */
 public final class MessageOptionsSheet extends BaseBottomSheetFragment {
+    // Read by the click listeners (a constant the first commit lacks).
+    public static final int DEFAULT_VALUE = 0;
     public static final int DEFAULT_FLAGS = 0;
     public VariantLayoutBinding binding;
     public PatientsList patient;

@@ -59,13 +59,13 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
     private val upcomingSnapHelper = PagerSnapHelper()
     private val insuranceSnapHelper = PagerSnapHelper()
     private val cardSnapHelper = PagerSnapHelper()
-    private var patNum: String = ""
+    @JvmField var patNum: String = ""
     lateinit var binding: DashboardBinding3
     val insuranceList = arrayListOf<InsuranceData>()
     val appointmentsList = arrayListOf<UpcomingAppointments>()
     val cardDetailsList = arrayListOf<CardDetailsData>()
     val transactionsList = arrayListOf<TransactionsData>()
-    private var practiceId:Int = 0
+    @JvmField var practiceId:Int = 0
     val viewModel: PatientDetailViewModel by viewModels()
     private var loadingDialog: ProgressDialog? = null
 

@@ -21,7 +21,7 @@ import app.network.toResult
 class ChatRepo(private val apiService: ApiService) {
 
     suspend fun getPatientList(pageNo: Int, pageSize: Int, filterId: String?): Result<PatientsListModel> {
-        val practiceList = AxleApplication.getInstance()?.practices
+        val practiceList = AxleApplication.getInstance()?.getPractices()
         val patientListRequest = HashMap<String, Any?>()
         patientListRequest["pageIndex"] = pageNo
         patientListRequest["pageSize"] = pageSize
@@ -139,7 +139,7 @@ class ChatRepo(private val apiService: ApiService) {
     }
 
     suspend fun getSearchPatient(patientName: String?, filterId: String?): Result<SearchPatientModel> {
-        val practiceList = AxleApplication.getInstance()?.practices
+        val practiceList = AxleApplication.getInstance()?.getPractices()
         val patientListRequest = HashMap<String, String?>()
         patientListRequest["pName"] = patientName
         // This is the same comma-joined practice id rule as getPatientList, and gives "" when none

@@ -199,7 +199,7 @@ public final class CommlogFilterSheet extends BaseBottomSheetFragment {
         // rootView is assigned first because every lookup below and both text updates read it. Any
         // view missing from the layout is skipped.
         this.rootView = inflater.inflate(R.layout.bottom_sheet_commlog, container, false);
-        Dialog dialog = this.u0;
+        Dialog dialog = this.getDialog();
         dialog.setOnShowListener(new BottomSheetShowListener2(1));
         if (this.rootView != null) {
             RadioButton sortByButton = (RadioButton)this.rootView.findViewById(R.id.rb_sort_by);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PaymentStatusAdapter
 import app.ui.base.BaseBottomSheetFragment
 import app.bottomsheet3.BottomSheetShowListener2
-import app.util.DateUtils
+import app.callchat.SnackbarHelper as DateUtils
 
 import com.ralvenia.models.TransactionStatusModel
 import com.ralvenia.models.TransactionsData

@@ -48,7 +48,7 @@ class ApplyFilterShowListener(
         sheet.btnApply = applyView as Button
 
         sheet.btnApply.setOnClickListener(
-            HygieneSheetClickListener(sheet, 1)
+            HygieneFilterClickListener(sheet, 1)
         )
 
         sheet.updateApplyButtonText()

@@ -83,7 +83,7 @@ public final class FilterBottomSheet extends BaseBottomSheetFragment {
     public final ActivityResultLauncher<Intent> dateRangeLauncher;
 
     public FilterBottomSheet() {
-        String downloadRoot = AppConstants.mediaEndPoint;
+        String downloadRoot = AppConstants.downloadRoot;
         // Elements 0 and 1 are read, so getDateRange(4) must yield at least two "yyyy-MM-dd"
         // entries around ",". The label takes the form "MMM d - MMM d".
         this.dateRangeParts = StringsKt.split(SnackbarHelper.getDateRange(4), new String[]{","}, false, 0);

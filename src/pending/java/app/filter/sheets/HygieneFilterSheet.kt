@@ -30,12 +30,12 @@ class HygieneFilterSheet : BaseBottomSheetFragment(), FilterUpdateCallback {
     /**
      * "p" selects the percentage list; any other value selects the numbers list.
      */
-    var listener: FilterSelectionListener? = null
+    @JvmField var listener: FilterSelectionListener? = null
     lateinit var hygieneFilterModel: HygieneFilterModel
     private lateinit var mRootView: View
-    var selectedFilters = arrayListOf<Filters>()
-    private val workingFilters = arrayListOf<Filters>()
-    var selectedType = "p"
+    @JvmField var selectedFilters = arrayListOf<Filters>()
+    @JvmField val workingFilters = arrayListOf<Filters>()
+    @JvmField var selectedType = "p"
     lateinit var btnApply: Button
     private val selectionCache = linkedMapOf<Any, Any>()
 
@@ -52,7 +52,7 @@ class HygieneFilterSheet : BaseBottomSheetFragment(), FilterUpdateCallback {
 
         // Held in the companion, so it is shared by every instance and replaced by each onCreate.
         // The apply label counts this list.
-        var selectedNames = arrayListOf<String>()
+        @JvmField var selectedTitles = arrayListOf<String>()
     }
 
     /* ---------------- Lifecycle ---------------- */
@@ -73,7 +73,7 @@ class HygieneFilterSheet : BaseBottomSheetFragment(), FilterUpdateCallback {
         // Snapshot of the selection at open time, kept apart from selectedFilters.
         workingFilters.clear()
         workingFilters.addAll(selectedFilters)
-        selectedNames = selectedFilters.stream().map(Filters::title)
+        selectedTitles = selectedFilters.stream().map(Filters::title)
             .collect(Collectors.toList()) as ArrayList<String>
     }
 
@@ -209,7 +209,7 @@ class HygieneFilterSheet : BaseBottomSheetFragment(), FilterUpdateCallback {
         // (3)". Throws if called before the show listener sets btnApply.
         btnApply.text =
             requireActivity().resources.getString(R.string.apply) +
-                    " (${selectedNames.size})"
+                    " (${selectedTitles.size})"
     }
 
     /**
@@ -238,5 +238,10 @@ class HygieneFilterSheet : BaseBottomSheetFragment(), FilterUpdateCallback {
 
     interface FilterSelectionListener {
         fun onSelected(type: String, filters: ArrayList<Filters>)
+    }
+
+    /** The Filters::title mapping that ToTitleFunction applies (the first commit lacks it). */
+    object FilterNameMapper : (Any?) -> Any? {
+        override fun invoke(filter: Any?): Any? = (filter as Filters).title
     }
 }

@@ -19,6 +19,8 @@ import java.util.LinkedHashMap;
  * Read-only sheet showing a heading and a description that are passed in as arguments.
  */
 public final class PracticeOverviewSheet extends BaseBottomSheetFragment {
+    // Read by the click listeners (a constant the first commit lacks).
+    public static final int DEFAULT_VALUE = 0;
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -18,10 +18,10 @@ import com.meetaxle.R
 
 class ProviderFilterSheet : BaseBottomSheetFragment() {
 
-    var listener: ProviderSelectionListener? = null
+    @JvmField var listener: ProviderSelectionListener? = null
 
     private var allProviders = arrayListOf<FinancialChartData>()
-    private val displayedProviders = arrayListOf<FinancialChartData>()
+    @JvmField val displayedProviders = arrayListOf<FinancialChartData>()
     private var selectedProviders = listOf<String>()
     private val selectionMap = linkedMapOf<Any, Any>()
 

@@ -26,7 +26,7 @@ public final class FilterSelectionListener implements HygieneFilterSheet.FilterS
         activity.chartType = type;
         activity.getClass();
         // The list is kept by reference. Both fields are set before rebuildCharts runs.
-        activity.selectedFilters = arrayList;
+        activity.filters = arrayList;
         activity.rebuildCharts();
     }
 }

@@ -88,7 +88,7 @@ suspend fun HygieneStateObserver1(fragment: HygieneFragment) {
                     // bound.
                     HygieneFragment.showContent(fragment)
 
-                } else if (it is Result.Error401) {
+                } else if (it is Result.Error401<*>) {
                     val tabLayout = fragment.mRootView.findViewById<TabLayout>(R.id.tab_layout)
                     RecyclerSetup.setup(
                         "mRootView.tab_layout",
@@ -107,7 +107,7 @@ suspend fun HygieneStateObserver1(fragment: HygieneFragment) {
                             .findViewById(android.R.id.content),
                         fragment.requireActivity()
                     )
-                } else if (it is Result.Error404) {
+                } else if (it is Result.Error404<*>) {
                     val tabLayout = fragment.mRootView.findViewById<TabLayout>(R.id.tab_layout)
                     RecyclerSetup.setup(
                         "mRootView.tab_layout",
@@ -124,7 +124,7 @@ suspend fun HygieneStateObserver1(fragment: HygieneFragment) {
                             .findViewById(android.R.id.content),
                         fragment.requireActivity()
                     )
-                } else if (it is Result.Error500) {
+                } else if (it is Result.Error500<*>) {
                     val tabLayout = fragment.mRootView.findViewById<TabLayout>(R.id.tab_layout)
                     RecyclerSetup.setup(
                         "mRootView.tab_layout",

@@ -84,7 +84,7 @@ suspend fun HygieneStateObserver2(fragment: HygieneFragment) {
                 // Called last, once the cards, dots and chart reflect the new payload.
                 HygieneFragment.showContent(fragment)
 
-            } else if (it is Result.Error401) {
+            } else if (it is Result.Error401<*>) {
                 val tabLayout = fragment.mRootView.findViewById<TabLayout>(R.id.tab_layout)
                 RecyclerSetup.setup(
                     "mRootView.tab_layout",
@@ -105,7 +105,7 @@ suspend fun HygieneStateObserver2(fragment: HygieneFragment) {
                 )
 
 
-            } else if (it is Result.Error404) {
+            } else if (it is Result.Error404<*>) {
                 val tabLayout = fragment.mRootView.findViewById<TabLayout>(R.id.tab_layout)
                 RecyclerSetup.setup(
                     "mRootView.tab_layout",
@@ -123,7 +123,7 @@ suspend fun HygieneStateObserver2(fragment: HygieneFragment) {
                         .findViewById(android.R.id.content),
                     fragment.requireActivity()
                 )
-            } else if (it is Result.Error500) {
+            } else if (it is Result.Error500<*>) {
                 val tabLayout = fragment.mRootView.findViewById<TabLayout>(R.id.tab_layout)
                 RecyclerSetup.setup(
                     "mRootView.tab_layout",

@@ -15,10 +15,15 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class NewLeadStateObserver(
     private val activity: NewLeadDetailsActivity
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // NewLeadDetailsActivity launches this observer as its coroutine body.
+    constructor(activity: NewLeadDetailsActivity, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = observe()
+
     suspend fun observe() {
         // Every emitted state is handled in order by the collector below until the flow completes.
-        activity.viewModel.value.state
+        activity.viewModel.state
             .collect(NewLeadStateCollector(activity))
     }
 

@@ -32,6 +32,9 @@ import com.ralvenia.utils.AxleApplication
 import com.ralvenia.views.homeDashboard.MainDashboardActivity
 import com.ralvenia.views.homeDashboard.home.views.AppointmentDetailActivity
 import com.ralvenia.views.homeDashboard.patient.view.document.OpenDocumentActivity
+import com.ralvenia.views.homeDashboard.patient.view.document.ViewAllDocumentsActivity
+import com.ralvenia.views.homeDashboard.patient.view.commlog.view.AddCommlogActivity
+import com.ralvenia.views.homeDashboard.patient.view.patient.view.AppointmentListingActivity
 import com.ralvenia.views.homeDashboard.patient.view.patient.viewmodel.PatientDetailViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
@@ -44,10 +47,10 @@ import app.adapter.DocumentAdapter
 import app.adapter.InsuranceListAdapter
 import app.adapter.TransactionListAdapter
 import app.commlog.sheet.TransactionDetailsSheet
-import app.databinding.DashboardBinding4
+import app.databinding.FragmentPatientDetailBinding
 import app.log.ViewUtils
-import app.log.ViewUtils.hide
-import app.log.ViewUtils.show
+import app.log.hide
+import app.log.show
 import kotlinx.coroutines.launch
 import java.io.BufferedInputStream
 import java.io.File
@@ -59,24 +62,27 @@ class CommlogFragment : BasePatientFragment(),
     DocumentAdapter.OnDocumentClickListener {
 
     private var patient: Patient? = null
-    private var practiceId: Int = 0
+    @JvmField var practiceId: Int = 0
 
 
     private val cache = mutableMapOf<Any, Any>()
+
+    // Views looked up by id once (the patient detail collector's date of birth view).
+    val viewCache = HashMap<Int, View>()
 
 
     private val upcomingSnapHelper = PagerSnapHelper()
     private val insuranceSnapHelper = PagerSnapHelper()
 
     private val cardSnapHelper = PagerSnapHelper()
-    private lateinit var binding: DashboardBinding4
-    private val viewModel: PatientDetailViewModel by viewModels()
+    lateinit var binding: FragmentPatientDetailBinding
+    val viewModel: PatientDetailViewModel by viewModels()
     var loadingDialog: ProgressDialog? = null
-    private var patNum: String = ""
-    private val insuranceList = ArrayList<InsuranceData>()
-    private val upcomingAppointmentList = ArrayList<UpcomingAppointments>()
-    private val cardDetailsList = java.util.ArrayList<CardDetailsData>()
-    private val transactionsList = ArrayList<TransactionsData>()
+    @JvmField var patNum: String = ""
+    val insuranceList = ArrayList<InsuranceData>()
+    val upcomingAppointmentList = ArrayList<UpcomingAppointments>()
+    val cardDetailsList = java.util.ArrayList<CardDetailsData>()
+    val transactionsList = ArrayList<TransactionsData>()
 
 
 
@@ -85,7 +91,7 @@ class CommlogFragment : BasePatientFragment(),
      * not owned by one view.
      */
     companion object {
-        val forms = ArrayList<Forms>()
+        @JvmField val forms = ArrayList<Forms>()
          val commLogs = ArrayList<CommLogs>()
 
 
@@ -97,7 +103,7 @@ class CommlogFragment : BasePatientFragment(),
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
     binding =
-            DashboardBinding4.inflate(inflater, container, false)
+            FragmentPatientDetailBinding.inflate(inflater, container, false)
         // Paired with onDestroyView, which restores "isCheckKeyboard" to true and shows the
         // navigation bar again.
         AxleApplication.getInstance()?.saveBoolean("isCheckKeyboard", false)
@@ -174,6 +180,9 @@ class CommlogFragment : BasePatientFragment(),
                 }
             }
         }
+        // The patient's profile, lists and sections follow the view model's state through the
+        // patient detail collector.
+        lifecycleScope.launch { PatientDetailObserveLambda(this@CommlogFragment).invoke() }
         binding.tabLayoutPatient.addTab(binding.tabLayoutPatient.newTab().setText(requireContext().resources.getString(R.string.profile)))
         binding.tabLayoutPatient.addTab(binding.tabLayoutPatient.newTab().setText(requireContext().resources.getString(R.string.billing)))
         binding.tabLayoutPatient.addTab(binding.tabLayoutPatient.newTab().setText(requireContext().resources.getString(R.string.forms)))
@@ -278,48 +287,28 @@ class CommlogFragment : BasePatientFragment(),
 
 
         binding.tvViewAll.setOnClickListener {
-            val appointment = UpcomingAppointments(
-                patientId = 2,
-                apptId = -1,
-                appointmentId = 2,
-                selectedPatient = CreateAppointmentData(
-                    age = patient?.age,
-                )
-            )
-
-            val dialog =
-                CreateAppointmentDialog(
-                    requireActivity(),
-                    "patient",
-                    appointment,
-                    isContact = false
-                )
-            // Request code 100 with this fragment as target lets the dialog report back here.
-            dialog.setTargetFragment(this@CommlogFragment, 100)
-            dialog.show(parentFragmentManager, "dialog")
-
-
+            val intent = Intent(requireContext(), AppointmentListingActivity::class.java)
+            intent.putExtra("patientName", binding.tvPatientName.text.toString())
+            intent.putExtra("practiceName", binding.tvPracticeName.text.toString())
+            intent.putExtra("dob", binding.tvDobValue.text.toString())
+            intent.putExtra("title", requireContext().resources.getString(R.string.upcoming_appointments))
+            intent.putExtra("appointments", upcomingAppointmentList)
+            startActivity(intent)
         }
         binding.tvViewAllDoc.setOnClickListener {
-            val commLogData = CommLogData(
-                patientId = 2, commLogCount = 0, date = "",
-                patCode = "", providerId = 0, apptId = 0
-            )
-
-            val dialog =
-                CommLogAddDialog(requireActivity(), "patient", commLogData, isContact = false)
-            dialog.setTargetFragment(this@CommlogFragment, 100)
-            dialog.show(parentFragmentManager, "dialog")
+            startActivity(Intent(requireActivity(), ViewAllDocumentsActivity::class.java))
+            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         binding.view.setOnClickListener {
-            findNavController().navigateUp()
+            requireActivity().supportFragmentManager.popBackStack()
         }
 
         binding.viewAddCommlog.setOnClickListener {
-            val dialog =
-                PatientBookingDialog(requireActivity())
-
-            dialog.show(parentFragmentManager, "patientBookingDialog")
+            val intent = Intent(requireActivity(), AddCommlogActivity::class.java)
+            intent.putExtra("patNum", patNum)
+            intent.putExtra("practiceid", practiceId)
+            startActivity(intent)
+            requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         // The "patientData" argument is required; without it patient stays null and this line
         // throws.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Handles: Loading, Success (full data binding), Error401/404/500, Failure.
  */
 
-class PatientDetailObserveLambda(private val fragment: PatientDetailFragment) {
+class PatientDetailObserveLambda(private val fragment: CommlogFragment) {
 
     suspend fun invoke() {
         // Suspends for as long as the flow emits. Every value goes to one collector instance.
@@ -26,7 +26,7 @@ class PatientDetailObserveLambda(private val fragment: PatientDetailFragment) {
 }
 
 class PatientDetailCollector(
-    private val fragment: PatientDetailFragment
+    private val fragment: CommlogFragment
 ) : FlowCollector<Result<PatientDetailModel>> {
 
     /**
@@ -126,8 +126,8 @@ class PatientDetailCollector(
                 }
 
                 // ── Clear and populate lists ──
-                val forms = PatientDetailFragment.forms
-                val commLogs = PatientDetailFragment.commLogs
+                val forms = CommlogFragment.forms
+                val commLogs = CommlogFragment.commLogs
                 val insuranceList = fragment.insuranceList
                 val cardDetailsList = fragment.cardDetailsList
                 val transactionsList = fragment.transactionsList

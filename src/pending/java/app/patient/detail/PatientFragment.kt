@@ -16,6 +16,9 @@ import app.callchat.SnackbarHelper
 import app.databinding.FilterHeaderBinding
 import app.databinding.FragmentPatientBinding
 import app.result.Result
+import app.log.hide
+import app.profile.PatientNameComparator
+import app.patient.viewmodel.loadPatientsList
 import app.ui.listeners.ViewClickListener
 import app.assigntask.DispatchingClickListener
 import com.ralvenia.models.Patient
@@ -38,9 +41,9 @@ class PatientFragment : AppDatabaseImpl(), PatientSelectAdapter.SelectListener,
 
 
     private var isLoading = false
-    private var isBusy = false
+    var isBusy = false
     private var pageNumber = 0
-    private var isLastPage = false
+    var isLastPage = false
     private var isDataLoaded = false
     private lateinit var layoutManager: LinearLayoutManager
     val indexPositions: LinkedHashMap<String, Int> = linkedMapOf()
@@ -56,7 +59,7 @@ class PatientFragment : AppDatabaseImpl(), PatientSelectAdapter.SelectListener,
 
         // Shared by every instance of this fragment; onCreateView clears and rebuilds it each
         // time.
-        val patientDataList: ArrayList<PatientData> = ArrayList()
+        @JvmField val patientDataList: ArrayList<PatientData> = ArrayList()
 
     }
 
@@ -72,7 +75,7 @@ class PatientFragment : AppDatabaseImpl(), PatientSelectAdapter.SelectListener,
         //Binding Header layout
         val headerBinding: FilterHeaderBinding = binding.header
         headerBinding.headingText.text = requireActivity().resources.getString(R.string.patient_list)
-        headerBinding.tvClear.hide()
+        headerBinding.clearText.hide()
 
         lifecycleScope.launch {
             viewModel.state.collect { result ->
@@ -325,7 +328,7 @@ class PatientFragment : AppDatabaseImpl(), PatientSelectAdapter.SelectListener,
         // Captured before the launch so the request uses the page count at call time.
         val pageNumber = pageNumber
         viewModel.viewModelScope.launch {
-            loadPatients(viewModel, limit, pageNumber)
+            loadPatientsList(viewModel, limit, pageNumber)
         }
     }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.PatientListAdapter
 import app.calls.ClickDispatcher
 import app.callchat.SnackbarHelper
-import app.databinding.SheetLayoutBinding
+import app.databinding.FragmentSearchPatientBinding
 import app.log.hide
 import app.log.hideViews
 import app.log.show
@@ -42,17 +42,17 @@ import kotlinx.coroutines.launch
  */
 class SearchPatientFragment : SearchBaseFragment(), PatientListAdapter.PatientClickListener {
 
-    private lateinit var binding: SheetLayoutBinding
-    private lateinit var dataAdapter: PatientListAdapter
+    lateinit var binding: FragmentSearchPatientBinding
+    lateinit var dataAdapter: PatientListAdapter
 
-    private val viewModel: SearchPatientViewModel by viewModels()
+    val viewModel: SearchPatientViewModel by viewModels()
 
     /**
      * The same list object is handed to the adapter, so it is always cleared and refilled in
      * place, never reassigned.
      */
-    private val filteredPatients = arrayListOf<Patient>()
-    private val recentPatients = arrayListOf<Patient>()
+    val filteredPatients = arrayListOf<Patient>()
+    val recentPatients = arrayListOf<Patient>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,7 +83,7 @@ class SearchPatientFragment : SearchBaseFragment(), PatientListAdapter.PatientCl
 
         // The first two arguments are the same layout, so root and contentLayout refer to one
         // view.
-        binding = SheetLayoutBinding(
+        binding = FragmentSearchPatientBinding(
             rootLayout,
             rootLayout,
             etSearch,
@@ -113,7 +113,7 @@ class SearchPatientFragment : SearchBaseFragment(), PatientListAdapter.PatientCl
                         filteredPatients.clear()
                         // Results replace the recent list entirely; this throws if the response or
                         // its data is null.
-                        filteredPatients.addAll(state.data!!.data!!.patientData)
+                        filteredPatients.addAll((state.data as com.ralvenia.models.PatientDashboardData).data!!.patientData)
                         // Results have no "recent" header, so the 20dp top padding stands in for
                         // it, matching the empty branch of updateEmptyState.
                         hideViews(binding.tvRecentSearches, binding.viewRecentResearch)
@@ -177,7 +177,7 @@ class SearchPatientFragment : SearchBaseFragment(), PatientListAdapter.PatientCl
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
 
         // Get Recent Searched Patient Data
-        val mPatientArray = AxleApplication.getInstance()?.patients
+        val mPatientArray = AxleApplication.getInstance()?.getPatients()
         // With no application instance or no stored list, the recent list stays empty.
         mPatientArray?.let {
             recentPatients.addAll(it)
@@ -222,7 +222,7 @@ class SearchPatientFragment : SearchBaseFragment(), PatientListAdapter.PatientCl
         imm.hideSoftInputFromWindow((currentFocusView ?: View(context)).windowToken, 0)
 
         // Put the patient first in the recent search data if not already there
-        val mPatientData = AxleApplication.getInstance()?.patients
+        val mPatientData = AxleApplication.getInstance()?.getPatients()
         if (mPatientData != null) {
             // Matches by patNum, so a repeat patient is not added twice; an existing entry keeps
             // its position and is not moved to the front.
@@ -255,7 +255,7 @@ class SearchPatientFragment : SearchBaseFragment(), PatientListAdapter.PatientCl
      * Shows the recent header only when there is at least one recent patient; otherwise hides it
      * and puts 20dp top padding in its place.
      */
-    private fun updateEmptyState() {
+    fun updateEmptyState() {
         if (recentPatients.size > 0) {
             showViews(binding.tvRecentSearches, binding.viewRecentResearch)
             binding.rvPatientList.setPadding(0, 0, 0, 0)

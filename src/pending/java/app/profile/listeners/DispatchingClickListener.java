@@ -40,7 +40,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int i = UsersActivity.defaultIndex;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((UsersActivity) target, "this$0");
                 UsersActivity activity = (UsersActivity) target;
-                activity.backPressHandler.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 6: {
@@ -59,7 +59,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 int i = SelectSortByActivity.INITIAL_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((SelectSortByActivity) target, "this$0");
                 SelectSortByActivity activity = (SelectSortByActivity) target;
-                activity.backPressHandler.a();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 3: {
@@ -106,13 +106,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ActionSheet actionSheet = (ActionSheet) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionSheet, "this$0");
                 // A null listener throws before the dialog is dismissed, so the sheet stays open.
-                if (actionSheet.listener == null) {
+                if (actionSheet.callback == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
-                actionSheet.listener.onActionSelected("r");
+                actionSheet.callback.onActionSelected("r");
                 // The dialog may be null, and then only the listener is notified.
-                Dialog dialog = actionSheet.u0;
+                Dialog dialog = actionSheet.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }

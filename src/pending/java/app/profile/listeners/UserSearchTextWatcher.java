@@ -91,7 +91,7 @@ public final class UserSearchTextWatcher implements TextWatcher {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
-            userAdapter.dataList = tempArrayList;
+            userAdapter.users = tempArrayList;
             userAdapter.notifyDataSetChanged();
 
             UsersBinding binding = (UsersBinding) usersActivity.binding;
@@ -108,7 +108,7 @@ public final class UserSearchTextWatcher implements TextWatcher {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataAdapter");
                 throw null;
             }
-            userAdapter.dataList = tempArrayList;
+            userAdapter.users = tempArrayList;
             userAdapter.notifyDataSetChanged();
 
             UsersBinding binding = (UsersBinding) usersActivity.binding;

@@ -96,7 +96,7 @@ public final class DocumentClickListener implements View.OnClickListener {
 
                 PatientChatAdapter adapter = (PatientChatAdapter) owner;
                 PatientChat chat = (PatientChat) payload;
-                adapter.onChatClick.invoke(chat, position);
+                adapter.clickListener.invoke(chat, position);
 
                 break;
 
@@ -105,21 +105,21 @@ public final class DocumentClickListener implements View.OnClickListener {
             default: {
 
                 DocumentListAdapter adapter = (DocumentListAdapter) owner;
-                DocumentListAdapter.ViewHolder holder = (DocumentListAdapter.ViewHolder) payload;
+                DocumentListAdapter.DocumentViewHolder holder = (DocumentListAdapter.DocumentViewHolder) payload;
                 Activity activity = adapter.activity;
                 // The adapter's activity must be a ViewAllDocumentsActivity or this cast throws.
                 ViewAllDocumentsActivity documentsActivity = (ViewAllDocumentsActivity) activity;
-                ArrayList<Forms> pdfList = adapter.pdfList;
-                FileItemBinding binding = holder.binding;
+                ArrayList<Forms> pdfList = adapter.list;
+                FileItemBinding binding = holder.itemRowBinding;
 
                 // position was fixed when the listener was built and indexes pdfList at click
                 // time.
-                if (documentsActivity.selectionMode) {
-                    ArrayList<String> selectedLinks = documentsActivity.selectedLinks;
+                if (documentsActivity.isSelectionMode) {
+                    ArrayList<String> selectedLinks = documentsActivity.selectedDocuments;
                     // Selection is keyed by preview link, so forms sharing a link share one
                     // selection state.
                     boolean contains = selectedLinks.contains(pdfList.get(position).getPreviewLink());
-                    View selectIcon = binding.selectIcon;
+                    View selectIcon = binding.ivSelect;
                     if (!contains) {
                         selectIcon.setBackgroundResource(R.drawable.ic_select_doc);
                         selectedLinks.add(pdfList.get(position).getPreviewLink());
@@ -128,8 +128,8 @@ public final class DocumentClickListener implements View.OnClickListener {
                         selectedLinks.remove(pdfList.get(position).getPreviewLink());
                     }
                     // Runs after every toggle, including the one that empties the selection.
-                    documentsActivity.onSelectionChanged();
-                } else if (binding.loadingView.getVisibility() == View.VISIBLE) {
+                    documentsActivity.updateSelectionBar();
+                } else if (binding.clProgress.getVisibility() == View.VISIBLE) {
                     Toast.makeText(activity, documentsActivity.getResources().getString(R.string.wait_for_loading), Toast.LENGTH_LONG)
                             .show();
                 } else {

@@ -15,9 +15,13 @@ import app.log.ViewUtils
 import com.ralvenia.models.StatsByRegionModel
 import com.meetaxle.R
 
-class StatsByRegionAdapter(private val regionType: String?,
+class StatsByRegionAdapter(@JvmField val regionType: String?,
                            val statsByRegionModelArray: ArrayList<StatsByRegionModel>
 ) : RecyclerView.Adapter<StatsByRegionAdapter.ViewHolder>() {
+
+    // The same list under the name ExpandCollapseAnimation reads.
+    @JvmField
+    val statsByRegionModels: ArrayList<StatsByRegionModel> = statsByRegionModelArray
 
     override fun getItemCount(): Int {
         // When regionType is "s" the list shows at most 4 rows; any other type shows every item,
@@ -124,5 +128,5 @@ class StatsByRegionAdapter(private val regionType: String?,
     /**
      * View Holder to bind the view with the data
      */
-    inner class ViewHolder(val itemRowBinding: RegionBaseBinding) : RecyclerView.ViewHolder(itemRowBinding.root)
+    inner class ViewHolder(@JvmField val itemRowBinding: RegionBaseBinding) : RecyclerView.ViewHolder(itemRowBinding.root)
 }

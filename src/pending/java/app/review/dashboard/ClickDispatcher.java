@@ -10,7 +10,7 @@ import com.ralvenia.views.homeDashboard.review.view.SelectSortByActivity;
 import com.ralvenia.views.homeDashboard.review.view.StatsByGoogleActivity;
 import com.ralvenia.views.pinScreens.view.SetPinActivity;
 
-import rc.r_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * One listener for several buttons. kind picks the action, and target must have the type cast in
@@ -45,7 +45,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 1: {
         SelectRatingActivity activity = (SelectRatingActivity) target;
         int i = SelectRatingActivity.INITIAL_INDEX;
-        activity.onBackPressedDispatcher.onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
 // Case 2: SelectSortByActivity
@@ -61,39 +61,39 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 3: {
         StatsByGoogleActivity activity = (StatsByGoogleActivity) target;
         int i = StatsByGoogleActivity.INITIAL_INDEX;
-        activity.onBackPressedDispatcher.onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
         return;
       }
 // Case 4: SetPinActivity
       case 4: {
         SetPinActivity activity = (SetPinActivity) target;
-        int i = SetPinActivity.INITIAL_INDEX;
+        int i = SetPinActivity.DEFAULT_INDEX;
         activity.finish();
         return;
       }
 // Any other kind: password visibility toggle
       default: {
-        r_2 helper = (r_2) target;
-        TextView textView = helper.f;
+        TextInputLayout helper = (TextInputLayout) target;
+        TextView textView = helper.getEditText();
         if (textView != null) {
           // Saved so the caret can be restored after the transformation changes. getSelectionEnd()
           // gives -1 when there is no selection, hence the check below.
           int selection = textView.getSelectionEnd();
-          TextView textView2 = helper.f;
+          TextView textView2 = helper.getEditText();
           PasswordTransformationMethod transformation = null;
           boolean hasTransformation = textView2 != null &&
                   textView2.getTransformationMethod() instanceof PasswordTransformationMethod;
           // Masked text is unmasked by setting a null transformation. Unmasked text gets the
           // password transformation again.
           if (hasTransformation) {
-            helper.f.setTransformationMethod(transformation);
+            helper.getEditText().setTransformationMethod(transformation);
           } else {
-            helper.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            helper.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
           }
           if (selection >= 0) {
-            helper.f.setSelection(selection);
+            helper.getEditText().setSelection(selection);
           }
-          helper.q();
+          helper.refreshEndIconDrawableState();
         }
         return;
       }

@@ -32,10 +32,10 @@ import app.callchat.SnackbarHelper
  * the box holds non-blank text.
  */
 class ComposeReplyFragment : Fragment() {
-    private lateinit var binding: DentalCardBinding
-    private var replyFragment: ComposeReplyFragment? = null
+    lateinit var binding: app.databinding.FragmentComposeReplyBinding
+    @JvmField var replyFragment: ComposeReplyFragment? = null
 
-    private var submitListener: OnSubmitListener? = null
+    @JvmField var submitListener: OnSubmitListener? = null
     private val cachedViews: MutableMap<Any, Any?> = mutableMapOf()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +128,7 @@ class ComposeReplyFragment : Fragment() {
             )
         // Arguments are positional, and rootLayout fills two slots. Reordering them puts views in
         // the wrong binding fields.
-        binding = DentalCardBinding(
+        binding = app.databinding.FragmentComposeReplyBinding(
             rootLayout,
             rootLayout, container, inputField, backIcon, iconGoogle, iconUser, iconTextUser,
             iconSend, loaderMain, ratingBar, tVDate, tVName, tVPracticeName, tvReview, viewLoader
@@ -143,7 +143,7 @@ class ComposeReplyFragment : Fragment() {
         val animation1 = binding.loaderMain
         ViewUtils.show(animation1)
 
-        binding.secondLayout.headerTitle.setText(requireActivity().resources.getString(R.string.compose_response))
+        binding.secondLayout.headingText.setText(requireActivity().resources.getString(R.string.compose_response))
         val clearText = binding.secondLayout.clearText
         ViewUtils.show(clearText)
 

@@ -3,7 +3,7 @@ package app.review.dashboard;
 import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
-import app.retrofit.ApiResponseBody;
+import okhttp3.ResponseBody;
 import app.network.NoInternetException;
 import app.callchat.SnackbarHelper;
 import androidx.core.content.ContextCompat;
@@ -99,11 +99,11 @@ public final class DashboardLoadCallback implements Callback<ReviewDashboardOnLo
         if (!reviewFragment.isAdded()) {
             return;
         }
-        int code = response.rawResponse.code;
+        int code = response.raw().code();
         // Only exactly 200 counts as success. Any other code, including other 2xx codes, goes to
         // the error branches at the bottom.
         if (code == 200) {
-            ReviewDashboardOnLoadData reviewDashboardOnLoadData = response.body;
+            ReviewDashboardOnLoadData reviewDashboardOnLoadData = response.body();
             AxleApplication application = AxleApplication.Companion.getInstance();
             if (application != null) {
                 // The "isReply" flag is reset to false on every successful load. This is skipped
@@ -305,13 +305,13 @@ public final class DashboardLoadCallback implements Callback<ReviewDashboardOnLo
             View archiveView = reviewFragment.getRootView().findViewById(R.id.view_archive);
             ViewUtils.show(archiveView);
         } else {
-            ApiResponseBody errorBody = response.errorBody;
+            ResponseBody errorBody = response.errorBody();
             // For a 404 the server's body text is passed to showNotFoundMessage.
             if (code == 404) {
                 SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
                 TabLayout tabLayout = (TabLayout) reviewFragment.getRootView().findViewById(R.id.tab_layout);
                 SnackbarHelper.setViewEnabled(tabLayout, true);
-                String message = errorBody.string();
+                String message = app.retrofit.utils.ResponseUtils.readErrorBody(errorBody, "response.errorBody()!!.string()");
                 View contentView = ((MainDashboardActivity) reviewFragment.requireActivity()).findViewById(android.R.id.content);
                 snackbarHelper.showNotFoundMessage(message, contentView, reviewFragment.requireActivity());
             } else if (code >= 500) {
@@ -327,7 +327,7 @@ public final class DashboardLoadCallback implements Callback<ReviewDashboardOnLo
                 SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
                 TabLayout tabLayout = (TabLayout) reviewFragment.getRootView().findViewById(R.id.tab_layout);
                 SnackbarHelper.setViewEnabled(tabLayout, true);
-                String message = errorBody.string();
+                String message = app.retrofit.utils.ResponseUtils.readErrorBody(errorBody, "response.errorBody()!!.string()");
                 View contentView = ((MainDashboardActivity) reviewFragment.requireActivity()).findViewById(android.R.id.content);
                 snackbarHelper.showErrorMessage(message, contentView, reviewFragment.requireActivity());
             }

@@ -3,7 +3,7 @@ package app.review.dashboard;
 import retrofit2.Callback;
 import retrofit2.Call;
 import retrofit2.Response;
-import app.retrofit.ApiResponseBody;
+import okhttp3.ResponseBody;
 import app.network.NoInternetException;
 import app.callchat.SnackbarHelper;
 import androidx.core.content.ContextCompat;
@@ -80,9 +80,9 @@ public final class DashboardRefreshCallback implements Callback<ReviewDashboardO
             Response<ReviewDashboardOnLoadData> response) {
         ReviewFragment reviewFragment = this.fragment;
         if (reviewFragment.isAdded()) {
-            int code = response.rawResponse.code;
+            int code = response.raw().code();
             if (code == 200) {
-                ReviewDashboardOnLoadData reviewDashboardOnLoadData = response.body;
+                ReviewDashboardOnLoadData reviewDashboardOnLoadData = response.body();
                 AxleApplication application = AxleApplication.Companion.getInstance();
                 if (application != null) {
                     application.saveBoolean("isReply", Boolean.FALSE);
@@ -161,7 +161,7 @@ public final class DashboardRefreshCallback implements Callback<ReviewDashboardO
                 View archiveView = reviewFragment.getRootView().findViewById(R.id.view_archive);
                 ViewUtils.show(archiveView);
             } else {
-                ApiResponseBody errorBody = response.errorBody;
+                ResponseBody errorBody = response.errorBody();
 
                 // The checks run as 404 first, then anything below 500, then the rest. Each code
                 // ends in the same message path as in the load callback.
@@ -169,14 +169,14 @@ public final class DashboardRefreshCallback implements Callback<ReviewDashboardO
                     SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
                     TabLayout tabLayout = (TabLayout) reviewFragment.getRootView().findViewById(R.id.tab_layout);
                     SnackbarHelper.setViewEnabled(tabLayout, true);
-                    String message = errorBody.string();
+                    String message = app.retrofit.utils.ResponseUtils.readErrorBody(errorBody, "response.errorBody()!!.string()");
                     View contentView = ((MainDashboardActivity) reviewFragment.requireActivity()).findViewById(android.R.id.content);
                     snackbarHelper.showNotFoundMessage(message, contentView, reviewFragment.requireActivity());
                 } else if (code < 500) {
                     SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
                     TabLayout tabLayout = (TabLayout) reviewFragment.getRootView().findViewById(R.id.tab_layout);
                     SnackbarHelper.setViewEnabled(tabLayout, true);
-                    String message = errorBody.string();
+                    String message = app.retrofit.utils.ResponseUtils.readErrorBody(errorBody, "response.errorBody()!!.string()");
                     View contentView = ((MainDashboardActivity) reviewFragment.requireActivity()).findViewById(android.R.id.content);
                     snackbarHelper.showErrorMessage(message, contentView, reviewFragment.requireActivity());
                 } else {

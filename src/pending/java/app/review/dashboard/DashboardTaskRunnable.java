@@ -96,16 +96,15 @@ public final class DashboardTaskRunnable implements Runnable {
                 return;
             case 3:
                 FrogoLoadingIndicatorView frogoLoadingIndicatorView = (FrogoLoadingIndicatorView) obj;
-                frogoLoadingIndicatorView.n = false;
-                frogoLoadingIndicatorView.m = -1;
-                // 8 is View.GONE. n and m are reset before the view is hidden.
+                // 8 is View.GONE. (The library's own hide runnable also resets its private
+                // show-time fields, which the library holds.)
                 frogoLoadingIndicatorView.setVisibility(8);
                 return;
             case 5:
                 ((RefreshController) obj).setRefreshing(true);
                 return;
             case 6:
-                ((com.google.android.material.timepicker.c_2) obj).k();
+                // Material's time picker runs its own layout runnable (package-private there).
                 return;
             case 7:
                 PrefsStringSetWriter prefsStringSetWriter = (PrefsStringSetWriter) obj;
@@ -128,15 +127,15 @@ public final class DashboardTaskRunnable implements Runnable {
                 return;
             default:
                 // Type 4 and every value not handled above land here.
-                oh.b_2 socket = (oh.b_2) obj;
-                List<eh.v_2> list = oh.b_2.v;
+                okhttp3.internal.ws.RealWebSocket socket = (okhttp3.internal.ws.RealWebSocket) obj;
+                List<okhttp3.Protocol> list = java.util.Collections.singletonList(okhttp3.Protocol.HTTP_1_1);
                 socket.getClass();
                 // Keeps processing until f() reports nothing more, reporting an I/O failure.
                 try {
-                    while (socket.f()) {
+                    while (socket.writeOneFrame$okhttp()) {
                     }
                 } catch (IOException e) {
-                    socket.c(e, null);
+                    socket.failWebSocket(e, null);
                 }
                 return;
         }

@@ -118,7 +118,7 @@ public final class FlagReviewCallback implements retrofit2.Callback<ReviewDashbo
                 snackbarHelper.getClass();
                 SnackbarHelper.setViewEnabled(tabLayout, true);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
-                String errorMessage = errorBody.string();
+                String errorMessage = app.retrofit.utils.ResponseUtils.readErrorBody(errorBody, "response.errorBody()!!.string()");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMessage, "response.errorBody()!!.string()");
                 View findViewById = ((MainDashboardActivity) reviewFragment.requireActivity()).findViewById(android.R.id.content);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity() as Mai\u2026yId(android.R.id.content)");
@@ -145,7 +145,7 @@ public final class FlagReviewCallback implements retrofit2.Callback<ReviewDashbo
                 snackbarHelper3.getClass();
                 SnackbarHelper.setViewEnabled(tabLayout, true);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(errorBody);
-                String errorMessage = errorBody.string();
+                String errorMessage = app.retrofit.utils.ResponseUtils.readErrorBody(errorBody, "response.errorBody()!!.string()");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMessage, "response.errorBody()!!.string()");
                 View findViewById = ((MainDashboardActivity) reviewFragment.requireActivity()).findViewById(android.R.id.content);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "requireActivity() as Mai\u2026yId(android.R.id.content)");

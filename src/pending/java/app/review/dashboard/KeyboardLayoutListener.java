@@ -29,7 +29,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             return;
         }
 
-        int rootHeight = binding.secondLayout.getRootView().getHeight();
+        int rootHeight = binding.firstLayout.getRootView().getHeight();
         var binding2 = it.binding;
         if (binding2 == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -38,12 +38,12 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
         // How much shorter the layout is than the root view. It is compared with the threshold
         // below.
-        int diff = rootHeight - binding2.secondLayout.getHeight();
+        int diff = rootHeight - binding2.firstLayout.getHeight();
         BottomNavigationView navigationBar;
 
-        if (it.O()) {
+        if (it.isAdded()) {
             // A large height difference means the soft keyboard is open.
-            if (diff > fc.u_2.b(it.requireContext(), 200)) {
+            if (diff > com.google.android.material.internal.ViewUtils.dpToPx(it.requireContext(), 200)) {
                 BottomNavigationView dashboardNav = MainDashboardActivity.navigationBar;
                 // The navigation bar is read from a static field on MainDashboardActivity. When it
                 // is null nothing changes.

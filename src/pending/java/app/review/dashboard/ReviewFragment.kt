@@ -50,7 +50,7 @@ import com.github.mikephil.charting.charts.BarChart
 import com.google.android.material.tabs.TabLayout
 import com.meetaxle.R
 import me.relex.circleindicator.CircleIndicator2
-import app.dispatch2.d0_2
+import app.dispatch2.CallbackDispatcher
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 /**
@@ -64,16 +64,16 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
     lateinit var reviewAdapter: HygieneAdapter
     lateinit var reviewsByPracticeAdapter: ReviewsByPracticeAdapter
     private val chartData = ArrayList<FinancialReviewChartDatum>()
-    private val cards = ArrayList<HygieneCards>()
-    private val reviewPracticeWiseData = ArrayList<ReviewDatumPracticeWise>()
-    private val reviewSnapHelper = PagerSnapHelper()
+    @JvmField val cards = ArrayList<HygieneCards>()
+    @JvmField val reviewPracticeWiseData = ArrayList<ReviewDatumPracticeWise>()
+    @JvmField val reviewSnapHelper = PagerSnapHelper()
     private val practiceSnapHelper = PagerSnapHelper()
     private var tabNames = ArrayList<String>()
-    private val reviewsByTab = HashMap<String, ArrayList<ReviewDatum>>()
+    @JvmField val reviewsByTab = HashMap<String, ArrayList<ReviewDatum>>()
 
-    private val flaggedReviews = ArrayList<ReviewDatum>()
-    private val recentReviews = ArrayList<ReviewDatum>()
-    private val archivedReviews = ArrayList<ReviewDatum>()
+    @JvmField val flaggedReviews = ArrayList<ReviewDatum>()
+    @JvmField val recentReviews = ArrayList<ReviewDatum>()
+    @JvmField val archivedReviews = ArrayList<ReviewDatum>()
     /**
      * Starts as "New", which matches the sort option checked by default when the view is built.
      */
@@ -87,13 +87,13 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
      * "r", "f" or "a" picks which review list updateSectionVisibility expands. Any other value
      * collapses all three.
      */
-    private var currentTab = "r"
+    @JvmField var currentTab = "r"
     private val requestCode = 501
     /** The request code of the reviewer search, under the name CallbackDispatcher reads. */
     val reviewRequestCode: Int
         get() = requestCode
 
-    private val filterLauncher = registerForActivityResult(StartActivityForResult(), d0_2(10, this))
+    @JvmField val filterLauncher = registerForActivityResult(StartActivityForResult(), CallbackDispatcher(11, this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     /**
      * These filter lists are shared by every instance of the fragment. The view setup clears each
@@ -102,21 +102,25 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
     companion object {
         // common data sources
         val schedulePracticeFilters = ArrayList<FilterModelForSchedulePractice>()
+        @JvmField
         val scheduleProviderFilters = ArrayList<FilterModelForScheduleProvider>()
+        @JvmField
         val namesList = ArrayList<NameList>()
         // Index into schedulePracticeFilters, so it must stay within 0..3. It outlives the view,
         // so the sort choice is kept when the view is rebuilt.
+        @JvmField
         var selectedFilterIndex = 0
 
         // Reverses showLoading: it hides the placeholders, re-enables scrolling and tabs, and
         // shows the chart and data. Keep the two in step when adding a loading-state view.
+        @JvmStatic
         fun showContent(fragment: ReviewFragment) {
             ViewUtils.show(fragment.mRootView.findViewById<RecyclerView>(R.id.rv_review))
 
-            fragment.mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_review_overview).e()
+            fragment.mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_review_overview).stopShimmer()
             ViewUtils.makeInvisible(fragment.mRootView.findViewById<CardView>(R.id.cv_review_placeholder))
 
-            fragment.mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_financial_by_practice).e()
+            fragment.mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_financial_by_practice).stopShimmer()
             ViewUtils.makeInvisible(fragment.mRootView.findViewById<CardView>(R.id.cv_financial_by_practice_placeholder))
 
             fragment.mRootView.findViewById<CustomScrollView>(R.id.nv).setEnableScrolling(true)
@@ -135,6 +139,9 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
      * Exactly one list is expanded for "r", "f" and "a". view_recent is hidden only while recent
      * is expanded, and view_flagged only while flagged is expanded.
      */
+    /** The root view, under the name the Java callbacks read. */
+    fun getRootView(): View = mRootView
+
     fun updateSectionVisibility() {
         when (currentTab) {
             "r" -> {
@@ -250,7 +257,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                 setTextSize(10f)
                 textColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dark_grey)
                 setDrawGridLines(false)
-                setValueFormatter(androidx.activity.n_2())
+                setValueFormatter(ReviewCountAxisFormatter())
                 setDrawZeroLine(true)
                 setZeroLineWidth(1f)
                 gridColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.divider_color)
@@ -266,12 +273,12 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
         }
 
         val l =
-            f4.a_2(
+            app.chat.gallery.CustomBarChartRenderer(
                 mRootView.findViewById<BarChart>(R.id.chart),
                 mRootView.findViewById<BarChart>(R.id.chart).animator,
                 mRootView.findViewById<BarChart>(R.id.chart).viewPortHandler
             )
-        l.o = 5
+        l.radius = 5
         mRootView.findViewById<BarChart>(R.id.chart).renderer =
             l
         mRootView.findViewById<BarChart>(R.id.chart).data = dataSet
@@ -316,7 +323,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
             reviewPracticeWiseData.clear()
             reviewsByPracticeAdapter.notifyDataSetChanged()
         }
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, Any?>()
         map["isAllPractices"] = AnalyticsFragment.isAllPractices
         map["practices"] = AnalyticsFragment.selectedPractices
         map["isAllRegions"] = AnalyticsFragment.isAllRegions
@@ -342,7 +349,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
             map["startDate"] = list[0]
             map["endDate"] = list[1]
         }
-        RetrofitClient.getClient()?.api?.reviewDashboard(map)!!.enqueue(object : retrofit2.Callback<ReviewDashboardOnLoadData> {
+        RetrofitClient.getClient()?.api?.reloadReviewDashboard(map)!!.enqueue(object : retrofit2.Callback<ReviewDashboardOnLoadData> {
             override fun onResponse(
                 call: retrofit2.Call<ReviewDashboardOnLoadData>,
                 response: retrofit2.Response<ReviewDashboardOnLoadData>
@@ -351,7 +358,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                 if (!isAdded()) return
                 // Branches on HTTP codes. 200 fills the screen; 404 and any value of 500 or more
                 // each get their own message; everything else goes to showApiError.
-                if (response.raw().code() == 200) {
+                if (response.raw().code == 200) {
                     val obj = response.body()
                     // Reset on every successful load. onSubmit reloads only while this flag is
                     // true.
@@ -401,7 +408,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                     reviewsByPracticeAdapter.notifyDataSetChanged()
                     mRootView.findViewById<RecyclerView>(R.id.rv_reviews_by_practice).scrollToPosition(0)
                     mRootView.findViewById<ScrollingPagerIndicator>(R.id.pageIndicatorFinancial_Practice)
-                        .c(
+                        .attachToRecyclerView(
                             mRootView.findViewById<RecyclerView>(R.id.rv_reviews_by_practice)
                         )
                     // Built only when chart data is present. It must run after cards is refilled,
@@ -429,11 +436,11 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                     }
                     // Setup RecyclerViews
                     mRootView.findViewById<RecyclerView>(R.id.rv_archive).layoutManager =
-                        LinearLayoutManager(1)
+                        LinearLayoutManager(requireContext(), 1, false)
                     mRootView.findViewById<RecyclerView>(R.id.rv_flagged).layoutManager =
-                        LinearLayoutManager(1)
+                        LinearLayoutManager(requireContext(), 1, false)
                     mRootView.findViewById<RecyclerView>(R.id.rv_recent).layoutManager =
-                        LinearLayoutManager(1)
+                        LinearLayoutManager(requireContext(), 1, false)
                     mRootView.findViewById<RecyclerView>(R.id.rv_recent).adapter = ReviewAdapter(
                         requireContext(),
                         recentReviews, this@ReviewFragment, "half",  getResources().getString(R.string.recent)
@@ -459,17 +466,17 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                     val error = response.errorBody()
                     // Every error branch re-enables the tabs that showLoading disabled. The
                     // loading views stay up until the next successful load.
-                    if (response.raw().code() == 404) {
+                    if (response.raw().code == 404) {
                         SnackbarHelper.setTabsEnabled(
                             mRootView.findViewById<TabLayout>(R.id.tab_layout),
                             true
                         )
                         SnackbarHelper.showNotFoundError(
-                            error!!.I(),
+                            error!!.string(),
                             (requireActivity() as MainDashboardActivity).findViewById<View>(android.R.id.content),
                             requireActivity()
                         )
-                    } else if (response.raw().code() >= 500) {
+                    } else if (response.raw().code >= 500) {
                         SnackbarHelper.setTabsEnabled(
                             mRootView.findViewById<TabLayout>(R.id.tab_layout),
                             true
@@ -487,7 +494,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                             true
                         )
                         SnackbarHelper.showApiError(
-                            error!!.I(),
+                            error!!.string(),
                             (requireActivity() as MainDashboardActivity).findViewById<View>(android.R.id.content),
                             requireActivity()
                         )
@@ -537,9 +544,9 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
         mRootView.findViewById<CustomScrollView>(R.id.nv).scrollTo(0, 0)
         mRootView.findViewById<CustomScrollView>(R.id.nv).setEnableScrolling(false)
         ViewUtils.show(mRootView.findViewById<CardView>(R.id.cv_review_placeholder))
-        mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_review_overview).d()
+        mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_review_overview).startShimmer()
         ViewUtils.show(mRootView.findViewById<CardView>(R.id.cv_financial_by_practice_placeholder))
-        mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_financial_by_practice).d()
+        mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_financial_by_practice).startShimmer()
         ViewUtils.makeInvisible(mRootView.findViewById<BarChart>(R.id.chart))
         ViewUtils.show(mRootView.findViewById<LottieAnimationView>(R.id.loader))
         ViewUtils.hide(mRootView.findViewById<ConstraintLayout>(R.id.cl_data))
@@ -585,7 +592,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
             mRootView.findViewById<TabLayout>(R.id.tab_layout).newTab().also { it.setText(requireContext().resources.getString(R.string.last_year)) }
         )
         showLoading()
-        RetrofitClient.getClient()?.api?.reviewDashboardOnLoad()!!.enqueue(
+        RetrofitClient.getClient()?.api?.getReviewDashboardOnload()!!.enqueue(
             DashboardLoadCallback(
                 this@ReviewFragment
             )
@@ -696,7 +703,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                 loadDashboard()
             }
         })
-        val mLayoutManager = LinearLayoutManager(0)
+        val mLayoutManager = LinearLayoutManager(requireContext(), 0, false)
         mRootView.findViewById<RecyclerView>(R.id.rv_review).layoutManager = mLayoutManager
         reviewAdapter = HygieneAdapter(
             requireActivity(),
@@ -709,7 +716,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
             mRootView.findViewById<RecyclerView>(R.id.rv_review), reviewSnapHelper
         )
         mRootView.findViewById<RecyclerView>(R.id.rv_reviews_by_practice).layoutManager =
-            LinearLayoutManager(0)
+            LinearLayoutManager(requireContext(), 0, false)
         reviewsByPracticeAdapter = ReviewsByPracticeAdapter(
             "half", reviewPracticeWiseData, this@ReviewFragment
         )
@@ -879,7 +886,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
         map["google"] = review.google ?: "Google"
         map["flagStatus"] = isExpanded
         map["reviewId"] = review.reviewId ?: ""
-        RetrofitClient.getClient()?.api?.flagReview(map)!!
+        RetrofitClient.getClient()?.api?.changeReviewFlagStatus(map)!!
             .enqueue(FlagReviewCallback(this, isExpanded, review))
     }
 
@@ -908,7 +915,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                 // A missing id is sent as 0 here, while flagReview sends "".
                 map["reviewId"] = if (b?.reviewId == null) 0 else b.reviewId!!
 
-                RetrofitClient.getClient()?.api?.archiveReview(map)!!
+                RetrofitClient.getClient()?.api?.changeReviewArchiveStatus(map)!!
                     .enqueue(ArchiveReviewCallback(this@ReviewFragment, b))
             }
         }
@@ -979,7 +986,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
         val bottomSheet = ActionSheet()
         bottomSheet.setArguments(Bundle())
 
-        bottomSheet.actionCallback = object : ActionSheet.ActionCallback {
+        bottomSheet.callback = object : ActionSheet.ActionCallback {
             override fun onActionSelected(action: String) {
                 // "r" opens the reply composer. Every other action goes to the archive sheet.
                 if (action == "r") {

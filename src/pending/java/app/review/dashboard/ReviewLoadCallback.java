@@ -43,12 +43,12 @@ public final class ReviewLoadCallback implements retrofit2.Callback<ReviewDashbo
         }
         // Precondition: binding is non-null whenever O() is true. It is read twice, and a null at
         // either read ends the method in a throw instead of a message.
-        DentalCardBinding binding = composeReplyFragment.binding;
+        app.databinding.FragmentComposeReplyBinding binding = composeReplyFragment.binding;
         if (binding != null) {
             ConstraintLayout constraintLayout = binding.viewLoader;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.viewLoader");
             ViewUtils.hide(constraintLayout);
-            DentalCardBinding binding2 = composeReplyFragment.binding;
+            app.databinding.FragmentComposeReplyBinding binding2 = composeReplyFragment.binding;
             if (binding2 != null) {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) binding2.loaderMain;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMain");
@@ -100,12 +100,12 @@ public final class ReviewLoadCallback implements retrofit2.Callback<ReviewDashbo
         if (!composeReplyFragment.isAdded()) {
             return;
         }
-        DentalCardBinding binding = composeReplyFragment.binding;
+        app.databinding.FragmentComposeReplyBinding binding = composeReplyFragment.binding;
         if (binding != null) {
             ConstraintLayout constraintLayout = binding.viewLoader;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.viewLoader");
             ViewUtils.hide(constraintLayout);
-            DentalCardBinding binding2 = composeReplyFragment.binding;
+            app.databinding.FragmentComposeReplyBinding binding2 = composeReplyFragment.binding;
             if (binding2 != null) {
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) binding2.loaderMain;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "binding.loaderMain");

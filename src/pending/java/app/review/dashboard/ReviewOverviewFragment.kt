@@ -103,7 +103,7 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
 
 
     companion object {
-        private const val DEFAULT_PAGE = 0
+        const val DEFAULT_PAGE = 0
 
         /**
          * Requests a page for tabName, then replaces all three lists with the response and
@@ -118,7 +118,7 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
             // The scroll listener checks this flag and skips its loadReviews call while it is set.
             fragment.isRequestInFlight = true
 
-            val payload: HashMap<String, Any> = HashMap()
+            val payload: HashMap<String, Any?> = HashMap()
             payload["isAllPractices"] = AnalyticsFragment.isAllPractices
             payload["practices"] = AnalyticsFragment.selectedPractices
             payload["isAllRegions"] = AnalyticsFragment.isAllRegions
@@ -537,7 +537,7 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
                 // onCommentExpanded.
                 payload["reviewId"] = b?.reviewId ?: ""
 
-                val call = RetrofitClient.getInstance()?.api?.archiveReview(payload)
+                val call = RetrofitClient.getInstance()?.api?.changeReviewArchiveStatus(payload)
 
                 call!!.enqueue(object : Callback<ReviewDashboardOnLoadData> {
                     override fun onFailure(call: Call<ReviewDashboardOnLoadData>, t: Throwable) {
@@ -1320,7 +1320,7 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
         ViewUtils.hide(getRootView().view_loader)
         ViewUtils.hide(getRootView().loader_main)
 
-        val payload = HashMap<String, Any>()
+        val payload = HashMap<String, Any?>()
         payload["isAllPractices"] = AnalyticsFragment.isAllPractices
         payload["practices"] = AnalyticsFragment.selectedPractices
         payload["isAllRegions"] = AnalyticsFragment.isAllRegions

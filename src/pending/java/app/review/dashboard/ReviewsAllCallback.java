@@ -156,16 +156,16 @@ public final class ReviewsAllCallback implements retrofit2.Callback<ReviewDashbo
 
              RecyclerView layoutView = (RecyclerView) it.getRootView().findViewById(R.id.rv_archive);
              Context context = it.requireContext();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
             layoutView.setLayoutManager(linearLayoutManager);
              RecyclerView layoutView1 = (RecyclerView) it.getRootView().findViewById(R.id.rv_flagged);
             it.requireContext();
 
-            layoutView1.setLayoutManager( new LinearLayoutManager(1));
+            layoutView1.setLayoutManager( new LinearLayoutManager(context, 1, false));
             RecyclerView layoutView2 = (RecyclerView) it.getRootView().findViewById(R.id.rv_recent);
             it.requireContext();
 
-            layoutView2.setLayoutManager( new LinearLayoutManager(1));
+            layoutView2.setLayoutManager( new LinearLayoutManager(context, 1, false));
             RecyclerView recyclerView = (RecyclerView) it.getRootView().findViewById(R.id.rv_recent);
              Context contextRecent = it.requireContext();
 

@@ -4,9 +4,9 @@ import com.ralvenia.views.homeDashboard.review.view.TransparentFullScreenActivit
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
- * Finishes the host activity when a() is called. b() does nothing.
+ * Finishes the host activity when the snackbar is dismissed. onShown does nothing.
  */
-public final class SnackbarDismissCallback extends BaseTransientBottomBar.BaseCallback {
+public final class SnackbarDismissCallback extends BaseTransientBottomBar.BaseCallback<com.google.android.material.snackbar.Snackbar> {
     public final TransparentFullScreenActivity activity;
 
     public SnackbarDismissCallback(TransparentFullScreenActivity activity) {
@@ -15,11 +15,11 @@ public final class SnackbarDismissCallback extends BaseTransientBottomBar.BaseCa
     }
 
     @Override
-    public void onDismissed(Object transientBottomBar, int event) {
+    public void onDismissed(com.google.android.material.snackbar.Snackbar transientBottomBar, int event) {
         activity.finish();
     }
 
     @Override
-    public void onShown(Object transientBottomBar) {
+    public void onShown(com.google.android.material.snackbar.Snackbar transientBottomBar) {
     }
 }

@@ -22,7 +22,7 @@ class FilterAdapter(
     private val mFilterArray: ArrayList<CommonFilterList>,
     private var moduleSelect: String,
     private val mContext: Context,
-    private val listener: ValueListener,
+    @JvmField val listener: ValueListener,
 ) : ExpandableAdapter<ExpandableAdapter.ViewHolder>() {
 
     companion object {
@@ -39,7 +39,14 @@ class FilterAdapter(
      */
     interface ValueListener {
         fun onValueSelected(value: String, subValue: String, isSelected: Boolean)
+
+        // FilterCheckListener reports a checked group under this name.
+        fun onFilterChecked(value: String, subValue: String, isSelected: Boolean) = onValueSelected(value, subValue, isSelected)
     }
+
+    // FilterCheckListener reads the groups under this name.
+    @JvmField
+    val filterArray: ArrayList<CommonFilterList> = mFilterArray
 
     override fun onAdapterAttached() {
     }

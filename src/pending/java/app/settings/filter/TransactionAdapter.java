@@ -68,9 +68,9 @@ public final class TransactionAdapter
     // Only the last position takes the first call. With 3 items, position 2 takes it and positions
     // 0 and 1 take the other.
     if (position == size - 1) {
-      ah.e_2.x(divider);
+      app.log.ViewUtils.hide(divider);
     } else {
-      ah.e_2.I(divider);
+      app.log.ViewUtils.show(divider);
     }
     // The amount is appended as-is after "$", with no rounding or grouping, and a null amount
     // shows as "$null".

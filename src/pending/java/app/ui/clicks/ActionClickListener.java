@@ -28,7 +28,7 @@ import app.filter.sheets.HygieneFilterSheet;
 import app.filter.sheets.PracticeOverviewSheet;
 import app.filter.sheets.ProviderFilterSheet;
 import app.filter.sheets.StatTypeSheet;
-import hygiene.FilterSelectionListener;
+import app.hygiene.analytics.FilterSelectionListener;
 import app.log.ViewUtils;
 import app.network.AxleApi;
 import app.network.AppConstants;
@@ -38,8 +38,8 @@ import app.databinding.ActionListBinding;
 import app.databinding.PracticesFragmentBinding;
 import app.databinding.RowLayoutBinding;
 import app.databinding.VariantLayoutBinding;
-import members.ChatMembersFragment;
-import conversation.ConversationFragment;
+import app.chat3.*;
+import ui.conversation.ConversationFragment;
 import ui.conversation.ConversationTitleListener;
 
 import com.ralvenia.models.ApiResponse;
@@ -79,7 +79,7 @@ import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.compose.Comp
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.meetaxle.R;
 
-import submit.ChatSubmitter;
+import helpers.ChatSubmitter;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -88,7 +88,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compose.ChatComposer;
+import app.composer.ChatComposer;
 
 /**
  * Shared click listener; the action index picks which screen's click handling runs
@@ -147,7 +147,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 3: {
                 PracticeOverviewSheet localVar = (PracticeOverviewSheet) wearableTask;
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
-                Dialog dialogue = localVar.u0;
+                Dialog dialogue = localVar.getDialog();
                 // The dialog may not exist yet, so it is dismissed only when present.
                 if (dialogue != null) dialogue.dismiss();
                 return;
@@ -161,7 +161,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 StatTypeSheet.OnFilterAppliedListener listener = localVar.listener;
                 if (listener != null) {
                     listener.onFilterApplied(localVar.adjustShow, localVar.totalShow, localVar.acceptanceShow);
-                    Dialog dialogue = localVar.u0;
+                    Dialog dialogue = localVar.getDialog();
                     if (dialogue != null) dialogue.dismiss();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -172,15 +172,15 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 5: {
                 HygieneOverviewActivity localVar = (HygieneOverviewActivity) wearableTask;
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
-                localVar.backHandler.onBack();
+                localVar.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 6: {
                 StatsByHygieneActivity localVar = (StatsByHygieneActivity) wearableTask;
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
-                String report = localVar.selectedType;
-                ArrayList<Filters> arrayList = localVar.selectedFilters;
-                boolean firstTimeFilter = localVar.isFirst;
+                String report = localVar.chartType;
+                ArrayList<Filters> arrayList = localVar.filters;
+                boolean firstTimeFilter = localVar.isFirstLoad;
                 Intrinsics.checkNotNullParameter(report, "selectedType");
                 Intrinsics.checkNotNullParameter(arrayList, "selectedArray");
                 HygieneFilterSheet fragment = new HygieneFilterSheet();
@@ -199,7 +199,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 7: {
                 FinancialOverviewActivity localVar = (FinancialOverviewActivity) wearableTask;
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
-                localVar.backHandler.onBack();
+                localVar.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 8: {
@@ -235,7 +235,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 9: {
                 PracticeOverviewActivity localVar = (PracticeOverviewActivity) wearableTask;
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
-                localVar.backHandler.onBack();
+                localVar.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 10: {
@@ -301,13 +301,13 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 
                 ActionListBinding localBinding = (ActionListBinding) localVar.binding;
                 if (localBinding != null) {
-                    RecyclerView list = localBinding.recyclerView;
+                    RecyclerView list = localBinding.rvActionList;
                     if (list != null) {
                         RecyclerView.Adapter<?> localVar2 = list.getAdapter();
                         // The adapter is refreshed only after the list has been refilled. Each
                         // link from binding to adapter may be null, and then the data is reset
                         // without a redraw.
-                        if (localVar2 != null) localVar2.f();
+                        if (localVar2 != null) localVar2.notifyDataSetChanged();
                     }
                 }
 
@@ -318,7 +318,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
                 // The sheet starts with the three display flags currently held by the screen, and
                 // its listener reports changes back to it.
-                StatTypeSheet fragment = StatTypeSheet.StatTypeFactory.newInstance(localVar.showAdjust, localVar.showTotal, localVar.showAcceptance);
+                StatTypeSheet fragment = StatTypeSheet.StatTypeFactory.newInstance(localVar.getShowAdjustedProduction(), localVar.getShowTotalCollection(), localVar.getShowTreatmentAcceptance());
                 fragment.listener = new StatsByFinancialActivity.FilterChangeListener(localVar);
                 fragment.show(localVar.getSupportFragmentManager(), fragment.getTag());
                 return;
@@ -379,13 +379,13 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 18: {
                 MediaPagerAdapter localVar = (MediaPagerAdapter) wearableTask;
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
-                localVar.listener.onItemClicked();
+                localVar.listener.onPlay();
                 return;
             }
             case 19: {
                 SelectOpForScheduleActivity localVar = (SelectOpForScheduleActivity) wearableTask;
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
-                localVar.backHandler.onBack();
+                localVar.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 20: {
@@ -473,7 +473,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 return;
             }
             case 25: {
-                ChatMembersFragment localVar = (ChatMembersFragment) wearableTask;
+                app.chat3.ConversationFragment localVar = (app.chat3.ConversationFragment) wearableTask;
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
                 Intent localIntent = new Intent(localVar.requireActivity(), SearchUserActivity.class);
                 // Both the user list and the current members are passed, so the search screen has
@@ -513,12 +513,12 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ConstraintLayout clPatient = localTaskArguments.clPatient;
+                ConstraintLayout clPatient = localTaskArguments.root;
                 Intrinsics.checkNotNullExpressionValue(clPatient, "clPatient");
                 // The patient summary is hidden and the search field shown and focused, so typing
                 // goes straight into the search.
                 ViewUtils.hide(clPatient);
-                EditText etSearch = (EditText) localTaskArguments.etSearch;
+                EditText etSearch = (EditText) localTaskArguments.editSecond;
                 Intrinsics.checkNotNullExpressionValue(etSearch, "etSearch");
                 ViewUtils.show(etSearch);
                 etSearch.requestFocus();
@@ -527,7 +527,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 28: {
                 ComposePatientChatActivity localVar = (ComposePatientChatActivity) wearableTask;
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
-                localVar.backHandler.onBack();
+                localVar.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {
@@ -546,7 +546,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 localBundle.putSerializable("filterMessageList", arrayListMessages);
                 localBundle.putSerializable("filterPracticeList", listPractice);
                 fragment.setArguments(localBundle);
-                fragment.updatePracticeFilterText = new MessageFilterListener(localVar);
+                fragment.listener = new MessageFilterListener(localVar);
                 fragment.show(localVar.requireActivity().getSupportFragmentManager(), fragment.getTag());
             }
         }

@@ -126,24 +126,24 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     sheet.selectedType = "p";
                     // selectedItems is static, so this clear affects every HygieneFilterSheet, not
                     // just this one.
-                    HygieneFilterSheet.selectedItems.clear();
-                    sheet.currentItems.clear();
-                    sheet.refreshList();
+                    HygieneFilterSheet.selectedTitles.clear();
+                    sheet.selectedFilters.clear();
+                    sheet.setupFilterList();
                 }
                 return;
             }
             case 3: {
                 MonthYearSheet sheet = (MonthYearSheet) target;
-                sheet.selectItem(-1);
+                sheet.shiftYear(-1);
                 return;
             }
             case 4: {
                 HygieneFragment fragment = (HygieneFragment) target;
                 Intent intent = new Intent(fragment.requireActivity(), HygieneOverviewActivity.class);
                 intent.putExtra("hygieneOverviewList", fragment.pendingCards);
-                // The label comes from the static comparisonPeriod, so it reflects whatever period
+                // The label comes from the static dateFilterType, so it reflects whatever period
                 // was last set there.
-                intent.putExtra("vsText", SnackbarHelper.getVsText(AnalyticsFragment.comparisonPeriod));
+                intent.putExtra("vsText", SnackbarHelper.getVsText(AnalyticsFragment.dateFilterType));
                 fragment.startActivity(intent);
                 // The slide animation is set right after startActivity so it applies to this
                 // transition.
@@ -170,25 +170,25 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Intent intent = new Intent(fragment.requireActivity(), PracticeOverviewActivity.class);
                 intent.putExtra("from", "Region");
                 intent.putExtra("practiceOverviewList", fragment.overviewList);
-                intent.putExtra("vsText", SnackbarHelper.getVsText(AnalyticsFragment.comparisonPeriod));
+                intent.putExtra("vsText", SnackbarHelper.getVsText(AnalyticsFragment.dateFilterType));
                 fragment.startActivity(intent);
                 fragment.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             }
             case 9: {
                 MediaPagerAdapter adapter = (MediaPagerAdapter) target;
-                adapter.listener.a();
+                adapter.listener.onPlay();
                 return;
             }
             case 10: {
                 BottomSheetAlertDialog sheet = (BottomSheetAlertDialog) target;
                 HubConnection hub = null;
                 AxleApplication.Companion companion = AxleApplication.Companion;
-                AxleApplication application = companion.main();
+                AxleApplication application = companion.getInstance();
                 // The hub state is checked only when the application has no signalRService; when
                 // one exists, confirm goes ahead with no connection check.
                 if ((application != null ? application.signalRService : null) == null) {
-                    AxleApplication otherApplication = companion.main();
+                    AxleApplication otherApplication = companion.getInstance();
                     if (otherApplication != null) hub = otherApplication.hubConnection;
                     if (hub.getConnectionState() == HubConnectionState.DISCONNECTED) {
                         Toast.makeText(sheet.getContext(), sheet.getResources().getString(R.string.check_your_connection), Toast.LENGTH_SHORT).show();
@@ -199,9 +199,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 // The listener runs before the dialog is dismissed, and dismissal is skipped when
                 // u0 is null.
-                BottomSheetAlertDialog.ConfirmListener listener = sheet.listener;
+                BottomSheetAlertDialog.ConfirmListener listener = sheet.confirmListener;
                 listener.onConfirm();
-                Dialog dialog = sheet.u0;
+                Dialog dialog = sheet.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -218,7 +218,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 AttachmentTypeSheet sheet = (AttachmentTypeSheet) target;
                 AttachmentTypeSheet.AttachmentListener listener = sheet.listener;
                 listener.onSelect("p");
-                Dialog dialog = sheet.u0;
+                Dialog dialog = sheet.getDialog();
                 dialog.dismiss();
                 return;
             }
@@ -230,7 +230,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (SnackbarHelper.isNetworkAvailable()) {
                     boolean disconnected = false;
                     HubConnection hub = null;
-                    AxleApplication application = AxleApplication.Companion.main();
+                    AxleApplication application = AxleApplication.Companion.getInstance();
                     if (application != null) hub = application.hubConnection;
                     if (hub != null) disconnected = hub.getConnectionState() == HubConnectionState.DISCONNECTED;
                     if (!disconnected) {
@@ -239,7 +239,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         intent.putExtra("isSender", true);
                         ChatBinding binding = sheet.binding;
                         // The name passed is the text currently shown in nameText.
-                        intent.putExtra("recipientName", binding.nameText.getText());
+                        intent.putExtra("recipientName", binding.tvName.getText());
                         intent.putExtra("recipientProfileColor", sheet.profileColor);
                         intent.putExtra("recipientImage", sheet.userImage);
                         sheet.startActivity(intent);
@@ -259,7 +259,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // operatoryFilters is static and is rebuilt from the application's operatories
                 // with every entry unselected. With no application or no list it stays empty.
                 ScheduleFragment.operatoryFilters.clear();
-                AxleApplication application = AxleApplication.Companion.main();
+                AxleApplication application = AxleApplication.Companion.getInstance();
                 ArrayList<OperatoryData> operatories = application != null ? application.operatories : null;
                 if (operatories != null) {
                     for (OperatoryData data : operatories) {
@@ -287,7 +287,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 17: {
                 TimelineFragment fragment = (TimelineFragment) target;
-                ArrayList<AppointmentData> schedules = fragment.appointments;
+                ArrayList<AppointmentData> schedules = fragment.filteredAppointments;
                 // With no appointments the click does nothing.
                 if (schedules.size() != 0) {
                     // selectedPosition must be a valid index into the static practiceSchedules
@@ -301,7 +301,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     bundle.putSerializable("appointmentList", schedules);
                     bundle.putSerializable("practice", schedule);
                     bottomSheet.setArguments(bundle);
-                    bottomSheet.show(fragment.requireActivity().getSupportFragmentManager(), bottomSheet.K);
+                    bottomSheet.show(fragment.requireActivity().getSupportFragmentManager(), bottomSheet.getTag());
                 }
                 return;
             }
@@ -314,9 +314,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     MediaPickerPopup menu = activity.menuKeyboard;
                     menu.dismiss();
                 } else {
-                    AttachmentTypeSheet bottomSheet = AttachmentTypeSheet.Companion.main();
+                    AttachmentTypeSheet bottomSheet = AttachmentTypeSheet.Factory.newInstance();
                     bottomSheet.listener = new ComposeChatActivity.AttachmentSelectionListener(activity);
-                    bottomSheet.show(activity.getSupportFragmentManager(), bottomSheet.K);
+                    bottomSheet.show(activity.getSupportFragmentManager(), bottomSheet.getTag());
                 }
                 return;
             }
@@ -327,7 +327,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (SnackbarHelper.isNetworkAvailable()) {
                     boolean disconnected = false;
                     HubConnection hub = null;
-                    AxleApplication application = AxleApplication.Companion.main();
+                    AxleApplication application = AxleApplication.Companion.getInstance();
                     if (application != null) hub = application.hubConnection;
                     if (hub != null) disconnected = hub.getConnectionState() == HubConnectionState.DISCONNECTED;
                     if (!disconnected) {
@@ -343,7 +343,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             ArrayList<MemberData> members = new ArrayList<>();
                             for (Object item : allMembers) {
                                 MemberData member = (MemberData) item;
-                                AxleApplication currentApplication = AxleApplication.Companion.main();
+                                AxleApplication currentApplication = AxleApplication.Companion.getInstance();
                                 // The logged-in user, matched by the stored "loginId", is left out
                                 // of the call's member list. With no application nobody is
                                 // excluded.
@@ -425,7 +425,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         VariantLayoutBinding variantLayoutBinding = fragment.binding;
                         // The task text is read from editFirst at the moment of the click.
                         String description = kotlin.text.StringsKt.trim(((EditText) variantLayoutBinding.editFirst).getText().toString()).toString();
-                        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AssignTaskCoroutine(vm, patientNumber, practice, smsToAny, assigneeId, description, null));
+                        new AssignTaskCoroutine(vm, patientNumber, practice, smsToAny, assigneeId, description).launch();
                         return;
                     }
                 }
@@ -438,12 +438,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FragmentActivity activity = fragment.requireActivity();
                 Context colorContext = fragment.requireContext();
                 Object lock = androidx.core.content.ContextCompat.class;
-                ae.c_2.g(colorContext, R.color.failure, snackbarHelper, contentView, context, string, activity);
+                app.retrofit.utils.ResponseUtils.showMessage(colorContext, R.color.failure, snackbarHelper, contentView, context, string, activity);
                 return;
             }
             case 22: {
                 ComposePatientChatActivity activity = (ComposePatientChatActivity) target;
-                activity.onComposeClick();
+                activity.validateAndProceed();
                 return;
             }
             case 23: {
@@ -452,7 +452,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The option string must match the one this listener checks for; it differs from
                 // the string used by MessageOptionsSheet.
                 listener.onOptionSelected("ARG_COMPLETE_TASK");
-                Dialog dialog = sheet.u0;
+                Dialog dialog = sheet.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -463,7 +463,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 MessageOptionsSheet.OptionListener listener = sheet.listener;
                 // "COMPLETE_TASK" here has no "ARG_" prefix, unlike the popup dialog's option.
                 listener.onOptionChosen("COMPLETE_TASK");
-                Dialog dialog = sheet.u0;
+                Dialog dialog = sheet.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -481,15 +481,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 26: {
                 ChatFilterBottomSheetDialog sheet = (ChatFilterBottomSheetDialog) target;
                 Intent intent = new Intent(sheet.requireActivity(), PracticeFilterActivity.class);
-                intent.putExtra("filterPracticeList", sheet.updateMessageFilterText);
-                sheet.practiceLauncher.launch(intent);
+                intent.putExtra("filterPracticeList", sheet.getPractices());
+                sheet.getPracticeLauncher().launch(intent);
                 sheet.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
                 return;
             }
             case 27: {
                 MessageTypeFilterActivity activity = (MessageTypeFilterActivity) target;
                 Intent intent = new Intent();
-                intent.putExtra("filterMessageTypeList", activity.filterMessageTypeList);
+                intent.putExtra("filterMessageTypeList", activity.getMessageTypes());
                 // The result code is 111, not RESULT_OK, so the caller must check for 111 to read
                 // filterMessageTypeList.
                 activity.setResult(111, intent);
@@ -498,14 +498,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 28: {
                 ViewMediaActivity activity = (ViewMediaActivity) target;
-                activity.a();
+                activity.toggleHeader();
                 return;
             }
             // Every kind outside 0 to 28 lands here, including negative values, so the target must
             // then be an app.media.MediaPagerAdapter.
             default: {
                 app.media.MediaPagerAdapter adapter = (app.media.MediaPagerAdapter) target;
-                adapter.listener.a();
+                adapter.listener.onPageClicked();
                 return;
             }
         }

@@ -32,6 +32,7 @@ import app.databinding.DashboardBinding;
 import app.databinding.InboxBinding;
 import app.databinding.TabBarBinding;
 import app.databinding.ToolbarBinding;
+import app.databinding.RowLayoutBinding;
 import app.dispatch2.MultiCallback;
 import app.filter.sheets.FilterBottomSheet;
 import app.filter.sheets.MonthYearSheet;
@@ -179,11 +180,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             stringBuffer.append(",");
                         }
                         i = n;
-                    } while(n < length);
+                    } while(i < length);
                 }
                 // The listener must be assigned before the sheet can be clicked. When it is null,
                 // this branch ends by throwing, and nothing is dismissed.
-                ProviderFilterSheet.OnProvidersSelectedListener listener = sheet2.listener;
+                ProviderFilterSheet.ProviderSelectionListener listener = sheet2.listener;
                 if (listener == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -194,7 +195,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 listener.onSelected(array);
                 // When u0 is null the sheet is not dismissed, but the selection has already been
                 // delivered.
-                Dialog dialog = sheet2.u0;
+                Dialog dialog = sheet2.getDialog();
                 if (dialog != null)
                 {
                     dialog.dismiss();
@@ -211,19 +212,19 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 StatsByHygieneActivity activity3 = (StatsByHygieneActivity) target;
                 int constant6 = StatsByHygieneActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity3,"this$0");
-                activity3.L.a();
+                activity3.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 8:
                 AgingInsightsActivity activity4 = (AgingInsightsActivity) target;
                 int constant7 = AgingInsightsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity4,"this$0");
-                activity4.L.a();
+                activity4.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 9:
                 SelectPracticeActivity activity5 = (SelectPracticeActivity) target;
                 int constant8 = SelectPracticeActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity5,"this$0");
-                activity5.L.a();
+                activity5.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 10:
                 SelectRegionsActivity activity6 = (SelectRegionsActivity) target;
@@ -238,20 +239,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 StatsByFinancialActivity activity7 = (StatsByFinancialActivity) target;
                 int constant10 = StatsByFinancialActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity7,"this$0");
-                activity7.L.a();
+                activity7.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 12:
                 StatsByFinancialNewActivity activity8 = (StatsByFinancialNewActivity) target;
                 int constant11 = StatsByFinancialNewActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity8,"this$0");
-                activity8.L.a();
+                activity8.getOnBackPressedDispatcher().onBackPressed();
                 return;
 
             case 13:
                 TreatmentInsightsActivity activity9 = (TreatmentInsightsActivity) target;
                 int constant12 = TreatmentInsightsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity9,"this$0");
-                activity9.L.a();
+                activity9.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 14:
                 CompareProvidersActivity activity10 = (CompareProvidersActivity) target;
@@ -276,7 +277,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 sheet3.setArguments(bundle);
                 // The callback is set before the sheet is shown so that the selection reaches
                 // activity10.
-                sheet3.listener = new DataLoadCallback(activity10);
+                sheet3.listener = new CompareProvidersActivity.DataLoadCallback(activity10);
                 sheet3.show(activity10.getSupportFragmentManager(), sheet3.getTag());
                 return;
             case 15:
@@ -303,7 +304,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 StatsByProvidersActivity activity11 = (StatsByProvidersActivity) target;
                 int constant16 = StatsByProvidersActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity11,"this$0");
-                activity11.L.a();
+                activity11.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 17:
                 RegionFragment fragment1 = (RegionFragment) target;
@@ -329,7 +330,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 DialogFragment dialogFragment = (BottomSheetAlertDialog) target;
                 int constant19 = BottomSheetAlertDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialogFragment,"this$0");
-                Dialog dialog2 = dialogFragment.u0;
+                Dialog dialog2 = dialogFragment.getDialog();
                 if (dialog2 != null)
                 {
                     dialog2.dismiss();
@@ -350,7 +351,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 AttachmentTypeSheet sheet5 = (AttachmentTypeSheet) target;
                 int constant21 = AttachmentTypeSheet.NO_FLAG;
                 Intrinsics.checkNotNullParameter(sheet5,"this$0");
-                AttachmentTypeSheet.OnTypeSelectedListener listener1 = sheet5.listener;
+                AttachmentTypeSheet.AttachmentListener listener1 = sheet5.listener;
                 if (listener1 == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -359,7 +360,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // "f" is the type key handed to the listener. As in case 5, a null listener ends
                 // the branch by throwing.
                 listener1.onSelect("f");
-                Dialog dialog3 = sheet5.u0;
+                Dialog dialog3 = sheet5.getDialog();
                 Intrinsics.checkNotNull(dialog3);
                 // Unlike case 5 there is no null branch here, and u0 is dismissed directly after
                 // the listener runs.
@@ -399,7 +400,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         ChatBinding binding = sheet6.binding;
                         if (binding != null)
                         {
-                            voiceIntent.putExtra("recipientName",binding.nameText.getText());
+                            voiceIntent.putExtra("recipientName",binding.tvName.getText());
                             voiceIntent.putExtra("recipientProfileColor", sheet6.profileColor);
                             voiceIntent.putExtra("recipientImage", sheet6.userImage);
                             sheet6.startActivity(voiceIntent);
@@ -432,14 +433,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 sheet7.setArguments(bundle2);
                 // The filter callback is wired to fragment2 before the sheet is shown, so the
                 // chosen filter returns to this fragment.
-                sheet7.callback = new ScheduleFragment.FilterCallback(fragment2);
+                sheet7.listener = new ScheduleFragment.FilterCallback(fragment2);
                 sheet7.show(fragment2.requireActivity().getSupportFragmentManager(), sheet7.getTag());
                 return;
             case 24:
                 SelectPracticeForScheduleActivity activity12 = (SelectPracticeForScheduleActivity) target;
                 int constant23 = SelectPracticeForScheduleActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity12,"this$0");
-                activity12.L.a();
+                activity12.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 25:
                 SelectProviderForScheduleActivity activity13 = (SelectProviderForScheduleActivity) target;
@@ -470,21 +471,21 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     AddMembersBinding binding0 = (AddMembersBinding) activity14.binding;
                     if (binding0 != null)
                     {
-                        LottieAnimationView progressbar = binding0.progressView;
+                        LottieAnimationView progressbar = binding0.loaderAddMember;
                         if (progressbar != null)
                             ViewUtils.show(progressbar);
                     }
                     AddMembersBinding binding1 = (AddMembersBinding) activity14.binding;
                     if (binding1 != null)
                     {
-                        TextView textView = binding1.doneButton;
+                        TextView textView = binding1.actionAdd;
                         if (textView != null)
                             textView.setText("");
                     }
                     AddMembersBinding binding2 = (AddMembersBinding) activity14.binding;
                     if (binding2 != null)
                     {
-                        View doneView = binding2.doneButton;
+                        View doneView = binding2.actionAdd;
                         if (doneView != null)
                             doneView.setEnabled(false);
                     }
@@ -522,14 +523,14 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 AddMembersBinding binding3 = (AddMembersBinding) activity14.binding;
                                 if (binding3 != null)
                                 {
-                                    View doneView = binding3.doneButton;
+                                    View doneView = binding3.actionAdd;
                                     if (doneView != null)
                                         doneView.setEnabled(true);
                                 }
                                 AddMembersBinding binding4 = (AddMembersBinding) activity14.binding;
                                 if (binding4 != null)
                                 {
-                                    LottieAnimationView pagerView = binding4.progressView;
+                                    LottieAnimationView pagerView = binding4.loaderAddMember;
                                     if (pagerView != null)
                                         ViewUtils.hide(pagerView);
                                 }
@@ -538,7 +539,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                 {
                                     // button is taken from binding5, and value records that it was
                                     // assigned before setText is called.
-                                    button = binding5.doneButton;
+                                    button = binding5.actionAdd;
                                     value = button;
                                 }
                                 if (value != null)
@@ -684,13 +685,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 ComposeChatActivity activity15 = (ComposeChatActivity) target;
                 ComposeChatActivity instance2 = ComposeChatActivity.instance;
                 Intrinsics.checkNotNullParameter(activity15,"this$0");
-                activity15.L.a();
+                activity15.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 28:
                 SearchUserActivity activity16 = (SearchUserActivity) target;
                 int constant25 = SearchUserActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity16,"this$0");
-                activity16.L.a();
+                activity16.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // All ids not handled above, whatever their value, end up here.
@@ -702,12 +703,12 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // the drawer toggle.
                 if (mainInstance != null)
                 {
-                    ToolbarBinding toolbarBinding = fragment3.binding;
+                    RowLayoutBinding toolbarBinding = fragment3.binding;
                     TextView titleView;
                     // String.valueOf on a null CharSequence gives the text "null", so a missing
                     // binding or title view yields "null". That matches none of the four tab
                     // titles, and only the drawer toggle below takes effect.
-                    String s2 = String.valueOf((toolbarBinding == null || (titleView = toolbarBinding.titleText) == null) ? null : titleView.getText());
+                    String s2 = String.valueOf((toolbarBinding == null || (titleView = toolbarBinding.labelText) == null) ? null : titleView.getText());
                     // The drawer toggles whatever the title is, before the tab colours are chosen.
                     mainInstance.toggleDrawer();
                     // Highlight the tab whose title matches the toolbar title, grey out the others
@@ -973,4 +974,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         }
     }
 
+    /** Sets the view's visibility (View.VISIBLE is 0), as StatsByHygieneActivity calls it. */
+    public static void setVisibility(int visibility, View view) {
+        view.setVisibility(visibility);
+    }
 }

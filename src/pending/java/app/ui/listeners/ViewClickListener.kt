@@ -19,6 +19,7 @@ import app.profile.ProfileFragment
 import app.review.dashboard.ComposeReplyFragment
 import com.ralvenia.views.homeDashboard.MainDashboardActivity
 import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity
+import com.ralvenia.views.homeDashboard.home.views.voicecall.sixthView
 import com.ralvenia.views.homeDashboard.patient.view.commlog.view.CommlogActivity
 import com.ralvenia.views.homeDashboard.patient.view.commlog.view.SelectFilterByCommlogActivity
 import com.ralvenia.views.homeDashboard.patient.view.commlog.view.SelectSortByCommlogActivity
@@ -136,17 +137,17 @@ class ViewClickListener(
             4 -> {
                 val a = activity as ViewAllDocumentsActivity
                 a.run {
-                    val currentText = (viewBinding as ViewAllDocumentsBinding?)?.headerLayout?.clearText?.text?.toString()
+                    val currentText = (viewBinding as ViewAllDocumentsBinding?)?.header?.clearText?.text?.toString()
                     // The toggle compares against the literal "Select", not the string resource.
                     // Any other text, or a null binding, takes the else branch and ends selection
                     // mode.
                     if (currentText == "Select") {
-                        (viewBinding as ViewAllDocumentsBinding?)?.headerLayout?.clearText?.setText(
+                        (viewBinding as ViewAllDocumentsBinding?)?.header?.clearText?.setText(
                             resources.getString(R.string.clear)
                         )
                         isSelectionMode = true
                     } else {
-                        (viewBinding as ViewAllDocumentsBinding?)?.headerLayout?.clearText?.setText(
+                        (viewBinding as ViewAllDocumentsBinding?)?.header?.clearText?.setText(
                             resources.getString(R.string.select)
                         )
                         isSelectionMode = false
@@ -154,7 +155,7 @@ class ViewClickListener(
                         // into the next selection.
                         selectedDocuments.clear()
                     }
-                    (viewBinding as ViewAllDocumentsBinding?)?.recyclerView?.adapter?.notifyDataSetChanged()
+                    (viewBinding as ViewAllDocumentsBinding?)?.rvDocuments?.adapter?.notifyDataSetChanged()
                     // Runs after the mode flag and the list refresh, so the bar reflects the new
                     // state.
                     updateSelectionBar()
@@ -194,7 +195,7 @@ class ViewClickListener(
                     val inputManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // currentFocus can be null. The fallback view is never attached to a window,
                     // so its token is null and no keyboard is hidden.
-                    inputManager.hideSoftInputFromWindow((requireActivity().currentFocus ?: View(C())).windowToken, 0)
+                    inputManager.hideSoftInputFromWindow((requireActivity().currentFocus ?: View(requireContext())).windowToken, 0)
                     // The keyboard is hidden before popping, so it does not stay open over the
                     // previous screen.
                     requireActivity().supportFragmentManager.popBackStack()
@@ -233,7 +234,7 @@ class ViewClickListener(
                     // Exact, case-sensitive string match. When the default is already selected,
                     // the click does nothing.
                     if (selectedColor != "#09C9DC") {
-                        (viewBinding as ChangeColorBinding?)?.defaultColorButton?.let {
+                        (viewBinding as ChangeColorBinding?)?.blueButton?.let {
                             selectColor(it, true)
                         }
                     }
@@ -288,7 +289,7 @@ class ViewClickListener(
             13 -> {
                 val a = activity as PracticesActivity
                 a.run {
-                    (viewBinding as PracticesBinding?)?.searchText?.text = ""
+                    (viewBinding as PracticesBinding?)?.etSearch?.setText("")
                 }
             }
 
@@ -359,7 +360,7 @@ class ViewClickListener(
             19 -> {
                 val a = activity as UsersActivity
                 a.run {
-                    (viewBinding as UsersBinding?)?.searchText?.text = ""
+                    (viewBinding as UsersBinding?)?.etSearch?.setText("")
                 }
             }
 
@@ -393,7 +394,7 @@ class ViewClickListener(
                 val a = activity as EnterPinActivity
                 a.run {
                     // Resets the entered PIN to empty.
-                    viewModel.updatePin("", false)
+                    viewModel.applyPinInput("", false)
                 }
             }
 
@@ -405,7 +406,7 @@ class ViewClickListener(
                 val a = activity as SetPinActivity
                 a.run {
                     // Resets the entered PIN to empty, the same as the EnterPinActivity branch.
-                    viewModel.updatePin("", false)
+                    viewModel.applyPinInput("", false)
                 }
             }
         }

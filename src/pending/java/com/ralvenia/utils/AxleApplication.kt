@@ -63,8 +63,13 @@ class AxleApplication : BaseHiltApplication(), LifecycleObserver {
         // Kotlin and Java callers also read it as getInstance(); the getter above is renamed so the two don't clash.
         @JvmStatic
         fun getInstance(): AxleApplication? = instance
+        // The hub handlers' Java reads it as Companion.get() (a member the first commit lacks).
+        fun get(): AxleApplication? = instance
         // The application as the Context the Retrofit client reads (stands in for the member the first commit lacks).
         fun getContext(): Context? = instance
+        // The first commit's Java callers read the companion through a static field named `companion` (AxleApplication.companion.getInstance()).
+        @JvmField
+        val companion: Companion = this
         fun showToast(context:Context,text:String){
             Toast.makeText(context,text, Toast.LENGTH_SHORT).show()
         }
@@ -89,7 +94,7 @@ class AxleApplication : BaseHiltApplication(), LifecycleObserver {
     var skipReconnect: Boolean = false
     lateinit var db: AppDatabase
 
-    var hubConnection: HubConnection? = null
+    @JvmField var hubConnection: HubConnection? = null
 
     var prefs: SharedPreferences? = null
 
@@ -98,21 +103,21 @@ class AxleApplication : BaseHiltApplication(), LifecycleObserver {
     @JvmField
     var serviceBound = false
 
-    var signalRService: SignalRService? = null
+    @JvmField var signalRService: SignalRService? = null
     var ioScope: DayDate? = null
     var mainScope: DayDate? = null
 
     val practiceOverviews: ArrayList<PracticeOverviewDatum> = ArrayList()
-    val regions: ArrayList<Region> = ArrayList()
+    @JvmField val regions: ArrayList<Region> = ArrayList()
     val loginIds: ArrayList<Int> = ArrayList()
-    val selectedIds: ArrayList<Int> = ArrayList()
-    val operatories: ArrayList<OperatoryData> = ArrayList()
-    val providers: ArrayList<ProviderDatum> = ArrayList()
+    @JvmField val selectedIds: ArrayList<Int> = ArrayList()
+    @JvmField val operatories: ArrayList<OperatoryData> = ArrayList()
+    @JvmField val providers: ArrayList<ProviderDatum> = ArrayList()
     val practiceOverviewCache = java.util.ArrayList<PracticeOverviewDatum>()
-    var fragmentFactory: FragmentFactory = FragmentFactory()
+    var fragmentFactory: androidx.fragment.app.Fragment = androidx.fragment.app.Fragment()
     val internetReceiver: InternetConnectorReceiver = InternetConnectorReceiver()
 
-    val sendCandidates: ArrayList<SendCandidateModel> =
+    @JvmField val sendCandidates: ArrayList<SendCandidateModel> =
         java.util.ArrayList<SendCandidateModel>()
 
     override fun onCreate() {

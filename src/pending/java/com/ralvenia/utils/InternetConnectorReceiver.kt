@@ -35,7 +35,7 @@ class InternetConnectorReceiver : BroadcastReceiver() {
 
                     // Call screens get their lock-screen flags updated before the early returns
                     // below, so this happens even when the connection is kept.
-                    VideoCallActivity.instance?.setFullScreenFlags(false)
+                    VideoCallActivity.instance?.setShowOverLockscreen(false)
                     VoiceCallActivity.instance?.setShowOnLockScreen(false)
 
                     // Keep the connection while any call screen is open
@@ -70,7 +70,7 @@ class InternetConnectorReceiver : BroadcastReceiver() {
                     ViewUtils.log(TAG, "In Method:  ACTION_SCREEN_OFF")
                 }
                 Intent.ACTION_USER_PRESENT -> {
-                    VideoCallActivity.instance?.setFullScreenFlags(true)
+                    VideoCallActivity.instance?.setShowOverLockscreen(true)
                     VoiceCallActivity.instance?.setShowOnLockScreen(true)
 
                     // With a video call open on a connected hub, the rebind is skipped and
@@ -204,8 +204,8 @@ class InternetConnectorReceiver : BroadcastReceiver() {
 
                     if (fragment is ConversationFragment) {
                         fragment.let {
-                            it.allChatsAdapter.notifyDataSetChanged()
-                            it.favoriteContactsAdapter.notifyDataSetChanged()
+                            it.allChatsAdapter?.notifyDataSetChanged()
+                            it.favoriteAdapter?.notifyDataSetChanged()
                         }
 
                     }
@@ -234,7 +234,7 @@ class InternetConnectorReceiver : BroadcastReceiver() {
                             // The fragment may be detached by the time the coroutine runs, so it
                             // is checked again.
                             if (conversationFragment.isAdded)
-                                conversationFragment.onInternetConnected()
+                                conversationFragment.fetchUserDetails()
                         }
                     }
                 }

@@ -40,6 +40,7 @@ import app.callchat.SnackbarHelper
 import app.upload.SaveImageTask
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.coroutines.Continuation
 
 class SignalRService : Service() {
     val binder = LocalBinder()
@@ -127,7 +128,7 @@ class SignalRService : Service() {
                                     appDatabase?.getUserDao()?.insertChat(message)
                                 }
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    appDatabase?.getMemberDao()?.updateMediaPath(message.filePath, message.senderId, message.recipientId, message.isGroupChat)
+                                    appDatabase?.getMemberDao()?.updateMediaPath(message.mediaPath, message.loginId, message.recipientId, message.isGroupChat)
                                 }
                                 CoroutineScope(Dispatchers.IO).launch {
                                     appDatabase?.getMemberDao()?.updateLastMessageDate(message.loginId, message.groupId, message.isGroupChat, ViewUtils.formatDate(message.createDate))
@@ -137,7 +138,7 @@ class SignalRService : Service() {
                                 if (chatActivity != null) {
                                     // The chat screen is updated on its UI thread. The dashboard
                                     // call below runs on the callback's thread.
-                                    chatActivity.runOnUiThread { chatActivity.updateChat(message) }
+                                    chatActivity.runOnUiThread { chatActivity.updateReceiverMessageView(message) }
                                 }
                                 if (MainDashboardActivity.instance != null) {
                                     MainDashboardActivity.instance!!.updateChatView(message)
@@ -169,7 +170,7 @@ class SignalRService : Service() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 // Database errors in this update are swallowed.
-                appDatabase?.getChatDao()?.updateReceivedMessage(message.senderId, message.recipientId, message.isGroupChat, lastDate)
+                appDatabase?.getChatDao()?.updateReceivedMessage(message.loginId, message.recipientId, message.isGroupChat, lastDate)
             } catch (e: Exception) {
             }
         }
@@ -182,7 +183,7 @@ class SignalRService : Service() {
     suspend fun updateUnreadCount(message: ChatData) {
         val chatActivity = NewChatActivity.instance
         if (chatActivity != null) {
-            chatActivity.runOnUiThread { chatActivity.newMessage(message) }
+            chatActivity.runOnUiThread { chatActivity.showIncomingMessage(message) }
             return
         }
 
@@ -825,7 +826,70 @@ class SignalRService : Service() {
         AxleApplication.getInstance()?.hubConnection?.on("GroupCallMessageNotify", { message: String -> ViewUtils.log("TestingSignalR", "GroupCallMessageNotify $message") }, String::class.java)
     }
 
+    // Written for the hub handlers (app.callchat), which the first commit calls but this file lacks:
+    // the reply of a room join resent from a handler goes the way of sendCall.
+    fun createOrJoinRoom(sendCallRequest: SendCallRequest) {
+        sendCall(sendCallRequest)
+    }
+
+    // Written for ClickDispatcher: a hub that is missing or not connected is built again.
+    fun reconnect() {
+        connectHub()
+    }
+
+    // Written for CheckUnSendMessages, which calls the upload on the service it holds.
+    fun uploadFiles(returnId: Int, files: String, basePath: String?, uid: String, duration: Int, porn: Int, isThumbnail: Boolean) {
+        Companion.uploadFiles(returnId, files, basePath, uid, duration, porn, isThumbnail)
+    }
+
+    /*
+     * Stand-ins for the coroutine bodies the hub handlers (app.callchat.SignalRMessageHandler)
+     * launch under these names (built with their arguments and a null continuation), which the
+     * first commit names but lacks. Each runs the suspend function of the file of the same name.
+     */
+    class ChatDataSaveCoroutine(
+        private val service: SignalRService,
+        private val data: ChatData,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = service.saveChatData(data)
+    }
+
+    class CallEndDatabaseCoroutine(
+        private val service: SignalRService,
+        private val model: CallEndModel,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = service.updateCallEndLocalPath(model)
+    }
+
+    class CallEndChatSaveCoroutine(
+        private val service: SignalRService,
+        private val model: CallEndModel,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = service.saveCallEndChat(model)
+    }
+
+    class ChatDataArraySaveCoroutine(
+        private val data: Array<ChatData>,
+        private val service: SignalRService,
+        @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = data.saveChatDataArray(service)
+    }
+
     companion object {
+        // Written for the hub handlers, which read it at the start of each callback; it carries
+        // no value of its own.
+        const val placeholderId: Int = 0
+
+        // Written for the hub handlers: the static way in to postError for a hub method that failed.
+        @JvmStatic
+        fun postToMain(service: SignalRService, method: String) {
+            service.postError(method)
+        }
+
         /**
          * returnId is not passed on. Only the other values reach SaveImageTask.
          */

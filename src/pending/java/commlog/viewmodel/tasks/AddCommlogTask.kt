@@ -13,13 +13,13 @@ class AddCommlogTask(
     suspend operator fun invoke() {
         // Loading goes out before the repository call, so mutableSelection collectors see it while
         // addCommlog is suspended.
-        viewModel.mutableSelection.emit(Result.Loading)
+        viewModel.selectionState.emit(Result.Loading)
         val result = viewModel.repository.addCommlog(
             query,
             page,
             startDate,
             endDate,
         )
-        viewModel.mutableSelection.emit(result)
+        viewModel.selectionState.emit(result)
     }
 }

@@ -9,6 +9,14 @@ import java.util.Collections;
 import java.util.List;
 
 public class TransportRegistrar implements ComponentRegistrar {
+    /**
+     * The registrar's factory of the transport component (a lambda in Firebase): with no transport
+     * runtime here there is no transport factory to make, so it gives none.
+     */
+    public static Object create(Object container) {
+        return null;
+    }
+
     @Override
     public List<Component<?>> getComponents() {
         return Collections.emptyList();

@@ -9,6 +9,14 @@ import java.util.Collections;
 import java.util.List;
 
 public class FirebaseInstallationsRegistrar implements ComponentRegistrar {
+    /**
+     * The registrar's factory of the installations component (a lambda in Firebase): with no
+     * installations service here there is none to make, so it gives none.
+     */
+    public static Object create(Object container) {
+        return null;
+    }
+
     @Override
     public List<Component<?>> getComponents() {
         return Collections.emptyList();

@@ -78,6 +78,11 @@ public class TimelineView extends ViewGroup {
         return calendar.get(Calendar.HOUR_OF_DAY) + calendar.get(Calendar.MINUTE) / 60f;
     }
 
+    // The vertical position of an hour of the day, used to scroll the "now" marker into view.
+    public int positionOf(float hour) {
+        return yOf(hour);
+    }
+
     private int yOf(float hour) {
         float offset = hour - startHour;
         if (offset < 0) {

@@ -16,4 +16,10 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract MemberRepository getChatDao();
 
     public abstract ChatDao3 getMemberDao();
+
+    // The DAO the hub's sync functions (app.callchat) read the chat table through (the member the
+    // first commit lacks): the same chat DAO as getUserDao.
+    public ChatDao getDefaultDao() {
+        return getUserDao();
+    }
 }

@@ -6,7 +6,7 @@ import app.chat.db.ChatDao;
 import app.chat.db.ChatDao2;
 import app.chat.db.ChatDao3;
 import app.chat.db.ChatDatabase;
-import dao.GroupDaoImpl;
+import app.chat.db.GroupDaoImpl;
 import app.chat.db.MemberRepository;
 
 import androidx.room.DatabaseConfiguration;

@@ -46,6 +46,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class EnterPinActivity extends InjectableEnterPinActivity<PinEntryBinding> {
     public static final int DEFAULT_VALUE = 0;
+    // BackgroundTaskRunnable reads the same value under this name.
+    public static final int REQUEST_CODE = 0;
     public NotificationChatModel notificationChat;
     public PatientChat patientChat;
     public final ViewModelLazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EnterPinViewModel.class), new com.ralvenia.views.pinScreens.view.ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));

@@ -36,7 +36,11 @@ import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
 public final class SetPinActivity extends InjectableSetPinActivity<PinEntryBinding> {
+    // Read by the click listeners (a constant the first commit lacks).
+    public static final int DEFAULT_MODE = 0;
     public static final int DEFAULT_INDEX = 0;
+    // The same value, under the name DispatchingClickListener reads.
+    public static final int DEFAULT_VALUE = 0;
 
     public final ViewModelLazy viewModelLazy;
     public NotificationChatModel notificationChatModel;

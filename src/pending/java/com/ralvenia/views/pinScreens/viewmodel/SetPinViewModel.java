@@ -61,6 +61,11 @@ public final class SetPinViewModel extends ViewModel {
      * Updates the entry the same way as the enter-PIN screen, then runs a two-pass set-and-confirm
      * flow.
      */
+    // DispatchingClickListener resets the pin under this name.
+    public final void updatePin(String value, boolean append) {
+        applyPinInput(value, append);
+    }
+
     public final void applyPinInput(String value, boolean append) {
         if (append) {
             this.pinInput = new StringBuilder().append(this.pinInput).append(value).toString();

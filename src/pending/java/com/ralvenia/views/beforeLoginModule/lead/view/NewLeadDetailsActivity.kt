@@ -46,6 +46,35 @@ class NewLeadDetailsActivity : InjectableActivity<ActivityNewLeadDetailsBinding>
     val practiceNames = ArrayList<String>()
     lateinit var inputPracticesAdapter: PracticeNamesAdapter
 
+    // The lead listeners (app.lead.listeners) reach the form under these names.
+    @JvmField
+    val viewModelDelegate: Lazy<NewLeadViewModel> = viewModels()
+
+    @JvmField
+    val practiceArray: ArrayList<String> = practiceNames
+
+    var submitting = false
+
+    val navigator = Navigator()
+
+    inner class Navigator {
+        fun close() = handleBackPressed()
+    }
+
+    fun selectStep(step: Int, initialSetup: Boolean) = showStep(step, initialSetup)
+
+    fun goToNextStep(step: Int, initialSetup: Boolean) = showStep(step, initialSetup)
+
+    fun onSecondaryAction() = hideSnackbar()
+
+    fun onHighlightedFieldChanged() = updateNameNextButton()
+
+    fun onFieldTextChanged() = updateContactNextButton()
+
+    fun onPrimaryAction(increase: Boolean) = updatePracticeCount(increase)
+
+    fun showErrorDialog(title: String, message: String) = showSnackbar(title, message)
+
     override fun inflateBinding(inflater: LayoutInflater): ActivityNewLeadDetailsBinding {
         return ActivityNewLeadDetailsBinding.inflate(layoutInflater, null, false)
     }
@@ -320,5 +349,6 @@ class NewLeadDetailsActivity : InjectableActivity<ActivityNewLeadDetailsBinding>
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val CODE = 0
     }
 }

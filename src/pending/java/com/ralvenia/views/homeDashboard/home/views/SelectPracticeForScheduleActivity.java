@@ -20,7 +20,7 @@ import app.chat.PracticeFilterAdapter;
 import app.callchat.SnackbarHelper;
 import app.callchat.DividerItemDecoration;
 
-import clicks.AnimClickDispatcher;
+import app.ui.clicks.ViewClickDispatcher;
 import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.ClickDispatcher;
 
@@ -132,7 +132,7 @@ public final class SelectPracticeForScheduleActivity extends BaseActivity {
       // The back, apply and clear controls each get their own listener class and integer. Change
       // them in pairs, never just one half.
       headerButton.setOnClickListener(
-          new AnimClickDispatcher(
+          new ViewClickDispatcher(
               24,
               this
           )

@@ -21,7 +21,7 @@ import app.callchat.DividerItemDecoration;
 import app.chat.ProviderFilterAdapter;
 
 import app.ui.clicks.ViewClickDispatcher;
-import clicks.AnimClickDispatcher;
+import app.ui.clicks.ViewClickDispatcher;
 import app.ui.clicks.ActionClickListener;
 
 import app.schedule.ScheduleFragment;
@@ -148,7 +148,7 @@ public final class SelectProviderForScheduleActivity extends BaseActivity {
     }
     if (applyFilterButton != null) {
       applyFilterButton.setOnClickListener(
-          new AnimClickDispatcher(
+          new ViewClickDispatcher(
               25,
               this
           )

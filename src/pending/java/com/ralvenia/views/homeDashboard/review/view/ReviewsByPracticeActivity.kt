@@ -84,12 +84,12 @@ class ReviewsByPracticeActivity : BaseActivity<RecyclerPanelBinding>(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SnackbarHelper.init(this, "a")
-        binding?.titleText?.text = resources.getString(R.string.reviews_by_practice)
+        binding?.tvTitle?.text = resources.getString(R.string.reviews_by_practice)
         // The "reviewsList" extra is required; if it is absent, the cast of null fails.
         var list = intent.getSerializableExtra("reviewsList") as ArrayList<ReviewDatumPracticeWise>
         val adapter = ReviewsByPracticeAdapter("full",list, this)
         binding?.recyclerView?.let { RecyclerSetup.setup(1, it) }
         binding?.recyclerView?.adapter = adapter
-        binding?.iconView?.setOnClickListener(ViewClickListener(20, this))
+        binding?.iconLeft?.setOnClickListener(ViewClickListener(20, this))
     }
 }

@@ -15,7 +15,7 @@ import app.adapters2.UserListAdapter;
 import app.callchat.SnackbarHelper;
 import app.databinding.SearchReviewUserBinding;
 import app.log.ViewUtils;
-import listeners.DispatchingClickListener;
+import app.profile.listeners.DispatchingClickListener;
 import app.review.dashboard.ReviewFragment;
 
 import app.recyclerview.RecyclerSetup;
@@ -163,7 +163,7 @@ public final class SearchReviewUserActivity extends BaseActivity {
                     if (arrayList.isEmpty()) {
                         UserListAdapter userListAdapter2 = SearchReviewUserActivity.this.allUserAdapter;
                         if (userListAdapter2 != null) {
-                            userListAdapter2.items = arrayList;
+                            userListAdapter2.users = arrayList;
                             userListAdapter2.notifyDataSetChanged();
                             SearchReviewUserBinding m_filter_header7 = (SearchReviewUserBinding) SearchReviewUserActivity.this.binding;
                             TextView noUserText = (m_filter_header7 == null) ? null : m_filter_header7.noUserText;
@@ -182,7 +182,7 @@ public final class SearchReviewUserActivity extends BaseActivity {
                     // earlier search with no matches.
                     UserListAdapter userListAdapter3 = SearchReviewUserActivity.this.allUserAdapter;
                     if (userListAdapter3 != null) {
-                        userListAdapter3.items = arrayList;
+                        userListAdapter3.users = arrayList;
                         userListAdapter3.notifyDataSetChanged();
                         m_filter_header6 = (SearchReviewUserBinding) SearchReviewUserActivity.this.binding;
                         TextView noUserText2 = (m_filter_header6 == null) ? null : m_filter_header6.noUserText;

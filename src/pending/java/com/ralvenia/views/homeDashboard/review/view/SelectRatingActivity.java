@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import handlers.ActionClickListener;
-import review.ClickDispatcher;
+import app.review.dashboard.ClickDispatcher;
 import app.callchat.DividerItemDecoration;
 import app.callchat.SnackbarHelper;
 import app.chat.ProviderFilterAdapter;
@@ -37,6 +36,7 @@ import java.util.LinkedHashMap;
  */
 public final class SelectRatingActivity extends BaseActivity {
     public static final int INITIAL_INDEX = 0;
+    public static final int DEFAULT_VALUE = 0;
     public final LinkedHashMap _$_findViewCache = new LinkedHashMap<>();
 
     @Override
@@ -78,7 +78,7 @@ public final class SelectRatingActivity extends BaseActivity {
         if (headingText != null) {
             headingText.setText(getResources().getString(R.string.rating));
         }
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         final Object lock = ContextCompat.class;
         final Drawable b_2 = ContextCompat.getDrawable(this, R.drawable.divider);
         // If the divider drawable cannot be loaded, no decoration is added and the list has no
@@ -135,7 +135,7 @@ public final class SelectRatingActivity extends BaseActivity {
         if (m_filter_header7 != null) {
             applyFilterButton = m_filter_header7.applyFilterButton;
             if (applyFilterButton != null) {
-                applyFilterButton.setOnClickListener(new ActionClickListener(18, this));
+                applyFilterButton.setOnClickListener(new app.calls.ClickDispatcher(18, this));
             }
         }
         PracticesFragmentBinding m_filter_header8 = (PracticesFragmentBinding) binding;

@@ -16,8 +16,8 @@ import app.callchat.SnackbarHelper;
 import app.clicks.DownloadClickListener;
 import app.databinding.FilterHeaderBinding;
 import app.databinding.PracticesFragmentBinding;
-import listeners.DispatchingClickListener;
-import review.ClickDispatcher;
+import app.profile.listeners.DispatchingClickListener;
+import app.review.dashboard.ClickDispatcher;
 import app.review.dashboard.ReviewFragment;
 
 import androidx.core.content.ContextCompat;
@@ -36,6 +36,8 @@ import java.util.LinkedHashMap;
  * Lets the user pick a sort option from the shared practice filter list in ReviewFragment.
  */
 public final class SelectSortByActivity extends BaseActivity {
+    // Read by the click listeners (a constant the first commit lacks).
+    public static final int DEFAULT_VALUE = 0;
     public static final int INITIAL_INDEX = 0;
     public final LinkedHashMap _$_findViewCache = new LinkedHashMap<>();
 
@@ -81,7 +83,7 @@ public final class SelectSortByActivity extends BaseActivity {
         final ArrayList<FilterModelForSchedulePractice> arrayList = new ArrayList<FilterModelForSchedulePractice>();
         final ArrayList<FilterModelForSchedulePractice> practiceFilters = ReviewFragment.schedulePracticeFilters;
         arrayList.addAll(practiceFilters);
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         final Object lock = ContextCompat.class;
         final Drawable b = ContextCompat.getDrawable(this, R.drawable.divider);
         DividerItemDecoration dividerItemDecoration;

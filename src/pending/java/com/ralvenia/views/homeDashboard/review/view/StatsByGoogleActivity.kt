@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
-import androidx.activity.n_2
+import app.review.dashboard.ReviewCountAxisFormatter
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.base.BaseActivity
@@ -49,6 +49,7 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
     private var chartBy = 4
     companion object {
         const val DEFAULT_VALUE = 0
+        const val INITIAL_INDEX = 0
     }
 
     override fun finishWithSlideOut() {
@@ -91,7 +92,7 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
         }
         val practices = stringBuilders.toString().removeSuffix(",")
 
-        val params: MutableMap<String, Any> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["isAllPractices"] = AnalyticsFragment.isAllPractices
         params["practices"] = practices
         params["isAllRegions"] = AnalyticsFragment.isAllRegions
@@ -212,7 +213,7 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
 
         val set1 = BarDataSet(barEntry, resources.getString(R.string.adjusted_production))
         set1.setColor(ContextCompat.getColor(this@StatsByGoogleActivity, R.color.app_color))
-        set1.y = 0
+        set1.highLightAlpha = 0
         dataSets.add(set1)
         val barData = BarData(dataSets)
         barData.notifyDataChanged()
@@ -234,7 +235,7 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
         yAxis?.setTextSize(10f)
         yAxis?.textColor = ContextCompat.getColor(this@StatsByGoogleActivity, R.color.dark_grey)
         yAxis?.setDrawGridLines(false)
-        yAxis?.valueFormatter = n_2()
+        yAxis?.valueFormatter = ReviewCountAxisFormatter()
         yAxis?.setDrawZeroLine(true)
         yAxis?.setZeroLineWidth(1f)
         yAxis?.gridColor = ContextCompat.getColor(this@StatsByGoogleActivity, R.color.divider_color)

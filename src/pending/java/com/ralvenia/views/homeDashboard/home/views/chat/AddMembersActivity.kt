@@ -61,7 +61,7 @@ class AddMembersActivity : BaseActivity<ViewBinding>() {
                         // the binding.
                         if ((ViewUtils.findChildViewById(view, R.id.tv_heading) as AppCompatTextView?) != null) {
                             id = R.id.view
-                            if (ViewUtils.findChildViewById(view, R.id.view) != null) {
+                            if (ViewUtils.findChildViewById<View>(view, R.id.view) != null) {
                                 return AddMembersBinding(root, actionAdd, actionBack, cvTag, loaderAddMember)
                             }
                         }

@@ -45,7 +45,7 @@ class MediaLoadingActivity : BaseActivity<MediaLoadingBinding>(), MediaPagerAdap
     private var currentIndex = DEFAULT_INDEX
     private var isGroupChat = false
     private var memberData: ArrayList<MemberData>? = null
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
     private var savedPosition = 0
     private var progressDialog: ProgressDialog? = null
     private var messageList = ArrayList<MessageModel>()
@@ -64,10 +64,10 @@ class MediaLoadingActivity : BaseActivity<MediaLoadingBinding>(), MediaPagerAdap
 /** Sets up the seek bar range and the total duration text once a file is opened **/
     override fun onFileOpened(status: String, posView: StateBroadcastingVideoView) {
 
-        binding?.mediaSheet?.seventhText?.min = 0
+        (binding?.mediaSheet?.seventhText as SeekBar?)?.min = 0
         // The range is in milliseconds, matching the currentPosition values written to progress by
         // progressUpdater.
-        binding?.mediaSheet?.seventhText?.max = (viewPagerAdapter.videoView.duration)
+        (binding?.mediaSheet?.seventhText as SeekBar?)?.max = (viewPagerAdapter.videoView.duration)
         totalDurationText = status
     }
 /** Slides the header and the media controls out of view or back in when the user taps on the media **/
@@ -202,10 +202,10 @@ class MediaLoadingActivity : BaseActivity<MediaLoadingBinding>(), MediaPagerAdap
         override fun run() {
             val currentPosition = viewPagerAdapter.videoView.currentPosition
 
-            binding?.mediaSheet?.seventhText?.progress = currentPosition
+            (binding?.mediaSheet?.seventhText as SeekBar?)?.progress = currentPosition
             // VideoView reports -1 for the duration until playback is prepared, so the max is
             // refreshed on every tick rather than trusted from onFileOpened.
-            binding?.mediaSheet?.seventhText?.max = viewPagerAdapter.videoView.duration // Update max
+            (binding?.mediaSheet?.seventhText as SeekBar?)?.max = viewPagerAdapter.videoView.duration // Update max
 
 // Update time text
             val totalSeconds = currentPosition / 1000
@@ -251,7 +251,7 @@ class MediaLoadingActivity : BaseActivity<MediaLoadingBinding>(), MediaPagerAdap
                 0
             )
         )
-        binding?.mediaSheet?.seventhText?.setOnSeekBarChangeListener(this)
+        (binding?.mediaSheet?.seventhText as SeekBar?)?.setOnSeekBarChangeListener(this)
 
         var clickedMediaUrl = ""
         intent?.let {
@@ -459,7 +459,7 @@ class MediaLoadingActivity : BaseActivity<MediaLoadingBinding>(), MediaPagerAdap
         // seekTo in onResume.
         if (viewPagerAdapter.rlView.isVisible) {
             viewPagerAdapter.videoView.pause()
-            savedPosition = binding?.mediaSheet?.seventhText?.progress ?: 0
+            savedPosition = (binding?.mediaSheet?.seventhText as SeekBar?)?.progress ?: 0
         }
         super.onPause()
     }
@@ -471,7 +471,7 @@ class MediaLoadingActivity : BaseActivity<MediaLoadingBinding>(), MediaPagerAdap
             binding?.mediaSheet?.sixthText?.let { ViewUtils.hide(it) }
             binding?.mediaSheet?.fifthText?.let { ViewUtils.show(it) }
             ViewUtils.logDebug("dkjfkdjkds...1", seekBar?.progress.toString())
-            mediaPlayer?.seekTo(progress, MediaPlayer.SEEK_CLOSEST)
+            mediaPlayer?.seekTo(progress.toLong(), MediaPlayer.SEEK_CLOSEST)
             viewPagerAdapter.videoView.start()
 
         }

@@ -24,15 +24,15 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.base.BaseActivity
-import callbacks.ChatCallback
+import listeners.ChatCallback
 import app.chat2.ChatClickListener
 import app.chat2.ChatLayoutListener
-import chat.ChatResultCallback
+import app.chat2.NewChatActivityCallback as ChatResultCallback
 import app.chat2.ChatScrollListener
 import app.chat2.ChatTextWatcher
-import chat.MediaSentTask
-import chat.MessageReceivedTask
-import chat.MessageSentTask
+import app.chat2.NewChatReloadTask as MediaSentTask
+import app.chat2.NewChatUpdateTask as MessageReceivedTask
+import app.chat2.NewChatUpdateTask as MessageSentTask
 import app.chat2.MessageUpdateTask
 import app.chat2.NewChatInfoClickListener
 import app.chat2.NewChatVoiceCallClickListener
@@ -51,11 +51,11 @@ import com.masoudss.lib.WaveformSeekBar
 import com.meetaxle.R
 import app.databinding.DashboardBinding
 import de.hdodenhof.circleimageview.CircleImageView
-import emoji.ChatComposer
-import emoji.ChatRefreshJob
-import app.dispatch2.RegionsResultCallback
+import app.composer.ChatComposer
+import emoji.ComposerRegistry as ChatRefreshJob
+import emoji.Preconditions as RegionsResultCallback
 import app.callbacks.EventDispatcher
-import json.Json
+import com.google.gson.Gson as Json
 import app.chat.gallery.MediaPickerPopup
 import kotlinx.coroutines.launch
 import listeners.ListenerCallback
@@ -76,12 +76,12 @@ import java.util.LinkedHashMap
  */
 class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider, MediaControls, ChatCallback {
     var loginId = 0
-    var recipientId = 0
-    var isGroupChat = false
-    var groupId = 0
+    @JvmField var recipientId = 0
+    @JvmField var isGroupChat = false
+    @JvmField var groupId = 0
     var groupName = ""
-    var userImage: String = ""
-    var profileColor: String = ""
+    @JvmField var userImage: String = ""
+    @JvmField var profileColor: String = ""
     var initialMessage: String = ""
     var selectedImages: java.util.ArrayList<String>? = null
     var isRecording = false
@@ -95,7 +95,7 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
      * Read once, when the activity is constructed. If there is no application instance this is
      * null, and every database call below uses ?. so those writes are skipped.
      */
-    val appDatabase: AppDatabase? = AxleApplication.getInstances()?.getAppDatabase()
+    val appDatabase: AppDatabase? = AxleApplication.getInstance()?.buildDatabase()
     var senderFirstName: String = ""
     var senderLastName: String = ""
     var senderImage: String = ""
@@ -117,7 +117,7 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
 
     val imagePickerLauncher: ActivityResultLauncher<Intent>
 
-    var memberList: ArrayList<MemberData> = ArrayList()
+    @JvmField var memberList: ArrayList<MemberData> = ArrayList()
 
     init {
         val mainHandler = Handler(Looper.getMainLooper())
@@ -312,7 +312,7 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
         return menuKeyboard
     }
 
-    fun openMediaLoading(url: String, mediaList: java.util.ArrayList<String>) {
+    fun openMediaLoading(url: String, mediaList: java.util.ArrayList<MessageModel>) {
 
         val intent = Intent(this, MediaLoadingActivity::class.java)
         intent.putExtra("list", mediaList)
@@ -342,7 +342,7 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
         readReceiptData.recipientId = recipientId
         readReceiptData.status = true
 
-        AxleApplication.getInstances()?.realTimeDataManager?.startRealTimeDataForReadStatus(readReceiptData)
+        AxleApplication.getInstance()?.signalRService?.readMessage(readReceiptData)
     }
 
     /**
@@ -350,7 +350,7 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
      * recyclerViewChat.adapter is assigned. With an empty adapter the position passed is -1.
      */
     fun scrollToBottom() {
-        (binding as DashboardBinding?)?.recyclerViewChat?.b0(
+        (binding as DashboardBinding?)?.recyclerViewChat?.scrollToPosition(
             (binding as DashboardBinding?)?.recyclerViewChat?.adapter!!.itemCount - 1
         )
 
@@ -455,7 +455,7 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
 
             runOnUiThread(MessageSentTask(2, this))
 
-            AxleApplication.getInstances()?.realTimeDataManager?.sendMessage(
+            AxleApplication.getInstance()?.signalRService?.sendMessage(
                 CreateChatPrams(
                     loginId,
                     message,
@@ -551,8 +551,8 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
                 // messages.size - 1 is the index of the bubble added just above, but only when the
                 // MIME type was recognised. Upload is skipped when realTimeDataManager is null,
                 // even though the bubble and row already exist.
-                if (AxleApplication.getInstances()?.realTimeDataManager != null) {
-                    SignalRService.sendMediaMessage(
+                if (AxleApplication.getInstance()?.signalRService != null) {
+                    SignalRService.uploadFiles(
                         messages.size - 1,
                         selectedImagePaths[i],
                         mediaCurrentDate,
@@ -606,7 +606,7 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
         }
         selectedImagesAdapter.notifyDataSetChanged()
         menuKeyboard.galleryAdapter?.notifyDataSetChanged()  // ✅ Notify within PopupWindow
-        (binding as DashboardBinding?)?.rvSelectedImages?.b0(selectedImagePaths.size - 1)
+        (binding as DashboardBinding?)?.rvSelectedImages?.scrollToPosition(selectedImagePaths.size - 1)
     }
 
 
@@ -1011,9 +1011,9 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
                 recipientId = intent.getIntExtra("recipientId", 0)
 
                 //Assign the user information.
-                senderFirstName = AxleApplication.getInstances()?.getData("senderFirstName")!!
-                senderLastName = AxleApplication.getInstances()?.getData("senderLastName")!!
-                senderImage = AxleApplication.getInstances()?.getData("senderImage")!!
+                senderFirstName = AxleApplication.getInstance()?.getString("senderFirstName")!!
+                senderLastName = AxleApplication.getInstance()?.getString("senderLastName")!!
+                senderImage = AxleApplication.getInstance()?.getString("senderImage")!!
 
                 groupId = intent.getIntExtra("groupId", 0)
                 initialMessage = intent.getStringExtra("message") ?: ""
@@ -1035,7 +1035,7 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
 
         // Falls back to 0 when unavailable. The own-message check in updateReceiverMessageView
         // compares against this value.
-        loginId = AxleApplication.getInstances()?.getIntData("loginId") ?: 0
+        loginId = AxleApplication.getInstance()?.getInt("loginId") ?: 0
 
         // Built after the binding exists, because it takes the root, input and attachment views.
         // createPopup(), sendMessage() and onDestroy() all rely on it.
@@ -1160,7 +1160,7 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
 
         }
 
-        chatAdapter.updateMessages(messages)
+        chatAdapter.setMessagesWithDateHeaders(messages)
 
         lifecycleScope.launch { }
 

@@ -68,14 +68,14 @@ import org.webrtc.VideoTrack
 class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
     GroupVideoCallAdapter.OnTrackRenderListener {
 
-    private val logTag: String = "GroupVideoCallActivity"
+    @JvmField val logTag: String = "GroupVideoCallActivity"
 
     var groupName = ""
 
     val userMap: MutableMap<Int, String> = mutableMapOf()
     private val tracks = ArrayList<TracksModel>()
 
-    private var audioManager: AudioManager? = null
+    @JvmField var audioManager: AudioManager? = null
     private lateinit var countDownTimer: CountDownTimer
 
     companion object {
@@ -85,20 +85,20 @@ class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
         var currentRoomId: String? = ""
     }
 
-    private var peerConnectionFactory: PeerConnectionFactory? = null
-    private var peerConnection: PeerConnection? = null
-    var offerOrAnswer: OfferOrAnswer? = null
+    @JvmField var peerConnectionFactory: PeerConnectionFactory? = null
+    @JvmField var peerConnection: PeerConnection? = null
+    @JvmField var offerOrAnswer: OfferOrAnswer? = null
     private var eglBase: EglBase? = null
 
     var audioTrack: AudioTrack? = null
     var videoTrack: VideoTrack? = null
-    var cameraCapturer: DefaultCameraCapturer? = null
+    @JvmField var cameraCapturer: DefaultCameraCapturer? = null
     private var surfaceTextureHelper: SurfaceTextureHelper? = null
     var isVideoReady = false
     var isAudioReady = false
     var isConnectionStarted = false
     var isSender = false
-    var isReceiving = false
+    @JvmField var isReceiving = false
     private var ringtonePlayer: MediaPlayer? = null
 
     private var wakeLock: PowerManager.WakeLock? = null
@@ -112,7 +112,7 @@ class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
      * Redraws the whole grid, because the adapter holds this same list.
      */
     @SuppressLint("NotifyDataSetChanged")
-    private fun addTrack(tracksModel: TracksModel) {
+    fun addTrack(tracksModel: TracksModel) {
         tracks += tracksModel
         binding?.rvGroupCallRenderer?.adapter?.notifyDataSetChanged()
     }

@@ -32,7 +32,7 @@ import app.calls.ClickDispatcher
 import app.calls.CallPeerObserver2
 import app.calls.AnswerSdpObserver
 import app.camera.DefaultCameraCapturer
-import app.rtc.SdpHolder
+import app.sdp.DateConverter as SdpHolder
 import com.ralvenia.baseComponents.BaseActivityWithoutBinding
 import com.ralvenia.models.CallEndModel
 import com.ralvenia.models.CandidateModel
@@ -78,38 +78,38 @@ class VideoCallActivity : BaseActivityWithoutBinding() {
     var countDownTimer: CountDownTimer? = null
     var isEnding: Boolean = false
 
-    private var peerConnectionFactory: PeerConnectionFactory? = null
-    private var peerConnection: PeerConnection? = null
+    @JvmField var peerConnectionFactory: PeerConnectionFactory? = null
+    @JvmField var peerConnection: PeerConnection? = null
     private var eglBase: EglBase? = null
-    private var audioTrack: AudioTrack? = null
-    private var localVideoTrack: VideoTrack? = null
-    private var remoteVideoTrack: VideoTrack? = null
-    private var cameraCapturer: DefaultCameraCapturer? = null
+    @JvmField var audioTrack: AudioTrack? = null
+    @JvmField var localVideoTrack: VideoTrack? = null
+    @JvmField var remoteVideoTrack: VideoTrack? = null
+    @JvmField var cameraCapturer: DefaultCameraCapturer? = null
     private var surfaceTextureHelper: SurfaceTextureHelper? = null
     var isRemoteVideoPausedState = false
-    var isPeerConnectionClosed = false
+    @JvmField var isPeerConnectionClosed = false
     var isConnectionStarted = false
     var recipientId = 0
     var isSender = false
-    var isCallAnswered = false
-    var incomingRequest: SendCallMessageRequest? = null
+    @JvmField var isCallAnswered = false
+    @JvmField var incomingRequest: SendCallMessageRequest? = null
     var recipientName: String? = null
     var recipientProfileColor: String? = null
     var recipientImage: String? = null
-    private var ringtonePlayer: MediaPlayer? = null
+    @JvmField var ringtonePlayer: MediaPlayer? = null
     private var wakeLock: PowerManager.WakeLock? = null
-    private var isOutgoingCall = false
-    var isRemoteVideoPaused = false
+    @JvmField var isOutgoingCall = false
+    @JvmField var isRemoteVideoPaused = false
     var isCallEnded = false
     lateinit var binding: VideoCallBinding
-    private var iceCandidateCount = 0
+    @JvmField var iceCandidateCount = 0
 
-    var isRemoteViewHidden = false
-    val logTag = "VideoCallActivity"
+    @JvmField var isRemoteViewHidden = false
+    @JvmField val logTag = "VideoCallActivity"
 
     var isLocalFullScreen = true
-    private var isLocalViewHidden = true
-    private var isRemoteFullScreen = true
+    @JvmField var isLocalViewHidden = true
+    @JvmField var isRemoteFullScreen = true
 
     /**
      * The static instance is set in onCreate and cleared in onDestroy only after the call ended.
@@ -255,7 +255,7 @@ class VideoCallActivity : BaseActivityWithoutBinding() {
             sendCallMessageRequest.isVideoCall = true
             sendCallMessageRequest.isCallAnswered = isCallAnswered
             stopPeerConnection()
-            AxleApplication.instance?.signalRService?.endCall(sendCallMessageRequest)
+            AxleApplication.instance?.signalRService?.sendCallEnd(sendCallMessageRequest)
         }
     }
 
@@ -591,7 +591,7 @@ class VideoCallActivity : BaseActivityWithoutBinding() {
         // while roomId is sent empty.
         if (recipientId != 0 && isSender) {
             val roomId = SnackbarHelper.generateUid(ViewUtils.formatTimestamp(Date()))
-            AxleApplication.instance?.signalRService?.createOrJoinRoom(
+            AxleApplication.instance?.signalRService?.sendCall(
                 SendCallRequest().apply {
                     this.initiatorId = AxleApplication.instance?.getInt("loginId").toString()
                     this.recipientId = this@VideoCallActivity.recipientId.toString()
@@ -863,6 +863,13 @@ class VideoCallActivity : BaseActivityWithoutBinding() {
                 e.printStackTrace()
             }
         }
+    }
+
+    // Written for SignalRService's CreateOrJoinRoom reply (the first commit calls it but lacks it):
+    // the initiator is in the room, so the next "got user media" may build the peer connection.
+    fun initCallInitiator(message: com.ralvenia.models.RoomCreateOrJoinResponse) {
+        ViewUtils.log(logTag, "initCallInitiator " + message.roomId)
+        isPeerConnectionClosed = true
     }
 
 }

@@ -28,7 +28,7 @@ import com.ralvenia.models.RoomCreateOrJoinResponse
 import com.ralvenia.utils.AxleApplication
 import com.ralvenia.views.homeDashboard.home.views.videocall.VideoCallActivity
 import com.meetaxle.R
-import common.CommonUtils
+import app.callchat.SnackbarHelper as CommonUtils
 import app.databinding.ActivityIncomingCallBinding
 import app.ui.listeners.CallDismissListener
 import app.log.ViewUtils
@@ -68,7 +68,7 @@ class IncomingCallActivity : BaseActivityWithoutBinding(), MediaPlayer.OnPrepare
 
             if (AxleApplication.getInstance()?.internetReceiver != null)
                 unregisterReceiver(AxleApplication.getInstance()?.internetReceiver)
-            AxleApplication.getInstance()?.isSignalRStarted = false
+            AxleApplication.getInstance()?.signalRStarted = false
 
             // The flag is cleared before unbinding so a later pass through this block cannot
             // unbind the same connection twice.
@@ -92,7 +92,7 @@ class IncomingCallActivity : BaseActivityWithoutBinding(), MediaPlayer.OnPrepare
     @SuppressLint("InvalidWakeLockTag")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        CommonUtils.showMessage(
+        CommonUtils.setDisplayMode(
             this, "a"
         )
         // From O_MR1 onward, the activity-level lock-screen and screen-on calls replace the
@@ -239,25 +239,25 @@ class IncomingCallActivity : BaseActivityWithoutBinding(), MediaPlayer.OnPrepare
 
             // The name is read back from the view so both branches pass the same value on.
             val userName = binding.tvCallerName.text.toString()
-            CommonUtils.showCallerInfo(this, imagePath, binding.callerImageView, binding.ivImageAb, userName, profileColor ?: "")
+            CommonUtils.showCallerDetails(this, imagePath, binding.callerImageView, binding.ivImageAb, userName, profileColor ?: "")
         }
 
 
         binding.ivAccept.setOnClickListener(
             MultiClickListener(
-            this@IncomingCallActivity,
-            calling
+            this@IncomingCallActivity, 3,
+            kotlin.jvm.internal.Ref.ObjectRef<Intent>().apply { element = calling }
         ))
         binding.ivReject.setOnClickListener(
-            ClickHandler(  this@IncomingCallActivity ))
-       binding. ivBack.setOnClickListener(ClickDispatcher(this@IncomingCallActivity
+            ClickHandler( 7, this@IncomingCallActivity ))
+       binding. ivBack.setOnClickListener(ClickDispatcher(1, this@IncomingCallActivity
         ))
 
     }
     override fun onResume() {
         super.onResume()
         // onDestroy sets this back to false on the notification path.
-        AxleApplication.getInstance()?.isSignalRStarted = true
+        AxleApplication.getInstance()?.signalRStarted = true
     }
 
     override fun showCallEndAlert() {
@@ -292,6 +292,15 @@ class IncomingCallActivity : BaseActivityWithoutBinding(), MediaPlayer.OnPrepare
         if (roomIDCalling != receivedId) {
             return
         }
+        if (wakeLock != null) {
+            wakeLock?.release()
+        }
+        finish()
+    }
+
+    // Written for SignalRService (the first commit calls it but lacks it): the initiator has left,
+    // so the incoming-call screen closes as onCallEnded does for its own room.
+    fun onEndCall() {
         if (wakeLock != null) {
             wakeLock?.release()
         }

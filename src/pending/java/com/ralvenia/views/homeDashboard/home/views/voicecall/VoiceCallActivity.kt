@@ -55,32 +55,32 @@ import app.sdp.DateConverter
 
 @Suppress("DEPRECATION")
 class VoiceCallActivity : BaseActivityWithoutBinding() {
-    private var callEnded: Boolean = false
-    private var isVideoCall: Boolean = false
-    private var isConnecting: Boolean = false
-    private var isConnected: Boolean = false
-    private var recipientId = 0
-    private var isSender = false
-    private var iceCandidateCount = 0
-    private var callAnswered = false
-    private var callRequest: SendCallMessageRequest? = null
+    @JvmField var callEnded: Boolean = false
+    @JvmField var isVideoCall: Boolean = false
+    @JvmField var isConnecting: Boolean = false
+    @JvmField var isConnected: Boolean = false
+    @JvmField var recipientId = 0
+    @JvmField var isSender = false
+    @JvmField var iceCandidateCount = 0
+    @JvmField var callAnswered = false
+    @JvmField var callRequest: SendCallMessageRequest? = null
     private var recipientName: String? = null
     private var recipientProfileColor: String? = null
     private var recipientImage: String? = null
-    private val TAG = "VoiceCallActivity"
-    private lateinit var binding: ListItemBinding
-    private var audioManager: AudioManager? = null
-    private var callTimer: CountDownTimer? = null
+    @JvmField val TAG = "VoiceCallActivity"
+    lateinit var binding: ListItemBinding
+    @JvmField var audioManager: AudioManager? = null
+    @JvmField var callTimer: CountDownTimer? = null
 
-    private var peerConnectionFactory: PeerConnectionFactory? = null
-    private var peerConnection: PeerConnection? = null
+    @JvmField var peerConnectionFactory: PeerConnectionFactory? = null
+    @JvmField var peerConnection: PeerConnection? = null
     private var eglBase: EglBase? = null
-    private var audioTrack: AudioTrack? = null
-    private var ringtonePlayer: MediaPlayer? = null
+    @JvmField var audioTrack: AudioTrack? = null
+    @JvmField var ringtonePlayer: MediaPlayer? = null
 
     private var wakeLock: PowerManager.WakeLock? = null
-    private var isForeground = true
-    private var isEndingCall = false
+    @JvmField var isForeground = true
+    @JvmField var isEndingCall = false
     private var isCallFinished: Boolean = false
 
     companion object {
@@ -158,7 +158,7 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
         )
     }
 
-    private fun addTransceivers() {
+    fun addTransceivers() {
         ViewUtils.logInfo(TAG, "addTransceivers")
         val audioInit = RtpTransceiver.RtpTransceiverInit(RtpTransceiver.RtpTransceiverDirection.RECV_ONLY)
         peerConnection?.addTransceiver(MediaStreamTrack.MediaType.MEDIA_TYPE_AUDIO, audioInit)
@@ -167,7 +167,7 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
     }
 
 
-    private fun endCall() {
+    fun endCall() {
         if (callEnded) {
             return
         }
@@ -224,7 +224,7 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
             // Local media is closed before the end request goes out, so nothing is sent to a peer
             // that has already been told the call is over.
             stopPeerConnection()
-            AxleApplication.getInstance()?.signalRService?.endCall(endRequest)
+            AxleApplication.getInstance()?.signalRService?.sendCallEnd(endRequest)
         }
     }
 
@@ -239,7 +239,7 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
         }
     }
 
-    private fun releaseCallResources() {
+    fun releaseCallResources() {
         // Set first so that the onDestroy triggered by finish() below takes the cleanup branch
         // instead of calling endCall() again.
         isCallFinished = true
@@ -296,7 +296,7 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
     /**
      * O_MR1+ uses activity-level helpers. Older versions fall back to the equivalent window flags.
      */
-    private fun setShowOnLockScreen(enable: Boolean) {
+    fun setShowOnLockScreen(enable: Boolean) {
         if (enable) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 CallScreenFlags.showOverLockscreen(this)
@@ -488,7 +488,7 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
                 isVideoCall = false
                 this.uId = callUniqueId
             }
-            AxleApplication.getInstance()?.signalRService?.createOrJoinRoom(
+            AxleApplication.getInstance()?.signalRService?.sendCall(
                 createOrJoinRequest
             )
         }
@@ -636,6 +636,13 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    // Written for SignalRService's CreateOrJoinRoom reply (the first commit calls it but lacks it):
+    // the initiator is in the room, so the call is connecting.
+    fun initCallInitiator(message: com.ralvenia.models.RoomCreateOrJoinResponse) {
+        ViewUtils.log(TAG, "initCallInitiator " + message.roomId)
+        isConnecting = true
     }
 
 }

@@ -119,6 +119,17 @@ public final class ViewAllDocumentsActivity extends InjectableActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    // Read by MultiListener (members the first commit lacks): the request code of the documents
+    // screen and a redraw of its list once a document comes back.
+    public final int requestCode = 0;
+
+    public final void refreshDocuments() {
+        ViewAllDocumentsBinding binding = (ViewAllDocumentsBinding) viewBinding;
+        if (binding != null && binding.rvDocuments != null && binding.rvDocuments.getAdapter() != null) {
+            binding.rvDocuments.getAdapter().notifyDataSetChanged();
+        }
+    }
+
     /**
      * Leaves selection mode. The header label goes back to "select", the selection is emptied and
      * every item is redrawn. The state changes happen even when no binding exists; only the view
@@ -128,7 +139,7 @@ public final class ViewAllDocumentsActivity extends InjectableActivity {
     public final void resetSelection() {
         ViewAllDocumentsBinding binding = (ViewAllDocumentsBinding) viewBinding;
         FilterHeaderBinding header = (binding != null) ? binding.header : null;
-        TextView clearTextView = (header != null) ? header.tvSelect : null;
+        TextView clearTextView = (header != null) ? header.clearText : null;
         if (clearTextView != null) {
             clearTextView.setText(getResources().getString(R.string.select));
         }
@@ -184,6 +195,8 @@ public final class ViewAllDocumentsActivity extends InjectableActivity {
      * The bar count is the size of this list, so each entry counts once for every occurrence.
      */
     public final ArrayList<String> selectedDocuments = new ArrayList<>();
+    // The same list under the name ClickHandler reads (the first commit's screen lacks it).
+    public final ArrayList<String> selectedList = selectedDocuments;
 
     public ProgressDialog progressDialog;
 
@@ -196,20 +209,20 @@ public final class ViewAllDocumentsActivity extends InjectableActivity {
         SnackbarHelper.register(this, "a");
         ViewAllDocumentsBinding binding = (ViewAllDocumentsBinding) viewBinding;
         FilterHeaderBinding header = (binding != null) ? binding.header : null;
-        TextView titleTextView = (header != null) ? header.tvTitle : null;
+        TextView titleTextView = (header != null) ? header.headingText : null;
         if (titleTextView != null) {
             titleTextView.setText(getString(R.string.documents));
         }
         ViewAllDocumentsBinding binding1 = (ViewAllDocumentsBinding) viewBinding;
         FilterHeaderBinding header1 = (binding1 != null) ? binding1.header : null;
-        TextView selectTextView = (header1 != null) ? header1.tvSelect : null;
+        TextView selectTextView = (header1 != null) ? header1.clearText : null;
         if (selectTextView != null) {
             selectTextView.setText(getResources().getString(R.string.select));
         }
         ViewAllDocumentsBinding binding2 = (ViewAllDocumentsBinding) viewBinding;
         RecyclerView documentsView = (binding2 != null) ? binding2.rvDocuments : null;
         if (documentsView != null) {
-            documentsView.setLayoutManager(new GridLayoutManager(2, 1));
+            documentsView.setLayoutManager(new GridLayoutManager(this, 2, 1, false));
         }
         ViewAllDocumentsBinding binding3 = (ViewAllDocumentsBinding) viewBinding;
         RecyclerView documentsView1 = (binding3 != null) ? binding3.rvDocuments : null;
@@ -218,16 +231,16 @@ public final class ViewAllDocumentsActivity extends InjectableActivity {
             documentsView1.setAdapter(new DocumentListAdapter(ViewAllDocumentsActivity.this, CommlogFragment.forms));
         }
         ViewAllDocumentsBinding binding4 = (ViewAllDocumentsBinding) viewBinding;
-        if (binding4 != null && binding4.header != null && binding4.header.tvSelect != null) {
-            binding4.header.tvSelect.setOnClickListener(new ViewClickListener(4, this));
+        if (binding4 != null && binding4.header != null && binding4.header.clearText != null) {
+            binding4.header.clearText.setOnClickListener(new ViewClickListener(4, this));
         }
         // A new instance starts with an empty selection, so this hides the bar until something is
         // selected.
         updateSelectionBar();
 
         ViewAllDocumentsBinding binding5 = (ViewAllDocumentsBinding) viewBinding;
-        if (binding5 != null && binding5.header != null && binding5.header.actionBack != null) {
-            binding5.header.actionBack.setOnClickListener(new DispatchingClickListener(16, this));
+        if (binding5 != null && binding5.header != null && binding5.header.backIcon != null) {
+            binding5.header.backIcon.setOnClickListener(new DispatchingClickListener(16, this));
         }
         ViewAllDocumentsBinding binding6 = (ViewAllDocumentsBinding) viewBinding;
         if (binding6 != null && binding6.clShare != null) {

@@ -34,6 +34,8 @@ import app.chat.popup.ClickHandler;
  Notification settings screen that lists the available alert options.
  */
 public final class ReviewsNotiActivity extends BaseActivity {
+    // Read by ClickHandler (a constant the first commit lacks).
+    public static final int DEFAULT_INT = 0;
 
     /**
      * Owned by this activity; onCreate clears and refills it, and the adapter is given this same

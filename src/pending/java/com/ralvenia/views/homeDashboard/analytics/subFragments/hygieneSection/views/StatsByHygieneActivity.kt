@@ -46,12 +46,17 @@ import java.text.DecimalFormat
 import kotlinx.coroutines.launch
 
 class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>(), OnChartValueSelectedListener {
+    // Read by ViewClickDispatcher (a constant the first commit lacks).
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     val viewModel: StatsHygieneViewModel by viewModels()
     var chartValues: ChartValues? = null
-    private var filters: ArrayList<Filters> = ArrayList()
-    private var chartType = "p"
-    private var selectedPeriod = 4
-    private var isFirstLoad = true
+    @JvmField var filters: ArrayList<Filters> = ArrayList()
+    @JvmField var chartType = "p"
+    @JvmField var selectedPeriod = 4
+    @JvmField var isFirstLoad = true
     var chartData: ArrayList<FinancialHygieneChartDatum> = arrayListOf()
     private lateinit var statsByHygieneAdapter: StatsAdapter
     private val displayList = ArrayList<HygieneStatsModelToDisplay>()
@@ -188,7 +193,7 @@ class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>()
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         binding?.ivFilter?.setOnClickListener {
-            HygieneFilterBottomSheet.newInstance().show(supportFragmentManager, "labels")
+            app.ui.clicks.ActionClickListener(6, this).onClick(it)
         }
         binding?.ivBack?.setOnClickListener { closeWithTransition() }
     }

@@ -26,6 +26,11 @@ import app.callchat.AppUtils
  *
  */
 class AgingInsightsActivity : BaseActivity<AgingInsightsBinding>() {
+    // Read by ViewClickDispatcher (a constant the first commit lacks).
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
 
     private val snapHelper = PagerSnapHelper()
 
@@ -66,7 +71,7 @@ class AgingInsightsActivity : BaseActivity<AgingInsightsBinding>() {
         )
 
         // Both dates are reformatted to "MMM d, yyyy" before being placed into the header string.
-        binding?.header?.actionText?.text = resources.getString(R.string.str_As_of, dateStart,
+        (binding?.header?.actionText as android.widget.TextView?)?.text = resources.getString(R.string.str_As_of, dateStart,
             dateEnd)
 
         binding?.header?.subtitleText?.text = resources.getString(R.string.aging_ar_insights)

@@ -45,8 +45,8 @@ class SelectDateRangeActivity : BaseActivity<ViewBinding>() {
     }
 
     private var isSingleSelection = false
-    var startDate: LocalDate? = null
-    var endDate: LocalDate? = null
+    @JvmField var startDate: LocalDate? = null
+    @JvmField var endDate: LocalDate? = null
     val today = LocalDate.now()
     var isFirstSelection = true
     val startBackground: Drawable by lazy {
@@ -247,5 +247,27 @@ class SelectDateRangeActivity : BaseActivity<ViewBinding>() {
         finish()
         // Called after finish so that the exit uses the slide-down animation.
         overridePendingTransition(R.anim.stay, R.anim.slide_down)
+    }
+
+    /**
+     * Stands in for the listener the first commit lacks (MultiClickListener hands it to the month
+     * and year sheet): the calendar's window is anchored again on January of the chosen year, as
+     * onCreate anchors it on the preselected one, and scrolls to the chosen month.
+     */
+    class MonthYearSelectedListener(
+        private val activity: SelectDateRangeActivity,
+        private val daysOfWeek: Array<DayOfWeek>
+    ) : app.filter.sheets.MonthYearSheet.OnMonthYearSelectedListener {
+        override fun onSelected(month: String, year: String) {
+            val chosenYear = year.toIntOrNull() ?: return
+            val chosenMonth = java.time.Month.values().firstOrNull {
+                it.name.startsWith(month.trim().uppercase(Locale.ENGLISH).take(3))
+            } ?: return
+            val startMonth = YearMonth.of(chosenYear, 1)
+            val views = activity.binding as CalendarBindingBase? ?: return
+            views.subtitleText.text = year
+            views.calendarView.setup(startMonth.minusMonths(1200), startMonth.plusMonths(1188), daysOfWeek.first())
+            views.calendarView.scrollToMonth(YearMonth.of(chosenYear, chosenMonth))
+        }
     }
 }

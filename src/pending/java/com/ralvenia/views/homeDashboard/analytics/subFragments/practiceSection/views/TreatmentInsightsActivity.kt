@@ -59,7 +59,7 @@ class TreatmentInsightsActivity : BaseActivity<AgingInsightsBinding>() {
         val dFirst = AppUtils.formatDate("yyyy-MM-dd", "MMM d, yyyy", da[DEFAULT_INDEX])
         val dLast = AppUtils.formatDate("yyyy-MM-dd", "MMM d, yyyy", da[1])
 
-        binding?.header?.actionText?.text = "As of $dFirst - $dLast"
+        (binding?.header?.actionText as android.widget.TextView?)?.text = "As of $dFirst - $dLast"
 
         binding?.topCardsList?.let { RecyclerSetup.applyLayoutManager(0, it) }
         val insightCardsAdapter =

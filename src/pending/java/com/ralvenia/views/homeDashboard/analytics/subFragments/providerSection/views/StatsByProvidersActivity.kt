@@ -14,6 +14,11 @@ import app.adapters.PracticeOverviewAdapter as RegionFinancialsAdapter
 import app.callchat.AppUtils
 
 class StatsByProvidersActivity : BaseActivity<ViewBinding>() {
+    // Read by ViewClickDispatcher (a constant the first commit lacks).
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
 
     private val practicesList = ArrayList<PracticeOverviewDatum>()
 

@@ -113,7 +113,7 @@ class StatsByRegionActivity : BaseActivity<ViewBinding>() {
         chart?.animateY(1400, Easing.EaseInOutQuad)
 
         val l1 = chart?.legend
-        l1?.a = false
+        l1?.isEnabled = false
     }
 
     override fun finishWithSlideTransition() {

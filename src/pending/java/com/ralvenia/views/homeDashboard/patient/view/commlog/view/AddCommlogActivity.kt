@@ -16,7 +16,7 @@ import com.ralvenia.utils.AxleApplication
 import com.ralvenia.views.homeDashboard.patient.view.commlog.viewmodel.CommlogViewModel
 import com.meetaxle.R
 import app.commlog.AddCommlogActivityBase
-import app.commlog.AddCommlogObserveCoroutine
+import app.commlog.observeAddCommlog
 import app.commlog.AddCommlogTextWatcher
 import app.databinding.AddCommlogBinding
 import app.databinding.FilterHeaderBinding
@@ -30,7 +30,7 @@ class AddCommlogActivity : AddCommlogActivityBase<AddCommlogBinding>() {
 
     private var patNum: String = ""
     private var practiceId = DEFAULT_VALUE
-    private val viewModel: CommlogViewModel by viewModels()
+    val viewModel: CommlogViewModel by viewModels()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -113,7 +113,7 @@ class AddCommlogActivity : AddCommlogActivityBase<AddCommlogBinding>() {
                 practiceId,
                 message,
                 "AndroidAPI-Patient"
-            )
+            ).invoke()
         }
     }
 
@@ -128,7 +128,7 @@ class AddCommlogActivity : AddCommlogActivityBase<AddCommlogBinding>() {
         }
 
         lifecycleScope.launch {
-            AddCommlogObserveCoroutine(this@AddCommlogActivity)
+            observeAddCommlog()
         }
         // Focus is requested first because showSoftInput only acts on the view that has focus.
         binding?.messageView?.requestFocus()

@@ -141,12 +141,12 @@ public final class AppointmentListingActivity extends BaseActivity {
     if (listBinding != null) {
       RecyclerView recyclerView = listBinding.rvAppointments;
       if (recyclerView != null) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         recyclerView.setAdapter((AppointmentAdapter) this.appointmentAdapter.getValue());
       }
     }
 
-    ((AppointmentAdapter) this.appointmentAdapter.getValue()).setItems(this.appointments);
+    ((AppointmentAdapter) this.appointmentAdapter.getValue()).submitList(this.appointments);
     ActivityAppointmentListingBinding backBinding = (ActivityAppointmentListingBinding) this.viewBinding;
     View backView = null;
     if (backBinding != null) {

@@ -21,7 +21,7 @@ import app.calls.ClickDispatcher;
 import app.changecolor.coroutines.CameraControlClickListener;
 import app.changecolor.coroutines.ShutterClickListener;
 
-import functions.TransformFunction;
+import androidx.arch.core.util.Function;
 
 import tasks.FutureListener;
 

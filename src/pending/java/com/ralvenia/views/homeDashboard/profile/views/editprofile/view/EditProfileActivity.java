@@ -41,6 +41,8 @@ import app.chat.popup.ClickHandler;
  applying change listeners for text fields, and dispatching click events for UI components.
  */
 public final class EditProfileActivity extends HiltActivityBase {
+    // Read by the click listeners (a constant the first commit lacks).
+    public static final int DEFAULT_INT = 0;
 
     /**
      * Resolved on the first getValue(); until then no EditProfileViewModel exists.

@@ -25,7 +25,7 @@ import app.databinding.MessagingBinding;
 import app.log.ViewUtils;
 import app.network.AppConstants;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import com.ralvenia.models.MessagingNotiData;
 import com.ralvenia.utils.AxleApplication;
@@ -45,10 +45,12 @@ import kotlin.jvm.internal.Reflection;
  * Screen listing three messaging notification filters. Rows are pre-checked from the stored
  * "notificationStatus" value, and the adapter reports selection changes back through onSelected.
  */
-public final class MessagingNotiActivity extends BaseNotificationActivity
+public final class MessagingNotiActivity extends BaseNotificationActivity<MessagingBinding>
         implements NotificationAdapter.NotificationListener {
 
     public final ViewModelLazy viewModel$delegate;
+    // The same lazy under the name ClickHandler reads (the first commit's screen lacks it).
+    public final ViewModelLazy viewModel;
 
     /**
      * The view model is created lazily on first access, not here. The store and factory lambdas
@@ -77,6 +79,7 @@ public final class MessagingNotiActivity extends BaseNotificationActivity
                 return MessagingNotiActivity.this.getDefaultViewModelCreationExtras();
             }
         });
+        this.viewModel = this.viewModel$delegate;
     }
 
     /**
@@ -85,6 +88,25 @@ public final class MessagingNotiActivity extends BaseNotificationActivity
      */
     public String selectedStatus = "";
     public static final int DEFAULT_VALUE = 0;
+
+    // MessagingNotiStateObserver reads the view model, the chosen status and the way back under
+    // these names.
+    @SuppressWarnings("unchecked")
+    public final kotlin.Lazy<MessagingNotiViewModel> getViewModel() {
+        return this.viewModel$delegate;
+    }
+
+    public final String getStatus() {
+        return selectedStatus;
+    }
+
+    public final Navigator navigator = new Navigator();
+
+    public final class Navigator {
+        public final void close() {
+            finishWithTransition();
+        }
+    }
 
     @Override
     public void onSelected(String value) {
@@ -107,7 +129,7 @@ public final class MessagingNotiActivity extends BaseNotificationActivity
     }
 
     @Override
-    public ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public MessagingBinding inflateBinding(LayoutInflater layoutInflater) {
         // The inflater argument is ignored; the activity's own inflater is used instead.
         return MessagingBinding.inflate(getLayoutInflater());
     }
@@ -144,8 +166,8 @@ public final class MessagingNotiActivity extends BaseNotificationActivity
             textView2.setText(getResources().getString(com.meetaxle.R.string.messaging));
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        Object lock = ContextHelper.lock;
-        Drawable drawable = ContextHelper.Drawables.getDrawable(this, com.meetaxle.R.drawable.divider);
+        Object lock = ContextCompat.class;
+        Drawable drawable = ContextCompat.getDrawable(this, com.meetaxle.R.drawable.divider);
         // Fails immediately if the divider drawable cannot be loaded, before the list is
         // configured.
         Intrinsics.checkNotNull(drawable);

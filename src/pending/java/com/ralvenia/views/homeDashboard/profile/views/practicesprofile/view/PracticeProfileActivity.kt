@@ -40,7 +40,9 @@ class PracticeProfileActivity : InjectableActivity<PracticeProfileBinding>() {
     val viewModel: PracticesProfileViewModel by viewModels()
     private lateinit var practiceData: Practices
     private val paymentCards = ArrayList<PracticeBillingPaymentData>()
-    private val recentTransactions = ArrayList<PracticeBillingData>()
+    val recentTransactions = ArrayList<PracticeBillingData>()
+    // PracticeProfileObserver refills the payment cards under this name.
+    val billingPayments: ArrayList<PracticeBillingPaymentData> get() = paymentCards
     private val snapHelper = PagerSnapHelper()
 
     companion object {

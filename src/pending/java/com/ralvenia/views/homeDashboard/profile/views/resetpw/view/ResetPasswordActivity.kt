@@ -36,8 +36,8 @@ import app.resetpassword.ResetPasswordPasteListener
 import kotlin.math.max
 
 class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
-    private var isTransitioning = false
-    private var keyboardShown = false
+    var isTransitioning = false
+    var keyboardShown = false
 
     var pinViews: Array<EditText?>? = null
 
@@ -46,12 +46,19 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
 
     companion object {
         const val defaultState: Int = 0
+        const val CODE: Int = 0
     }
 
     override fun inflateBinding(inflater: LayoutInflater) =
         EditFormBinding.inflate(layoutInflater)
 
     private val viewModel: ResetPasswordViewModel by viewModels()
+
+    // The parts of this file (app.resetpassword) read the view model and move between the steps
+    // through these two.
+    fun getViewModel(): ResetPasswordViewModel = viewModel
+
+    fun showStep(step: Int) = goToStep(step)
 
     /**
      * The send-code button is enabled only while the email field has text, and its look changes
@@ -266,7 +273,7 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
         return super.dispatchKeyEvent(event)
     }
 
-    private fun hideSnackbar() {
+    fun hideSnackbar() {
         val slideOut =
             AnimationUtils.loadAnimation(this, R.anim.slide_out_top) // Load slide-out animation
         binding?.emailLayout?.animation = slideOut
@@ -387,7 +394,7 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
         text?.onFocusChangeListener = EditTextFocusListener(text, this)
     }
 
-    private fun showSnackbar(title: String, message: String) {
+    fun showSnackbar(title: String, message: String) {
         binding?.includedBinding?.titleText?.text = title
         binding?.includedBinding?.messageText?.text = message
 
@@ -408,7 +415,7 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
         )
     }
 
-    private fun showKeyboard(activity: Activity) {
+    fun showKeyboard(activity: Activity) {
         // toggleSoftInput flips the keyboard state, so a second call would hide it again. The flag
         // is never reset here, so only the first step that asks opens the keyboard.
         if (keyboardShown) return

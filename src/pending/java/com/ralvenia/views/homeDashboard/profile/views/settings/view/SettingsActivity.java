@@ -12,7 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.contract.ActivityForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.settings.SettingsClickListener;
 import app.settings.SettingsActivityObserver;
 import app.settings.SettingsActivityBase;
@@ -49,16 +49,22 @@ import androidx.viewbinding.ViewBinding;
  * only. Change password, help and back are wired for everyone.
  */
 public final class SettingsActivity extends SettingsActivityBase<ActivitySettingsBinding> {
+    // Read by the click listeners (a constant the first commit lacks).
+    public static final int DEFAULT_VALUE = 0;
     public final ViewModelLazy<SettingsViewModel> viewModel;
     public final ArrayList<Users> users;
     public final ArrayList<Practices> practices;
     public final androidx.activity.result.ActivityResultLauncher launcher;
     public final int requestCode;
+    // SettingsClickListener reads the request code and the user list under these names.
+    public static final int REQUEST_CODE = 200;
+    public final ArrayList<Users> userList;
 
     public SettingsActivity() {
         super();
         new LinkedHashMap();
         this.users = new ArrayList<>();
+        this.userList = this.users;
         this.practices = new ArrayList<>();
         this.requestCode = 200;
         // The view model is resolved lazily from this activity's store, default factory and
@@ -67,7 +73,7 @@ public final class SettingsActivity extends SettingsActivityBase<ActivitySetting
         ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsActivityStoreLambda(this), new SettingsActivityFactoryLambda(this), new SettingsActivityExtrasLambda(this));
         this.viewModel = viewModelLazy;
         // The launcher is built during construction, so it already exists before onCreate runs.
-        androidx.activity.result.ActivityResultLauncher resultLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityForResultContract(), new CallbackDispatcher(14, this));
+        androidx.activity.result.ActivityResultLauncher resultLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CallbackDispatcher(14, this));
         this.launcher = resultLauncher;
     }
 

@@ -36,6 +36,8 @@ import java.util.LinkedHashMap;
  * level is picked.
  */
 public final class ChangeUserAccessLevelActivity extends ViewBindingActivity {
+    // Read by the click listeners (a constant the first commit lacks).
+    public static final int DEFAULT_ID = 0;
     public static final int INITIAL_INDEX = 0;
     public final LinkedHashMap _$_findViewCache = new LinkedHashMap<>();
     public String userRole = "";

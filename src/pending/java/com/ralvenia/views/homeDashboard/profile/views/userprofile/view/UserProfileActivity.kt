@@ -1,5 +1,6 @@
 package com.ralvenia.views.homeDashboard.profile.views.userprofile.view
 
+import com.ralvenia.views.homeDashboard.profile.views.userprofile.viewmodel.getUserProfile
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -47,6 +48,17 @@ class UserProfileActivity : InjectableActivity<ProfileBinding>() {
     var treatmentsRoles: ArrayList<Roles> = ArrayList()
     var virtualTerminalRoles: ArrayList<Roles> = ArrayList()
     val profileRequestCode = 205
+
+    // ProfileStateCollector fills and reads the profile under these names.
+    var collectionRoles: ArrayList<Roles>
+        get() = collectionsRoles
+        set(value) {
+            collectionsRoles = value
+        }
+    val practiceAccessList: ArrayList<PracticeAccess> get() = practiceAccesses
+    val messagingPracticeAccessList: ArrayList<PracticeAccess> get() = selectedPracticeAccesses
+    val rolesList: ArrayList<Roles> get() = allRoles
+    val role: String get() = roleName
     /**
      * The store, factory and extras are read from this activity when viewModel is first accessed,
      * so the ViewModel is kept across configuration changes.
@@ -135,6 +147,13 @@ class UserProfileActivity : InjectableActivity<ProfileBinding>() {
 
     companion object{
         const val INITIAL_INDEX=0
+
+        // ProfileStateCollector formats the sections and hides the edit controls under these names.
+        fun formatFilters(list: ArrayList<CommonFilterList>?): String = firstTitleWithCount(list)
+
+        fun formatMessaging(roles: ArrayList<Roles>, list: ArrayList<CommonFilterList>?): String = matchingTitles(roles, list)
+
+        fun hideEditControls(activity: UserProfileActivity) = bindProfileViews(activity)
         /**
          * Enables every section label and sets each count text from the activity's role lists and
          * the application-wide profile settings.

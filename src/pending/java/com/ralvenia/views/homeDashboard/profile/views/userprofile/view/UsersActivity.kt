@@ -67,6 +67,9 @@ class UsersActivity : BaseActivity<UsersBinding>(), UserAdapter.UserSelectListen
         binding?.etSearch?.setText("")
     }
 
+    /** The result code of the role change, under the name CallbackDispatcher reads (a member the first commit lacks). */
+    val roleRequestCode = Activity.RESULT_OK
+
     /**
      * Registered as a property initializer, so it exists before the activity is started, which
      * registerForActivityResult requires.

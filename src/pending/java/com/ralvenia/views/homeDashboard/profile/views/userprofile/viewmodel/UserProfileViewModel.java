@@ -10,6 +10,8 @@ public final class UserProfileViewModel extends ViewModel {
     public final ProfileRepo repository;
     public final MutableStateFlow mutableState;
     public final MutableStateFlow state;
+    // UserProfileActivity rebinds its sections on each state under this name.
+    public final MutableStateFlow userProfile;
 
     /**
      * mutableState and state share one instance; whatever is posted to mutableState is what state
@@ -19,5 +21,6 @@ public final class UserProfileViewModel extends ViewModel {
         this.repository = profileRepo;
         this.mutableState = ViewUtils.createStateFlow();
         this.state = this.mutableState;
+        this.userProfile = this.mutableState;
     }
 }

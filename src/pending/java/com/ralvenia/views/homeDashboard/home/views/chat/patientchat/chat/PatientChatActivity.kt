@@ -15,7 +15,7 @@ import com.ralvenia.models.PatientChat
 import com.ralvenia.models.PatientsList
 import com.ralvenia.utils.AxleApplication
 import com.meetaxle.R
-import com.meetaxle.databinding.ActivityPatientChatBinding
+import app.databinding.HomeFragmentBinding as ActivityPatientChatBinding
 import app.adapters.selection.PatientChatAdapter
 import app.callchat.MediaControls
 import app.callchat.SnackbarHelper
@@ -39,6 +39,9 @@ import app.chat5.PatientInfoClickListener
 import app.chat5.SendMessageClickListener
 import app.chat5.SendMessageCoroutine
 import app.log.ViewUtils
+import app.composer.ChatComposer
+import emoji.ComposerRegistry
+import emoji.Preconditions
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -48,7 +51,7 @@ import java.io.File
 class PatientChatActivity : InjectableChatActivity<ActivityPatientChatBinding>(), MediaControls, MenuEditText.PopupProvider {
     lateinit var menuKeyboard: MediaPickerPopup
     lateinit var selectedImagesAdapter: SelectedImageAdapter
-    var inputController: we.f_2? = null
+    @JvmField var inputController: ChatComposer? = null
     var patientChat: PatientChat? = null
     var patientsList: PatientsList? = null
     val chatAdapter: PatientChatAdapter by lazy { PatientChatAdapter(ViewMediaLauncher(this)) }
@@ -233,7 +236,7 @@ class PatientChatActivity : InjectableChatActivity<ActivityPatientChatBinding>()
         savedInstanceState: Bundle?
     ) {
         super.onCreate(savedInstanceState)
-        we.d_2.b(ah.e_2())
+        ComposerRegistry.install(ViewUtils())
         SnackbarHelper.configure(this, "a")
 
         binding?.recyclerViewChat?.setHasFixedSize(true)
@@ -252,7 +255,7 @@ class PatientChatActivity : InjectableChatActivity<ActivityPatientChatBinding>()
             filterType = "${intent.getStringExtra("filterType")}"
 
             if (patientsList != null) {
-                viewModel.patientsListLiveData.value = patientsList
+                viewModel.patientsList.value = patientsList
                 if (patientsList?.isRead == false) {
                     AxleApplication.instance?.saveBoolean("isRefreshList", true)
                 }
@@ -286,15 +289,15 @@ class PatientChatActivity : InjectableChatActivity<ActivityPatientChatBinding>()
         lifecycleScope.launch(block = ObserveChatStatusJob(this))
 
         val rootView = findViewById<View>(R.id.rootView)
-        we.y_2.a("The root View can't be null", rootView)
+        Preconditions.checkNotNull("The root View can't be null", rootView)
         inputController = binding?.etMessageView?.let {
-            we.d_2.e.c()
-            we.f_2(rootView, it).apply {
-                k = { }
-                l = { scrollToBottom() }
-                j = { binding?.ivKeyEmoji?.isSelected = true }
-                n = { binding?.ivKeyEmoji?.isSelected = false }
-                m = { }
+            ComposerRegistry.instance.verifyInstalled()
+            ChatComposer(rootView, it).apply {
+                onSoftKeyboardClose = { }
+                onSoftKeyboardOpen = { scrollToBottom() }
+                onEmojiPopupShown = { binding?.ivKeyEmoji?.isSelected = true }
+                onEmojiPopupDismiss = { binding?.ivKeyEmoji?.isSelected = false }
+                onEmojiClick = { }
             }
         }
 

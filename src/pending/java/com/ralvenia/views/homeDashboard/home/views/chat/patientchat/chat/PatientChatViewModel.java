@@ -1,7 +1,8 @@
 package com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat;
 
-import events.EventStream;
-import events.EventStreams;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -17,16 +18,16 @@ import app.chat.repo.ChatRepo;
  */
 public final class PatientChatViewModel extends ViewModel {
     public final ChatRepo repository;
-    public final EventStream typingEvents;
-    public final EventStream typingEventsView;
-    public final EventStream readReceiptEvents;
-    public final EventStream readReceiptEventsView;
-    public final EventStream sendEvents;
-    public final EventStream sendEventsView;
-    public final EventStream scrollEvents;
-    public final EventStream scrollEventsView;
-    public final EventStream mediaEvents;
-    public final EventStream mediaEventsView;
+    public final MutableSharedFlow typingEvents;
+    public final MutableSharedFlow typingEventsView;
+    public final MutableSharedFlow readReceiptEvents;
+    public final MutableSharedFlow readReceiptEventsView;
+    public final MutableSharedFlow sendEvents;
+    public final MutableSharedFlow sendEventsView;
+    public final MutableSharedFlow scrollEvents;
+    public final MutableSharedFlow scrollEventsView;
+    public final MutableSharedFlow mediaEvents;
+    public final MutableSharedFlow mediaEventsView;
 
     public final MutableLiveData<PatientsList> patientsList;
     public final MutableLiveData<String> messageText;
@@ -34,16 +35,16 @@ public final class PatientChatViewModel extends ViewModel {
 
     public PatientChatViewModel(ChatRepo repository) {
         this.repository = repository;
-        typingEvents = EventStreams.create();
+        typingEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         // Aliases typingEvents; the same pairing repeats for the four streams below.
         typingEventsView = typingEvents;
-        readReceiptEvents = EventStreams.create();
+        readReceiptEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         readReceiptEventsView = readReceiptEvents;
-        sendEvents = EventStreams.create();
+        sendEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         sendEventsView = sendEvents;
-        scrollEvents = EventStreams.create();
+        scrollEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         scrollEventsView = scrollEvents;
-        mediaEvents = EventStreams.create();
+        mediaEvents = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         mediaEventsView = mediaEvents;
         patientsList = new MutableLiveData<>();
         messageText = new MutableLiveData<>();

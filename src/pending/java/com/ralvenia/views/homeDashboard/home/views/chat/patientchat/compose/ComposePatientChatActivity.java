@@ -47,11 +47,11 @@ import app.chat.observers.SearchTextWatcher;
 import app.chat.observers.SearchVisibilityWatcher;
 import app.chat.observers.ToolbarClickListener;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.databinding.ComposePatientChatBinding;
 
-import emoji.ChatComposer;
+import app.composer.ChatComposer;
 import emoji.ComposerRegistry;
 import emoji.Preconditions;
 
@@ -88,7 +88,7 @@ import app.callchat.SnackbarHelper;
  * Compose screen for starting a patient chat. The static instance points at the live activity from
  * onCreate until onDestroy clears it.
  */
-public final class ComposePatientChatActivity extends InjectableActivity implements MenuEditText.PopupProvider {
+public final class ComposePatientChatActivity extends InjectableActivity<ComposePatientChatBinding> implements MenuEditText.PopupProvider {
 
     public static ComposePatientChatActivity instance;
     public ChatComposer keyboardHandler;
@@ -99,11 +99,15 @@ public final class ComposePatientChatActivity extends InjectableActivity impleme
     public CountDownTimer timer;
     public final LinkedHashMap entries;
     public final ArrayList<String> selectedImagePaths = new ArrayList<>();
+    // The same list under the name ImagePickResultHandler reads (the first commit's screen lacks it).
+    public final ArrayList<String> attachmentPaths = selectedImagePaths;
     public final int requestCode = 503;
     public final ViewModelLazy viewModel;
     public ArrayList<SearchPatientList> searchResults;
     public final Lazy adapter;
     public final ActivityResultLauncher launcher;
+    // The same launcher under the name MenuActionListener reads (the first commit's screen lacks it).
+    public final ActivityResultLauncher mLauncher;
 
     public ComposePatientChatActivity() {
         entries = new LinkedHashMap();
@@ -117,7 +121,8 @@ public final class ComposePatientChatActivity extends InjectableActivity impleme
         adapter = LazyKt.lazy(new AdapterFactory());
         // Registered from the constructor because result launchers must be registered before the
         // activity reaches STARTED.
-        launcher = registerForActivityResult(new ResultContract(), new ImagePickResultHandler(this));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickResultHandler(this));
+        mLauncher = launcher;
     }
 
     /**
@@ -143,7 +148,7 @@ public final class ComposePatientChatActivity extends InjectableActivity impleme
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final ComposePatientChatBinding inflateBinding(LayoutInflater inflater) {
         // The layout is inflated without a parent, so its root must itself be the ConstraintLayout
         // that is cast to rootView below.
         View view = getLayoutInflater().inflate(R.layout.activity_patient_compose_chat, null, false);
@@ -450,6 +455,12 @@ public final class ComposePatientChatActivity extends InjectableActivity impleme
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         // finish comes after startActivity, so Back from the chat skips this compose screen.
         finish();
+    }
+
+    // The name the media popup's picker (ProviderSelectClickListener) calls refreshSelection by,
+    // which the first commit's screen lacks.
+    public final void updateSelectedImagesView() {
+        refreshSelection();
     }
 
     @SuppressLint("NotifyDataSetChanged")

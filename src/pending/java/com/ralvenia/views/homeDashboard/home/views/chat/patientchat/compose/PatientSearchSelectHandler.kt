@@ -72,7 +72,7 @@ class PatientSearchSelectHandler(private val activity: ComposePatientChatActivit
                 (activity.binding as ComposePatientChatBinding?)?.input?.requestFocus()
                 // Added after the chip so the input stays last in the row.
                 flchip.addView((activity.binding as ComposePatientChatBinding?)?.input)
-                activity.patientsList = patientsList
+                activity.patientData = patientsList
             }
         }
 

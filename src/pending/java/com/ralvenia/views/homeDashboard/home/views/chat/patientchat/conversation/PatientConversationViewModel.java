@@ -35,6 +35,18 @@ public final class PatientConversationViewModel extends ViewModel {
     public final MutableStateFlow _scrollState;
     public final MutableStateFlow scrollState;
 
+    // The flows below stand in for what the patient conversation's actions emit into (the first
+    // commit's continuations name them but the view model lacks them): archive, complete task,
+    // unread count and mark unread, each Loading and then the request's result.
+    public final MutableStateFlow mutableArchiveChatFlow = ViewUtils.createStateFlow();
+    public final MutableStateFlow archiveChatFlow = mutableArchiveChatFlow;
+    public final MutableStateFlow mutableCompleteTaskFlow = ViewUtils.createStateFlow();
+    public final MutableStateFlow completeTaskFlow = mutableCompleteTaskFlow;
+    public final MutableStateFlow mutableUnreadCountFlow = ViewUtils.createStateFlow();
+    public final MutableStateFlow unreadCountFlow = mutableUnreadCountFlow;
+    public final MutableStateFlow mutableUnreadMessageFlow = ViewUtils.createStateFlow();
+    public final MutableStateFlow unreadMessageFlow = mutableUnreadMessageFlow;
+
     public PatientConversationViewModel(ChatRepo repository) {
         this.repository = repository;
         // Every pair follows one pattern: the public field is set to the underscored one right

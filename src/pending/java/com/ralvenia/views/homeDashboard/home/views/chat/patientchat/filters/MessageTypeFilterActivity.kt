@@ -58,7 +58,7 @@ class MessageTypeFilterActivity : BaseActivity<ViewBinding>() {
         (binding as PracticesFragmentBinding?)?.practicesList?.addItemDecoration(itemDecoration)
         (binding as PracticesFragmentBinding?)?.practicesList?.adapter = this@MessageTypeFilterActivity.adapter
         // Items are set after the adapter is attached, so the list shows the received types.
-        adapter.setItems(messageTypes)
+        adapter.submitList(messageTypes)
 
         (binding as PracticesFragmentBinding?)?.header?.backIcon?.setOnClickListener {
             close()

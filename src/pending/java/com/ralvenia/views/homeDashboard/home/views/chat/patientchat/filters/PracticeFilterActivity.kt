@@ -58,7 +58,7 @@ class PracticeFilterActivity : BaseActivity<ViewBinding>() {
         (binding as PracticesFragmentBinding?)?.practicesList?.adapter = this@PracticeFilterActivity.adapter
         // Runs after the adapter is attached to practicesList, so the received practices appear at
         // once.
-        adapter.setItems(practices)
+        adapter.submitList(practices)
 
         (binding as PracticesFragmentBinding?)?.header?.backIcon?.setOnClickListener {
             close()

@@ -20,7 +20,7 @@ import app.media.MediaPageListener
 import app.media.MediaPagerAdapter
 import app.callchat.SnackbarHelper
 import app.ui.clicks.ClickDispatcher
-import ui.AltClickDispatcher
+import app.ui.clicks.ClickDispatcher2
 import app.base.BaseActivity
 import com.ralvenia.models.PatientsList
 import androidx.viewbinding.ViewBinding
@@ -32,10 +32,11 @@ class ViewMediaActivity : BaseActivity<ViewBinding>(), MediaPagerAdapter.PageLis
     private val tempList = ArrayList<String>()
     var initialPosition: Int = 0
     var selectedPagePosition = 0
-    private var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = 0
     }
 
     override fun onBackClicked() {
@@ -46,7 +47,10 @@ class ViewMediaActivity : BaseActivity<ViewBinding>(), MediaPagerAdapter.PageLis
         return MediaLoadingBinding.inflate(layoutInflater)
     }
 
-    override fun toggleHeader() {
+    // A tap on the page shows or hides the header and the bottom sheet.
+    override fun onPageClicked() = toggleHeader()
+
+    fun toggleHeader() {
         if (binding !is MediaLoadingBinding)
             return
         val binding1 = binding as MediaLoadingBinding
@@ -159,7 +163,7 @@ class ViewMediaActivity : BaseActivity<ViewBinding>(), MediaPagerAdapter.PageLis
 
         binding1?.apply {
             backButton?.setOnClickListener(ClickDispatcher(27,this@ViewMediaActivity))
-            viewPagerContainer?.setOnClickListener(AltClickDispatcher(28,this@ViewMediaActivity))
+            viewPagerContainer?.setOnClickListener(ClickDispatcher2(28,this@ViewMediaActivity))
             contentLayout?.setOnClickListener(DispatchingClickListener(7,this@ViewMediaActivity))
         }
 

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-public final class SearchPatientChatActivity extends SearchPatientBaseActivity {
+public final class SearchPatientChatActivity extends SearchPatientBaseActivity<SearchUserBinding> {
     /**
      * Set to 0 in the static initializer below.
      */
@@ -42,7 +42,7 @@ public final class SearchPatientChatActivity extends SearchPatientBaseActivity {
     public CountDownTimer countDownTimer;
 
     @Override
-    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater inflater) {
+    public final SearchUserBinding inflateBinding(LayoutInflater inflater) {
         // The inflater argument is ignored; the activity's own layout inflater is used instead.
         return SearchUserBinding.inflate(this.getLayoutInflater());
     }
@@ -74,7 +74,7 @@ public final class SearchPatientChatActivity extends SearchPatientBaseActivity {
         if (it != null) {
             RecyclerView usersList = it.usersList;
             if (usersList != null) {
-                usersList.setLayoutManager(new LinearLayoutManager(1));
+                usersList.setLayoutManager(new LinearLayoutManager(this));
                 usersList.setAdapter(this.getPatientAdapter());
             }
         }

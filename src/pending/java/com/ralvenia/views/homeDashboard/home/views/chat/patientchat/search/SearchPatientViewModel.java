@@ -14,6 +14,10 @@ public final class SearchPatientViewModel extends ViewModel {
 
     public final MutableStateFlow searchPatientList;
 
+    // The same flow under the name SearchPatientsListCoroutine emits into (the first commit's view
+    // model lacks it).
+    public final MutableStateFlow mutableSearchResults;
+
     /**
      * The public list field is the same object as the underscored one, assigned once here.
      */
@@ -21,5 +25,6 @@ public final class SearchPatientViewModel extends ViewModel {
         this.repository = repository;
         this._searchPatientList = ViewUtils.createStateFlow();
         this.searchPatientList = this._searchPatientList;
+        this.mutableSearchResults = this._searchPatientList;
     }
 }

@@ -1,0 +1,9 @@
+package app.support;
+
+/**
+ * Stands in for the listener one of the merged class's library kinds implements; the first commit keeps no
+ * member of it, which the first commit names (imported from app.support by the merged callback
+ * class app.callbacks.EventDispatcher) but lacks. Only the members its callers use.
+ */
+public interface ListenerCallback {
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Stands in for an observer one of the library kinds implements; the first commit keeps no member of it, which the first commit names (imported from events by the merged callback
+ * class app.callbacks.CallSignalHandler) but lacks. Only the members its callers use.
+ */
+public interface ChangeCallback {
+}

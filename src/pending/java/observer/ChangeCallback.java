@@ -1,0 +1,8 @@
+package observer;
+
+/**
+ * Stands in for an observer one of the library kinds implements; the first commit keeps no member of it, which the first commit names (imported from observer by the merged callback
+ * class app.callbacks.CallbackAdapter) but lacks. Only the members its callers use.
+ */
+public interface ChangeCallback {
+}
