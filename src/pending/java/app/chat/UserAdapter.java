@@ -51,6 +51,12 @@ public final class UserAdapter extends RecyclerView.Adapter {
         this.memberList = memberList;
     }
 
+    /** Shows the given users (SearchUserActivity restores the full list when the search is cleared). */
+    public final void setItems(ArrayList<UserAndChatData> items) {
+        this.allChats = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return allChats.size();

@@ -25,6 +25,10 @@ class UserSelectionAdapter(private val context: Context, searchData: ArrayList<U
      */
     @JvmField val selectedItems = ArrayList<UserAndChatData>()
 
+    /** Every user the adapter lists (AddMembersActivity passes them on to the search screen). */
+    val allusers: ArrayList<UserAndChatData>
+        get() = items
+
     override fun getView(context: Context, position: Int): View {
         var view: View = View.inflate(context, R.layout.chip, null);
         val tvChip: TextView = view.findViewById<View>(R.id.tvChip) as TextView

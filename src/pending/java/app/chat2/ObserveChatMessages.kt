@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 suspend fun observeChatMessages(activity: NewChatActivity) {
     val messages = activity.messages
     val defColor = activity.defaultProfileColor
-    val historyChats = if (activity.isGroupChat) activity.appDatabase?.getUserDao()?.getChatsPage(activity.groupId) else activity.appDatabase?.getUserDao()?.getChatsForRoom(activity.recipientId)
+    val historyChats = if (activity.isGroupChat) activity.appDatabase?.getUserDao()?.getChatsForRoom(activity.groupId) else activity.appDatabase?.getUserDao()?.getChatsForUser(activity.recipientId)
     if(historyChats != null && historyChats.isNotEmpty()){
         // each stored chat becomes a message row; the type number depends on its kind and sender
         for(history in historyChats){

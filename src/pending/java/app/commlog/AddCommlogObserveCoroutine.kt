@@ -23,17 +23,17 @@ internal suspend fun AddCommlogActivity.observeAddCommlog() {
                 AxleApplication.getInstance()!!.saveBoolean("is_commlog_add", true)
                 finish()
             }
-            result is Result.Error401 -> {
+            result is Result.Error401<*> -> {
                 hideLoading()
                 val rootView = findViewById<View>(android.R.id.content)
                 SnackbarHelper.showUnauthorized(result.msg, rootView, this)
             }
-            result is Result.Error404 -> {
+            result is Result.Error404<*> -> {
                 hideLoading()
                 val rootView = findViewById<View>(android.R.id.content)
                 SnackbarHelper.showNotFound(result.msg, rootView, this)
             }
-            result is Result.Error500 -> {
+            result is Result.Error500<*> -> {
                 hideLoading()
                 val rootView = findViewById<View>(android.R.id.content)
                 SnackbarHelper.showMessage(rootView,

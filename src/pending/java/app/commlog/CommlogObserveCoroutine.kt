@@ -27,17 +27,17 @@ internal suspend fun CommlogActivity.observeCommlogs() {
                 commLogs.addAll((result.data as com.ralvenia.models.FilterCommlogResponse).data!!)
                 (binding as CommlogBinding?)?.recyclerView?.adapter?.notifyDataSetChanged()
             }
-            result is Result.Error401 -> {
+            result is Result.Error401<*> -> {
                 hideLoading()
                 val rootView = findViewById<View>(android.R.id.content)
                 SnackbarHelper.showUnauthorized(result.msg, rootView, this)
             }
-            result is Result.Error404 -> {
+            result is Result.Error404<*> -> {
                 hideLoading()
                 val rootView = findViewById<View>(android.R.id.content)
                 SnackbarHelper.showNotFound(result.msg, rootView, this)
             }
-            result is Result.Error500 -> {
+            result is Result.Error500<*> -> {
                 hideLoading()
                 val rootView = findViewById<View>(android.R.id.content)
                 SnackbarHelper.showMessage(rootView,

@@ -26,6 +26,7 @@ import com.ralvenia.views.homeDashboard.home.views.videocall.VideoCallActivity
 import com.ralvenia.views.homeDashboard.home.views.voicecall.GroupIncomingCallActivity
 import com.ralvenia.views.homeDashboard.home.views.voicecall.IncomingCallActivity
 import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity
+import com.ralvenia.views.homeDashboard.home.views.voicecall.tvCallMutedBy
 import com.meetaxle.R
 import java.io.File
 import java.io.IOException

@@ -239,9 +239,13 @@ public final class ViewUtils {
         return new SimpleDateFormat("MMM d, yyyy hh:mm a", Locale.US).format(date);
     }
 
-    /** The message id made from a stamp: its digits. */
-    public static String parseDate(String stamp) {
-        return stamp.replaceAll("[^0-9]", "");
+    /** The stamp read back as a date: the chat stores it as the message's create and receive date. */
+    public static Date parseDate(String stamp) {
+        try {
+            return stampFormat().parse(stamp);
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(stamp, e);
+        }
     }
 
     /** A call's length in seconds as m:ss, or h:mm:ss from an hour. */

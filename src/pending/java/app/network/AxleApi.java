@@ -307,7 +307,7 @@ public interface AxleApi {
      * POST with no parameter, sent with an empty body.
      */
     @POST("Chat/GetAllUsersLists")
-    Call<UserAndChatModel> getAllUsersLists();
+    Call<UserAndChatModel> allUsersLists();
 
     @POST("Chat/ChatSync")
     Call<ChatResponse> syncChat(@Body HashMap<String, Object> reqBody);

@@ -86,4 +86,14 @@ public interface ChatDao {
     Object deleteOlderThan(Date date, int recipientId, Continuation<? super Unit> continuation);
 
     Object updateReadMessages(String uId, Continuation<? super Unit> continuation);
+
+    // The forms the chat screens call from Kotlin: the same methods with the continuation last, so
+    // that they are suspend functions there (NewChatActivity, DeleteCallback, ObserveChatMessages).
+    default Object updateReadStatus(int recipientId, int groupId, boolean isGroupChat, Continuation<? super Unit> continuation) {
+        return markMessagesRead(recipientId, groupId, continuation, isGroupChat);
+    }
+
+    default Object getOnlineMessages(int offset, int limit, boolean isReceived, Continuation<? super List<ChatData>> continuation) {
+        return getOnlineMessages(offset, limit, continuation, isReceived);
+    }
 }

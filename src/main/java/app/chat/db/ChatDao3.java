@@ -86,4 +86,23 @@ public interface ChatDao3 {
     void followMember(int flag, int groupId);
 
     Object getMutedStateById(int groupId, kotlin.coroutines.Continuation<? super Boolean> continuation);
+
+    // The forms the chat screens call from Kotlin: the conversation row's last message
+    // (NewChatActivity, as PreviousMessagesCountCoroutine calls updateCallData), and setCallFlags
+    // with the continuation last (FavoriteCallback).
+    default Object updateLastMessage(String str, String str2, int i, int i2, boolean z, Integer num, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return updateCallData(str, str2, i, i2, z, num, continuation);
+    }
+
+    default Object setCallFlags(int i, int i2, boolean z, boolean z2, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return setCallFlags(i, i2, continuation, z, z2);
+    }
+
+    // The chat list's ids and its rows as observed data, under the names ConversationFragment
+    // (app.chat3) reads them by.
+    default Object allChatIds(kotlin.coroutines.Continuation<? super List<Integer>> continuation) {
+        return getAllChatIds(continuation);
+    }
+
+    androidx.lifecycle.LiveData<List<UserAndChatData>> getDb();
 }

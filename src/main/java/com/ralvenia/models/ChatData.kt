@@ -39,4 +39,42 @@ data class ChatData(
     val roomId: String? = null,
     val isGroupChange: Boolean? = false
 
-)
+) {
+    // The forms the chat screen builds a row with before it is sent: NewChatActivity (a text
+    // message has no media name, type or path yet), and the initial message and each attachment
+    // stored by app.chat2's PreviousMessagesLoadCoroutine and SavePreviousMessageCoroutine.
+    constructor(
+        id: Int, loginId: Int, firstName: String?, lastName: String?, image: String?, message: String,
+        isGroupChat: Boolean, recipientId: Int, groupId: Int, isMedia: Boolean, mediaName: String?,
+        mediaType: String?, mediaPath: String?, localMediaPath: String?, isRead: Boolean, createDate: Date,
+        uId: String, serverReceiveDate: Date?, status: String?
+    ) : this(
+        id, loginId, firstName, lastName, image, message, isGroupChat, recipientId, groupId, isMedia,
+        mediaName ?: "", mediaType ?: "", mediaPath ?: "", localMediaPath, isRead, createDate, uId,
+        serverReceiveDate, null, status
+    )
+
+    constructor(
+        loginId: Int, senderFirstName: String?, senderLastName: String?, recipientPhotoUrl: String?,
+        message: String, isGroup: Boolean, recipientId: Int, groupId: Int, isRead: Boolean,
+        requestDate: Date, requestTime: String, requestDateTime: Date, callStatus: String?
+    ) : this(
+        loginId = loginId, firstName = senderFirstName, lastName = senderLastName, image = recipientPhotoUrl,
+        message = message, isGroupChat = isGroup, recipientId = recipientId, groupId = groupId,
+        isRead = isRead, createDate = requestDate, uId = requestTime, serverReceiveDate = requestDateTime,
+        status = callStatus
+    )
+
+    constructor(
+        loginId: Int, fromFirstName: String?, fromLastName: String?, fromImage: String?, message: String,
+        isFile: Boolean, toId: Int, isGroupMessage: Boolean, fileNameFromPath: String, file_extension: String?,
+        localFile: String?, filePath: String, timestamp: Date, fromId: String, receivedDate: Date?,
+        status: String?, groupId: Int
+    ) : this(
+        loginId = loginId, firstName = fromFirstName, lastName = fromLastName, image = fromImage,
+        message = message, isMedia = isFile, recipientId = toId, isGroupChat = isGroupMessage,
+        mediaName = fileNameFromPath, mediaType = file_extension ?: "", localMediaPath = localFile,
+        mediaPath = filePath, createDate = timestamp, uId = fromId, serverReceiveDate = receivedDate,
+        status = status, groupId = groupId
+    )
+}

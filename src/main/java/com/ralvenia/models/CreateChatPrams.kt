@@ -18,4 +18,14 @@ data class CreateChatPrams(
     var recipientId: Int? = 0,
     var createDate: String? = null,
     var uId: String? = null
-)
+) {
+    // The names app.chat2's observeChatMessages builds the request with (same order as above).
+    constructor(
+        senderId: Int, message: String?, isGroup: Boolean, groupId: Int, isMedia: Boolean, fileName: String?,
+        ext: String?, fileBytes: String?, resieverId: Int, sentTime: String?, messageId: String?
+    ) : this(
+        loginId = senderId, message = message, isGroupChat = isGroup, groupId = groupId, isMedia = isMedia,
+        mediaName = fileName, mediaType = ext, mediaPath = fileBytes, recipientId = resieverId,
+        createDate = sentTime, uId = messageId
+    )
+}

@@ -29,5 +29,26 @@ data class PatientsList(
     val isUnreadMsg: Boolean? = false,
     val isAssignTask: Boolean? = false,
     val isCompTask: Boolean? = false,
-    val archiveStatus: Boolean? = null
-) : Serializable
+    val archiveStatus: Boolean? = null,
+    // Whether this screen has replied to the thread (PatientChatSendObserver sets it on a send).
+    val isReplied: Boolean? = null
+) : Serializable {
+    // The form the Java screens (ComposePatientChatActivity, SearchResultHandler) build one with:
+    // every field but isReplied, then a mask whose bit i means "field i takes its default" (the
+    // last argument is unused).
+    constructor(
+        messageId: Int?, messageBody: String?, createdDate: String?, patNum: String?, patPhoneNo: String?,
+        isFromApp: Boolean?, practiceId: Int?, patient: String?, practiceName: String?, isRead: Boolean?,
+        taskDescription: String?, assignedDate: String?, userPracticeName: String?, userName: String?,
+        userImagePath: String?, userEmail: String?, smsToAny: Boolean, isUnreadMsg: Boolean?,
+        isAssignTask: Boolean?, isCompTask: Boolean?, archiveStatus: Boolean?, mask: Int, unused: Any?
+    ) : this(
+        messageId, messageBody, createdDate, patNum, patPhoneNo, isFromApp, practiceId, patient, practiceName,
+        isRead, taskDescription, assignedDate, userPracticeName, userName, userImagePath, userEmail,
+        if (mask and (1 shl 16) != 0) false else smsToAny,
+        if (mask and (1 shl 17) != 0) false else isUnreadMsg,
+        if (mask and (1 shl 18) != 0) false else isAssignTask,
+        if (mask and (1 shl 19) != 0) false else isCompTask,
+        archiveStatus
+    )
+}

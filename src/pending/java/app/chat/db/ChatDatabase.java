@@ -349,4 +349,10 @@ public final class ChatDatabase implements ChatDao3 {
     public Object getMutedStateById(int groupId, Continuation<? super Boolean> continuation) {
         return first("SELECT isMute FROM users WHERE isGroupChat = 1 AND groupId = ?", true, false, continuation, groupId);
     }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public androidx.lifecycle.LiveData<List<UserAndChatData>> getDb() {
+        return roomDatabase.getInvalidationTracker().createLiveData(new String[]{"users"}, false, new QueryAllUserAndChatData(this, ChatDao2.query("SELECT * FROM users ORDER BY createDate DESC")));
+    }
 }

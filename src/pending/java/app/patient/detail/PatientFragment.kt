@@ -120,7 +120,7 @@ class PatientFragment : AppDatabaseImpl(), PatientSelectAdapter.SelectListener,
                         isBusy = false
                     }
 
-                    is Result.Error401 -> {
+                    is Result.Error401<*> -> {
                         hideLoading()
                         val rootView = (requireActivity() as MainDashboardActivity)
                             .findViewById<View>(android.R.id.content)
@@ -132,7 +132,7 @@ class PatientFragment : AppDatabaseImpl(), PatientSelectAdapter.SelectListener,
                         isBusy = false
                     }
 
-                    is Result.Error404 -> {
+                    is Result.Error404<*> -> {
                         hideLoading()
                         val rootView = (requireActivity() as MainDashboardActivity)
                             .findViewById<View>(android.R.id.content)
@@ -144,7 +144,7 @@ class PatientFragment : AppDatabaseImpl(), PatientSelectAdapter.SelectListener,
                         isBusy = false
                     }
 
-                    is Result.Error500 -> {
+                    is Result.Error500<*> -> {
                         hideLoading()
                         val rootView = (requireActivity() as MainDashboardActivity)
                             .findViewById<View>(android.R.id.content)

@@ -121,7 +121,7 @@ class SearchPatientFragment : SearchBaseFragment(), PatientListAdapter.PatientCl
                         dataAdapter.notifyDataSetChanged()
                     }
 
-                    is Result.Error401 -> {
+                    is Result.Error401<*> -> {
                         binding.progressBar.hide()
                         binding.ivCross.show()
                         SnackbarHelper.showUnauthorized(
@@ -131,7 +131,7 @@ class SearchPatientFragment : SearchBaseFragment(), PatientListAdapter.PatientCl
                         )
                     }
 
-                    is Result.Error404 -> {
+                    is Result.Error404<*> -> {
                         binding.progressBar.hide()
                         binding.ivCross.show()
                         SnackbarHelper.showNotFound(
@@ -141,7 +141,7 @@ class SearchPatientFragment : SearchBaseFragment(), PatientListAdapter.PatientCl
                         )
                     }
 
-                    is Result.Error500 -> {
+                    is Result.Error500<*> -> {
                         binding.progressBar.hide()
                         binding.ivCross.show()
                         ResponseUtils.showFailure(

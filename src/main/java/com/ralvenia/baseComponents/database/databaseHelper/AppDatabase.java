@@ -22,4 +22,13 @@ public abstract class AppDatabase extends RoomDatabase {
     public ChatDao getDefaultDao() {
         return getUserDao();
     }
+
+    // The names the chat screen (NewChatActivity) calls the chat DAO and the chat list DAO by.
+    public ChatDao chatDao() {
+        return getUserDao();
+    }
+
+    public ChatDao3 chatListDao() {
+        return getMemberDao();
+    }
 }

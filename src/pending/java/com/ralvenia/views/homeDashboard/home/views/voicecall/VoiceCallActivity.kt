@@ -84,10 +84,10 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
     private var isCallFinished: Boolean = false
 
     companion object {
-        var instance: VoiceCallActivity? = null
+        @JvmField var instance: VoiceCallActivity? = null
         var currentRoomId: String? = null
 
-        fun sendIceCandidate(
+        @JvmStatic fun sendIceCandidate(
             activity: VoiceCallActivity, iceCandidate: IceCandidate,
             callRequest: SendCallMessageRequest
         ) {
@@ -147,7 +147,7 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
             .setIcon(R.drawable.ic_app_icon_round).show()
     }
 
-    private fun addIceCandidate(iceCandidate: CandidateModel?) {
+    fun addIceCandidate(iceCandidate: CandidateModel?) {
         ViewUtils.logDebug(TAG, "addIceCandidate")
         peerConnection?.addIceCandidate(
             IceCandidate(
@@ -327,7 +327,7 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
     /**
      * Nulling the connection makes repeat calls and later `?.` uses no-ops.
      */
-    private fun stopPeerConnection() {
+    fun stopPeerConnection() {
         ViewUtils.logInfo(TAG, "stopPeerConnection")
         isConnected = false
         isConnecting = false

@@ -17,3 +17,5 @@ val ListItemBinding.titleText: TextView get() = invoiceAmountOrSpecialtyText
 val ListItemBinding.fifthView: ImageView get() = purchaseSelectedOrSecondToothImage as ImageView
 val ListItemBinding.sixthView: ImageView get() = subtotalOrToothImage as ImageView
 val ListItemBinding.detailText: TextView get() = invoiceItemOrProcedureDescText
+// The muted-by label (tv_call_muted_by), as TaskRunnable reads it.
+val ListItemBinding.tvCallMutedBy: TextView get() = invoiceDatesOrProcedureNameText

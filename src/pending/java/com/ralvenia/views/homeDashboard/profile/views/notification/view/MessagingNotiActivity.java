@@ -50,7 +50,7 @@ public final class MessagingNotiActivity extends BaseNotificationActivity<Messag
 
     public final ViewModelLazy viewModel$delegate;
     // The same lazy under the name ClickHandler reads (the first commit's screen lacks it).
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<MessagingNotiViewModel> viewModel;
 
     /**
      * The view model is created lazily on first access, not here. The store and factory lambdas
@@ -89,13 +89,7 @@ public final class MessagingNotiActivity extends BaseNotificationActivity<Messag
     public String selectedStatus = "";
     public static final int DEFAULT_VALUE = 0;
 
-    // MessagingNotiStateObserver reads the view model, the chosen status and the way back under
-    // these names.
-    @SuppressWarnings("unchecked")
-    public final kotlin.Lazy<MessagingNotiViewModel> getViewModel() {
-        return this.viewModel$delegate;
-    }
-
+    // MessagingNotiStateObserver reads the chosen status and the way back under these names.
     public final String getStatus() {
         return selectedStatus;
     }

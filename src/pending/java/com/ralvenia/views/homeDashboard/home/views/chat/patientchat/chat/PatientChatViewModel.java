@@ -55,6 +55,11 @@ public final class PatientChatViewModel extends ViewModel {
      * Returns whatever patientsList currently holds; the media launcher forwards it as the
      * patientData extra.
      */
+    /** The patient whose thread is open, as the send observer reads it (the same as getPatientsList()). */
+    public final PatientsList currentPatient() {
+        return getPatientsList();
+    }
+
     public final PatientsList getPatientsList() {
         return patientsList.getValue();
     }
