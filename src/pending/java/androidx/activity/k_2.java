@@ -122,7 +122,7 @@ public final class k_2 implements Runnable {
                     throw null;
                 }
             case 20:
-                Dialog dialog3 = ((PatientDetailSheet.PageDownloadTask) this.n).progressDialog;
+                Dialog dialog3 = ((PatientDetailSheet.PageDownloadTask) this.n).getProgressDialog();
                 // Unlike cases 15 and 16, this case has no null skip, so progressDialog must be
                 // set before this task runs.
                 Intrinsics.checkNotNull(dialog3);

@@ -51,4 +51,16 @@ data class PatientsList(
         if (mask and (1 shl 19) != 0) false else isCompTask,
         archiveStatus
     )
+
+    // The names PatientConversationFragment builds a thread to open with (from a notification or
+    // a task): the last message's text, date and id, and the unread and task flags.
+    constructor(
+        patNum: String?, lastChatMessage: String? = null, lastChatDate: String? = null, lastMessageId: Int? = null,
+        isFromApp: Boolean? = null, practiceName: String? = null, practiceId: Int? = null,
+        isUnread: Boolean? = false, isAssigned: Boolean? = false, isCompleted: Boolean? = false
+    ) : this(
+        messageId = lastMessageId, messageBody = lastChatMessage, createdDate = lastChatDate, patNum = patNum,
+        isFromApp = isFromApp, practiceId = practiceId, practiceName = practiceName, isUnreadMsg = isUnread,
+        isAssignTask = isAssigned, isCompTask = isCompleted
+    )
 }

@@ -99,7 +99,7 @@ class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
     var isConnectionStarted = false
     var isSender = false
     @JvmField var isReceiving = false
-    private var ringtonePlayer: MediaPlayer? = null
+    var ringtonePlayer: MediaPlayer? = null
 
     private var wakeLock: PowerManager.WakeLock? = null
     var isCallEnded = false
