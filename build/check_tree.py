@@ -160,9 +160,12 @@ def promote(work, compiler, libs, r_files, errors, rounds):
         if not broken:
             break
         candidates = [f for f in candidates if f not in bad]
+    with open(os.path.join(work, 'promoted.txt'), 'w') as out:
+        out.write(''.join(f + '\n' for f in candidates))
     for f in candidates:
         target = os.path.join(MAIN, os.path.relpath(f, PENDING))
         os.makedirs(os.path.dirname(target), exist_ok=True)
+        subprocess.run(['git', 'add', '--', f], cwd=ROOT, check=True)
         subprocess.run(['git', 'mv', f, target], cwd=ROOT, check=True)
     print('moved %d files into src/main/java' % len(candidates))
 

@@ -39,6 +39,18 @@ public final class OpenDocumentBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
+  /** The overlay shown again once a download is done (transparentOverlay). */
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /** The layout a download's snackbar is shown in (the root layout). */
+  @NonNull
+  public final ConstraintLayout loaderLayout;
+
+  /** The loading animation (loader_main). */
+  @NonNull
+  public final LottieAnimationView loadingAnimation;
+
   public OpenDocumentBinding(@NonNull ConstraintLayout rootView, @NonNull StatusCardBinding statusCard, @NonNull ImageView ivBack, @NonNull LottieAnimationView loaderMain, @NonNull PDFView pdfView, @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout transparentOverlay, @NonNull TextView tvDate, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.statusCard = statusCard;
@@ -49,6 +61,9 @@ public final class OpenDocumentBinding implements ViewBinding {
     this.transparentOverlay = transparentOverlay;
     this.tvDate = tvDate;
     this.tvName = tvName;
+    this.contentLayout = transparentOverlay;
+    this.loaderLayout = rootLayout;
+    this.loadingAnimation = loaderMain;
   }
 
   @Override

@@ -109,7 +109,7 @@ class CallSignalHandler(@JvmField val kind: Int) : ComponentFactory, CaptureUtil
                                     // and the previous one is closed. Repeated offers therefore do
                                     // not create a second connection.
                                     if (!isConnectionStarted && isPeerConnectionClosed) {
-                                        if (binding.logLeft != null) {
+                                        if (binding.localGlSurfaceView != null) {
                                             // The ICE candidate count starts again from zero for
                                             // each new connection.
                                             iceCandidateCount = 0

@@ -174,4 +174,16 @@ object AppUtils {
 
     @JvmStatic
     fun setUpScreen(activity: Activity?, name: String?) = SnackbarHelper.setDisplayMode(activity, name)
+
+    /** The helpers under the name AuthRepo reads them by (AppUtils.instance). */
+    val instance: AppUtils get() = this
+
+    /**
+     * AuthRepo calls this once a login's values are all stored. Nothing in the app keeps the
+     * session anywhere but the preferences (the Retrofit interceptors read the token on every
+     * request, and the hub is built from the stored loginId when the dashboard connects it), so
+     * there is nothing to refresh here.
+     */
+    fun onLoginSaved() {
+    }
 }

@@ -77,7 +77,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val fragment = target as ReviewFilterSheet
                 // The listener is told the filter was applied before the sheet is dismissed. The
                 // dialog may be null if the sheet has no dialog.
-                fragment.listener.onFilterApplied()
+                fragment.callback.onFilterApplied()
                 val dialog = fragment.dialog
                 if (dialog != null) {
                     dialog.dismiss()
@@ -243,16 +243,16 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
             }
             14 -> {
                 val activity = target as SettingsActivity
-                val practiceText: CharSequence? = activity.binding?.practiceCount?.text
+                val practiceText: CharSequence? = activity.binding?.tvPracticeCount?.text
                 val currentPracticeText: String = practiceText.toString()
                 // Navigation happens only when the practice count text is non-empty and is not
                 // exactly "0 practices". Otherwise the click does nothing.
                 if (!(currentPracticeText == "")) {
-                    val practiceCountText: CharSequence? = activity.binding?.practiceCount?.text
+                    val practiceCountText: CharSequence? = activity.binding?.tvPracticeCount?.text
                     val currentPracticeCountText: String = practiceCountText.toString()
                     if (!(currentPracticeCountText == "0 practices")) {
                         val intent: Intent = Intent(activity, PracticesActivity::class.java)
-                        intent.putExtra("practiceList", activity.practiceList)
+                        intent.putExtra("practiceList", activity.practices)
                         activity.startActivity(intent)
                         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                         return

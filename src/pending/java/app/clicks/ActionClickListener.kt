@@ -60,7 +60,7 @@ class ActionClickListener(
                 val adapter = target as ReviewAdapter
                 val data = payload as ReviewDatum
                 // Unlike the Flagged/Recent check in MultiClickListener, this fires on every tab.
-                adapter.listener.onReviewOptionClick(data)
+                adapter.listener.onFlag(data)
                 return
             }
             else -> {

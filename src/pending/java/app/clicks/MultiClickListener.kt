@@ -67,8 +67,8 @@ class MultiClickListener(
                 val sheet = target as PatientDetailSheet
                 val dob = payload as String
                 val intent = Intent(sheet.requireContext(), AppointmentListingActivity::class.java)
-                intent.putExtra("patientName", sheet.binding.patientName.text.toString())
-                intent.putExtra("practiceName", sheet.binding.practiceName.text.toString())
+                intent.putExtra("patientName", sheet.binding.tvPatientName.text.toString())
+                intent.putExtra("practiceName", sheet.binding.tvPracticeName.text.toString())
                 intent.putExtra("dob", dob)
                 intent.putExtra("title", sheet.requireContext().resources.getString(R.string.upcoming_appointments))
                 intent.putExtra("appointments", sheet.appointmentsList)

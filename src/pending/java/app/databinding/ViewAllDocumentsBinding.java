@@ -36,6 +36,14 @@ public final class ViewAllDocumentsBinding implements ViewBinding {
   @NonNull
   public final TextView tvSelectedFileCount;
 
+  /** The overlay shown again once a download is done (transparentOverlay). */
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /** The layout a download's snackbar is shown in (root). */
+  @NonNull
+  public final ConstraintLayout loaderLayout;
+
   public ViewAllDocumentsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clBottomSheet, @NonNull ConstraintLayout clDownload, @NonNull ConstraintLayout clShare, @NonNull FilterHeaderBinding header, @NonNull ConstraintLayout root, @NonNull RecyclerView rvDocuments, @NonNull ConstraintLayout transparentOverlay, @NonNull TextView tvSelectedFileCount) {
     this.rootView = rootView;
     this.clBottomSheet = clBottomSheet;
@@ -43,6 +51,8 @@ public final class ViewAllDocumentsBinding implements ViewBinding {
     this.clShare = clShare;
     this.header = header;
     this.root = root;
+    this.contentLayout = transparentOverlay;
+    this.loaderLayout = root;
     this.rvDocuments = rvDocuments;
     this.transparentOverlay = transparentOverlay;
     this.tvSelectedFileCount = tvSelectedFileCount;

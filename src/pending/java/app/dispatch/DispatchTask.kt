@@ -5,10 +5,11 @@ import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.TotalCaptureResult
 import android.view.Surface
 import androidx.lifecycle.lifecycleScope
-import app.call.CallDurationTimer
+import app.ui.listeners.CallTimeoutTimer
 import app.chat3.ConversationFragment
+import app.chat3.applyAddedInGroup
 import app.chat.conversation.PatientConversationFragment
-import app.databinding.ActivityTakePhotoBinding
+import app.databinding.TakePhotoBinding
 import app.log.hide
 import app.log.logError
 import app.log.show
@@ -55,7 +56,7 @@ class DispatchTask constructor(
                     methodName + " " + service.resources.getString(R.string.something_went_wrong)
                 )
                 // The message is logged with methodName and shown to the user without it.
-                AxleApplication.showMessage(
+                AxleApplication.showToast(
                     service,
                     service.resources.getString(R.string.something_went_wrong)
                 )
@@ -66,7 +67,7 @@ class DispatchTask constructor(
                 val data = second as CreateGroupResponse
                 // A match requires non-null groupDetails, the same groupId and a group chat. With
                 // no match, nothing is updated.
-                val index = fragment.chatList.indexOfFirst { chat ->
+                val index = fragment.allChats.indexOfFirst { chat ->
                     val groupDetails = data.groupDetails
                     groupDetails != null && chat.groupId == groupDetails.groupId && chat.isGroupChat
                 }
@@ -74,7 +75,7 @@ class DispatchTask constructor(
                     // Launched in the fragment's lifecycleScope, so it is cancelled with the
                     // fragment's lifecycle.
                     fragment.lifecycleScope.launch {
-                        fragment.updateGroupChat(data)
+                        fragment.applyAddedInGroup(data)
                     }
                 }
                 return
@@ -82,7 +83,7 @@ class DispatchTask constructor(
             18 -> {
                 val fragment = first as PatientConversationFragment
                 val patientChat = second as PatientChat
-                val patientList = fragment.patientList
+                val patientList = fragment.patients
                 // A patient matches only when patNum, smsToAny and practiceId are all equal.
                 val position = patientList.indexOfFirst { patient ->
                     patient.patNum == patientChat.patNum &&
@@ -91,13 +92,13 @@ class DispatchTask constructor(
                 }
                 // An unknown patient triggers a reload from page 0 instead of a local insert.
                 if (position == -1) {
-                    fragment.currentPage = 0
-                    fragment.loadPatientList(false)
+                    fragment.page = 0
+                    fragment.loadChats(false)
                 } else {
                     val patient = patientList[position]
                     val updatedPatient = patientList[position].copy(
                         messageBody = patientChat.messageBody,
-                        date = patientChat.date,
+                        createdDate = patientChat.date,
                         isRead = patientChat.isRead ?: false,
                         isUnreadMsg = patientChat.isUnreadMsg,
                         isAssignTask = patientChat.isAssignTask,
@@ -137,36 +138,36 @@ class DispatchTask constructor(
                     // The value is multiplied by 1000 before it reaches the timer, so 90 becomes
                     // 90000.
                     val millis = response.timeDifference.toLong() * 1000
-                    voiceCallActivity.callTimer = CallDurationTimer(voiceCallActivity, millis).start()
+                    voiceCallActivity.callTimer = CallTimeoutTimer(voiceCallActivity, millis).start()
                 } catch (e: ParseException) {
                     // ignored
                 }
                 return
             }
             21 -> {
-                val cameraProviderFuture = first as uc.a_2<*>
+                val cameraProviderFuture = first as com.google.common.util.concurrent.ListenableFuture<*>
                 val takePhotoActivity = second as TakePhotoActivity
                 // get() blocks until the future completes and rethrows its failure.
-                val cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.d_2
+                val cameraProvider = cameraProviderFuture.get() as androidx.camera.lifecycle.ProcessCameraProvider
 
                 // Preview
-                val previewBuilder = androidx.camera.core.k_2.a_2()
-                val previewConfig = y.c1_2(y.a1_2.L(previewBuilder.a))
-                y.p0_2.F(previewConfig)
-                val preview = androidx.camera.core.k_2(previewConfig)
+                val previewBuilder = androidx.camera.core.Preview.Builder()
+                val previewConfig = previewBuilder.useCaseConfig
+                androidx.camera.core.impl.ImageOutputConfig.validateConfig(previewConfig)
+                val preview = previewBuilder.build()
                 // This is null when binding or previewView is null.
                 val surfaceProvider =
-                    (takePhotoActivity.binding as ActivityTakePhotoBinding?)?.previewView?.surfaceProvider
-                preview.F(surfaceProvider)
+                    (takePhotoActivity.binding as TakePhotoBinding?)?.viewCamera?.surfaceProvider
+                preview.setSurfaceProvider(surfaceProvider)
 
                 // Image capture
-                takePhotoActivity.imageCapture = androidx.camera.core.ImageCapture.f_3().c()
+                takePhotoActivity.imageCapture = androidx.camera.core.ImageCapture.Builder().build()
 
                 // Bind Lifecycle
                 try {
                     // A failure from either call is only logged, and imageCapture stays assigned.
-                    cameraProvider.c()
-                    cameraProvider.a(
+                    cameraProvider.unbindAll()
+                    cameraProvider.bindToLifecycle(
                         takePhotoActivity, takePhotoActivity.cameraSelector,
                         preview, takePhotoActivity.imageCapture
                     )

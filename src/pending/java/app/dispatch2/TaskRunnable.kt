@@ -6,7 +6,8 @@ import android.hardware.camera2.CameraDevice
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
-import androidx.activity.n_2
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import androidx.camera.core.ImageCapture
 import app.calls.CallTimeoutTimer
 import app.chat3.ConversationFragment as ChatListFragment
@@ -48,12 +49,12 @@ class TaskRunnable(val element: Any?, val type: Int, val item: Any?) :
             14 -> {
                 element as NewChatActivity
                 item as CreateGroupResponse
-                n_2.z(ViewUtils.scopeOf(element), null, GroupCreatedJob(element, item, null), 3)
+                ViewUtils.scopeOf(element).launch(block = GroupCreatedJob(element, item, null))
             }
             15 -> {
                 element as ChatListFragment
                 item as ChatData
-                val filteredChatList = element.allUsersList
+                val filteredChatList = element.filteredChats
                 // indexOfFirst gives -1 when no chat matches the recipient, and then the user
                 // details are fetched instead.
                 val chatIndex = filteredChatList.indexOfFirst { it.loginId == item.recipientId }
@@ -76,7 +77,7 @@ class TaskRunnable(val element: Any?, val type: Int, val item: Any?) :
                     } else {
                         chatList.add(0, finalChatData)
                     }
-                    element.allChatsAdapter.notifyDataSetChanged()
+                    element.allChatsAdapter?.notifyDataSetChanged()
                 } else {
                     element.fetchUserDetails()
                 }
@@ -86,22 +87,22 @@ class TaskRunnable(val element: Any?, val type: Int, val item: Any?) :
                 item as PatientChatActivity
                 val patientNumber = element.patNum
                 // A message for any patient other than the one currently shown is dropped.
-                if (patientNumber == item.getViewModel().currentPatient()?.patNum) {
+                if (patientNumber == item.viewModel.currentPatient()?.patNum) {
                     val chatList = item.chatHistory
                     chatList.add(element)
                     // This throws if patientsList is null.
                     val finalPatientsList = item.patientsList!!.copy(
-                        isMsgSentByMeTo = true,
+                        isReplied = true,
                         isUnreadMsg = element.isUnreadMsg,
                         isAssignTask = element.isAssignTask,
                         isCompTask = element.isCompTask
                     )
-                    item.getViewModel().patientsList.k(finalPatientsList)
+                    item.viewModel.patientsList.value = finalPatientsList
                     // The adapter gets the list with the new message before the view scrolls to
                     // the bottom.
-                    item.getChatAdapter().updateChats(chatList)
-                    val viewModel = item.getViewModel()
-                    n_2.z(n_2.y(viewModel), null, ChatRefreshJob(viewModel, null), 3)
+                    item.chatAdapter.setChatList(chatList)
+                    val viewModel = item.viewModel
+                    viewModel.viewModelScope.launch(block = ChatRefreshJob(viewModel, null))
                     item.scrollToBottom()
                     item.markChatAsRead()
                 }

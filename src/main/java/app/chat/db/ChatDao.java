@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public interface ChatDao {
 
-    Object deleteAllMessages(ContinuationImpl continuation);
+    Object deleteAllMessages(Continuation<? super Unit> continuation);
 
     Object deleteUserMessages(int userId, Continuation continuation);
 

@@ -16,7 +16,9 @@ import app.chat.conversation.ShowBlurDialogLambda;
 import app.databinding.PatientListItemBinding2;
 import app.log.ViewUtils;
 
+import com.ralvenia.models.PatientChat;
 import com.ralvenia.models.PatientsList;
+import app.chat.conversation.ConversationRows;
 import com.meetaxle.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -30,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * Patient conversation rows. Rows are diffed by patient number. A tap goes to ChatOpenerLambda and
  * a long press to ShowBlurDialogLambda.
  */
-public final class PatientListAdapter extends ListAdapter {
+public final class PatientListAdapter extends ListAdapter<PatientsList, RecyclerView.ViewHolder> {
     public final Function1<PatientsList, Unit> onItemClick;
     public final Function1<PatientsList, Unit> onItemLongClick;
 
@@ -38,6 +40,19 @@ public final class PatientListAdapter extends ListAdapter {
         super(new PatientsListPatNumDiffCallback());
         this.onItemClick = chatOpenerLambda;
         this.onItemLongClick = showBlurDialogLambda;
+    }
+
+    // The rows PatientConversationFragment reads and clears; differ is the adapter itself, whose
+    // submitList goes to its list differ.
+    public final java.util.List<PatientsList> patients = new java.util.ArrayList<>();
+    public final PatientListAdapter differ = this;
+
+    // The form PatientConversationFragment builds it with: a tap opens the row as a PatientChat, a
+    // long press hands on the row.
+    public PatientListAdapter(Function1<PatientChat, Unit> onChatClick, Function1<PatientsList, Unit> onLongClick) {
+        super(new PatientsListPatNumDiffCallback());
+        this.onItemClick = row -> onChatClick.invoke(ConversationRows.toPatientChat(row));
+        this.onItemLongClick = onLongClick;
     }
 
     // The position doubles as the item id.

@@ -16,6 +16,8 @@ import app.databinding.DetailBinding;
 import app.log.ViewUtils;
 
 import com.ralvenia.models.PatientsList;
+import app.chat.conversation.ConversationRows;
+import app.chat.conversation.TaskRow;
 import com.borjabravo.readmoretextview.ReadMoreTextView;
 import com.meetaxle.R;
 
@@ -36,6 +38,12 @@ public final class TaskListAdapter extends ListAdapter {
     public TaskListAdapter(PatientChatLauncher patientChatLauncher) {
         super(new PatientsListDiffCallback());
         this.onItemClick = patientChatLauncher;
+    }
+
+    // The form PatientConversationFragment builds it with: a tap opens the row as a TaskRow.
+    public TaskListAdapter(Function1<TaskRow, Unit> onTaskClick) {
+        super(new PatientsListDiffCallback());
+        this.onItemClick = row -> onTaskClick.invoke(ConversationRows.toTaskRow(row));
     }
 
     // The position doubles as the item id.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ArchiveChatObserver(private val fragment: PatientConversationFragment) {
     suspend fun run() {
-        fragment.viewModel.archiveChatFlow.collect(ArchiveChatCollector(fragment))
+        fragment.viewModel.mutableArchiveChatFlow.collect(ArchiveChatCollector(fragment))
     }
 
     class ArchiveChatCollector(

@@ -26,6 +26,10 @@ import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.conversation
 import com.google.gson.Gson
 import com.meetaxle.databinding.FragmentPatientConversationBinding
 import app.log.ViewUtils
+import app.log.gone
+import app.log.visible
+import app.adapters.selection.PatientListAdapter
+import app.adapters.selection.TaskListAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.util.ArrayList

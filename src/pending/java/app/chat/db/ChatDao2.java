@@ -153,7 +153,7 @@ public final class ChatDao2 implements ChatDao {
     }
 
     @Override
-    public Object deleteAllMessages(ContinuationImpl continuation) {
+    public Object deleteAllMessages(Continuation<? super Unit> continuation) {
         return update(deleteAllStatement, new Object[0], continuation);
     }
 

@@ -105,9 +105,9 @@ class AuthRepo(
     }
 
     suspend fun clearDb(){
-        db.memberDao().deleteAllChats()
-        db.chatDao().fetchMembers()
-        db.userDao.getChatsFlow()
+        db.memberDao.clearChatHistory()
+        db.chatDao.fetchMembers()
+        db.userDao.deleteAllMessages()
     }
 
     suspend fun getCommonList(): Result<CommonListResponse> {

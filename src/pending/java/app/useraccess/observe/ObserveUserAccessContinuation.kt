@@ -10,8 +10,15 @@ import com.ralvenia.models.TokenResponse
 import com.ralvenia.views.homeDashboard.profile.views.useraccess.view.ChangeUserAccessLevelActivity
 import com.meetaxle.R
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-object ObserveUserAccessContinuation {
+class ObserveUserAccessContinuation(private val screen: ChangeUserAccessLevelActivity) : suspend (CoroutineScope) -> Unit {
+
+    // ChangeUserAccessLevelActivity launches this body from Java, which passes no continuation.
+    constructor(screen: ChangeUserAccessLevelActivity, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(screen)
+
+    override suspend fun invoke(scope: CoroutineScope) = observe(screen)
 
     /**
      * Suspends for as long as the state flow is collected, and every emitted state goes to the

@@ -28,9 +28,9 @@ import java.io.File
 
 class OpenDocumentActivity : BaseActivity<OpenDocumentBinding>() {
 
-    private var forms: Forms? = null
+    var forms: Forms? = null
     private var localFilePath: String = ""
-    private lateinit var progressDialog: ProgressDialog
+    lateinit var progressDialog: ProgressDialog
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

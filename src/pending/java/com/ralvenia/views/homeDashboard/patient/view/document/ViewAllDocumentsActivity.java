@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Document grid with a selection mode. The selected entries drive a bottom bar that shows their
  * count.
  */
-public final class ViewAllDocumentsActivity extends InjectableActivity {
+public final class ViewAllDocumentsActivity extends InjectableActivity<ViewAllDocumentsBinding> {
     public boolean isSelectionMode;
 
     public final androidx.activity.result.ActivityResultLauncher documentPickerLauncher;
@@ -53,7 +53,7 @@ public final class ViewAllDocumentsActivity extends InjectableActivity {
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater layoutInflater) {
+    public final ViewAllDocumentsBinding createBinding(LayoutInflater layoutInflater) {
         // Inflated without a parent and not attached; the returned root becomes the binding root.
         View view = getLayoutInflater().inflate(R.layout.activity_view_all_documents, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported.

@@ -47,7 +47,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
  * Camera screen. It shows a live preview with a shutter, then the captured image with retake and
  * use-photo actions.
  */
-public final class TakePhotoActivity extends BaseActivity {
+public final class TakePhotoActivity extends BaseActivity<TakePhotoBinding> {
 
     /**
      * Only the first entry is checked in onResume and in the permission result, so further entries
@@ -80,7 +80,7 @@ public final class TakePhotoActivity extends BaseActivity {
     }
 
     @Override
-    public final androidx.viewbinding.ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final TakePhotoBinding inflateBinding(LayoutInflater layoutInflater) {
         View inflate = getLayoutInflater().inflate(R.layout.activity_take_photo, null, false);
         int i = R.id.cl_bottom_sheet;
         if (((ConstraintLayout) ViewUtils.findChildViewById(inflate, R.id.cl_bottom_sheet)) != null) {

@@ -35,14 +35,14 @@ import java.util.LinkedHashMap;
  * Shows the user's current access level as a preselected radio button and reacts when another
  * level is picked.
  */
-public final class ChangeUserAccessLevelActivity extends ViewBindingActivity {
+public final class ChangeUserAccessLevelActivity extends ViewBindingActivity<FilterBarBinding> {
     // Read by the click listeners (a constant the first commit lacks).
     public static final int DEFAULT_ID = 0;
     public static final int INITIAL_INDEX = 0;
     public final LinkedHashMap _$_findViewCache = new LinkedHashMap<>();
     public String userRole = "";
     public int userId = 0;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<UserAccessViewModel> viewModel;
 
     public ChangeUserAccessLevelActivity() {
         Function0 defaultFactoryProvider = new DefaultFactoryProvider(this);
@@ -60,7 +60,7 @@ public final class ChangeUserAccessLevelActivity extends ViewBindingActivity {
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater layoutInflater) {
+    public final FilterBarBinding inflateBinding(LayoutInflater layoutInflater) {
         // The layoutInflater parameter is not used; the activity's own inflater builds the layout.
         View inflate = getLayoutInflater().inflate(R.layout.activity_change_user_access_level, null, false);
         // i always holds the id being checked, so the exception below names the first view that is

@@ -1,6 +1,14 @@
 package com.ralvenia.views.homeDashboard.home.views.chat.patientchat.conversation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import app.chat.conversation.ChatFilterPage;
+import app.chat.conversation.ConversationStatus;
+import app.chat.conversation.PatientListPage;
+import app.chat.conversation.RefreshListData;
+import app.chat.conversation.Resource;
+import com.ralvenia.models.PatientsList;
+import com.ralvenia.models.UnReadCountData;
 import app.log.ViewUtils;
 
 import androidx.lifecycle.ViewModel;
@@ -39,13 +47,30 @@ public final class PatientConversationViewModel extends ViewModel {
     // commit's continuations name them but the view model lacks them): archive, complete task,
     // unread count and mark unread, each Loading and then the request's result.
     public final MutableStateFlow mutableArchiveChatFlow = ViewUtils.createStateFlow();
-    public final MutableStateFlow archiveChatFlow = mutableArchiveChatFlow;
+    // ArchiveChatObserver collects the archive results (Result) from mutableArchiveChatFlow;
+    // PatientConversationFragment collects archiveChatFlow, which carries them as a Resource.
+    public final MutableStateFlow<Resource<ConversationStatus>> archiveChatFlow = StateFlowKt.MutableStateFlow(new Resource.Loading<>());
     public final MutableStateFlow mutableCompleteTaskFlow = ViewUtils.createStateFlow();
     public final MutableStateFlow completeTaskFlow = mutableCompleteTaskFlow;
     public final MutableStateFlow mutableUnreadCountFlow = ViewUtils.createStateFlow();
     public final MutableStateFlow unreadCountFlow = mutableUnreadCountFlow;
     public final MutableStateFlow mutableUnreadMessageFlow = ViewUtils.createStateFlow();
     public final MutableStateFlow unreadMessageFlow = mutableUnreadMessageFlow;
+
+    // The flows PatientConversationFragment collects (the first commit names them but lacks them):
+    // each starts at Loading and is set by the loaders in ConversationLoaders.kt.
+    public final MutableStateFlow<Resource<PatientListPage>> patientsListFlow = StateFlowKt.MutableStateFlow(new Resource.Loading<>());
+    public final MutableStateFlow<Resource<ChatFilterPage>> filtersFlow = StateFlowKt.MutableStateFlow(new Resource.Loading<>());
+    public final MutableStateFlow<Resource<RefreshListData>> refreshListFlow = StateFlowKt.MutableStateFlow(new Resource.Loading<>());
+    public final MutableStateFlow<Resource<UnReadCountData>> unReadCountFlow = StateFlowKt.MutableStateFlow(new Resource.Loading<>());
+    public final MutableStateFlow<Resource<ConversationStatus>> tokenExpireFlow = StateFlowKt.MutableStateFlow(new Resource.Loading<>());
+    public final MutableStateFlow<Resource<Boolean>> chatStateFlow = StateFlowKt.MutableStateFlow(new Resource.Loading<>());
+    // The flows ChatStateObserver and TokenObserver collect (Result), for the reload and token
+    // checks of the patient conversation.
+    public final MutableStateFlow reloadChatsFlow = ViewUtils.createStateFlow();
+    public final MutableStateFlow tokenFlow = ViewUtils.createStateFlow();
+    // The patient whose long press asked for the options dialog (_showBlurDialog sets it).
+    public final MutableStateFlow<PatientsList> showBlurDialog = StateFlowKt.MutableStateFlow(null);
 
     public PatientConversationViewModel(ChatRepo repository) {
         this.repository = repository;
