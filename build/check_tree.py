@@ -5,7 +5,8 @@ default) so that the normal build's output is left alone. Writes every error to
 <dir>/errors.txt and prints a count per file and the total.
 
 kotlinc writes nothing while it has errors, so after reporting them the check compiles the Kotlin
-files again without the ones that failed (a few rounds) and gives javac what that produced.
+files again without the ones that failed (a few rounds) and gives javac what that produced; the
+errors of those later rounds go to <dir>/errors-later.txt.
 
   python3 build/check_tree.py [--dir DIR] [--rounds N]
   python3 build/check_tree.py --promote   also git-mv into src/main/java every pending file that
@@ -117,6 +118,7 @@ def compile_set(work, compiler, libs, r_files, kt_files, java_files, rounds):
     subprocess.run(['rm', '-rf', kt_out])
     first = kotlinc(work, compiler, libs, kt_files, java_files + r_files, kt_out)
     left = [f for f in kt_files if f not in first]
+    later = {}
     for _ in range(rounds):
         if not first or not left:
             break
@@ -124,7 +126,10 @@ def compile_set(work, compiler, libs, r_files, kt_files, java_files, rounds):
         more = kotlinc(work, compiler, libs, left, java_files + r_files, kt_out)
         if not more:
             break
+        later.update(more)
         left = [f for f in left if f not in more]
+    with open(os.path.join(work, 'errors-later.txt'), 'w') as f:
+        f.write(''.join(e + '\n' for path in sorted(later) for e in later[path]))
     java_out = os.path.join(work, 'java-out')
     subprocess.run(['rm', '-rf', java_out])
     errors = dict(first)

@@ -47,6 +47,12 @@ public final class PatientListAdapter extends ListAdapter<PatientsList, Recycler
     public final java.util.List<PatientsList> patients = new java.util.ArrayList<>();
     public final PatientListAdapter differ = this;
 
+    public final void updateList(java.util.List<PatientsList> list) {
+        patients.clear();
+        patients.addAll(list);
+        submitList(list);
+    }
+
     // The form PatientConversationFragment builds it with: a tap opens the row as a PatientChat, a
     // long press hands on the row.
     public PatientListAdapter(Function1<PatientChat, Unit> onChatClick, Function1<PatientsList, Unit> onLongClick) {

@@ -57,6 +57,8 @@ class PatientConversationFragment : InjectableFragment(){
     private val patientsAdapter by lazy {
         PatientListAdapter(::showChat, { viewModel._showBlurDialog(it) })
     }
+    val patientListAdapter get() = patientsAdapter
+    fun onPatientListUpdated() = updateAdapter()
     private val tasksAdapter by lazy {
         TaskListAdapter{openPatientChat(it.patientId, it.date, it.practiceId)}
 

@@ -233,6 +233,7 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
             }" + "%"
     }
 
+    @JvmName("hygieneViewModel")
     private fun getViewModel(): HygieneViewModel {
         return viewModel
     }

@@ -52,6 +52,7 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
     override fun inflateBinding(inflater: LayoutInflater) =
         EditFormBinding.inflate(layoutInflater)
 
+    @get:JvmName("resetPasswordViewModel")
     private val viewModel: ResetPasswordViewModel by viewModels()
 
     // The parts of this file (app.resetpassword) read the view model and move between the steps
