@@ -77,6 +77,7 @@ class ProviderFragment : InjectableFragment(), OnChartValueSelectedListener {
 
     @JvmField val practiceOverviewData = ArrayList<PracticeOverviewDatum>()
     @JvmField val cards = ArrayList<Cards>()
+    @JvmField
     val allProviders = ArrayList<FinancialChartData>()
     val chartLabels = ArrayList<String>()
     val productionSnapHelper = PagerSnapHelper()

@@ -56,6 +56,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
     lateinit var financialByPracticeAdapter: PracticeOverviewAdapter
     val practiceOverviewData = arrayListOf<PracticeOverviewDatum>()
     val cards = arrayListOf<Cards?>()
+    @JvmField
     val statsByRegion = arrayListOf<StatsByRegionModel>()
     val pagerSnapHelper = PagerSnapHelper()
     private val financialSnapHelper = PagerSnapHelper()

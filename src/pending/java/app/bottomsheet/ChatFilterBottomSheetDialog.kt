@@ -40,6 +40,7 @@ class ChatFilterBottomSheetDialog : BaseBottomSheetFragment() {
      * registration before the fragment is created, and moving this into a click handler or
      * onViewCreated would throw IllegalStateException.
      */
+    @JvmField
     val messageTypeLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RegionsResultCallback(12, this))
     val practiceLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(13, this) as androidx.activity.result.ActivityResultCallback<ActivityResult>)
 

@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
  */
 class GroupDetailsDialog: BaseBottomSheetFragment(), AttachmentAdapter.AttachmentClickListener {
 
+    @JvmField
     var groupId = 0
     private var userName = ""
 

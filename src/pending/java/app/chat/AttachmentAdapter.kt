@@ -32,9 +32,9 @@ import java.net.URL
  * files dir, and each item's message is rewritten to the path the view should load.
  */
 class AttachmentAdapter(
-    private val context: Context,
-    private val selectedImages: ArrayList<MessageModel>,
-    private val listener: AttachmentClickListener
+    @JvmField val context: Context,
+    @JvmField val selectedImages: ArrayList<MessageModel>,
+    @JvmField val listener: AttachmentClickListener
 ) :
     RecyclerView.Adapter<AttachmentAdapter.AttachmentViewHolder>() {
 
@@ -42,9 +42,10 @@ class AttachmentAdapter(
      * One flag for the whole adapter. Every bind overwrites it, so it reflects only the item bound
      * most recently.
      */
+    @JvmField
     var isLoaded = false;
 
-    inner class AttachmentViewHolder(val binding: ImageProgressBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class AttachmentViewHolder(@JvmField val binding: ImageProgressBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface AttachmentClickListener {
         fun onAttachmentClick(path: String, attachments: ArrayList<MessageModel>)

@@ -40,8 +40,10 @@ class ConversationFragment : HiltFragmentBase(), ChatAdapter.ChatListener, Favor
 
     lateinit var binding : ConversationBinding
     var favoriteAdapter: FavoriteContactsAdapter? = null
+    @JvmField
     var allChatsAdapter: ChatAdapter? = null
     val favoriteChats = arrayListOf<UserAndChatData>()
+    @JvmField
     val allChats = arrayListOf<UserAndChatData>()
     private var notificationChatModel: NotificationChatModel? = null
     @JvmField val filteredChats = arrayListOf<UserAndChatData>()

@@ -26,8 +26,8 @@ import app.bottomsheet2.ReviewFilterSheet
 /**
  * Shared listener implementation; [type] selects which target [parent] is and what each callback does.
  */
-class MultiListener(val type: Int, val parent: Any?) :
-    ActivityResultCallback<Any?>,
+class MultiListener<T>(val type: Int, val parent: Any?) :
+    ActivityResultCallback<T>,
     EmojiPopupDismissListener,
     EmojiPopupShownListener {
 
@@ -35,7 +35,7 @@ class MultiListener(val type: Int, val parent: Any?) :
      * Each branch casts parent and result to the types its type code expects, and a mismatch
      * throws ClassCastException.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: T) {
         when (type) {
             10 -> {
                 val p = parent as AppointmentFilterSheet

@@ -43,6 +43,7 @@ class PatientConversationFragment : InjectableFragment(){
     var isInitialized = false
     companion object{
         var instance: PatientConversationFragment? = null
+        @JvmField
         var practices:MutableList<Practice> = mutableListOf()
         @JvmField val messageTypes:ArrayList<MessageType> = arrayListOf()
 

@@ -46,6 +46,7 @@ class MediaPickerPopup : PopupWindow, ViewTreeObserver.OnGlobalLayoutListener {
     private val keyboardHeight = DimensionUtil.dp(286)
     private val keyboardThreshold = 100
     private val view: View
+    @JvmField
     val adapter: GalleryAdapter?
 
     constructor(activity: Activity?, rootLayout: ConstraintLayout?, text: MenuEditText?, anchorView: ImageView?) :

@@ -78,6 +78,7 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
          * These lists live in the companion, so every sheet shares them, and their contents
          * outlive any one sheet.
          */
+        @JvmField
         val formsList = arrayListOf<Forms>()
         val commLogsList = arrayListOf<CommLogs>()
 

@@ -30,6 +30,7 @@ class TransactionDetailsSheet : BaseBottomSheetFragment() {
      * Fallback colour kept when the status matches none of the cases in the status colour switch.
      */
     var statusColor = "#FABB87"
+    @JvmField
     var rootView: View? = null
 
     companion object {

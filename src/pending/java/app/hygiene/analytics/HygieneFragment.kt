@@ -63,6 +63,7 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
 
     private val chartData: ArrayList<FinancialHygieneChartDatum> = ArrayList()
 
+    @JvmField
     val pendingCards: ArrayList<HygieneCards> = ArrayList()
     val overviewCards: ArrayList<HygieneCards> = ArrayList()
 

@@ -451,7 +451,7 @@ class CommlogFragment : BasePatientFragment(),
         private val activity: Activity,
         private val url: String,
         private val savePath: String,
-        private val progressDialog: ProgressDialog,
+        @JvmField val progressDialog: ProgressDialog,
         private val overlay: ConstraintLayout,
         rootViews: ConstraintLayout,forms: Forms
     ) : AsyncTask<String, String, String?>() {

@@ -101,6 +101,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
      */
     companion object {
         // common data sources
+        @JvmField
         val schedulePracticeFilters = ArrayList<FilterModelForSchedulePractice>()
         @JvmField
         val scheduleProviderFilters = ArrayList<FilterModelForScheduleProvider>()

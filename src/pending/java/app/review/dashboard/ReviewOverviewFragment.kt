@@ -50,17 +50,21 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
      * This is registered as a property initializer, so it is in place before the fragment starts.
      * Whatever result comes back, whether OK or cancelled, triggers a full reload.
      */
-    private val resultLauncher =
+    @JvmField val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             fetchReviews()
         }
+    @JvmField
     var flaggedReviews = ArrayList<ReviewDatum>()
+    @JvmField
     var recentReviews = ArrayList<ReviewDatum>()
+    @JvmField
     var archiveReviews = ArrayList<ReviewDatum>()
     /**
      * Use "r" for recent, "a" for archive and "f" for flagged. scrollToSection collapses all three
      * lists for any other value.
      */
+    @JvmField
     var openedSection: String = "r"
     var sortBy = "New"
     /**
@@ -84,9 +88,9 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
      * These are the per-tab page counters. scrollToSection also uses them as the adapter position
      * to scroll to and briefly highlight.
      */
-    private var flaggedPage = 0
-    private var recentPage = 0
-    private var archivePage = 0
+    @JvmField var flaggedPage = 0
+    @JvmField var recentPage = 0
+    @JvmField var archivePage = 0
     private var isFlaggedLoading = false
     private var isRecentLoading = false
     private var isArchiveLoading = false
@@ -94,12 +98,12 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
      * While set, these flags stop the tab's scroll listener from requesting more. They are cleared
      * for the opened tab on each successful load.
      */
-    private var isFlaggedExhausted = false
-    private var isRecentExhausted = false
-    private var isArchiveExhausted = false
+    @JvmField var isFlaggedExhausted = false
+    @JvmField var isRecentExhausted = false
+    @JvmField var isArchiveExhausted = false
 
     private val REQUEST_CODE = 501
-    private var isRequestInFlight = false
+    @JvmField var isRequestInFlight = false
 
 
     companion object {

@@ -20,7 +20,7 @@ import com.meetaxle.R
  */
 class FilterAdapter(
     private val mFilterArray: ArrayList<CommonFilterList>,
-    private var moduleSelect: String,
+    @JvmField var moduleSelect: String,
     private val mContext: Context,
     @JvmField val listener: ValueListener,
 ) : ExpandableAdapter<ExpandableAdapter.ViewHolder>() {

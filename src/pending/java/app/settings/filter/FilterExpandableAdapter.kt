@@ -28,8 +28,8 @@ class FilterExpandableAdapter(
         fun onFilterSelected(value: String, subValue: String?, isSelect: Boolean)
     }
 
-    private var expandableRecyclerView: ExpandableRecyclerView? = expandableRecyclerView
-    private var listener : OnFilterSelectedListener = listener
+    @JvmField var expandableRecyclerView: ExpandableRecyclerView? = expandableRecyclerView
+    @JvmField var listener : OnFilterSelectedListener = listener
 
     override fun getGroupCount(): Int {
         return mFilterArray.size

@@ -81,8 +81,10 @@ class AxleApplication : BaseHiltApplication(), LifecycleObserver {
         val launchTime: Long = System.currentTimeMillis()
     }
 
+    @JvmField
     var profileSettings: ProfileSettingModel? = null
 
+    @JvmField
     var sendCallRequest: SendCallMessageRequest? = null
     var groupSendCallRequest: GroupSendCallMessageRequest? = null
     var ringtone: Ringtone? = null
@@ -105,6 +107,7 @@ class AxleApplication : BaseHiltApplication(), LifecycleObserver {
 
     @JvmField var signalRService: SignalRService? = null
     var ioScope: DayDate? = null
+    @JvmField
     var mainScope: DayDate? = null
 
     val practiceOverviews: ArrayList<PracticeOverviewDatum> = ArrayList()
@@ -113,6 +116,7 @@ class AxleApplication : BaseHiltApplication(), LifecycleObserver {
     @JvmField val selectedIds: ArrayList<Int> = ArrayList()
     @JvmField val operatories: ArrayList<OperatoryData> = ArrayList()
     @JvmField val providers: ArrayList<ProviderDatum> = ArrayList()
+    @JvmField
     val practiceOverviewCache = java.util.ArrayList<PracticeOverviewDatum>()
     var fragmentFactory: androidx.fragment.app.Fragment = androidx.fragment.app.Fragment()
     val internetReceiver: InternetConnectorReceiver = InternetConnectorReceiver()

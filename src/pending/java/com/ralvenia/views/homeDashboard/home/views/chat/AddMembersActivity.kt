@@ -26,6 +26,7 @@ import app.log.ViewUtils
  */
 class AddMembersActivity : BaseActivity<ViewBinding>() {
     var members: ArrayList<UserAndChatData> = arrayListOf()
+    @JvmField
     var groupId: Int = 0
     var adapter: UserSelectionAdapter? = null
 
@@ -33,6 +34,7 @@ class AddMembersActivity : BaseActivity<ViewBinding>() {
         /**
          * Set in onCreate and cleared in onDestroy, so it is null whenever no instance is alive.
          */
+        @JvmField
         var instance: AddMembersActivity? = null
     }
 

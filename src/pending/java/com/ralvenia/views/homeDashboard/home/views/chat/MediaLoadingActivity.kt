@@ -42,7 +42,7 @@ class MediaLoadingActivity : BaseActivity<MediaLoadingBinding>(), MediaPagerAdap
     private val viewCache = mutableMapOf<Int, View?>()
 
     lateinit var viewPagerAdapter: MediaPagerAdapter
-    private var currentIndex = DEFAULT_INDEX
+    @JvmField var currentIndex = DEFAULT_INDEX
     private var isGroupChat = false
     private var memberData: ArrayList<MemberData>? = null
     var mediaPlayer: MediaPlayer? = null
@@ -52,7 +52,7 @@ class MediaLoadingActivity : BaseActivity<MediaLoadingBinding>(), MediaPagerAdap
     private var totalDurationText = "00:00"
     private var userImage = ""
     private var profileColor = ""
-    private val mediaMessages = ArrayList<MessageModel>()
+    @JvmField val mediaMessages = ArrayList<MessageModel>()
     /**
      * Bound to the main looper because progressUpdater touches views.
      */

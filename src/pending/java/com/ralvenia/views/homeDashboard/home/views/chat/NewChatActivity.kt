@@ -75,19 +75,25 @@ import java.util.LinkedHashMap
  * and sends outgoing ones through the application's realTimeDataManager or SignalRService.
  */
 class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider, MediaControls, ChatCallback {
+    @JvmField
     var loginId = 0
     @JvmField var recipientId = 0
     @JvmField var isGroupChat = false
     @JvmField var groupId = 0
+    @JvmField
     var groupName = ""
     @JvmField var userImage: String = ""
     @JvmField var profileColor: String = ""
     var initialMessage: String = ""
     var selectedImages: java.util.ArrayList<String>? = null
+    @JvmField
     var isRecording = false
+    @JvmField
     var composer: ChatComposer? = null
+    @JvmField
     var pageIndex = 1
 
+    @JvmField
     var isTyping = false
     lateinit var chatAdapter: ChatAdapter2
 
@@ -99,8 +105,11 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
     var senderFirstName: String = ""
     var senderLastName: String = ""
     var senderImage: String = ""
+    @JvmField
     var lastMessageId: String? = null
+    @JvmField
     val requestCode = 503
+    @JvmField
     var isLoading = false
     lateinit var selectedImagesAdapter: SelectedImageAdapter
 
@@ -110,8 +119,11 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
      * LinkedHashMap keeps entries in the order they were inserted.
      */
     val pendingMessages: MutableMap<Int, Long> = LinkedHashMap()
+    @JvmField
     val defaultProfileColor: String = "#0ACADC"
+    @JvmField
     val messages: ArrayList<MessageModel> = java.util.ArrayList()
+    @JvmField
     val selectedImagePaths: ArrayList<String> =
         ArrayList()  // ✅ List to store selected images
 
@@ -1084,7 +1096,7 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
 
         val keyboardListener = EventDispatcher(15)
 
-        val callback = MultiListener(
+        val callback = MultiListener<Any?>(
             9,
             this
         )

@@ -14,6 +14,7 @@ import app.chat2.UserSearchTextWatcher
 
 class SearchUserActivity : BaseActivity<ViewBinding>() {
     var adapter: UserAdapter? = null
+    @JvmField
     var allUsers: ArrayList<UserAndChatData> = ArrayList()
     var memberData: ArrayList<MemberData> = ArrayList()
 

@@ -80,8 +80,9 @@ class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var instance: GroupVideoCallActivity? = null
-            private set
+        @JvmField
         var currentRoomId: String? = ""
     }
 
@@ -94,7 +95,9 @@ class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
     var videoTrack: VideoTrack? = null
     @JvmField var cameraCapturer: DefaultCameraCapturer? = null
     private var surfaceTextureHelper: SurfaceTextureHelper? = null
+    @JvmField
     var isVideoReady = false
+    @JvmField
     var isAudioReady = false
     var isConnectionStarted = false
     var isSender = false

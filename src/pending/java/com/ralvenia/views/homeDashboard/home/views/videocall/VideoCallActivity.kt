@@ -76,6 +76,7 @@ class VideoCallActivity : BaseActivityWithoutBinding() {
 
     var audioManager: AudioManager? = null
     var countDownTimer: CountDownTimer? = null
+    @JvmField
     var isEnding: Boolean = false
 
     @JvmField var peerConnectionFactory: PeerConnectionFactory? = null
@@ -88,8 +89,10 @@ class VideoCallActivity : BaseActivityWithoutBinding() {
     private var surfaceTextureHelper: SurfaceTextureHelper? = null
     var isRemoteVideoPausedState = false
     @JvmField var isPeerConnectionClosed = false
+    @JvmField
     var isConnectionStarted = false
     var recipientId = 0
+    @JvmField
     var isSender = false
     @JvmField var isCallAnswered = false
     @JvmField var incomingRequest: SendCallMessageRequest? = null
@@ -107,6 +110,7 @@ class VideoCallActivity : BaseActivityWithoutBinding() {
     @JvmField var isRemoteViewHidden = false
     @JvmField val logTag = "VideoCallActivity"
 
+    @JvmField
     var isLocalFullScreen = true
     @JvmField var isLocalViewHidden = true
     @JvmField var isRemoteFullScreen = true
@@ -116,7 +120,7 @@ class VideoCallActivity : BaseActivityWithoutBinding() {
      * currentRoomId is the filter that onCallEnded uses.
      */
     companion object {
-        @JvmStatic
+        @JvmField
         var instance: VideoCallActivity? = null
 
         @JvmStatic

@@ -37,13 +37,16 @@ import app.chat.popup.ClickHandler
 class IncomingCallActivity : BaseActivityWithoutBinding(), MediaPlayer.OnPreparedListener {
     var ringerAudible: Boolean = false
     var vibrateMode: Boolean = false
+    @JvmField
     var wakeLock: PowerManager.WakeLock? = null
     var fromCallNotification = false
     var callData: String? = null
+    @JvmField
     var callResponse: RoomCreateOrJoinResponse? = null
     /**
      * When this is true, onDestroy skips the notification-path teardown.
      */
+    @JvmField
     var callHandled: Boolean = false
     lateinit var binding: ActivityIncomingCallBinding
 
@@ -52,6 +55,7 @@ class IncomingCallActivity : BaseActivityWithoutBinding(), MediaPlayer.OnPrepare
          * This is set in onCreate and cleared in onDestroy. It is non-null only while this screen
          * exists.
          */
+        @JvmField
         var instance:IncomingCallActivity?=null
 
     }

@@ -29,7 +29,7 @@ import java.io.File
 class OpenDocumentActivity : BaseActivity<OpenDocumentBinding>() {
 
     var forms: Forms? = null
-    private var localFilePath: String = ""
+    @JvmField var localFilePath: String = ""
     lateinit var progressDialog: ProgressDialog
 
     companion object {

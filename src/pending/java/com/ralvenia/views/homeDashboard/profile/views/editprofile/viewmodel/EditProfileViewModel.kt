@@ -22,9 +22,13 @@ import com.google.android.material.snackbar.Snackbar.Callback as SnackbarCallbac
 class EditProfileViewModel(val repo: ProfileRepo): ViewModel() {
 
 
+    @JvmField
     val firstName = MutableLiveData<String>()
+    @JvmField
     val lastName = MutableLiveData<String>()
+    @JvmField
     val phoneNumber = MutableLiveData<String>()
+    @JvmField
     val email = MutableLiveData<String>()
 
     /**

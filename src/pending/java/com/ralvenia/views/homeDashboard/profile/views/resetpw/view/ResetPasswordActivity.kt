@@ -36,7 +36,9 @@ import app.resetpassword.ResetPasswordPasteListener
 import kotlin.math.max
 
 class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
+    @JvmField
     var isTransitioning = false
+    @JvmField
     var keyboardShown = false
 
     var pinViews: Array<EditText?>? = null

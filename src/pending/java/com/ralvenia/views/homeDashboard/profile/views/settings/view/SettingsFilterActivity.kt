@@ -33,18 +33,18 @@ class SettingsFilterActivity : SettingsFilterActivityBase<FilterSettingsBinding>
     // Variables
     val viewModel: SettingsFilterViewModel by viewModels()
 
-    private var loginId = DEFAULT_INT
-    private var module = ""
-    private var pageRole = ""
-    private var innerPageRole = ""
-    private var adapter: FilterExpandableAdapter? = null
+    @JvmField var loginId = DEFAULT_INT
+    @JvmField var module = ""
+    @JvmField var pageRole = ""
+    @JvmField var innerPageRole = ""
+    @JvmField var adapter: FilterExpandableAdapter? = null
     private var receivedData: ArrayList<Roles> = arrayListOf()
     private var defaultData: ArrayList<CommonFilterList> = arrayListOf()
     /**
      * Pending changes for the apply button. An entry is added only if contains() finds no equal
      * one, so UpdateDetails equality decides what counts as a duplicate.
      */
-    private val updates: ArrayList<UpdateDetails> = arrayListOf()
+    @JvmField val updates: ArrayList<UpdateDetails> = arrayListOf()
 
 
     override fun inflateBinding(inflater: LayoutInflater) = FilterSettingsBinding.inflate(layoutInflater)

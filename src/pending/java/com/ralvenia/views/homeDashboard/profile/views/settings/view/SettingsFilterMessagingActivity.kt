@@ -34,13 +34,13 @@ class SettingsFilterMessagingActivity : SettingsFilterMessagingActivityBase<Filt
     // Variables
     val viewModel: SettingsFilterViewModel by viewModels()
 
-    private var loginId = DEFAULT_INT
-    private var module = ""
-    private var pageRole = ""
-    private var adapter: FilterAdapter? = null
+    @JvmField var loginId = DEFAULT_INT
+    @JvmField var module = ""
+    @JvmField var pageRole = ""
+    @JvmField var adapter: FilterAdapter? = null
     private var receivedData: ArrayList<Roles> = arrayListOf()
-    private var defaultData: ArrayList<CommonFilterList> = arrayListOf()
-    private val updates: ArrayList<UpdateDetails> = arrayListOf()
+    @JvmField var defaultData: ArrayList<CommonFilterList> = arrayListOf()
+    @JvmField val updates: ArrayList<UpdateDetails> = arrayListOf()
 
 
     override fun inflateBinding(inflater: LayoutInflater) = FilterSettingsBinding.inflate(layoutInflater)

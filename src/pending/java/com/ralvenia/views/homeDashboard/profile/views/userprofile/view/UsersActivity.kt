@@ -47,6 +47,7 @@ class UsersActivity : BaseActivity<UsersBinding>(), UserAdapter.UserSelectListen
     lateinit var indexAdapter: PatientSelectAdapter
     private val indexPositions = LinkedHashMap<String, Int>()
     private val patientList = arrayListOf<PatientData>()
+    @JvmField
     var users = arrayListOf<Users>()
     val resultCode = 200
 

@@ -57,8 +57,10 @@ class PatientChatActivity : InjectableChatActivity<ActivityPatientChatBinding>()
     val chatAdapter: PatientChatAdapter by lazy { PatientChatAdapter(ViewMediaLauncher(this)) }
     val viewModel: PatientChatViewModel by viewModels()
 
+    @JvmField
     var selectedImagePaths = ArrayList<String>()
     val chatHistory = ArrayList<PatientChat>()
+    @JvmField
     var filterType = "inbox"
 
     val isFromArchiveData = MutableLiveData<Boolean>()
@@ -70,6 +72,7 @@ class PatientChatActivity : InjectableChatActivity<ActivityPatientChatBinding>()
      * Each pick replaces the selection with a single path; if the result has no data URI or path,
      * the selection ends up empty and the preview row is hidden.
      */
+    @JvmField
     val pickerLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.let { data ->
             selectedImagePaths.clear()
