@@ -96,6 +96,11 @@ public final class AppointmentDetailBinding implements ViewBinding {
   @NonNull
   public final View view3;
 
+  // The names ScrollListener reads: the screen heading and the card that replaces it on scroll.
+  public final TextView headerText;
+
+  public final ConstraintLayout cardLayout;
+
   private AppointmentDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView ivImageAb, @NonNull TextView ivImageAbProvider, @NonNull TextView ivImageAbScheduledBy, @NonNull CircleImageView ivProfilePic, @NonNull CircleImageView ivProfilePicProvider, @NonNull CircleImageView ivScheduledByPic, @NonNull ImageView ivStatus, @NonNull ScrollView scrollView, @NonNull TextView tvAppointmentStatus, @NonNull TextView tvDate, @NonNull TextView tvDob, @NonNull TextView tvEmail, @NonNull TextView tvHeading, @NonNull TextView tvOpName, @NonNull TextView tvPatientName, @NonNull TextView tvPhoneNumber, @NonNull TextView tvProcedureName, @NonNull TextView tvProfession, @NonNull TextView tvProviderName, @NonNull TextView tvScheduledBy, @NonNull TextView tvScheduledByName, @NonNull TextView tvSmallLabel, @NonNull TextView tvTime, @NonNull View view3) {
     this.rootView = rootView;
     this.ivBack = ivBack;
@@ -123,6 +128,8 @@ public final class AppointmentDetailBinding implements ViewBinding {
     this.tvSmallLabel = tvSmallLabel;
     this.tvTime = tvTime;
     this.view3 = view3;
+    this.headerText = tvHeading;
+    this.cardLayout = rootView.findViewById(R.id.cl_header);
   }
 
   @Override

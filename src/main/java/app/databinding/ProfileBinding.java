@@ -118,6 +118,11 @@ public final class ProfileBinding implements ViewBinding {
   public final View groupEdit;
   public final View providerEdit;
   public final View statusEdit;
+  // The names ScrollListener reads: the screen title, the name that replaces it on scroll and the
+  // bar's bottom edge.
+  public final TextView headerText;
+  public final TextView subtitleText;
+  public final View footerView;
 
   private ProfileBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull ScrollView scrollView, @NonNull TextView tvAnalytics, @NonNull TextView tvCollections, @NonNull TextView tvCountAnalytics, @NonNull TextView tvCountCollections, @NonNull TextView tvCountEligibility, @NonNull TextView tvCountEngagement, @NonNull TextView tvCountForms, @NonNull TextView tvCountMessaging, @NonNull TextView tvCountPayments, @NonNull TextView tvCountReviews, @NonNull TextView tvCountTreatments, @NonNull TextView tvCountVirtualTerminal, @NonNull TextView tvEligibility, @NonNull TextView tvEngagement, @NonNull TextView tvForms, @NonNull TextView tvMessaging, @NonNull TextView tvPayments, @NonNull TextView tvReviews, @NonNull TextView tvTreatments, @NonNull TextView tvUserAccessLevel, @NonNull TextView tvVirtualTerminal) {
     this.rootView = rootView;
@@ -173,6 +178,9 @@ public final class ProfileBinding implements ViewBinding {
     this.groupEdit = rootView.findViewById(R.id.iv_edit_group);
     this.providerEdit = rootView.findViewById(R.id.iv_edit_provider);
     this.statusEdit = rootView.findViewById(R.id.iv_edit_status);
+    this.headerText = rootView.findViewById(R.id.tv_title);
+    this.subtitleText = this.headerName;
+    this.footerView = rootView.findViewById(R.id.view_divider);
   }
 
   @Override

@@ -156,7 +156,7 @@ public final class k_2 implements Runnable {
                 ImageView imageView = videoCallActivity.getBinding().ivDisableVideo;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivDisableVideo");
                 ViewUtils.hide(imageView);
-                videoCallActivity.getBinding().videoToggle.setEnabled(true);
+                videoCallActivity.getBinding().ivVideo.setEnabled(true);
                 org.webrtc.SurfaceViewRenderer surfaceViewRenderer = videoCallActivity.getBinding().localGlSurfaceViewBeforeCall;
                 Intrinsics.checkNotNullExpressionValue(surfaceViewRenderer, "binding.localGlSurfaceViewBeforeCall");
                 ViewUtils.hide(surfaceViewRenderer);
@@ -174,7 +174,7 @@ public final class k_2 implements Runnable {
                     // Detaches the local track from the pre-call preview, which was hidden above.
                     videoTrack.removeSink(videoCallActivity.getBinding().localGlSurfaceViewBeforeCall);
                 }
-                videoCallActivity.getBinding().localVideoContainer.setClipToOutline(true);
+                videoCallActivity.getBinding().videoViewContainer.setClipToOutline(true);
                 return;
             case 22:
                 Dialog dialog4 = ((CommlogFragment.FormDownloadTask) this.n).progressDialog;
@@ -184,7 +184,7 @@ public final class k_2 implements Runnable {
             case 23:
                 ChangeUserAccessLevelActivity changeUserAccessLevelActivity = (ChangeUserAccessLevelActivity) this.n;
                 Intent intent = new Intent();
-                intent.putExtra("accessType", changeUserAccessLevelActivity.accessType);
+                intent.putExtra("accessType", changeUserAccessLevelActivity.userRole);
                 // The caller receives result code 205 with the chosen accessType.
                 changeUserAccessLevelActivity.setResult(205, intent);
                 changeUserAccessLevelActivity.finish();

@@ -29,6 +29,6 @@ public final class FinancialChartListener implements ProviderFilterSheet.Provide
         if (array.size() == 0) {
             ((TextView) fragment.getRootView().findViewById(R.id.tv_provider_type_value)).setText("$0");
         }
-        ProviderFragment.bindProviderHeaders(fragment, array);
+        fragment.bindProviderHeaders(array);
     }
 }

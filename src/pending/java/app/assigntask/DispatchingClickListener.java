@@ -161,7 +161,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intent intent = new Intent(filterDialog.requireActivity(), MessageTypeFilterActivity.class);
                 // The current message-type list goes to the filter screen under the key
                 // "filterMessageTypeList".
-                intent.putExtra("filterMessageTypeList", filterDialog.messageTypeList);
+                intent.putExtra("filterMessageTypeList", filterDialog.getMessageTypes());
                 filterDialog.messageTypeLauncher.launch(intent);
                 filterDialog.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
                 return;
@@ -175,7 +175,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 7: {
                 ViewMediaActivity activity = (ViewMediaActivity) this.target;
                 int i = ViewMediaActivity.DEFAULT_VALUE;
-                activity.onMediaClicked();
+                activity.toggleHeader();
                 return;
             }
             case 8: {
@@ -358,7 +358,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // The serialised request is logged under "userDetailRequest" before the update is
                 // started.
                 ViewUtils.log("userDetailRequest", json);
-                SettingsFilterViewModel settingsFilterViewModel = (SettingsFilterViewModel) activity.viewModel.getValue();
+                SettingsFilterViewModel settingsFilterViewModel = (SettingsFilterViewModel) activity.getViewModel();
                 // The view model and the request go to UpdateUserSettingsCoroutine. This branch
                 // does not wait for the update to finish.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsFilterViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserSettingsCoroutine(settingsFilterViewModel, updateUserDetailRequest, null));
@@ -381,7 +381,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 updateUserDetailRequest.getUserAccess().addAll(updates);
                 String json = new Gson().toJson(updateUserDetailRequest, UpdateUserDetailRequest.class);
                 ViewUtils.log("userDetailRequest", json);
-                SettingsFilterViewModel settingsFilterViewModel = (SettingsFilterViewModel) activity.viewModel.getValue();
+                SettingsFilterViewModel settingsFilterViewModel = (SettingsFilterViewModel) activity.getViewModel();
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(settingsFilterViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserSettingsCoroutine(settingsFilterViewModel, updateUserDetailRequest, null));
                 return;
             }

@@ -552,8 +552,8 @@ public final class AppointmentFilterSheet extends BaseBottomSheetFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // The short date label lives in dividerTop on the binding.
-                        binding.dividerTop.setText(SnackbarHelper.formatDate("yyyy-MM-dd", "MMM d", str));
+                        // The short date label lives in labelTwo (tv_date_value) on the binding.
+                        binding.labelTwo.setText(SnackbarHelper.formatDate("yyyy-MM-dd", "MMM d", str));
                     }
                 }
             }

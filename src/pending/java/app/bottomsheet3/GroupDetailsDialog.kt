@@ -46,6 +46,10 @@ class GroupDetailsDialog: BaseBottomSheetFragment(), AttachmentAdapter.Attachmen
     private var userImage = ""
     private var profileColor = ""
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     interface MuteChangeListener {
         fun onMuteChanged(isMuted: Boolean)
     }

@@ -30,6 +30,10 @@ class UserDetailsSheet : BaseBottomSheetFragment(), AttachmentClickListener {
     private var messageList = arrayListOf<MessageModel>()
     private val attachmentList = arrayListOf<MessageModel>()
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         userName = requireArguments().getString("userName") ?: ""

@@ -125,3 +125,12 @@ class UnreadCountJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = service.updateUnreadCount(message)
 }
+
+/** After the read-status reply: marks the messages with the returned ids as read. */
+class UpdateReadMessages(
+    private val service: SignalRService,
+    private val ids: List<String>,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = updateReadMessages(service, ids)
+}

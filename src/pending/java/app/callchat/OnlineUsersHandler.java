@@ -46,8 +46,8 @@ public final class OnlineUsersHandler extends kotlin.jvm.internal.Lambda impleme
                 if (ids2 != null) ids2.addAll(model.getContacts());
             }
             NewChatActivity chatActivity = NewChatActivity.instance;
-            // Only an open chat screen is refreshed, and the refresh is posted to its UI thread.
-            if (chatActivity != null && !chatActivity.isClosed) {
+            // Only an open one-to-one chat screen is refreshed, and the refresh is posted to its UI thread.
+            if (chatActivity != null && !chatActivity.isGroupChat) {
                 chatActivity.runOnUiThread(new NewChatUpdateTask(0, chatActivity));
             }
             MainDashboardActivity dashboard = MainDashboardActivity.instance;

@@ -189,9 +189,9 @@ public final class SignalRHubHandler implements Action1, io.reactivex.rxjava3.fu
         ViewUtils.log("TestingSignalR", "CONNECTED");
         IncomingCallActivity incomingCallActivity = IncomingCallActivity.instance;
         Single onlineUsersCall = null;
-        // The join is re-sent only while the incoming call screen is ready, has a call response,
+        // The join is re-sent only while the incoming call screen came from the call notification, has a call response,
         // and has not handled it yet. This stops a reconnect from joining the room twice.
-        if (incomingCallActivity != null && incomingCallActivity.isReady && incomingCallActivity.callResponse != null && !incomingCallActivity.callHandled) {
+        if (incomingCallActivity != null && incomingCallActivity.getFromCallNotification() && incomingCallActivity.callResponse != null && !incomingCallActivity.callHandled) {
             SendCallRequest sendCallRequest = new SendCallRequest();
             RoomCreateOrJoinResponse roomCreateOrJoinResponse = incomingCallActivity.callResponse;
             sendCallRequest.setInitiatorId(roomCreateOrJoinResponse != null ? roomCreateOrJoinResponse.getInitiatorId() : null);

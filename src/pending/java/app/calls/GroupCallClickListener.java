@@ -44,7 +44,7 @@ public final class GroupCallClickListener implements View.OnClickListener {
             default: {
                 GroupVideoCallActivity instance = GroupVideoCallActivity.instance;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupVideoCallActivity, "this$0");
-                groupVideoCallActivity.callTimer.cancel();
+                groupVideoCallActivity.getCallTimer().cancel();
                 return;
             }
         }

@@ -45,6 +45,10 @@ class AttachmentAdapter(
     @JvmField
     var isLoaded = false;
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     inner class AttachmentViewHolder(@JvmField val binding: ImageProgressBinding) : RecyclerView.ViewHolder(binding.root)
 
     interface AttachmentClickListener {

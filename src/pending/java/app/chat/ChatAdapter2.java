@@ -757,6 +757,16 @@ public final class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     }
 
+    /** Shows list, with the same date headers as setMessagesWithDateHeaders. */
+    public void updateMessages(ArrayList<MessageModel> list) {
+        setMessagesWithDateHeaders(list);
+    }
+
+    /** Shows list, with the same date headers as setMessagesWithDateHeaders. */
+    public void setMessages(ArrayList<MessageModel> list) {
+        setMessagesWithDateHeaders(list);
+    }
+
     // Rethrows a checked exception without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

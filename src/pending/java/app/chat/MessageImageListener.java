@@ -46,7 +46,7 @@ public final class MessageImageListener implements com.bumptech.glide.request.Re
             // The video check is made on mediaPath, not on the message text used for the
             // media-type test.
             boolean retVal = kotlin.text.StringsKt.startsWith(mediaPath, "video", false);
-            ConstraintLayout videoIcon = viewHolder.binding.videoIcon;
+            ConstraintLayout videoIcon = viewHolder.binding.ivVideo;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(
                     videoIcon,
                     "itemRowBinding.ivVideo");

@@ -22,7 +22,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
                 adapter,
                 "this$0");
         // The view is looked up when playback completes, not when the listener is created.
-        StateBroadcastingVideoView videoView = adapter.getVideoView();
-        adapter.listener.onVideoCompleted(videoView);
+        StateBroadcastingVideoView videoView = adapter.getMVideoView();
+        adapter.listener.onVideoSelected(videoView);
     }
 }

@@ -15,7 +15,7 @@ import com.meetaxle.R;
 import app.bottomsheet3.GroupDetailsDialog;
 import app.callchat.SnackbarHelper;
 import app.databinding.DashboardBinding;
-import app.errors.ErrorBodyReader;
+import app.retrofit.utils.ResponseUtils;
 import app.log.ViewUtils;
 import app.network.NoInternetException;
 
@@ -193,7 +193,7 @@ public final class ChatSyncCallback implements retrofit2.Callback, GroupDetailsD
         } else if (code == 404) {
             // The 404 body is handed to showNotFoundMessage, which differs from the generic
             // branch's showErrorMessage.
-            String errorBody = ErrorBodyReader.readString(response.errorBody(), "response.errorBody()!!.string()");
+            String errorBody = ResponseUtils.readErrorBody(response.errorBody(), "response.errorBody()!!.string()");
             View contentView = this.activity.findViewById(android.R.id.content);
             SnackbarHelper.INSTANCE.showNotFoundMessage(errorBody, contentView, this.activity);
             this.activity.isLoading = false;
@@ -226,7 +226,7 @@ public final class ChatSyncCallback implements retrofit2.Callback, GroupDetailsD
         } else {
             // Codes that are not 200, not 404 and below 500 show the server's error body through
             // showErrorMessage.
-            String errorBody2 = ErrorBodyReader.readString(response.errorBody(), "response.errorBody()!!.string()");
+            String errorBody2 = ResponseUtils.readErrorBody(response.errorBody(), "response.errorBody()!!.string()");
             View contentView3 = this.activity.findViewById(android.R.id.content);
             SnackbarHelper.INSTANCE.showErrorMessage(errorBody2, contentView3, this.activity);
             this.activity.isLoading = false;

@@ -31,7 +31,7 @@ public final class MediaLoadingRetryClickListener implements View.OnClickListene
                     {
                         int defaultIndex = MediaLoadingActivity.DEFAULT_INDEX;
                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-                        activity.a();
+                        activity.onPlay();
                         break;
                     }
             }

@@ -2,7 +2,7 @@ package app.chat2;
 
 import app.log.ViewUtils;
 import app.network.AppConstants;
-import app.time.MessageTimeHelper;
+import app.callchat.AppUtils;
 import com.ralvenia.models.CallDataModel;
 import com.ralvenia.models.ChatData;
 import com.ralvenia.models.MessageModel;
@@ -129,7 +129,7 @@ public final class MessageUpdateTask implements Runnable {
                     }
                     MessageModel messageModel = iterator.next();
                     String messageTime = messageModel.getMessageTime();
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(MessageTimeHelper.toUid(messageTime), chatData.getUId())) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(AppUtils.toLocationUniqueId(messageTime), chatData.getUId())) {
                         break;
                     }
                     index++;

@@ -40,7 +40,7 @@ public final class NewChatInfoClickListener implements View.OnClickListener {
                         // Group chats open GroupDetailsDialog with members and groupId; one-to-one
                         // chats open UserDetailsSheet.
                         if (isGroupChat) {
-                            int defaultFlag = GroupDetailsDialog.DEFAULT_FLAG;
+                            int defaultFlag = GroupDetailsDialog.DEFAULT_VALUE;
                             String str = newChatActivity.groupName;
                             ArrayList<MemberData> arrayList2 = newChatActivity.memberList;
                             int i = newChatActivity.groupId;
@@ -59,9 +59,9 @@ public final class NewChatInfoClickListener implements View.OnClickListener {
                             bundle.putInt("groupId", i);
                             bundle.putString("groupName", str);
                             groupDetailsDialog.setArguments(bundle);
-                            // Only the group dialog gets a listener, a GroupDaoImpl bound to this
+                            // Only the group dialog gets a listener, a ChatSyncCallback bound to this
                             // activity.
-                            groupDetailsDialog.listener = new GroupDaoImpl(newChatActivity);
+                            groupDetailsDialog.listener = new ChatSyncCallback(newChatActivity);
                             groupDetailsDialog.show(newChatActivity.getSupportFragmentManager(), groupDetailsDialog.getTag());
                         } else {
                             int DEFAULT_FLAG = UserDetailsSheet.DEFAULT_FLAG;

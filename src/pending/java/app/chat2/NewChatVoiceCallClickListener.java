@@ -90,7 +90,7 @@ public final class NewChatVoiceCallClickListener implements View.OnClickListener
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     MediaPickerPopup mediaPickerPopup = activity.menuKeyboard;
                     // A showing popup is dismissed. Otherwise the attachment type sheet opens with
-                    // MessagingNotiBinding as its listener. An unset menuKeyboard ends in throw
+                    // NewChatAttachmentListener as its listener. An unset menuKeyboard ends in throw
                     // null.
                     if (mediaPickerPopup != null) {
                         if (mediaPickerPopup.isShowing()) {
@@ -105,7 +105,7 @@ public final class NewChatVoiceCallClickListener implements View.OnClickListener
                         } else {
                             int NO_FLAG = AttachmentTypeSheet.NO_FLAG;
                             AttachmentTypeSheet attachmentTypeSheet = AttachmentTypeSheet.Factory.newInstance();
-                            attachmentTypeSheet.listener = new MessagingNotiBinding(activity);
+                            attachmentTypeSheet.listener = new NewChatAttachmentListener(activity);
                             attachmentTypeSheet.show(activity.getSupportFragmentManager(), attachmentTypeSheet.getTag());
                             break;
                         }

@@ -54,7 +54,7 @@ public final class UserSearchTextWatcher implements TextWatcher {
             }
         }
         String charSequence2 = charSequence.toString();
-        int i = SearchUserActivity.DEFAULT_FLAG;
+        int i = SearchUserActivity.DEFAULT_INDEX;
         this.activity.getClass();
         // Keep users whose first name, last name, full name or group name contains the query.
         ArrayList<UserAndChatData> arrayList = new ArrayList<>();
@@ -100,7 +100,7 @@ public final class UserSearchTextWatcher implements TextWatcher {
         // Both branches hand the adapter the new list, even an empty one, so the old results
         // disappear. An unset adapter ends in throw null.
         if (arrayList.isEmpty()) {
-            UserAdapter userAdapter = activity.allUserAdapter;
+            UserAdapter userAdapter = activity.getAdapter();
             if (userAdapter != null) {
                 // Each call installs a fresh list, never allUsers itself.
                 userAdapter.allChats = arrayList;
@@ -118,10 +118,10 @@ public final class UserSearchTextWatcher implements TextWatcher {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("allUserAdapter");
             throw null;
         }
-        UserAdapter userAdapter2 = activity.allUserAdapter;
+        UserAdapter userAdapter2 = activity.getAdapter();
         if (userAdapter2 != null) {
             userAdapter2.allChats = arrayList;
-            userAdapter2.f();
+            userAdapter2.notifyDataSetChanged();
             SearchUserBinding searchUserBinding4 = (SearchUserBinding) activity.binding;
             TextView textView2 = searchUserBinding4 != null ? searchUserBinding4.noUserText : null;
             if (textView2 != null) {

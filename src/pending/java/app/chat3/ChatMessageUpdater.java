@@ -33,7 +33,7 @@ public final class ChatMessageUpdater implements Runnable {
         boolean isGroupChat = Boolean.TRUE.equals(chatData.isCall()) && chatData.isGroupChat();
         int position = 0;
         boolean found = false;
-        ArrayList<UserAndChatData> filteredChats = fragment.allUsersList;
+        ArrayList<UserAndChatData> filteredChats = fragment.filteredChats;
         if (isGroupChat) {
             // Group rows match on group id and one-to-one rows match on recipient login id. The
             // isGroupChat checks keep the two kinds from matching each other.

@@ -25,7 +25,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
         // the behaviour.
         switch (action) {
             case 0:
-                activity.injectListener.injectActivity();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1:
                 // menuKeyboard is used without a null check, so it must be set before this view is
@@ -37,7 +37,7 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                     MediaPickerPopup popup2 = activity.menuKeyboard;
                     popup2.dismiss();
                 } else {
-                    AttachmentTypeSheet bottomSheet = AttachmentTypeSheet.Companion.newInstance();
+                    AttachmentTypeSheet bottomSheet = AttachmentTypeSheet.Factory.newInstance();
                     // The chosen attachment type comes back through AttachmentPickerCallback.
                     bottomSheet.listener = new AttachmentPickerCallback(activity);
                     bottomSheet.show(activity.getSupportFragmentManager(), bottomSheet.getTag());

@@ -65,3 +65,36 @@ class SendMessageCoroutine(
         )
     }
 }
+
+/**
+ * Marks the open patient's chat unread under filterType and emits Loading and then the result on
+ * mediaEvents, which observeChatStatus follows (the chat options' UNREAD_MESSAGE).
+ */
+class UnReadMessageCoroutine(
+    private val viewModel: PatientChatViewModel,
+    private val filterType: String?,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val patient = viewModel.patientsList.value
+        viewModel.mediaEvents.emit(Loading)
+        viewModel.mediaEvents.emit(viewModel.repository.unReadMessage(patient?.patNum.toString(), patient?.practiceId ?: 0, filterType))
+    }
+}
+
+/** Marks the open patient's task complete (completeTask; the chat options' COMPLETE_TASK). */
+class CompleteTaskJob(
+    private val viewModel: PatientChatViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.completeTask()
+}
+
+/** Archives the open patient's chat under filterType (archiveChat; the chat options' ARCHIVE_MESSAGE). */
+class ArchiveChatJob(
+    private val viewModel: PatientChatViewModel,
+    private val filterType: String,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.archiveChat(filterType)
+}

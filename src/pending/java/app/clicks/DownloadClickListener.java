@@ -26,10 +26,10 @@ import app.base.BaseActivity;
 import app.chat.SelectedImageAdapter;
 import app.adapters.PracticeOverviewAdapter2;
 import app.databinding.PracticesFragmentBinding;
-import app.databinding.PatientDetailBinding;
+import app.databinding.FragmentPatientDetailBinding;
 import app.callchat.SnackbarHelper;
 import app.network.AppConstants;
-import app.patient.detail.PatientDetailFragment;
+import app.patient.detail.CommlogFragment;
 import app.adapter.PatientSelectAdapter;
 import app.settings.filter.PracticeAdapter;
 import app.review.dashboard.ReviewFragment;
@@ -115,15 +115,15 @@ public final class DownloadClickListener implements View.OnClickListener {
                         NewChatActivity activity = (NewChatActivity) context;
                         // The file is removed by value, so only the first equal name goes. The
                         // list is refreshed even if the name was not present.
-                        activity.getSelectedImagePaths().remove(fileName);
+                        activity.selectedImagePaths.remove(fileName);
                         activity.updateSelectedImagesView();
                     } else if (context instanceof ComposeChatActivity) {
                         ComposeChatActivity activity = (ComposeChatActivity) context;
-                        activity.getSelectedFiles().remove(fileName);
+                        activity.selectedFiles.remove(fileName);
                         activity.updateSelectedFiles();
                     } else if (context instanceof PatientChatActivity) {
                         PatientChatActivity activity = (PatientChatActivity) context;
-                        activity.getSelectedImagePaths().remove(fileName);
+                        activity.selectedImagePaths.remove(fileName);
                         activity.refreshSelectedImages();
                     } else if (context instanceof ComposePatientChatActivity) {
                         ComposePatientChatActivity activity = (ComposePatientChatActivity) context;
@@ -160,15 +160,15 @@ public final class DownloadClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    PatientDetailFragment fragment = (PatientDetailFragment) primary;
+                    CommlogFragment fragment = (CommlogFragment) primary;
                     String dob = (String) secondary;
-                    ArrayList<Forms> forms = PatientDetailFragment.forms;
+                    ArrayList<Forms> forms = CommlogFragment.forms;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullParameter(dob, "$dob");
                     // The same context is used for the intent here and for the string lookup
                     // below.
                     Intent intent = new Intent(fragment.requireContext(), AppointmentListingActivity.class);
-                    PatientDetailBinding binding = fragment.binding;
+                    FragmentPatientDetailBinding binding = fragment.binding;
                     // The binding is checked before each read. If the fragment's view is gone,
                     // this branch throws instead of starting the listing screen.
                     if (binding == null) {
@@ -178,7 +178,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     // The name and practice sent on are whatever text the views currently show,
                     // not values from a model.
                     intent.putExtra("patientName", binding.textPatientName.getText().toString());
-                    PatientDetailBinding currentBinding = fragment.binding;
+                    FragmentPatientDetailBinding currentBinding = fragment.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -186,7 +186,7 @@ public final class DownloadClickListener implements View.OnClickListener {
                     intent.putExtra("practiceName", currentBinding.textPracticeName.getText().toString());
                     intent.putExtra("dob", dob);
                     intent.putExtra("title", fragment.requireContext().getResources().getString(R.string.upcoming_appointments));
-                    intent.putExtra("appointments", fragment.appointments);
+                    intent.putExtra("appointments", fragment.getUpcomingAppointmentList());
                     fragment.startActivity(intent);
                     return;
                 }

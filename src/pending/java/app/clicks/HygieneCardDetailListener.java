@@ -136,7 +136,7 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                 {
                     AttachmentAdapter attachmentAdapter = (AttachmentAdapter) primary;
                     MessageModel messageModel = (MessageModel) secondary;
-                    int value = AttachmentAdapter.AttachmentViewHolder.DEFAULT_VALUE;
+                    int value = AttachmentAdapter.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(attachmentAdapter, "this$0");
                     Intrinsics.checkNotNullParameter(messageModel, "$obj");
                     // Until the adapter reports its attachments as loaded, a short toast is shown
@@ -148,7 +148,7 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                         String message = messageModel.getMessage();
                         // The adapter's current selectedImages list is passed along with the
                         // message text.
-                        attachmentAdapter.listener.onMessageClick(message, attachmentAdapter.selectedImages);
+                        attachmentAdapter.listener.onAttachmentClick(message, attachmentAdapter.selectedImages);
                     }
                     return;
                 }

@@ -144,8 +144,8 @@ public final class FragmentPatientDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout transparentOverlay;
 
-  // The same views under the names the patient detail collector (PatientDetailObserveLambda) and
-  // ScrollListener read them by.
+  // The same views under the names the patient detail collector (PatientDetailObserveLambda),
+  // ScrollListener and DownloadClickListener read them by.
   public final TextView labelOne;
   public final TextView labelTwo;
   public final TextView labelThree;
@@ -172,6 +172,8 @@ public final class FragmentPatientDetailBinding implements ViewBinding {
   public final NestedScrollView scrollContainer;
   public final TextView layoutHeader;
   public final View dividerTwo;
+  public final TextView textPatientName;
+  public final TextView textPracticeName;
 
   private FragmentPatientDetailBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout rootViews, @NonNull TextView view, @NonNull TextView tvHeaderName, @NonNull ImageView ivPatientPic, @NonNull TextView tvPatientInitials, @NonNull TextView tvPatientName, @NonNull TextView tvPracticeName, @NonNull TextView tvDobValue, @NonNull View hideView, @NonNull TabLayout tabLayoutPatient, @NonNull NestedScrollView scrollView, @NonNull ConstraintLayout clData, @NonNull ConstraintLayout clProfileData, @NonNull TextView tvDobAge, @NonNull TextView tvGender, @NonNull TextView tvPhone, @NonNull TextView tvEmail, @NonNull TextView tvAddress, @NonNull TextView tvSsn, @NonNull LinearLayout cardProfile, @NonNull RecyclerView rvUpcomingAppointments, @NonNull TextView tvViewAll, @NonNull RecyclerView rvInsurance, @NonNull ScrollingPagerIndicator pageIndicatorRvInsurance, @NonNull ConstraintLayout clBillingData, @NonNull RecyclerView rvPaymentCards, @NonNull ScrollingPagerIndicator pageIndicatorPaymentCards, @NonNull LinearLayout cardThird, @NonNull RecyclerView rvRecentTransactions, @NonNull ConstraintLayout clFormsData, @NonNull TextView tvViewAllDoc, @NonNull LinearLayout cardSecond, @NonNull RecyclerView rvDocuments, @NonNull ConstraintLayout clCommlogData, @NonNull TextView viewAddCommlog, @NonNull LinearLayout cardFirst, @NonNull RecyclerView rvCommlog, @NonNull TextView tvViewAllCommlog, @NonNull ConstraintLayout transparentOverlay) {
     this.rootView = rootView;
@@ -240,6 +242,8 @@ public final class FragmentPatientDetailBinding implements ViewBinding {
     this.scrollContainer = scrollView;
     this.layoutHeader = tvHeaderName;
     this.dividerTwo = hideView;
+    this.textPatientName = tvPatientName;
+    this.textPracticeName = tvPracticeName;
   }
 
   @Override

@@ -232,11 +232,11 @@ public final class TaskRunnable3 implements Runnable {
             case 20: {
                 ChatData chatData = (ChatData) target;
                 ConversationFragment conversationFragment = (ConversationFragment) payload;
-                int defaultPage = ConversationFragment.DEFAULT_PAGE;
+                int defaultPage = 0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatData, "$data");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 boolean groupChat = chatData.isGroupChat();
-                ArrayList<UserAndChatData> allUsersList = conversationFragment.allUsersList;
+                ArrayList<UserAndChatData> allUsersList = conversationFragment.getFavoriteChats();
                 // Position of the conversation this message belongs to, or -1 if it is not listed yet.
                 int position = -1;
                 int index = 0;

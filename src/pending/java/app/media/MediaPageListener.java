@@ -21,7 +21,7 @@ public final class MediaPageListener implements CustomViewPager.OnPageChangeList
     @Override // com.ralvenia.utils.CustomViewPager.OnPageChangeListener
     public final void onPageSelected(int i) {
         // The activity's currentPage always holds the last selected index.
-        this.activity.currentPage = i;
+        this.activity.setSelectedPagePosition(i);
     }
 
     @Override // com.ralvenia.utils.CustomViewPager.OnPageChangeListener

@@ -41,6 +41,9 @@ public final class PhotoPickerFragment extends BaseBottomSheetFragment {
 
     public Listener listener;
 
+    /** The profile colour, passed in the "color" argument. */
+    public String profileColor;
+
     /** Opens TakePhotoActivity. */
     public final ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         Intent data = result.getData();
@@ -67,6 +70,8 @@ public final class PhotoPickerFragment extends BaseBottomSheetFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        profileColor = args != null ? args.getString("color") : null;
         View view = inflater.inflate(R.layout.fragment_photo_picker, container, false);
         view.findViewById(R.id.photoCamera).setOnClickListener(new ClickHandler(16, this));
         view.findViewById(R.id.photoGallery).setOnClickListener(new ViewClickListener(8, this));

@@ -41,7 +41,7 @@ public final class ScrollShadowListener implements ViewTreeObserver.OnScrollChan
         // Any positive offset counts as scrolled. For example, 1 shows the views and 0 hides them.
         if (maxY > 0) {
             SnackbarHelper companion = SnackbarHelper.instance;
-            companion.logDebug(this$0, "a");
+            companion.updateStatusBar(this$0, "a");
 
             PracticeProfileBinding binding2 = (PracticeProfileBinding) this$0.binding;
             if (binding2 != null) {
@@ -59,7 +59,7 @@ public final class ScrollShadowListener implements ViewTreeObserver.OnScrollChan
             ViewUtils.showViews(viewArr);
         } else {
             SnackbarHelper companion2 = SnackbarHelper.instance;
-            companion2.logDebug(this$0, "appo");
+            companion2.updateStatusBar(this$0, "appo");
 
             PracticeProfileBinding binding4 = (PracticeProfileBinding) this$0.binding;
             if (binding4 != null) {

@@ -33,6 +33,6 @@ public final class PasswordFieldWatcher implements TextWatcher {
             view.setBackgroundResource(R.drawable.rounded_et_active);
         }
         int unused = ResetPasswordActivity.defaultState;
-        this.activity.updateEmailButton();
+        this.activity.refreshEmailButton();
     }
 }

@@ -23,6 +23,6 @@ public final class PasswordInputWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         int unused = ResetPasswordActivity.defaultState;
-        this.activity.updatePasswordButton();
+        this.activity.refreshPasswordButton();
     }
 }

@@ -10,6 +10,7 @@ import app.base.BaseActivity;
 import app.callchat.SnackbarHelper;
 import app.databinding.AppointmentDetailBinding;
 import app.databinding.DashboardBinding4;
+import app.databinding.FragmentPatientDetailBinding;
 import app.databinding.ProfileBinding;
 import app.log.ViewUtils;
 import app.patient.detail.CommlogFragment;
@@ -109,7 +110,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                 CommlogFragment commlogFragment = (CommlogFragment) target;
                 ArrayList<Forms> forms = CommlogFragment.forms;
                 Intrinsics.checkNotNullParameter(commlogFragment, "this$0");
-                DashboardBinding4 binding = commlogFragment.binding;
+                FragmentPatientDetailBinding binding = commlogFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -118,7 +119,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                 // divider, and returning to the top hides both.
                 if (binding.scrollContainer.getScrollY() > 0) {
                     View[] views = new View[2];
-                    DashboardBinding4 binding2 = commlogFragment.binding;
+                    FragmentPatientDetailBinding binding2 = commlogFragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -129,7 +130,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
                     ViewUtils.showAll(views);
                 } else {
                     View[] views = new View[2];
-                    DashboardBinding4 binding2 = commlogFragment.binding;
+                    FragmentPatientDetailBinding binding2 = commlogFragment.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -143,7 +144,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
             // Reached for every type except 0 and 1.
             default: {
                 BaseActivity userProfileActivity = (UserProfileActivity) target;
-                int defaultIndex = UserProfileActivity.DEFAULT_INDEX;
+                int defaultIndex = UserProfileActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(userProfileActivity, "this$0");
                 ProfileBinding profileBinding = (ProfileBinding) userProfileActivity.binding;
                 if (profileBinding != null) {

@@ -120,6 +120,11 @@ public abstract class ExpandableAdapter<VH extends ExpandableAdapter.ViewHolder>
         throw new IndexOutOfBoundsException("No row at " + adapterPosition);
     }
 
+    /** Whether a row of this view type is a group's row. */
+    public boolean isGroup(int viewType) {
+        return viewType == TYPE_GROUP;
+    }
+
     public ItemPosition getItemLayoutPosition(RecyclerView.ViewHolder holder) {
         return itemPositionOf(holder.getLayoutPosition());
     }

@@ -25,6 +25,13 @@ public class ExpandableRecyclerView extends RecyclerView {
         return adapter instanceof ExpandableAdapter ? (ExpandableAdapter<?>) adapter : null;
     }
 
+    /** The ExpandableAdapter; throws when another adapter (or none) is set. */
+    public ExpandableAdapter<?> requireAdapter() {
+        ExpandableAdapter<?> adapter = getExpandableAdapter();
+        if (adapter == null) throw new IllegalStateException("ExpandableRecyclerView has no ExpandableAdapter");
+        return adapter;
+    }
+
     /** The holder of a group's row while it is laid out, else null. */
     public ViewHolder findGroupViewHolder(int groupPosition) {
         ExpandableAdapter<?> adapter = getExpandableAdapter();

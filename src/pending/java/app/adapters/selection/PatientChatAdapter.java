@@ -345,7 +345,7 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
                 holderSenderMedia.binding.textFour.setText(itemView.getContext().getResources().getString(R.string.str_sent_by, senderName));
 
                 string = StringUtils2.trimLeading(
-                        SnackbarHelper.reformatDate(
+                        SnackbarHelper.formatDate(
                                 "yyyy-MM-dd'T'HH:mm:ss",
                                 "hh:mm a",
                                 patientChat.getDate() != null ? patientChat.getDate() : ""
@@ -509,7 +509,7 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
                 holderSenderMedia.binding.textThree.setText(itemView.getContext().getResources().getString(R.string.str_sent_by, sentBy));
 
                 string = StringUtils2.trimLeading(
-                        SnackbarHelper.reformatDate(
+                        SnackbarHelper.formatDate(
                                 "yyyy-MM-dd'T'HH:mm:ss",
                                 "hh:mm a",
                                 patientChat.getDate() != null ? patientChat.getDate() : ""
@@ -530,7 +530,7 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
                 ViewUtils.show(holderReceiverMedia.binding.mainContainer);
 
                 String string = StringUtils2.trimLeading(
-                        SnackbarHelper.reformatDate(
+                        SnackbarHelper.formatDate(
                                 "yyyy-MM-dd'T'HH:mm:ss",
                                 "hh:mm a",
                                 chat.getDate() != null ? chat.getDate() : ""
@@ -558,7 +558,7 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
                 );
 
                 string = StringUtils2.trimLeading(
-                        SnackbarHelper.reformatDate(
+                        SnackbarHelper.formatDate(
                                 "yyyy-MM-dd'T'HH:mm:ss",
                                 "hh:mm a",
                                 chat.getDate() != null ? chat.getDate() : ""
@@ -709,7 +709,7 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
                 );
 
                 String string3 = StringUtils2.trimLeading(
-                        SnackbarHelper.reformatDate(
+                        SnackbarHelper.formatDate(
                                 "yyyy-MM-dd'T'HH:mm:ss",
                                 "hh:mm a",
                                 chat.getDate() != null ? chat.getDate() : ""
@@ -746,7 +746,7 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
             TextView topDivider = (TextView) holderSenderEmoji.binding.topDivider;
 
             String formattedDate = StringUtils2.trimLeading(
-                    SnackbarHelper.reformatDate(
+                    SnackbarHelper.formatDate(
                             "yyyy-MM-dd'T'HH:mm:ss",
                             "hh:mm a",
                             chat.getDate() != null ? chat.getDate() : ""
@@ -785,7 +785,7 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
             }
 
             String formattedDate = StringUtils2.trimLeading(
-                    SnackbarHelper.reformatDate(
+                    SnackbarHelper.formatDate(
                             "yyyy-MM-dd'T'HH:mm:ss",
                             "hh:mm a",
                             receiverEmojiChatItem.getDate() != null ? receiverEmojiChatItem.getDate() : ""

@@ -99,7 +99,7 @@ public final class ProviderSelectClickListener implements View.OnClickListener {
                 TypeIntrinsics.asMutableCollection(list3);
                 list3.remove(obj3);
             }
-            ((PatientChatActivity) this.holder.activity).updateSelectedImagesView();
+            ((PatientChatActivity) this.holder.activity).refreshSelectedImages();
         } else if (this.holder.activity instanceof ComposePatientChatActivity) {
             // Same toggle as the NewChatActivity branch, applied to this host's list.
             if (this.ivSelect.getVisibility() == 8) {

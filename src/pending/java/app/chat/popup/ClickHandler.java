@@ -169,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener{
                 }
                 // The listener is read from the field named updatePracticeFilterText. It receives
                 // the selected message types together with updateMessageFilterText.
-                listener.onFilterSelected(owner3.selectedMessageTypes, owner3.updateMessageFilterText);
+                listener.onFilterSelected(owner3.getMessageTypes(), owner3.getPractices());
                 Dialog dialog = owner3.getDialog();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
@@ -180,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener{
                 int defaultIndex2 = PracticeFilterActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner4, "this$0");
                 Intent resultIntent = new Intent();
-                resultIntent.putExtra("filterPracticeList", owner4.selectedPractices);
+                resultIntent.putExtra("filterPracticeList", owner4.getPractices());
                 // Result code 222 with the "filterPracticeList" extra. The caller must check for
                 // 222 exactly to read the selection.
                 owner4.setResult(222, resultIntent);
@@ -217,9 +217,9 @@ public final class ClickHandler implements View.OnClickListener{
                         if (mediaStreamTrack != null) {
                             mediaStreamTrack.setEnabled(false);
                         }
-                        owner6.getBinding().imageFive.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(owner6, R.drawable.ic_mic_disable));
+                        owner6.getBinding().ivMic.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(owner6, R.drawable.ic_mic_disable));
                     } else {
-                        owner6.getBinding().imageFive.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(owner6, R.drawable.ic_mic_enable));
+                        owner6.getBinding().ivMic.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(owner6, R.drawable.ic_mic_enable));
                         MediaStreamTrack mediaStreamTrack2 = owner6.audioTrack;
                         if (mediaStreamTrack2 != null) {
                             mediaStreamTrack2.setEnabled(true);
@@ -361,7 +361,7 @@ public final class ClickHandler implements View.OnClickListener{
             }
             case 13: {
                 OpenDocumentActivity owner13 = (OpenDocumentActivity) target;
-                int defaultValue4 = OpenDocumentActivity.defaultValue;
+                int defaultValue4 = OpenDocumentActivity.DEFAULT_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner13, "this$0");
                 String localPath = owner13.localFilePath;
                 SnackbarHelper.instance.getClass();
@@ -516,8 +516,8 @@ public final class ClickHandler implements View.OnClickListener{
                     // The update starts only if at least one of the four values differs from the
                     // view model state. With all four equal, nothing_updated is shown in the
                     // failure color instead.
-                    if (!(kotlin.jvm.internal.Intrinsics.areEqual(firstName, viewModel.firstNameState.getValue()) && kotlin.jvm.internal.Intrinsics.areEqual(lastName, viewModel.lastNameState.getValue())
-                            && kotlin.jvm.internal.Intrinsics.areEqual(phone, viewModel.phoneState.getValue()) && kotlin.jvm.internal.Intrinsics.areEqual(email, viewModel.emailState.getValue()))) {
+                    if (!(kotlin.jvm.internal.Intrinsics.areEqual(firstName, viewModel.firstName.getValue()) && kotlin.jvm.internal.Intrinsics.areEqual(lastName, viewModel.lastName.getValue())
+                            && kotlin.jvm.internal.Intrinsics.areEqual(phone, viewModel.phoneNumber.getValue()) && kotlin.jvm.internal.Intrinsics.areEqual(email, viewModel.email.getValue()))) {
                         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserProfileDetailsCoroutine(viewModel, intValue, firstName, lastName, email, phone, owner18, null));
                         return;
                     }
@@ -528,7 +528,7 @@ public final class ClickHandler implements View.OnClickListener{
                 }
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(errorMessage, message);
                 Object lock = androidx.core.content.ContextCompat.class;
-                viewModel.showMessage(androidx.core.content.ContextCompat.getColor(owner18, R.color.failure), owner18, errorMessage);
+                viewModel.showSnackbar(androidx.core.content.ContextCompat.getColor(owner18, R.color.failure), owner18, errorMessage);
                 return;
             }
             case 19: {
@@ -695,12 +695,12 @@ public final class ClickHandler implements View.OnClickListener{
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsFilterAdapter");
                     throw null;
                 }
-                filterExpandableAdapter2.moduleSelect = "";
+                filterExpandableAdapter2.setModuleSelect("");
                 if (filterExpandableAdapter2 == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("settingsFilterAdapter");
                     throw null;
                 }
-                filterExpandableAdapter2.subModuleSelect = "";
+                filterExpandableAdapter2.setSubModuleSelect("");
                 owner25.updates.clear();
                 FilterSettingsBinding binding14 = (FilterSettingsBinding) owner25.binding;
                 RecyclerView recyclerView3 = binding14 != null ? binding14.recyclerView : null;

@@ -27,7 +27,7 @@ public final class StatusBarPreDrawListener implements ViewTreeObserver.OnPreDra
         view.getViewTreeObserver().removeOnPreDrawListener(this);
         this.activity.getViewModel()
                 .statusBarView
-                .k(
+                .setValue(
                         view.findViewById(android.R.id.statusBarBackground)
                 );
         // Returning true lets the current frame draw.

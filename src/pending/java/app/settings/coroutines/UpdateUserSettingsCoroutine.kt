@@ -9,7 +9,11 @@ import kotlinx.coroutines.launch
 // Emits the loading state, then the repository's result for the settings update.
 class UpdateUserSettingsCoroutine (
     val viewModel: SettingsFilterViewModel,
-    val request: UpdateUserDetailRequest) {
+    val request: UpdateUserDetailRequest) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    constructor(viewModel: SettingsFilterViewModel, request: UpdateUserDetailRequest, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, request)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // Loading is emitted first so collectors can show progress while the repository call below
         // suspends.

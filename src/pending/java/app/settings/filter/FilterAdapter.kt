@@ -42,6 +42,9 @@ class FilterAdapter(
 
         // FilterCheckListener reports a checked group under this name.
         fun onFilterChecked(value: String, subValue: String, isSelected: Boolean) = onValueSelected(value, subValue, isSelected)
+
+        // FilterChildCheckListener reports a checked child under this name.
+        fun onFilterChanged(value: String, subValue: String, isSelected: Boolean) = onValueSelected(value, subValue, isSelected)
     }
 
     // FilterCheckListener reads the groups under this name.

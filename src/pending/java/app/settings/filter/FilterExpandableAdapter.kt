@@ -26,10 +26,17 @@ class FilterExpandableAdapter(
 
     interface OnFilterSelectedListener {
         fun onFilterSelected(value: String, subValue: String?, isSelect: Boolean)
+
+        // FilterParentCheckListener reports a checked child under this name.
+        fun onFilterChanged(value: String, subValue: String?, isSelect: Boolean) = onFilterSelected(value, subValue, isSelect)
     }
 
     @JvmField var expandableRecyclerView: ExpandableRecyclerView? = expandableRecyclerView
     @JvmField var listener : OnFilterSelectedListener = listener
+
+    // FilterParentCheckListener reads the groups under this name.
+    @JvmField
+    val filterArray: ArrayList<CommonFilterList> = mFilterArray
 
     override fun getGroupCount(): Int {
         return mFilterArray.size

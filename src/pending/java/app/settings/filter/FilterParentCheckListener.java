@@ -12,7 +12,7 @@ import app.databinding.CheckableRowBindingBase;
 
 import java.util.ArrayList;
 
-import l1.f0_2;
+import androidx.core.view.ViewGroupKt;
 
 import pokercc.android.expandablerecyclerview.ExpandableRecyclerView;
 
@@ -102,14 +102,14 @@ public final class FilterParentCheckListener
           RecyclerView.ViewHolder viewHolder;
           search: {
             if (recyclerView != null) {
-              f0_2 children = new f0_2(recyclerView);
+              java.util.Iterator<View> children = ViewGroupKt.iterator(recyclerView);
               while (children.hasNext()) {
-                viewHolder = recyclerView.I((View) children.next());
-                recyclerView.i0();
-                if (viewHolder.f > 0) {
+                viewHolder = recyclerView.getChildViewHolder((View) children.next());
+                recyclerView.requireAdapter();
+                if (recyclerView.requireAdapter().isGroup(viewHolder.getItemViewType())) {
                   continue;
                 }
-                recyclerView.i0();
+                recyclerView.requireAdapter();
                 pokercc.android.expandablerecyclerview.ExpandableAdapter.ItemPosition itemPosition = recyclerView.getExpandableAdapter().getItemLayoutPosition(viewHolder);
                 if (this.groupPosition == itemPosition.groupPosition) {
                   Integer childIndex = itemPosition.childPosition;

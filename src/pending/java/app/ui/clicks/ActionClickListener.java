@@ -429,7 +429,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 23: {
                 ComposeChatActivity localVar = (ComposeChatActivity) wearableTask;
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
-                ChatComposer localChatComposer = localVar.P;
+                ChatComposer localChatComposer = localVar.composer;
                 if (localChatComposer != null) localChatComposer.toggle();
                 return;
             }
@@ -537,7 +537,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // opens with whatever selection was last stored there, shared by every instance of
                 // that fragment.
                 ArrayList<MessageType> arrayListMessages = PatientConversationFragment.messageTypes;
-                ArrayList<Practice> listPractice = PatientConversationFragment.practices;
+                ArrayList<Practice> listPractice = new ArrayList<>(PatientConversationFragment.practices);
 
                 Intrinsics.checkNotNullParameter(arrayListMessages, "filterMessageList");
                 Intrinsics.checkNotNullParameter(listPractice, "filterPracticesList");

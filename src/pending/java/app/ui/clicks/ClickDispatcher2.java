@@ -169,7 +169,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 RegionFragment fragment = (RegionFragment) target;
                 Intent intent = new Intent(fragment.requireActivity(), PracticeOverviewActivity.class);
                 intent.putExtra("from", "Region");
-                intent.putExtra("practiceOverviewList", fragment.overviewList);
+                intent.putExtra("practiceOverviewList", fragment.getCards());
                 intent.putExtra("vsText", SnackbarHelper.getVsText(AnalyticsFragment.dateFilterType));
                 fragment.startActivity(intent);
                 fragment.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -127,9 +127,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 NewLeadDetailsActivity activity1 = (NewLeadDetailsActivity) target;
                 int constant1 = NewLeadDetailsActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(activity1,"this$0");
-                // Leaving edit mode is the only effect, and no result is sent and the screen stays
-                // open.
-                activity1.setEditMode(false);
+                // The minus button: one practice name row less, and the count field follows; the
+                // screen stays open.
+                activity1.updatePracticeCount(false);
                 return;
             case 2:
                 MainDashboardActivity activity2 = (MainDashboardActivity) target;
@@ -455,7 +455,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 AddMembersActivity activity14 = (AddMembersActivity) target;
                 AddMembersActivity instance1 = AddMembersActivity.instance;
                 Intrinsics.checkNotNullParameter(activity14,"this$0");
-                UserSelectionAdapter adapter1 = activity14.userAdapter;
+                UserSelectionAdapter adapter1 = activity14.getAdapter();
                 if (adapter1 != null)
                 {
                     // An empty selection shows a toast and returns before any busy state is
@@ -489,7 +489,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         if (doneView != null)
                             doneView.setEnabled(false);
                     }
-                    UserSelectionAdapter adapter2 = activity14.userAdapter;
+                    UserSelectionAdapter adapter2 = activity14.getAdapter();
                     if (adapter2 != null)
                     {
                         // users holds the login ids of the selected items, in the adapter's
@@ -573,8 +573,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                         Integer.valueOf(activity14.groupId),
                                         kotlin.collections.CollectionsKt.joinToString(users,",","","", -1, "...", null),
                                         DateTime,
-                                        messageId,
-                                        2,null);
+                                        messageId);
                                 AxleApplication app5 = AxleApplication.companion.getInstance();
                                 HubConnection hubConnection = app5 != null ? app5.hubConnection : null;
                                 String s1;

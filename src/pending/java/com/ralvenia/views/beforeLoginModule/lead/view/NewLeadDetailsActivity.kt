@@ -75,6 +75,9 @@ class NewLeadDetailsActivity : InjectableActivity<ActivityNewLeadDetailsBinding>
 
     fun showErrorDialog(title: String, message: String) = showSnackbar(title, message)
 
+    // Auto-dismiss of the error banner, run while it still shows.
+    fun onSectionOneVisible() = hideSnackbar()
+
     override fun inflateBinding(inflater: LayoutInflater): ActivityNewLeadDetailsBinding {
         return ActivityNewLeadDetailsBinding.inflate(layoutInflater, null, false)
     }
@@ -349,6 +352,7 @@ class NewLeadDetailsActivity : InjectableActivity<ActivityNewLeadDetailsBinding>
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_MODE = 0
         const val CODE = 0
     }
 }

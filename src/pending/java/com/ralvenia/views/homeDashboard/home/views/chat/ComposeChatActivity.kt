@@ -55,6 +55,9 @@ class ComposeChatActivity : BaseActivity<ComposeChatBinding>() {
     @JvmField
     var groupId = 0
     internal lateinit var menuKeyboard: MediaPickerPopup
+    /** The emoji popup of the message field, toggled by ActionClickListener 23; none until built. */
+    @JvmField
+    var composer: app.composer.ChatComposer? = null
 
     /** Picks media or files; ComposeChatCallback adds them to selectedImagePaths. */
     lateinit var pickerLauncher: ActivityResultLauncher<Intent>

@@ -130,6 +130,8 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
     val imagePickerLauncher: ActivityResultLauncher<Intent>
 
     @JvmField var memberList: ArrayList<MemberData> = ArrayList()
+    // The group's member count as the header shows it ("N Members").
+    @JvmField var pendingCount = 0
 
     init {
         val mainHandler = Handler(Looper.getMainLooper())

@@ -20,6 +20,7 @@ class SearchUserActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
+        const val DEFAULT_MODE: Int = 0
     }
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding =

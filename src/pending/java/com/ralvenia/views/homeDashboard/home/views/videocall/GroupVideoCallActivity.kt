@@ -77,6 +77,11 @@ class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
 
     @JvmField var audioManager: AudioManager? = null
     private lateinit var countDownTimer: CountDownTimer
+    // The call timer as the room-join task (IceStateTask) starts it and the back button
+    // (GroupCallClickListener) cancels it.
+    var callTimer: CountDownTimer
+        get() = countDownTimer
+        set(value) { countDownTimer = value }
 
     companion object {
         @SuppressLint("StaticFieldLeak")

@@ -281,6 +281,9 @@ class IncomingCallActivity : BaseActivityWithoutBinding(), MediaPlayer.OnPrepare
     override fun onPrepared(player: MediaPlayer?) {
 
     }
+    // The hub connection failed: handled as the other hub errors, with the end-call alert.
+    fun onConnectionError() = postUiAction()
+
     fun postUiAction() {
         // This may be called off the main thread, so the dialog is posted to the UI thread.
         runOnUiThread {

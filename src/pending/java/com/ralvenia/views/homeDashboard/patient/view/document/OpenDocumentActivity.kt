@@ -34,6 +34,7 @@ class OpenDocumentActivity : BaseActivity<OpenDocumentBinding>() {
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
+        const val DEFAULT_VALUE: Int = 0
     }
 
     // Inflates the layout; a missing child view is reported by its resource name.

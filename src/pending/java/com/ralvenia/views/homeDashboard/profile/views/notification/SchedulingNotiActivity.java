@@ -34,6 +34,8 @@ import app.calls.ActionClickListener;
  Notification settings screen that lists the available alert options.
  */
 public final class SchedulingNotiActivity extends BaseActivity {
+    // Read by the click listeners (a constant the first commit lacks).
+    public static final int DEFAULT_INT = 0;
 
     public final ArrayList<MessagingNotiData> notifications = new ArrayList<>();
 

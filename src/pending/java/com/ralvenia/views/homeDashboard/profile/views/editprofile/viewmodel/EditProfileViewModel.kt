@@ -45,6 +45,10 @@ class EditProfileViewModel(val repo: ProfileRepo): ViewModel() {
 
 
     val anchorView = MutableLiveData<View>()
+    // StatusBarPreDrawListener sets the window's status bar background view as the anchor under
+    // this name.
+    @JvmField
+    val statusBarView: MutableLiveData<View> = anchorView
 
     val mutableState = ViewUtils.create()
     val state = mutableState

@@ -63,6 +63,11 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
 
     fun showStep(step: Int) = goToStep(step)
 
+    // The email and new-password watchers (app.resetpassword) refresh the buttons through these.
+    fun refreshEmailButton() = updateEmailButton()
+
+    fun refreshPasswordButton() = updatePasswordButton()
+
     /**
      * The send-code button is enabled only while the email field has text, and its look changes
      * with it.

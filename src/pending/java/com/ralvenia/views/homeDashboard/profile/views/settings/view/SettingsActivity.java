@@ -246,7 +246,7 @@ public final class SettingsActivity extends SettingsActivityBase<ActivitySetting
             SettingsViewModel vm = (SettingsViewModel) viewModel.getValue();
             // Only admins start the users and practices list load. Non-admins never trigger it
             // from here.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UserAndPracticesListCoroutine(vm, null));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new UserAndPracticesListCoroutine(vm).invoke(continuation));
         }else{
             ActivitySettingsBinding binding_settings_2 = (ActivitySettingsBinding) binding;
             if(binding_settings_2 != null) {

@@ -37,17 +37,42 @@ class UserProfileActivity : InjectableActivity<ProfileBinding>() {
     val selectedPracticeAccesses: ArrayList<PracticeAccess> = ArrayList()
     val allRoles: ArrayList<Roles> = ArrayList()
     var roleName: String = ""
+        set(value) { field = value; selectedUserRole = value }
     var analyticsRoles: ArrayList<Roles> = ArrayList()
+        set(value) { field = value; analyticsFilters = value }
     var collectionsRoles: ArrayList<Roles> = ArrayList()
+        set(value) { field = value; collectionsList = value }
     var eligibilityRoles: ArrayList<Roles> = ArrayList()
+        set(value) { field = value; eligibilityList = value }
     var engagementRoles: ArrayList<Roles> = ArrayList()
+        set(value) { field = value; engagementList = value }
     var formsRoles: ArrayList<Roles> = ArrayList()
+        set(value) { field = value; formsList = value }
     var messagingRoles: ArrayList<Roles> = ArrayList()
+        set(value) { field = value; messagingFilters = value }
     var paymentsRoles: ArrayList<Roles> = ArrayList()
+        set(value) { field = value; paymentsList = value }
     var reviewsRoles: ArrayList<Roles> = ArrayList()
+        set(value) { field = value; reviewsList = value }
     var treatmentsRoles: ArrayList<Roles> = ArrayList()
+        set(value) { field = value; treatmentFilters = value }
     var virtualTerminalRoles: ArrayList<Roles> = ArrayList()
+        set(value) { field = value; virtualTerminalList = value }
     val profileRequestCode = 205
+
+    // The click listeners (app.profile.listeners) read the role and the section selections
+    // under these names; the setters above keep them current.
+    @JvmField var selectedUserRole: String = roleName
+    @JvmField var analyticsFilters: ArrayList<Roles> = analyticsRoles
+    @JvmField var collectionsList: ArrayList<Roles> = collectionsRoles
+    @JvmField var eligibilityList: ArrayList<Roles> = eligibilityRoles
+    @JvmField var engagementList: ArrayList<Roles> = engagementRoles
+    @JvmField var formsList: ArrayList<Roles> = formsRoles
+    @JvmField var messagingFilters: ArrayList<Roles> = messagingRoles
+    @JvmField var paymentsList: ArrayList<Roles> = paymentsRoles
+    @JvmField var reviewsList: ArrayList<Roles> = reviewsRoles
+    @JvmField var treatmentFilters: ArrayList<Roles> = treatmentsRoles
+    @JvmField var virtualTerminalList: ArrayList<Roles> = virtualTerminalRoles
 
     // ProfileStateCollector fills and reads the profile under these names.
     var collectionRoles: ArrayList<Roles>
@@ -55,7 +80,7 @@ class UserProfileActivity : InjectableActivity<ProfileBinding>() {
         set(value) {
             collectionsRoles = value
         }
-    val practiceAccessList: ArrayList<PracticeAccess> get() = practiceAccesses
+    @JvmField val practiceAccessList: ArrayList<PracticeAccess> = practiceAccesses
     val messagingPracticeAccessList: ArrayList<PracticeAccess> get() = selectedPracticeAccesses
     val rolesList: ArrayList<Roles> get() = allRoles
     val role: String get() = roleName
@@ -147,6 +172,8 @@ class UserProfileActivity : InjectableActivity<ProfileBinding>() {
 
     companion object{
         const val INITIAL_INDEX=0
+        // Read (and not used) by the click listeners.
+        const val DEFAULT_VALUE = INITIAL_INDEX
 
         // ProfileStateCollector formats the sections and hides the edit controls under these names.
         fun formatFilters(list: ArrayList<CommonFilterList>?): String = firstTitleWithCount(list)
@@ -237,6 +264,11 @@ class UserProfileActivity : InjectableActivity<ProfileBinding>() {
         ActivityResultCallback {
         }
     )
+
+    // The section and filter screens are opened through this one launcher under the names the
+    // click listeners use; their results are not read.
+    @JvmField val settingsLauncher: ActivityResultLauncher<Intent> = activityResultLauncher
+    @JvmField val filterLauncher: ActivityResultLauncher<Intent> = activityResultLauncher
 
     // Inflates with the activity's own layout inflater rather than the one passed in
     override fun inflateBinding(inflater: LayoutInflater): ProfileBinding {
