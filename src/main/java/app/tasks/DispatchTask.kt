@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.camera.core.SurfaceRequest
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import app.callbacks.ScheduledListenableFuture
 import app.filter.sheets.ProviderFilterSheet
 
 // Runs one of several deferred actions, chosen by kind.
