@@ -48,10 +48,21 @@ public class StartApp {
                     ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                     : new Intent().setClassName(context, name);
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-            for (int step = 0; step < 5 && activity != null; step++) {
+            Object asked = null;
+            for (int step = 0; step < 8 && activity != null; step++) {
                 settle();
                 show(activity, step);
                 Intent next = shadowOf(activity).getNextStartedActivity();
+                if (next == null && shadowOf(activity).getLastRequestedPermission() != null && shadowOf(activity).getLastRequestedPermission() != asked) {
+                    // The host's permission dialog, answered as a user who allows everything.
+                    asked = grant(activity);
+                    step--;
+                    continue;
+                }
+                if (next != null && next.getComponent() == null) {
+                    System.out.println("started: " + next);
+                    continue;
+                }
                 if (next == null) {
                     break;
                 }
@@ -62,9 +73,18 @@ public class StartApp {
         }
     }
 
+    /** Grants the permissions the activity asked for last and hands it the result, as the host does. */
+    static Object grant(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        System.out.println("permissions asked and granted: " + String.join(", ", request.requestedPermissions));
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        return request;
+    }
+
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(100);
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
