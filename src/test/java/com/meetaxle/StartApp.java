@@ -9,10 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.meetaxle.server.AxleServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +25,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start (not a test: surefire runs it only when named): starts the server stand-in, does what
- * the host would do that Robolectric doesn't (the manifest's androidx.startup provider), opens the
- * launcher activity (or the one named by -Daxle.activity), lets the main looper settle, follows the
+ * the host would do that Robolectric doesn't (the manifest's androidx.startup provider, a network,
+ * the permission dialogs), opens the launcher activity (or the one named by -Daxle.activity), lets
+ * the main looper settle, taps the view named by -Daxle.tap where it shows, follows the
  * activities it starts, prints each one with the texts on screen and saves a screenshot of each
  * under target/screens/.
  */
@@ -38,24 +37,33 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        AxleServer server = new AxleServer();
-        System.out.println("server: " + server.start());
+        AxleHost.start();
+        System.out.println("server: " + AxleHost.server.baseUrl());
         try {
             Context context = ApplicationProvider.getApplicationContext();
-            Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
             String name = System.getProperty("axle.activity");
             Intent intent = name == null || name.isEmpty()
                     ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                     : new Intent().setClassName(context, name);
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             Object asked = null;
+            String tap = System.getProperty("axle.tap");
             for (int step = 0; step < 8 && activity != null; step++) {
                 settle();
                 show(activity, step);
                 Intent next = shadowOf(activity).getNextStartedActivity();
+                int tapId = tap == null ? 0 : activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
+                if (next == null && tapId != 0 && activity.findViewById(tapId) != null) {
+                    // -Daxle.tap=ID taps that view on the first screen that shows it, as a user would.
+                    System.out.println("tap: " + tap);
+                    activity.findViewById(tapId).performClick();
+                    tap = null;
+                    continue;
+                }
                 if (next == null && shadowOf(activity).getLastRequestedPermission() != null && shadowOf(activity).getLastRequestedPermission() != asked) {
                     // The host's permission dialog, answered as a user who allows everything.
-                    asked = grant(activity);
+                    asked = AxleHost.grant(activity);
+                    System.out.println("permissions asked and granted: " + String.join(", ", ((org.robolectric.shadows.ShadowActivity.PermissionsRequest) asked).requestedPermissions));
                     step--;
                     continue;
                 }
@@ -69,17 +77,8 @@ public class StartApp {
                 activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             }
         } finally {
-            server.stop();
+            AxleHost.stop();
         }
-    }
-
-    /** Grants the permissions the activity asked for last and hands it the result, as the host does. */
-    static Object grant(Activity activity) {
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        System.out.println("permissions asked and granted: " + String.join(", ", request.requestedPermissions));
-        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
-        return request;
     }
 
     private static void settle() throws InterruptedException {
