@@ -12,6 +12,8 @@ object ComposerRegistry {
     @JvmStatic
     fun install(provider: Any?) {
         this.provider = provider
+        // The chat screens hand the library's emoji provider, which the emoji views need installed.
+        if (provider is com.vanniktech.emoji.EmojiProvider) com.vanniktech.emoji.EmojiManager.install(provider)
     }
 
     fun verifyInstalled() {

@@ -289,7 +289,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     ChangeColorBinding changeColorBinding = (ChangeColorBinding) activity.binding;
                     // With no binding or no default radio button, the click does nothing.
                     if (changeColorBinding != null) {
-                        RadioButton radioButton = changeColorBinding.blueButton;
+                        RadioButton radioButton = changeColorBinding.purpleButton;
                         if (radioButton != null) {
                             // The true argument is passed through to selectColor for the default
                             // option.

@@ -32,6 +32,9 @@ class PracticeFragment : BaseFragment() {
     companion object {
         const val DEFAULT_TAB = 0
 
+        /** The date code of each period tab: today, this week, last month, this month, this year, last year. */
+        private val TAB_DATE_CODES = intArrayOf(2, 3, 5, 4, 6, 7)
+
         /** Shows a loaded dashboard. */
         @JvmStatic
         fun populateDashboard(fragment: PracticeFragment, data: PracticeDashboardOnLoadDataNew?) {
@@ -79,11 +82,15 @@ class PracticeFragment : BaseFragment() {
         for (title in listOf(R.string.today, R.string.this_week, R.string.last_month, R.string.this_month, R.string.this_year, R.string.last_year)) {
             tabs.addTab(tabs.newTab().setText(getString(title)))
         }
-        tabs.getTabAt(AnalyticsFragment.dateFilterType)?.select()
+        // Tab 3 is this month, what the first load answers; selected before the listener is added.
+        tabs.getTabAt(3)?.select()
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                AnalyticsFragment.dateFilterType = tab.position
-                loadDashboard(regions, practiceIds, tab.position.toString(), allRegions, allPractices)
+                // The tabs' date codes, as the other sections map them; a tab past the six is the
+                // custom range (code 1).
+                AnalyticsFragment.dateFilterType = TAB_DATE_CODES.getOrElse(tab.position) { 1 }
+                loadDashboard(AnalyticsFragment.selectedRegions, AnalyticsFragment.selectedPractices, AnalyticsFragment.selectedDateRange,
+                    AnalyticsFragment.isAllRegions, AnalyticsFragment.isAllPractices)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -105,7 +112,7 @@ class PracticeFragment : BaseFragment() {
     fun loadDashboard(
         regions: String? = this.regions,
         practices: String? = this.practiceIds,
-        dateRange: String? = AnalyticsFragment.dateFilterType.toString(),
+        dateRange: String? = AnalyticsFragment.selectedDateRange,
         isAllRegions: Boolean = this.allRegions,
         isAllPractices: Boolean = this.allPractices
     ) {
@@ -119,15 +126,25 @@ class PracticeFragment : BaseFragment() {
         params["practices"] = this.practiceIds
         params["isAllRegions"] = isAllRegions
         params["isAllPractices"] = isAllPractices
-        params["chartBy"] = dateRange?.toIntOrNull() ?: AnalyticsFragment.dateFilterType
+        params["chartBy"] = AnalyticsFragment.dateFilterType
+        // The custom range (code 1) is sent as "start,end".
+        val dates = dateRange?.split(",") ?: emptyList()
+        if (AnalyticsFragment.dateFilterType == 1 && dates.size > 1) {
+            params["startDate"] = dates[0]
+            params["endDate"] = dates[1]
+        }
         showLoading()
         mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_practice_overview).visibility = View.VISIBLE
         RetrofitClient.holder.getInstance().api.reloadPracticeDashboardNew(params).enqueue(DashboardLoadCallback(this))
     }
 
-    /** Moves to the period tab tabIndex, which reloads the dashboard. */
+    /** Moves to the period tab tabIndex, which reloads the dashboard; 6 is a blank tab for the custom range. */
     fun selectTab(tabIndex: Int) {
-        mRootView.findViewById<TabLayout>(R.id.tab_layout).getTabAt(tabIndex)?.select()
+        val tabs = mRootView.findViewById<TabLayout>(R.id.tab_layout)
+        if (tabIndex >= tabs.tabCount) {
+            tabs.addTab(tabs.newTab().setText(""), false)
+        }
+        tabs.getTabAt(tabIndex)?.select()
     }
 
     private fun showDashboard() {

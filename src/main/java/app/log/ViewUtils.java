@@ -234,9 +234,9 @@ public final class ViewUtils {
         return stampFormat().format(date);
     }
 
-    /** A message time as the chat shows it, in local time. */
+    /** A message time as the chat's bubbles keep it: the stamp (UTC) that the chat list shows in local time. */
     public static String formatDateTime(Date date) {
-        return new SimpleDateFormat("MMM d, yyyy hh:mm a", Locale.US).format(date);
+        return stampFormat().format(date);
     }
 
     /** The stamp read back as a date: the chat stores it as the message's create and receive date. */

@@ -93,6 +93,8 @@ class RetrofitClient {
         val retrofit: Retrofit.Builder = Retrofit.Builder()
         retrofit.baseUrl(AppConstants.serverUrl())
         retrofit.client(chClient)
+        // Answers are handed to the main thread, as Retrofit does on Android.
+        retrofit.callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
         retrofit.addConverterFactory(GsonConverterFactory.create(gson))
         val c: Retrofit = retrofit.build()
         api = c.create(AxleApi::class.java)
@@ -108,6 +110,7 @@ class RetrofitClient {
         val retrofit2: Retrofit.Builder = Retrofit.Builder()
         retrofit2.baseUrl(AppConstants.serverUrl())
         retrofit2.client(chClient2)
+        retrofit2.callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
         // chatApi parses with ViewUtils.createGson, not with the gson configured above.
         val gson2: Gson = ViewUtils.createGson()
         retrofit2.addConverterFactory(GsonConverterFactory.create(gson2))

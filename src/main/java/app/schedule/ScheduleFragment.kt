@@ -62,12 +62,63 @@ class ScheduleFragment : Fragment() {
         }
     }
 
-    /** Reloads the day's appointments once the filter sheet is applied. */
+    /**
+     * The filter sheet was applied with the day str ("yyyy-MM-dd"): a changed day or practice is
+     * loaded again, a changed provider or operatory choice narrows what is loaded.
+     */
     class FilterCallback(private val fragment: ScheduleFragment) : AppointmentFilterSheet.FilterResultListener {
         override fun onSelect(str: String) {
-            if (fragment.isAdded) {
-                showAppointments(fragment)
+            if (!fragment.isAdded) return
+            try {
+                fragment.selectedDate = LocalDate.parse(str)
+            } catch (e: Exception) {
             }
+            practiceFilters.firstOrNull { it.isChecked }?.practiceId?.toIntOrNull()?.let { fragment.practiceId = it }
+            fragment.showDate()
+            fragment.loadAppointments()
+        }
+    }
+
+    /**
+     * Answers GetAppointmentsReLoad: the day's appointments, and the operatories and providers of
+     * the practice, whose filter choices are kept where they still apply.
+     */
+    class ReloadCallback(private val fragment: ScheduleFragment) : Callback<AppointmentOnLoadData> {
+        override fun onResponse(call: retrofit2.Call<AppointmentOnLoadData>, response: retrofit2.Response<AppointmentOnLoadData>) {
+            if (!fragment.isAdded) return
+            val data = response.body()?.data
+            if (response.code() != 200 || data == null) {
+                val message = response.errorBody()?.string()
+                fail(message ?: fragment.getString(R.string.internal_server_error))
+                return
+            }
+            appointments.clear()
+            appointments.addAll(data.appointmentList ?: arrayListOf())
+            data.operatoryList?.let { list ->
+                val unchecked = opFilters.filter { !it.isChecked }.map { it.operatoryNum }
+                operatoryCache.clear()
+                operatoryCache.addAll(list)
+                opFilters.clear()
+                list.forEach { opFilters.add(FilterModelForScheduleOp(it.operatoryNum, it.operatoryName, !unchecked.contains(it.operatoryNum))) }
+            }
+            data.providerList?.let { list ->
+                val unchecked = providerFilters.filter { !it.isChecked }.map { it.providerNum }
+                providerFilters.clear()
+                list.forEach { providerFilters.add(FilterModelForScheduleProvider(it.providerNum, it.providerName, !unchecked.contains(it.providerNum))) }
+            }
+            updateCalendarDates(fragment, data.dateList)
+            showAppointments(fragment)
+        }
+
+        override fun onFailure(call: retrofit2.Call<AppointmentOnLoadData>, t: Throwable) {
+            if (!fragment.isAdded) return
+            fail(if (t is app.network.NoInternetException) fragment.getString(R.string.no_internet_connection) else t.localizedMessage)
+        }
+
+        private fun fail(message: String?) {
+            fragment.binding?.viewLoader?.visibility = View.GONE
+            fragment.binding?.loaderMain?.visibility = View.GONE
+            app.callchat.SnackbarHelper.showErrorMessage(message, fragment.requireActivity().findViewById(android.R.id.content), fragment.requireActivity())
         }
     }
 
@@ -161,6 +212,7 @@ class ScheduleFragment : Fragment() {
     @JvmField var selectedDate: LocalDate? = null
     @JvmField var selectedDateText: String = ""
     @JvmField var practiceId = 0
+    private var loaded = false
 
     /** Called with the day picked in the week strip. */
     var itemCallback: ItemCallback? = ItemCallback { day ->
@@ -179,6 +231,8 @@ class ScheduleFragment : Fragment() {
         views = Views(binding)
         currentDate = LocalDate.now()
         if (selectedDate == null) selectedDate = currentDate
+        // The week strip counts its pages from the Sunday of this week.
+        com.ralvenia.utils.AxleApplication.getInstance()?.ioScope = DayDate(currentDate!!.minusDays((currentDate!!.dayOfWeek.value % 7).toLong()))
         showDate()
 
         binding.viewPager.adapter = WeekPagerAdapter(childFragmentManager)
@@ -190,14 +244,18 @@ class ScheduleFragment : Fragment() {
         return binding.root
     }
 
-    private fun showDate() {
+    fun showDate() {
         val date = selectedDate ?: return
         binding?.tvSelectedDate?.text = date.format(LABEL_FORMAT)
         binding?.tvMonthYear?.text = date.format(MONTH_FORMAT)
         selectedDateText = date.format(LABEL_FORMAT)
     }
 
-    /** Asks for the appointments of the chosen day and practice; AppointmentCallback shows them. */
+    /**
+     * Asks for the appointments of the chosen day and practice: the first time with
+     * GetAppointmentsOnLoad (AppointmentCallback, which also fills the filters), later with
+     * GetAppointmentsReLoad (ReloadCallback).
+     */
     fun loadAppointments() {
         val binding = binding ?: return
         binding.loaderMain.visibility = View.VISIBLE
@@ -207,9 +265,15 @@ class ScheduleFragment : Fragment() {
         request["date"] = (selectedDate ?: LocalDate.now()).toString()
         request["providers"] = providerFilters.filter { it.isChecked }.joinToString(",") { it.providerNum }
         request["operatories"] = ""
+        val api = RetrofitClient.holder.getInstance().api
+        if (loaded) {
+            api.reloadAppointments(request).enqueue(ReloadCallback(this))
+            return
+        }
+        loaded = true
         @Suppress("UNCHECKED_CAST")
         val callback = AppointmentCallback(this) as Callback<AppointmentOnLoadData>
-        RetrofitClient.holder.getInstance().api.getAppointmentsOnLoad(request).enqueue(callback)
+        api.getAppointmentsOnLoad(request).enqueue(callback)
     }
 
     override fun onDestroyView() {

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
@@ -84,5 +85,41 @@ public final class AxleHost {
         login.findViewById(R.id.btn_login).performClick();
         settle(3000);
         return login;
+    }
+
+    /** The text of the snackbar that the activity shows, or null when none shows. */
+    public static String snackbar(Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** Posts json to the server stand-in as the signed-in user; returns the answer's "data" (or the answer without one). */
+    public static com.google.gson.JsonElement api(String path, String json) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + path)
+                .header("Authorization", "Bearer " + com.ralvenia.utils.AxleApplication.getInstance().getString("token"))
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            String body = response.body().string();
+            com.google.gson.JsonObject answer = com.google.gson.JsonParser.parseString(body).getAsJsonObject();
+            if (answer.get("statusCode").getAsInt() != 200) throw new AssertionError(path + ": " + body);
+            return answer.has("data") ? answer.get("data") : answer;
+        }
+    }
+
+    /** The row at position of a list on screen, laid out. */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts that the view and the views inside it show, joined by newlines. */
+    public static String allText(android.view.View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(allText(((android.view.ViewGroup) view).getChildAt(i)));
+        return out.toString();
     }
 }

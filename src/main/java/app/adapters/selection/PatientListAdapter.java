@@ -43,9 +43,23 @@ public final class PatientListAdapter extends ListAdapter<PatientsList, Recycler
     }
 
     // The rows PatientConversationFragment reads and clears; differ is the adapter itself, whose
-    // submitList goes to its list differ.
-    public final java.util.List<PatientsList> patients = new java.util.ArrayList<>();
+    // submitList goes to its list differ. Rows added to patients are shown, and a submitted list
+    // becomes patients, so a tapped row is found there.
+    public final java.util.List<PatientsList> patients = new java.util.ArrayList<PatientsList>() {
+        @Override
+        public boolean addAll(java.util.Collection<? extends PatientsList> rows) {
+            boolean changed = super.addAll(rows);
+            submitList(new java.util.ArrayList<>(this));
+            return changed;
+        }
+    };
     public final PatientListAdapter differ = this;
+
+    @Override
+    public void onCurrentListChanged(java.util.List<PatientsList> previous, java.util.List<PatientsList> current) {
+        patients.clear();
+        for (PatientsList row : current) patients.add(row);
+    }
 
     public final void updateList(java.util.List<PatientsList> list) {
         patients.clear();

@@ -20,5 +20,8 @@ fun toPatientChat(row: PatientsList): PatientChat = PatientChat(
     messageBody = row.messageBody, date = row.createdDate, isFromApp = row.isFromApp, patNum = row.patNum,
     messageId = row.messageId, practiceId = row.practiceId, practiceName = row.practiceName,
     isRead = row.isRead, isUnreadMsg = row.isUnreadMsg, isAssignTask = row.isAssignTask,
-    isCompTask = row.isCompTask, smsToAny = row.smsToAny
+    isCompTask = row.isCompTask, smsToAny = row.smsToAny,
+    // A row's last message is shown, not a draft: the chat screen sends a handed chat only when
+    // fromNotification is false.
+    fromNotification = null
 )

@@ -290,8 +290,22 @@ public final class ChatDatabase implements ChatDao3 {
     }
 
     @Override
-    public Object updateUserAndChatList(ArrayList<UserAndChatData> userAndChatDataArrayList, Continuation<? super Unit> continuation) {
-        return RoomDatabaseKt.withTransaction(roomDatabase, new SaveChatsAction(this, userAndChatDataArrayList), continuation);
+    public Object updateUserAndChatList(final ArrayList<UserAndChatData> userAndChatDataArrayList, Continuation<? super Unit> continuation) {
+        // The conversations the table doesn't hold yet (ConversationFragment passes only those)
+        // are written whole; saveUserAndChats updates the ones it holds.
+        return CoroutinesRoom.execute(roomDatabase, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                roomDatabase.beginTransaction();
+                try {
+                    userInsertAdapter.insert(userAndChatDataArrayList);
+                    roomDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    roomDatabase.endTransaction();
+                }
+            }
+        }, continuation);
     }
 
     @Override

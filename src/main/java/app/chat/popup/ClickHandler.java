@@ -459,7 +459,7 @@ public final class ClickHandler implements View.OnClickListener{
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(owner17.selectedColor, "#04889D")) {
                     ChangeColorBinding binding2 = (ChangeColorBinding) owner17.binding;
                     if (binding2 != null) {
-                        RadioButton radioButton = binding2.defaultColorButton;
+                        RadioButton radioButton = binding2.greenButton;
                         if (radioButton != null) {
                             owner17.selectColor(radioButton, true);
                         }

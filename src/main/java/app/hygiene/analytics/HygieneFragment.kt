@@ -65,7 +65,7 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
 
     @JvmField
     val pendingCards: ArrayList<HygieneCards> = ArrayList()
-    val overviewCards: ArrayList<HygieneCards> = ArrayList()
+    val overviewCards: ArrayList<HygieneCards> = pendingCards
 
     private val xAxisLabels =
         java.util.ArrayList<String>()

@@ -20,7 +20,7 @@ suspend fun EditProfileViewModel.updateUserProfileDetailsCoroutine(
     context: Context
 ) {
     mutableState.emit(Result.Loading)
-    val result = repo.updateUserProfileDetails(userId, firstName, lastName, phoneNumber, email)
+    val result = repo.updateUserProfileDetails(userId, firstName, lastName, email, phoneNumber)
     when (result) {
         is Result.Success -> {
             result.data?.data?.let {

@@ -67,7 +67,7 @@ class ComposeReplyFragment : Fragment() {
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.et_message_view)}"
             )
-        val header = ViewUtils.findChildViewById(view, R.id.header)
+        val header = ViewUtils.findChildViewById<View>(view, R.id.header)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.header)}"
             )
@@ -113,7 +113,7 @@ class ComposeReplyFragment : Fragment() {
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.tv_review)}"
             )
         // Required by the layout but not kept in the binding
-        ViewUtils.findChildViewById(view, R.id.view)
+        ViewUtils.findChildViewById<View>(view, R.id.view)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.view)}"
             )
@@ -122,7 +122,7 @@ class ComposeReplyFragment : Fragment() {
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.view_loader)}"
             )
         // As with R.id.view above, only its presence is checked.
-        ViewUtils.findChildViewById(view, R.id.views)
+        ViewUtils.findChildViewById<View>(view, R.id.views)
             ?: throw NullPointerException(
                 "Missing required view with ID: ${view.resources.getResourceName(R.id.views)}"
             )

@@ -134,6 +134,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The filter icon opens the filter sheet; its choice comes back to the fragment.
                 AnalyticsFragment fragment = (AnalyticsFragment) target;
                 FilterBottomSheet sheet = new FilterBottomSheet();
+                // The analytics sheet shows the date range (not the compare-providers mode).
+                android.os.Bundle arguments = new android.os.Bundle();
+                arguments.putBoolean("isCompareProvider", false);
+                sheet.setArguments(arguments);
                 sheet.listener = new AnalyticsFragment.FilterListener(fragment);
                 sheet.show(fragment.getChildFragmentManager(), sheet.getTag());
                 return;

@@ -181,7 +181,7 @@ class ViewClickListener(
                 val a = activity as PatientFragment
                 // The new fragment is added under the tag "search".
                 a.run {
-                    (requireActivity() as MainDashboardActivity).replaceFragment(ComposeReplyFragment(), "search")
+                    (requireActivity() as MainDashboardActivity).replaceFragment(SearchPatientFragment(), "search")
                 }
             }
 

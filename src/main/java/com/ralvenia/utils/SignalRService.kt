@@ -183,7 +183,7 @@ class SignalRService : Service() {
     suspend fun updateUnreadCount(message: ChatData) {
         val chatActivity = NewChatActivity.instance
         if (chatActivity != null) {
-            chatActivity.runOnUiThread { chatActivity.showIncomingMessage(message) }
+            chatActivity.runOnUiThread { chatActivity.newMessage(message) }
             return
         }
 

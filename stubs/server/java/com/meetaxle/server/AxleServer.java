@@ -679,7 +679,12 @@ public final class AxleServer {
             providers.add(c);
         }
         for (JsonObject a : data.appointments(practiceId, day))
-            if ((provs.isEmpty() || provs.contains(str(a, "providerNum"))) && (ops.isEmpty() || ops.contains(str(a, "operatoryNum")))) list.add(a);
+            if ((provs.isEmpty() || provs.contains(str(a, "providerNum"))) && (ops.isEmpty() || ops.contains(str(a, "operatoryNum")))) {
+                // The schedule reads the status as "1" (confirmed) or "0", and the birth date as a date and time.
+                a.addProperty("confirmedStatus", "Unconfirmed".equals(str(a, "confirmedStatus")) ? "0" : "1");
+                a.addProperty("birthDate", str(a, "birthDate") + "T00:00:00");
+                list.add(a);
+            }
         for (LocalDate x = from; !x.isAfter(to) && ChronoUnit.DAYS.between(from, x) < 62; x = x.plusDays(1))
             if (!data.appointments(practiceId, x).isEmpty()) dates.add(x.toString());
         d.add("practiceList", practices);
@@ -809,10 +814,11 @@ public final class AxleServer {
         o.addProperty("acceptedAmount", money(s.get("acceptedAmount")));
         o.addProperty("presentedAmount", money(s.get("presentedAmount")));
         o.addProperty("preAcceptedAmount", money(pre.get("acceptedAmount")));
-        o.addProperty("dollarAccepted", pct(s.get("acceptedAmount"), s.get("presentedAmount")));
+        // The treatment acceptance rows divide the dollars accepted by the fees presented.
+        o.addProperty("dollarAccepted", money(s.get("acceptedAmount")));
         o.addProperty("scheduledProcedures", String.valueOf((int) (s.get("scheduledProduction") / 300)));
         o.addProperty("schProcSum", money(s.get("scheduledProduction")));
-        o.addProperty("procFees", money(s.get("grossProduction")));
+        o.addProperty("procFees", money(s.get("presentedAmount")));
         o.addProperty("perPatientProduction", money(div(s.get("adjustedProduction"), s.get("visits"))));
         o.addProperty("prodPerExam", money(div(s.get("adjustedProduction"), s.get("exams"))));
         o.addProperty("preProdPerExam", money(div(pre.get("adjustedProduction"), pre.get("exams"))));
@@ -1271,7 +1277,8 @@ public final class AxleServer {
             o.addProperty("archive", r.get("archive").getAsBoolean());
             o.addProperty("createTime", str(r, "time"));
             o.addProperty("updateTime", str(r, "time"));
-            for (String k : new String[]{"starRating", "comment", "reviewId", "displayName", "replyComment", "google"}) o.addProperty(k, str(r, k));
+            for (String k : new String[]{"comment", "reviewId", "displayName", "replyComment", "google"}) o.addProperty(k, str(r, k));
+            o.addProperty("starRating", String.valueOf(stars(r)));
             o.addProperty("profilePhotoUrl", "");
             o.addProperty("location", "locations/" + str(p, "practiceId"));
             o.addProperty("isFlagged", r.get("isFlagged").getAsBoolean());

@@ -101,7 +101,7 @@ public class TimelineView extends ViewGroup {
             TextView box = new TextView(getContext());
             box.setText(event.name + "\n" + event.procedureName + "\n" + event.drName);
             box.setTextColor(Color.WHITE);
-            box.setBackgroundColor("confirmed".equalsIgnoreCase(event.confirmedStatus) ? Color.rgb(46, 125, 50) : Color.rgb(21, 101, 192));
+            box.setBackgroundColor("1".equals(event.confirmedStatus) ? Color.rgb(46, 125, 50) : Color.rgb(21, 101, 192));
             box.setOnClickListener(v -> {
                 Intent intent = new Intent(getContext(), AppointmentDetailActivity.class);
                 intent.putExtra("event", event.appointment);

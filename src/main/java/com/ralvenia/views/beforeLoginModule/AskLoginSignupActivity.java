@@ -46,11 +46,11 @@ public final class AskLoginSignupActivity extends BaseActivity {
         // Each lookup checks both the binding and the view, so a missing binding skips the wiring
         // instead of throwing.
         if (buttonRowBinding != null && (actionButton = buttonRowBinding.actionButton) != null) {
-            actionButton.setOnClickListener(new ActionClickListener(0, this));
+            actionButton.setOnClickListener(new ViewClickDispatcher(0, this));
         }
         ButtonRowBinding buttonRowBinding2 = (ButtonRowBinding) this.binding;
         if (buttonRowBinding2 != null && (titleText = buttonRowBinding2.titleText) != null) {
-            titleText.setOnClickListener(new ViewClickDispatcher(0, this));
+            titleText.setOnClickListener(new ActionClickListener(0, this));
         }
     }
 

@@ -79,6 +79,15 @@ class MainDashboardActivity : InjectableActivity<ViewBinding>(), PatientConversa
         super.onCreate(savedInstanceState)
         instance = this
         database = AxleApplication.instance?.buildDatabase()
+        // The hub: the connectivity receiver binds SignalRService (which connects) on the network's
+        // broadcast, delivered at once while a network is up, and rebinds it as the network changes.
+        AxleApplication.instance?.let {
+            val filter = android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION)
+            filter.addAction(android.content.Intent.ACTION_SCREEN_ON)
+            filter.addAction(android.content.Intent.ACTION_SCREEN_OFF)
+            filter.addAction(android.content.Intent.ACTION_USER_PRESENT)
+            ContextCompat.registerReceiver(this, it.internetReceiver, filter, ContextCompat.RECEIVER_EXPORTED)
+        }
         val views = inboxBinding ?: return
         navigationBar = views.bottomNavigation
         val menu = views.bottomNavigation.menu
@@ -116,6 +125,10 @@ class MainDashboardActivity : InjectableActivity<ViewBinding>(), PatientConversa
             }
         }
         showUnReadBadge()
+        // The badge follows the conversations as the database stores them.
+        database?.getMemberDao()?.db?.observe(this) { chats ->
+            BadgeUpdater(this, chats.any { it.unReadMessageCount > 0 }).run()
+        }
     }
 
     private fun showTab(tab: Int) {
@@ -180,7 +193,7 @@ class MainDashboardActivity : InjectableActivity<ViewBinding>(), PatientConversa
         val name = "${app.getString("senderFirstName") ?: ""} ${app.getString("senderLastName") ?: ""}".trim()
         views.profileName.text = name
         views.profileEmail.text = app.getString("email") ?: ""
-        SnackbarHelper.loadAvatar(this, app.getString("senderImage") ?: "", views.profileImage, views.profileInitials, name, app.getString("profileColor"))
+        SnackbarHelper.loadAvatar(this, app.getString("senderImage") ?: "", views.profileImage, views.profileInitials, name, app.getString("profileColor"), views.profileInitials)
     }
 
     fun setStatusBarColor(color: String?) {
@@ -283,8 +296,14 @@ class MainDashboardActivity : InjectableActivity<ViewBinding>(), PatientConversa
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        AxleApplication.instance?.signalRStarted = true
+    }
+
     override fun onDestroy() {
         super.onDestroy()
+        AxleApplication.instance?.let { unregisterReceiver(it.internetReceiver) }
         if (instance === this) {
             instance = null
             navigationBar = null

@@ -632,6 +632,11 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
         runOnUiThread(MessageUpdateTask(data, this))
     }
 
+    /** A message the hub delivered while this chat is open: shown here if it belongs to this chat. */
+    fun newMessage(data: ChatData) {
+        updateReceiverMessageView(data)
+    }
+
 
     /**
      * Turns a ChatData into a bubble. View types come in pairs, with the odd code for the user's

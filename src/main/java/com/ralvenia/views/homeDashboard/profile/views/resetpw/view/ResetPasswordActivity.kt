@@ -34,6 +34,11 @@ import app.resetpassword.ResetPasswordBaseActivity
 import app.resetpassword.ResetPasswordFocusListener
 import app.resetpassword.ResetPasswordPasteListener
 import kotlin.math.max
+import app.result.Result
+import app.resetpassword.ResetPasswordSendCodeObserver
+import app.resetpassword.ResetPasswordVerifyObserver
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
     @JvmField
@@ -177,6 +182,19 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
             }
         }
 
+
+        // The send-code and verify observers of app.resetpassword show each step's result, its
+        // errors included. They collect once, so a return to the screen does not replay a step.
+        lifecycleScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (viewModel.currentPasswordStateFlow as Flow<Result<*>?>).filterNotNull()
+                .collect(ResetPasswordSendCodeObserver.SendCodeStateCollector(this@ResetPasswordActivity))
+        }
+        lifecycleScope.launch {
+            @Suppress("UNCHECKED_CAST")
+            (viewModel.newPasswordStateFlow as Flow<Result<*>?>).filterNotNull()
+                .collect(ResetPasswordVerifyObserver.VerifyCodeStateCollector(this@ResetPasswordActivity))
+        }
 
         // The email is prefilled before the text watchers are attached, so setText does not update
         // the buttons. These calls set their first state.

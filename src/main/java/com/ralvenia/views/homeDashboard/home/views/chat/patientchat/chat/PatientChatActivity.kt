@@ -239,7 +239,7 @@ class PatientChatActivity : InjectableChatActivity<ActivityPatientChatBinding>()
         savedInstanceState: Bundle?
     ) {
         super.onCreate(savedInstanceState)
-        ComposerRegistry.install(ViewUtils())
+        ComposerRegistry.install(com.vanniktech.emoji.google.GoogleEmojiProvider())
         SnackbarHelper.configure(this, "a")
 
         binding?.recyclerViewChat?.setHasFixedSize(true)

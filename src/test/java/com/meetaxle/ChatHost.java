@@ -1,0 +1,60 @@
+package com.meetaxle;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.microsoft.signalr.HubConnection;
+import com.microsoft.signalr.HubConnectionBuilder;
+import com.microsoft.signalr.TransportEnum;
+import com.ralvenia.utils.SignalRService;
+import com.ralvenia.views.homeDashboard.MainDashboardActivity;
+
+import org.robolectric.Robolectric;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the staff chat tests share: Olivia on the dashboard with the hub up, and another user on the hub. */
+final class ChatHost {
+    private ChatHost() {
+    }
+
+    /**
+     * Signs Olivia in and opens the dashboard; the network's broadcast, which a device delivers on
+     * registration, then binds the hub service (which Robolectric does not create on bind).
+     */
+    static MainDashboardActivity dashboard() throws Exception {
+        // A fresh app process: the shared client of an earlier test points at that test's server.
+        app.network.RetrofitClient.Companion.setInstance(null);
+        AxleHost.signIn("olivia@brightsmiles.test", "Axle#2024");
+        Application app = ApplicationProvider.getApplicationContext();
+        SignalRService service = Robolectric.setupService(SignalRService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SignalRService.class), service.onBind(new Intent()));
+        MainDashboardActivity dashboard = Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AxleHost.settle(3000);
+        return dashboard;
+    }
+
+    /** Another user connected to the hub, keeping the payloads of the notifications named. */
+    static final class Peer {
+        final HubConnection hub;
+        final List<String> received = new CopyOnWriteArrayList<>();
+
+        Peer(int loginId, String... notifications) {
+            hub = HubConnectionBuilder.create(AxleHost.server.baseUrl() + "chatconnection?LoginId=" + loginId).shouldSkipNegotiate(true).withTransport(TransportEnum.WEBSOCKETS).build();
+            for (String name : notifications) hub.on(name, m -> received.add(name + " " + m), String.class);
+            hub.start().blockingAwait();
+        }
+
+        boolean got(String text) {
+            return received.stream().anyMatch(m -> m.contains(text));
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.meetaxle;
+
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.databinding.DashboardBinding;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 16: text sent in a chat reaches the other user over the hub, and their reply shows. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AxleHost.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AxleHost.stop();
+    }
+
+    @Test
+    public void sentTextReachesThePeerAndTheReplyShows() throws Exception {
+        ChatHost.dashboard();
+        ChatHost.Peer marcus = new ChatHost.Peer(2, "ReceiveMessageNotify");
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NewChatActivity.class)
+                .putExtra("recipientId", 2).putExtra("userName", "Marcus Lee").putExtra("isGroupChat", false);
+        NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
+        AxleHost.settle(1500);
+        DashboardBinding views = (DashboardBinding) chat.binding;
+        views.searchEditText.setText("See you at 8");
+        views.contentLayout.performClick();
+        AxleHost.settle(2000);
+        assertTrue(marcus.received.toString(), marcus.got("See you at 8"));
+
+        marcus.hub.invoke(String.class, "SendMessage", "{\"loginId\":2,\"recipientId\":1,\"message\":\"On my way\",\"uId\":\"peer-1\"}").blockingGet();
+        AxleHost.settle(2000);
+        assertTrue(chat.messages.stream().anyMatch(m -> "On my way".equals(m.getMessage())));
+    }
+}

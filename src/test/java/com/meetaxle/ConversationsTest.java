@@ -1,0 +1,38 @@
+package com.meetaxle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralvenia.views.homeDashboard.MainDashboardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 15: the chat tab lists the direct and group chats the server holds for the user. */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AxleHost.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AxleHost.stop();
+    }
+
+    @Test
+    public void chatTabListsTheServersChats() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.dashboard();
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigation)).setSelectedItemId(MainDashboardActivity.TAB_CHAT);
+        AxleHost.settle(3000);
+        // Marcus and Priya (direct) and the Front Desk group; Tom has no messages.
+        assertEquals(3, ((RecyclerView) dashboard.findViewById(R.id.rv_all_chat)).getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,60 @@
+package com.meetaxle;
+
+import android.view.Menu;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralvenia.views.homeDashboard.MainDashboardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.schedule.ScheduleFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 8: the dashboard after PIN entry: its tabs, the drawer's profile header and the chat tab's unread badge. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AxleHost.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AxleHost.stop();
+    }
+
+    @Test
+    public void showsTabsProfileHeaderAndUnreadBadge() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.dashboard();
+        BottomNavigationView tabs = dashboard.findViewById(R.id.bottomNavigation);
+        Menu menu = tabs.getMenu();
+        assertEquals("Schedule Analytics Chat Patients Reviews", menu.getItem(0).getTitle() + " " + menu.getItem(1).getTitle() + " "
+                + menu.getItem(2).getTitle() + " " + menu.getItem(3).getTitle() + " " + menu.getItem(4).getTitle());
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment) instanceof ScheduleFragment);
+
+        // The drawer's header.
+        assertEquals("Olivia Grant", ((TextView) dashboard.findViewById(R.id.profileName)).getText().toString());
+        assertEquals("olivia@brightsmiles.test", ((TextView) dashboard.findViewById(R.id.profileEmail)).getText().toString());
+        assertEquals("OG", ((TextView) dashboard.findViewById(R.id.profileInitials)).getText().toString());
+
+        // Olivia has unread chats: the chat tab stores them, and the dashboard shown next carries the badge on that tab.
+        tabs.setSelectedItemId(MainDashboardActivity.TAB_CHAT);
+        AxleHost.settle(3000);
+        dashboard.finish();
+        BottomNavigationView next = Robolectric.buildActivity(MainDashboardActivity.class).setup().get().findViewById(R.id.bottomNavigation);
+        AxleHost.settle(1000);
+        ViewGroup chatItem = (ViewGroup) ((ViewGroup) next.getChildAt(0)).getChildAt(MainDashboardActivity.TAB_CHAT);
+        assertEquals("Unread", chatItem.getChildAt(2).getContentDescription());
+    }
+}

@@ -1,0 +1,72 @@
+package com.meetaxle;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ralvenia.models.MemberData;
+import com.ralvenia.views.homeDashboard.home.views.chat.ComposeChatActivity;
+import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.bottomsheet3.BottomSheetAlertDialog;
+import app.bottomsheet3.GroupDetailsDialog;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 17: a group written to two colleagues is created on the server, and leaving it tells them. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AxleHost.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AxleHost.stop();
+    }
+
+    @Test
+    public void createThenLeaveGroup() throws Exception {
+        ChatHost.dashboard();
+        ChatHost.Peer marcus = new ChatHost.Peer(2, "CreateGroupNotify", "LeaveGroupNotify");
+        ArrayList<MemberData> members = new ArrayList<>(Arrays.asList(new MemberData(2, 0, "Marcus", "Lee", null, null, null, null, null),
+                new MemberData(3, 0, "Priya", "Shah", null, null, null, null, null)));
+        ComposeChatActivity compose = Robolectric.buildActivity(ComposeChatActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), ComposeChatActivity.class).putExtra("memberList", members)).setup().get();
+        compose.binding.messageInput.setText("Welcome");
+        compose.binding.sendButton.performClick();
+        AxleHost.settle(2000);
+        assertTrue(marcus.received.toString(), marcus.got("\"groupId\":2"));
+        NewChatActivity chat = AxleHost.next(compose, NewChatActivity.class);
+
+        GroupDetailsDialog details = new GroupDetailsDialog();
+        Bundle args = new Bundle();
+        args.putString("userName", "Group");
+        args.putString("groupName", "Group");
+        args.putInt("groupId", 2);
+        args.putSerializable("messageList", new ArrayList<>());
+        args.putSerializable("memberList", members);
+        details.setArguments(args);
+        details.show(chat.getSupportFragmentManager(), "details");
+        AxleHost.settle(500);
+        details.binding.clLeave.performClick();
+        AxleHost.settle(500);
+        chat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BottomSheetAlertDialog)
+                .map(f -> (BottomSheetAlertDialog) f).findFirst().get().confirmListener.onConfirm();
+        AxleHost.settle(2000);
+        assertTrue(marcus.received.toString(), marcus.got("LeaveGroupNotify"));
+    }
+}

@@ -1,0 +1,71 @@
+package com.meetaxle;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralvenia.views.homeDashboard.MainDashboardActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.views.HygieneOverviewActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.views.StatsByHygieneActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 11: the hygiene section's cards and vacancy by period, its overview and stats screens. */
+@RunWith(RobolectricTestRunner.class)
+public class HygieneAnalyticsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AxleHost.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AxleHost.stop();
+    }
+
+    /** The hygiene visits of the first card and the vacancy, as the section shows them. */
+    private static String[] figures(JsonObject dashboard) {
+        String visits = dashboard.getAsJsonArray("cards").get(0).getAsJsonObject().get("value1").getAsString();
+        float vacancy = Float.parseFloat(dashboard.getAsJsonObject("chartValues").get("hygVacancy").getAsString());
+        return new String[]{visits, Math.round(vacancy) + "%"};
+    }
+
+    private static String[] shown(MainDashboardActivity dashboard) {
+        View section = AnalyticsHost.section(dashboard);
+        View card = AxleHost.row(section.findViewById(R.id.rv_hygiene_overview), 0);
+        return new String[]{AnalyticsHost.text(card, R.id.tv_hygiene_percentage_top), AnalyticsHost.text(section, R.id.tv_heading_value)};
+    }
+
+    @Test
+    public void showsHygieneFiguresByPeriod() throws Exception {
+        MainDashboardActivity dashboard = AnalyticsHost.open(R.id.rb_hygiene);
+        String[] thisMonth = figures(AnalyticsHost.analytics("HygieneDashboardReload", 4, ""));
+        assertEquals(java.util.Arrays.asList(thisMonth), java.util.Arrays.asList(shown(dashboard)));
+
+        AnalyticsHost.period(dashboard, 2);
+        String[] lastMonth = figures(AnalyticsHost.analytics("HygieneDashboardReload", 5, ""));
+        assertEquals(java.util.Arrays.asList(lastMonth), java.util.Arrays.asList(shown(dashboard)));
+        assertNotEquals(thisMonth[0], lastMonth[0]);
+
+        AnalyticsHost.section(dashboard).findViewById(R.id.tv_purpose_view_all).performClick();
+        HygieneOverviewActivity overview = AxleHost.next(dashboard, HygieneOverviewActivity.class);
+        View first = AxleHost.row(overview.findViewById(R.id.list), 0);
+        assertTrue(AnalyticsHost.shows(first, "Hygiene Visits"));
+        assertTrue(AnalyticsHost.shows(first, lastMonth[0]));
+
+        AnalyticsHost.section(dashboard).findViewById(R.id.cv_graph).performClick();
+        StatsByHygieneActivity stats = AxleHost.next(dashboard, StatsByHygieneActivity.class);
+        AxleHost.settle(3500);
+        assertEquals(2, ((com.google.android.material.tabs.TabLayout) stats.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+    }
+}

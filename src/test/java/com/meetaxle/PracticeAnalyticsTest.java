@@ -1,0 +1,99 @@
+package com.meetaxle;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralvenia.views.homeDashboard.MainDashboardActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.AgingInsightsActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.FinancialOverviewActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.SelectPracticeActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.StatsByPracticeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 10: the practice section's cards by period and practice filter, and its detail screens. */
+@RunWith(RobolectricTestRunner.class)
+public class PracticeAnalyticsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AxleHost.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AxleHost.stop();
+    }
+
+    private static String cards(JsonObject dashboard) {
+        JsonObject production = dashboard.getAsJsonArray("cardsData").get(0).getAsJsonObject();
+        JsonObject collections = dashboard.getAsJsonArray("cardsData").get(1).getAsJsonObject();
+        return "Production: " + production.get("value").getAsString() + "\nCollections: " + collections.get("value").getAsString();
+    }
+
+    private static View checkbox(View row) {
+        if (row instanceof CheckBox) return row;
+        for (int i = 0; row instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) row).getChildCount(); i++) {
+            View found = checkbox(((android.view.ViewGroup) row).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void showsCardsByPeriodAndPractice() throws Exception {
+        MainDashboardActivity dashboard = AnalyticsHost.open(0);
+        String thisMonth = cards(AnalyticsHost.analytics("PracticeDashboardReload_New", 4, ""));
+        assertEquals(thisMonth, AnalyticsHost.text(AnalyticsHost.section(dashboard), R.id.practiceCardsText));
+
+        dashboard.findViewById(R.id.practiceFinancialOverview).performClick();
+        FinancialOverviewActivity overview = AxleHost.next(dashboard, FinancialOverviewActivity.class);
+        assertTrue(AnalyticsHost.shows(overview.getWindow().getDecorView(), "Production"));
+        dashboard.findViewById(R.id.practiceStatsByPractice).performClick();
+        StatsByPracticeActivity stats = AxleHost.next(dashboard, StatsByPracticeActivity.class);
+        assertTrue(AnalyticsHost.shows(stats.getWindow().getDecorView(), "Austin Family Dental"));
+        dashboard.findViewById(R.id.practiceAgingInsights).performClick();
+        AxleHost.next(dashboard, AgingInsightsActivity.class);
+
+        // Only Austin Family Dental, through the filter sheet and its practice list.
+        dashboard.findViewById(R.id.iv_filter).performClick();
+        AxleHost.settle(500);
+        Fragment analytics = dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        View sheet = analytics.getChildFragmentManager().getFragments().get(0).requireView();
+        ((RadioButton) sheet.findViewById(R.id.rb_practices)).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(dashboard).getNextStartedActivityForResult();
+        SelectPracticeActivity practices = Robolectric.buildActivity(SelectPracticeActivity.class, pick.intent).setup().get();
+        RecyclerView list = practices.findViewById(R.id.rv_practices);
+        for (int i = 1; i < 4; i++) {
+            checkbox(AxleHost.row(list, i)).performClick();
+        }
+        shadowOf(dashboard).receiveResult(pick.intent, 3, new Intent());
+        sheet.findViewById(R.id.btn_apply_filter).performClick();
+        AxleHost.settle(3000);
+        String austin = cards(AnalyticsHost.analytics("PracticeDashboardReload_New", 4, ",\"practices\":\"1\",\"isAllPractices\":false"));
+        assertEquals(austin, AnalyticsHost.text(AnalyticsHost.section(dashboard), R.id.practiceCardsText));
+        assertNotEquals(thisMonth, austin);
+
+        AnalyticsHost.period(dashboard, 2);
+        String lastMonth = cards(AnalyticsHost.analytics("PracticeDashboardReload_New", 5, ",\"practices\":\"1\",\"isAllPractices\":false"));
+        assertEquals(lastMonth, AnalyticsHost.text(AnalyticsHost.section(dashboard), R.id.practiceCardsText));
+        assertNotEquals(austin, lastMonth);
+    }
+}

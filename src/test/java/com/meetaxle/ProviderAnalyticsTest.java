@@ -1,0 +1,66 @@
+package com.meetaxle;
+
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.ralvenia.views.homeDashboard.MainDashboardActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.views.CompareProvidersActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.views.StatsByProvidersActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 12: the provider section's figures by period, stats by provider and compare providers. */
+@RunWith(RobolectricTestRunner.class)
+public class ProviderAnalyticsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AxleHost.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AxleHost.stop();
+    }
+
+    /** The first provider's adjusted production, as the financials list writes it. */
+    private static String first(JsonObject dashboard) {
+        return AnalyticsHost.money(Float.parseFloat(dashboard.getAsJsonArray("providerOverviewData").get(0).getAsJsonObject().get("adjustedProduction").getAsString()));
+    }
+
+    private static String shown(MainDashboardActivity dashboard) {
+        View row = AxleHost.row(AnalyticsHost.section(dashboard).findViewById(R.id.rv_financial_by_practice), 0);
+        return AnalyticsHost.text(row, R.id.tv_adjusted_production_amount);
+    }
+
+    @Test
+    public void showsProviderFiguresByPeriod() throws Exception {
+        MainDashboardActivity dashboard = AnalyticsHost.open(R.id.rb_provider);
+        String thisMonth = first(AnalyticsHost.analytics("ProviderDashboardReload", 4, ""));
+        assertEquals(thisMonth, shown(dashboard));
+
+        AnalyticsHost.period(dashboard, 2);
+        String lastMonth = first(AnalyticsHost.analytics("ProviderDashboardReload", 5, ""));
+        assertEquals(lastMonth, shown(dashboard));
+        assertNotEquals(thisMonth, lastMonth);
+
+        AnalyticsHost.section(dashboard).findViewById(R.id.tv_purpose_view_financial_by_practice).performClick();
+        StatsByProvidersActivity stats = AxleHost.next(dashboard, StatsByProvidersActivity.class);
+        View row = AxleHost.row(stats.findViewById(R.id.rv_stats), 0);
+        assertEquals("Dr. Alice Moreno", AnalyticsHost.text(row, R.id.tv_practice_name));
+        assertEquals(lastMonth, AnalyticsHost.text(row, R.id.tv_adjusted_production_amount));
+
+        AnalyticsHost.section(dashboard).findViewById(R.id.cv_graph).performClick();
+        CompareProvidersActivity compare = AxleHost.next(dashboard, CompareProvidersActivity.class);
+        assertEquals("Dr. Alice Moreno", AnalyticsHost.text(compare.getWindow().getDecorView(), R.id.compareFirstName));
+        assertTrue(AnalyticsHost.text(compare.getWindow().getDecorView(), R.id.compareFirstValues).startsWith("Adjusted production: "));
+    }
+}

@@ -1,0 +1,90 @@
+package com.meetaxle;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralvenia.views.homeDashboard.profile.views.resetpw.view.ResetPasswordActivity;
+import com.ralvenia.views.login.view.LoginActivity;
+import com.ralvenia.views.pinScreens.view.EnterPinActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 5: a forgotten password is reset by a code sent by mail, verified, then a new password. */
+@RunWith(RobolectricTestRunner.class)
+public class ResetPasswordTest {
+    private static final String EMAIL = "marcus@brightsmiles.test";
+    private static final int[] PINS = {R.id.tv_pin_1, R.id.tv_pin_2, R.id.tv_pin_3, R.id.tv_pin_4, R.id.tv_pin_5, R.id.tv_pin_6};
+
+    @Before
+    public void setUp() throws Exception {
+        AxleHost.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AxleHost.stop();
+    }
+
+    private static ResetPasswordActivity codeSent() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_forgot_password).performClick();
+        ResetPasswordActivity reset = AxleHost.next(login, ResetPasswordActivity.class);
+        ((EditText) reset.findViewById(R.id.et_email)).setText(EMAIL);
+        reset.findViewById(R.id.tv_send_code).performClick();
+        AxleHost.settle(1000);
+        assertEquals(View.VISIBLE, reset.findViewById(R.id.cl_step_2).getVisibility());
+        return reset;
+    }
+
+    private static void enterCode(Activity reset, String code) throws Exception {
+        for (int i = 0; i < 6; i++) {
+            ((EditText) reset.findViewById(PINS[i])).setText(code.substring(i, i + 1));
+        }
+        AxleHost.settle(1000);
+    }
+
+    @Test
+    public void passwordIsResetWithMailedCode() throws Exception {
+        ResetPasswordActivity reset = codeSent();
+        enterCode(reset, AxleHost.server.verificationCode(EMAIL));
+        assertEquals(View.VISIBLE, reset.findViewById(R.id.cl_step_3).getVisibility());
+        ((EditText) reset.findViewById(R.id.et_new_password)).setText("Crown#88");
+        reset.findViewById(R.id.tv_submit).performClick();
+        AxleHost.settle(1000);
+        assertTrue(reset.isFinishing());
+        AxleHost.next(AxleHost.signIn(EMAIL, "Crown#88"), EnterPinActivity.class);
+    }
+
+    @Test
+    public void wrongCodeIsRefused() throws Exception {
+        ResetPasswordActivity reset = codeSent();
+        String code = AxleHost.server.verificationCode(EMAIL);
+        enterCode(reset, code.startsWith("9") ? "1" + code.substring(1) : "9" + code.substring(1));
+        assertEquals(View.VISIBLE, reset.findViewById(R.id.cl_step_2).getVisibility());
+        assertEquals(View.GONE, reset.findViewById(R.id.cl_step_3).getVisibility());
+        assertEquals("The verification code is not valid.", AxleHost.snackbar(reset));
+        assertFalse(reset.isFinishing());
+    }
+
+    @Test
+    public void unknownEmailIsRefused() throws Exception {
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class).setup().get();
+        ((EditText) reset.findViewById(R.id.et_email)).setText("nobody@brightsmiles.test");
+        reset.findViewById(R.id.tv_send_code).performClick();
+        AxleHost.settle(1000);
+        assertEquals(View.VISIBLE, reset.findViewById(R.id.cl_step_1).getVisibility());
+        assertEquals(View.VISIBLE, reset.findViewById(R.id.cl_error).getVisibility());
+        assertEquals(reset.getString(R.string.invalid_email_phone), ((TextView) reset.findViewById(R.id.cl_error).findViewById(R.id.tv_title)).getText().toString());
+    }
+}

@@ -1,0 +1,157 @@
+package com.meetaxle;
+
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.ralvenia.views.homeDashboard.MainDashboardActivity;
+import com.ralvenia.views.homeDashboard.home.views.AppointmentDetailActivity;
+import com.ralvenia.views.homeDashboard.home.views.SelectProviderForScheduleActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import app.bottomsheet3.AppointmentFilterSheet;
+import app.listeners.WeekFragment;
+import app.schedule.ScheduleFragment;
+import app.schedule.TimelineFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 9: the schedule shows the practice's appointments of the picked day on one timeline per operatory, and opens one's details. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AxleHost.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AxleHost.stop();
+    }
+
+    /** The appointment boxes of every operatory's timeline page, as "operatory: patient, procedure, provider". */
+    private static List<TextView> boxes(ScheduleFragment schedule, List<String> texts) throws Exception {
+        List<TextView> out = new ArrayList<>();
+        ViewPager2 pager = schedule.getBinding().pager;
+        for (int i = 0; i < pager.getAdapter().getItemCount(); i++) {
+            pager.setCurrentItem(i, false);
+            AxleHost.settle(300);
+            TimelineFragment page = (TimelineFragment) schedule.getChildFragmentManager().findFragmentByTag("f" + i);
+            page.binding.timelineView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            for (View box : page.binding.timelineView.eventViews) {
+                out.add((TextView) box);
+                texts.add(page.binding.messageText.getText() + ": " + ((TextView) box).getText().toString().replace('\n', ','));
+            }
+        }
+        Collections.sort(texts);
+        return out;
+    }
+
+    /** What the server holds for the day at the first practice, in the same form. */
+    private static List<String> held(LocalDate day, String providers) throws Exception {
+        List<String> out = new ArrayList<>();
+        JsonElement data = AxleHost.api("Appointment/GetAppointmentsOnLoad", "{\"practiceId\":1,\"date\":\"" + day + "\",\"providers\":\"" + providers + "\"}");
+        for (JsonElement e : data.getAsJsonObject().getAsJsonArray("appointmentList")) {
+            JsonObject a = e.getAsJsonObject();
+            out.add(a.get("operatoryName").getAsString() + ": " + a.get("patientName").getAsString() + ","
+                    + a.get("procedureDescription").getAsString() + "," + a.get("providerName").getAsString());
+        }
+        Collections.sort(out);
+        return out;
+    }
+
+    private static WeekFragment thisWeek(ScheduleFragment schedule) {
+        for (Fragment f : schedule.getChildFragmentManager().getFragments()) {
+            if (f instanceof WeekFragment && ((WeekFragment) f).getWeekOffset() == 0 && f.getView() != null) return (WeekFragment) f;
+        }
+        throw new AssertionError("no week strip");
+    }
+
+    @Test
+    public void pickedDayShowsItsAppointmentsAndOneOpensItsDetails() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.dashboard();
+        ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        LocalDate sunday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7);
+        List<TextView> shown = null;
+        for (int day : new int[]{3, 4}) {
+            thisWeek(schedule).getMTextViewArray()[day].performClick();
+            AxleHost.settle(1500);
+            assertEquals(sunday.plusDays(day).format(DateTimeFormatter.ofPattern("EEEE MMMM dd, yyyy", Locale.US)),
+                    schedule.getBinding().tvSelectedDate.getText().toString());
+            List<String> texts = new ArrayList<>();
+            shown = boxes(schedule, texts);
+            assertFalse(texts.isEmpty());
+            assertEquals(held(sunday.plusDays(day), ""), texts);
+        }
+
+        String patient = shown.get(0).getText().toString().split("\n")[0];
+        shown.get(0).performClick();
+        AppointmentDetailActivity detail = AxleHost.next(dashboard, AppointmentDetailActivity.class);
+        assertEquals(patient, ((TextView) detail.findViewById(R.id.tv_patient_name)).getText().toString());
+        assertEquals(sunday.plusDays(4).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)),
+                ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());
+    }
+
+    @Test
+    public void providerFilterNarrowsTheDay() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.dashboard();
+        ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        LocalDate wednesday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7).plusDays(3);
+        thisWeek(schedule).getMTextViewArray()[3].performClick();
+        AxleHost.settle(1500);
+
+        schedule.getBinding().ivFilter.performClick();
+        AxleHost.settle(500);
+        AppointmentFilterSheet sheet = null;
+        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) if (f instanceof AppointmentFilterSheet) sheet = (AppointmentFilterSheet) f;
+        sheet.getView().findViewById(R.id.rb_provider).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(dashboard).getNextStartedActivityForResult();
+        SelectProviderForScheduleActivity picker = Robolectric.buildActivity(SelectProviderForScheduleActivity.class, request.intent).setup().get();
+        AxleHost.row(picker.findViewById(R.id.rv_practices), 1).findViewById(R.id.checkbox).performClick();
+        picker.findViewById(R.id.btn_apply_filter).performClick();
+        shadowOf(dashboard).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Dr. Alice Moreno", ((TextView) sheet.getView().findViewById(R.id.tv_provider_filter_value)).getText().toString());
+
+        sheet.getView().findViewById(R.id.btn_apply_filter).performClick();
+        AxleHost.settle(1500);
+        List<String> texts = new ArrayList<>();
+        boxes(schedule, texts);
+        assertFalse(texts.isEmpty());
+        assertEquals(held(wednesday, "101"), texts);
+    }
+
+    @Test
+    public void offlineDayPickSaysSoAndStopsLoading() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.dashboard();
+        ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        ConnectivityManager manager = dashboard.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        thisWeek(schedule).getMTextViewArray()[4].performClick();
+        AxleHost.settle(1000);
+        assertEquals("No internet connection", AxleHost.snackbar(dashboard));
+        assertEquals(View.GONE, schedule.getBinding().viewLoader.getVisibility());
+    }
+}

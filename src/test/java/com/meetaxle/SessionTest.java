@@ -1,0 +1,40 @@
+package com.meetaxle;
+
+import com.ralvenia.utils.AxleApplication;
+import com.ralvenia.views.beforeLoginModule.AskLoginSignupActivity;
+import com.ralvenia.views.pinScreens.view.EnterPinActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 7: logging out (from the PIN screen, where the app offers it) clears the saved data and returns to the start. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AxleHost.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AxleHost.stop();
+    }
+
+    @Test
+    public void logoutClearsSavedDataAndReturnsToStart() throws Exception {
+        EnterPinActivity pin = AxleHost.next(AxleHost.signIn("marcus@brightsmiles.test", "Molar#77"), EnterPinActivity.class);
+        assertEquals(2468, AxleApplication.getInstance().getInt("pin"));
+        pin.findViewById(R.id.tv_logout).performClick();
+        AxleHost.settle(2000);
+        AxleHost.next(pin, AskLoginSignupActivity.class);
+        assertEquals("", AxleApplication.getInstance().getString("token"));
+        assertEquals("", AxleApplication.getInstance().getString("email"));
+        assertEquals(0, AxleApplication.getInstance().getInt("pin"));
+    }
+}

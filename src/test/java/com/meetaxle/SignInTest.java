@@ -1,0 +1,65 @@
+package com.meetaxle;
+
+import android.widget.EditText;
+
+import com.ralvenia.utils.AxleApplication;
+import com.ralvenia.views.login.view.LoginActivity;
+import com.ralvenia.views.pinScreens.view.SetPinActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2: sign-in with e-mail and password; empty, malformed or wrong fields are refused with a message. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AxleHost.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AxleHost.stop();
+    }
+
+    private static LoginActivity tryLogin(String email, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_email)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        AxleHost.settle(1000);
+        return login;
+    }
+
+    @Test
+    public void signInWithoutPinOpensPinSetup() throws Exception {
+        AxleHost.next(AxleHost.signIn("olivia@brightsmiles.test", "Axle#2024"), SetPinActivity.class);
+        assertEquals(32, AxleApplication.getInstance().getString("token").length());
+    }
+
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        LoginActivity login = tryLogin("olivia@brightsmiles.test", "Axle#2025");
+        assertEquals("Invalid e-mail or password.", AxleHost.snackbar(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptyOrMalformedFieldIsRefused() throws Exception {
+        LoginActivity login = tryLogin("olivia@", "Axle#2024");
+        assertEquals(login.getString(R.string.please_enter_valid_email), AxleHost.snackbar(login));
+        ((EditText) login.findViewById(R.id.et_password)).setText("");
+        assertFalse(login.findViewById(R.id.btn_login).isEnabled());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}
