@@ -19,7 +19,7 @@ class AssignStateObserver(private val fragment: AssignTaskFragment)
 
         override suspend fun emit(value: T)
         {
-            when (val result = value as Result<*>)
+            when (val result = value as Result<*>?)
             {
                 is Result.Loading ->
                 {

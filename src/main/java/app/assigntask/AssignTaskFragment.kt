@@ -67,7 +67,10 @@ class AssignTaskFragment : BottomSheetDialogFragment() {
     /** The assign button's busy state while the request runs. */
     @JvmField var patientAdapter: AssignProgress? = null
 
-    private val assignViewModel: AssignTaskViewModel by viewModels()
+    // The sheet has no injection of its own; the hosting screen's factory builds its view model.
+    private val assignViewModel: AssignTaskViewModel by viewModels(
+        extrasProducer = { requireActivity().defaultViewModelCreationExtras },
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     fun getViewModel(): AssignTaskViewModel = assignViewModel
 

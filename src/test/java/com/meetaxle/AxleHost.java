@@ -37,6 +37,8 @@ public final class AxleHost {
     public static void start() throws Exception {
         server = new AxleServer();
         server.start();
+        // The app keeps its Retrofit client in a static; test classes share the JVM and each has its own server.
+        app.network.RetrofitClient.Companion.setInstance(null);
         Context context = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
         ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);

@@ -1,52 +1,64 @@
 package com.meetaxle;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
+import com.ralvenia.views.homeDashboard.home.views.videocall.VideoCallActivity;
 import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
 
 import app.databinding.DashboardBinding;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: a voice call started from a chat rings the other user over the hub and ends. */
-@RunWith(RobolectricTestRunner.class)
-public class CallsTest {
+/** Job 18: a voice or video call started from a chat rings the other user over the hub and ends. */
+public class CallsTest extends ServerTestBase {
 
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
+    private ChatHost.Peer marcus;
 
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
-
-    @Test
-    public void voiceCallRingsAndEnds() throws Exception {
+    /** Opens the chat with Marcus and taps its call icon; returns the call screen it opens. */
+    private <T extends Activity> T call(boolean video, Class<T> screen) throws Exception {
         ChatHost.dashboard();
-        ChatHost.Peer marcus = new ChatHost.Peer(2, "CreateOrJoinRoomNotify", "CallMessageNotify", "CallNotAnswerNotify", "LeaveRoomNotify");
+        marcus = new ChatHost.Peer(2, "CreateOrJoinRoomNotify", "CallNotAnswerNotify", "LeaveRoomNotify");
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), NewChatActivity.class)
                 .putExtra("recipientId", 2).putExtra("userName", "Marcus Lee").putExtra("isGroupChat", false);
         NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
         AxleHost.settle(1000);
-        ((DashboardBinding) chat.binding).iconFirst.performClick();
-        VoiceCallActivity call = AxleHost.next(chat, VoiceCallActivity.class);
+        DashboardBinding views = (DashboardBinding) chat.binding;
+        (video ? views.iconSecond : views.iconFirst).performClick();
+        T call = AxleHost.next(chat, screen);
         AxleHost.settle(2000);
         assertTrue(marcus.received.toString(), marcus.got("CreateOrJoinRoomNotify"));
-        call.binding.recyclerViewOrProcedureStatus.performClick();
+        return call;
+    }
+
+    private void assertEnded(Activity call) throws Exception {
         AxleHost.settle(2000);
         assertTrue(marcus.received.toString(), marcus.got("CallNotAnswerNotify") || marcus.got("LeaveRoomNotify"));
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void voiceCallRingsAndEnds() throws Exception {
+        VoiceCallActivity call = call(false, VoiceCallActivity.class);
+        call.binding.recyclerViewOrProcedureStatus.performClick();
+        assertEnded(call);
+    }
+
+    @Test
+    public void videoCallRingsAndEnds() throws Exception {
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        VideoCallActivity call = call(true, VideoCallActivity.class);
+        call.binding.ivEndCall.performClick();
+        assertEnded(call);
     }
 }

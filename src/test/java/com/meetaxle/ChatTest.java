@@ -6,30 +6,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.DashboardBinding;
 
 import static org.junit.Assert.assertTrue;
 
 /** Job 16: text sent in a chat reaches the other user over the hub, and their reply shows. */
-@RunWith(RobolectricTestRunner.class)
-public class ChatTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class ChatTest extends ServerTestBase {
 
     @Test
     public void sentTextReachesThePeerAndTheReplyShows() throws Exception {

@@ -11,12 +11,8 @@ import com.microsoft.signalr.HubConnectionState;
 import com.ralvenia.utils.AxleApplication;
 import com.ralvenia.utils.NetworkSchedulerService;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
@@ -25,18 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 24: going offline unbinds the hub's service; coming back online binds it and the hub reconnects. */
-@RunWith(RobolectricTestRunner.class)
-public class ConnectivityTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class ConnectivityTest extends ServerTestBase {
 
     private static void network(boolean connected) {
         Context context = ApplicationProvider.getApplicationContext();

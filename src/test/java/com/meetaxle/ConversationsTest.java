@@ -5,27 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
 /** Job 15: the chat tab lists the direct and group chats the server holds for the user. */
-@RunWith(RobolectricTestRunner.class)
-public class ConversationsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class ConversationsTest extends ServerTestBase {
 
     @Test
     public void chatTabListsTheServersChats() throws Exception {

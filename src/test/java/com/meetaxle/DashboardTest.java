@@ -8,12 +8,8 @@ import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.schedule.ScheduleFragment;
 
@@ -21,18 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 8: the dashboard after PIN entry: its tabs, the drawer's profile header and the chat tab's unread badge. */
-@RunWith(RobolectricTestRunner.class)
-public class DashboardTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class DashboardTest extends ServerTestBase {
 
     @Test
     public void showsTabsProfileHeaderAndUnreadBadge() throws Exception {

@@ -9,12 +9,8 @@ import com.ralvenia.models.MemberData;
 import com.ralvenia.views.homeDashboard.home.views.chat.ComposeChatActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,18 +21,7 @@ import app.bottomsheet3.GroupDetailsDialog;
 import static org.junit.Assert.assertTrue;
 
 /** Job 17: a group written to two colleagues is created on the server, and leaving it tells them. */
-@RunWith(RobolectricTestRunner.class)
-public class GroupsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class GroupsTest extends ServerTestBase {
 
     @Test
     public void createThenLeaveGroup() throws Exception {

@@ -9,29 +9,14 @@ import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.views.HygieneOverviewActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.views.StatsByHygieneActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 11: the hygiene section's cards and vacancy by period, its overview and stats screens. */
-@RunWith(RobolectricTestRunner.class)
-public class HygieneAnalyticsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class HygieneAnalyticsTest extends ServerTestBase {
 
     /** The hygiene visits of the first card and the vacancy, as the section shows them. */
     private static String[] figures(JsonObject dashboard) {

@@ -8,12 +8,8 @@ import com.ralvenia.views.login.view.LoginActivity;
 import com.ralvenia.views.pinScreens.view.EnterPinActivity;
 import com.ralvenia.views.splash.view.SplashActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -23,18 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1: the splash asks for its permissions, then opens sign-in or, with a session, PIN entry. */
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class LaunchTest extends ServerTestBase {
 
     private SplashActivity launchAndGrant() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -11,29 +11,14 @@ import com.ralvenia.views.beforeLoginModule.ThankYouActivity;
 import com.ralvenia.views.beforeLoginModule.lead.view.NewLeadDetailsActivity;
 import com.ralvenia.views.login.view.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 6: before sign-in, choose to sign in or ask for an account; the lead form sends the practice's details and thanks. */
-@RunWith(RobolectricTestRunner.class)
-public class LeadFormTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class LeadFormTest extends ServerTestBase {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);

@@ -21,30 +21,15 @@ import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.filters.Mess
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.filters.PracticeFilterActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search.SearchPatientChatActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertTrue;
 
 /** Job 19: patient conversations; a message sent and a task assigned in a patient chat reach the server. */
-@RunWith(RobolectricTestRunner.class)
-public class PatientMessagingTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class PatientMessagingTest extends ServerTestBase {
 
     private static Fragment shown(FragmentActivity activity, Class<?> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
@@ -79,6 +64,9 @@ public class PatientMessagingTest {
         shown(chat, MessageOptionsSheet.class).requireView().findViewById(R.id.cl_assign_message).performClick();
         AxleHost.settle(1500);
         View assign = shown(chat, AssignTaskFragment.class).requireView();
+        assign.findViewById(R.id.cl_assign_user).performClick();
+        ((EditText) assign.findViewById(R.id.et_assign_search)).setText("a");
+        AxleHost.settle(300);
         AxleHost.row((RecyclerView) assign.findViewById(R.id.rv_assign_users), 0).performClick();
         ((EditText) assign.findViewById(R.id.et_assign_description)).setText("Call back about the bill");
         assign.findViewById(R.id.btn_assign_task).performClick();

@@ -8,11 +8,7 @@ import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.pinScreens.view.EnterPinActivity;
 import com.ralvenia.views.pinScreens.view.SetPinActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,20 +17,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 3 and 4: a PIN is set by entering it twice (a mismatch shakes and clears) and unlocks the dashboard. */
-@RunWith(RobolectricTestRunner.class)
-public class PinTest {
+public class PinTest extends ServerTestBase {
     private static final int[] KEYS = {R.id.tv_zero, R.id.tv_one, R.id.tv_two, R.id.tv_three, R.id.tv_four,
             R.id.tv_five, R.id.tv_six, R.id.tv_seven, R.id.tv_eight, R.id.tv_nine};
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
 
     private static void press(Activity activity, String digits) {
         for (char c : digits.toCharArray()) {

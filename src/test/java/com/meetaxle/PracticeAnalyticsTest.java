@@ -1,12 +1,10 @@
 package com.meetaxle;
 
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
@@ -15,12 +13,8 @@ import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.v
 import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.SelectPracticeActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.StatsByPracticeActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -29,18 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 10: the practice section's cards by period and practice filter, and its detail screens. */
-@RunWith(RobolectricTestRunner.class)
-public class PracticeAnalyticsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class PracticeAnalyticsTest extends ServerTestBase {
 
     private static String cards(JsonObject dashboard) {
         JsonObject production = dashboard.getAsJsonArray("cardsData").get(0).getAsJsonObject();
@@ -50,8 +33,8 @@ public class PracticeAnalyticsTest {
 
     private static View checkbox(View row) {
         if (row instanceof CheckBox) return row;
-        for (int i = 0; row instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) row).getChildCount(); i++) {
-            View found = checkbox(((android.view.ViewGroup) row).getChildAt(i));
+        for (int i = 0; row instanceof ViewGroup && i < ((ViewGroup) row).getChildCount(); i++) {
+            View found = checkbox(((ViewGroup) row).getChildAt(i));
             if (found != null) return found;
         }
         return null;
@@ -72,19 +55,20 @@ public class PracticeAnalyticsTest {
         dashboard.findViewById(R.id.practiceAgingInsights).performClick();
         AxleHost.next(dashboard, AgingInsightsActivity.class);
 
-        // Only Austin Family Dental, through the filter sheet and its practice list.
+        // Only Austin Family Dental: the filter sheet, its practice list, apply.
         dashboard.findViewById(R.id.iv_filter).performClick();
         AxleHost.settle(500);
         Fragment analytics = dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
         View sheet = analytics.getChildFragmentManager().getFragments().get(0).requireView();
-        ((RadioButton) sheet.findViewById(R.id.rb_practices)).performClick();
+        sheet.findViewById(R.id.rb_practices).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(dashboard).getNextStartedActivityForResult();
         SelectPracticeActivity practices = Robolectric.buildActivity(SelectPracticeActivity.class, pick.intent).setup().get();
-        RecyclerView list = practices.findViewById(R.id.rv_practices);
         for (int i = 1; i < 4; i++) {
-            checkbox(AxleHost.row(list, i)).performClick();
+            checkbox(AxleHost.row(practices.findViewById(R.id.rv_practices), i)).performClick();
         }
-        shadowOf(dashboard).receiveResult(pick.intent, 3, new Intent());
+        practices.findViewById(R.id.btn_apply_filter).performClick();
+        shadowOf(dashboard).receiveResult(pick.intent, shadowOf(practices).getResultCode(), shadowOf(practices).getResultIntent());
+        assertEquals("Austin Family Dental", AnalyticsHost.text(sheet, R.id.tv_practices_filter_value));
         sheet.findViewById(R.id.btn_apply_filter).performClick();
         AxleHost.settle(3000);
         String austin = cards(AnalyticsHost.analytics("PracticeDashboardReload_New", 4, ",\"practices\":\"1\",\"isAllPractices\":false"));

@@ -14,28 +14,13 @@ import com.ralvenia.views.homeDashboard.profile.views.useraccess.view.ChangeUser
 import com.ralvenia.views.homeDashboard.profile.views.userprofile.view.UserProfileActivity;
 import com.ralvenia.views.homeDashboard.profile.views.userprofile.view.UsersActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
 /** Job 22: the practices list and a practice's profile; a user's access level changed. */
-@RunWith(RobolectricTestRunner.class)
-public class PracticesUsersTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class PracticesUsersTest extends ServerTestBase {
 
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

@@ -14,28 +14,13 @@ import com.ralvenia.views.homeDashboard.profile.views.changecolor.view.ChangeDef
 import com.ralvenia.views.homeDashboard.profile.views.changecolor.view.TakePhotoActivity;
 import com.ralvenia.views.homeDashboard.profile.views.editprofile.view.EditProfileActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
 /** Job 21: the profile; edited details and colour are saved on the server and shown. */
-@RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class ProfileTest extends ServerTestBase {
 
     private static TextView name(MainDashboardActivity dashboard) throws Exception {
         dashboard.replaceFragment(new ProfileFragment(), "profile");

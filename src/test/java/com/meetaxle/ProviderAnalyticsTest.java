@@ -7,29 +7,14 @@ import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.views.CompareProvidersActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.views.StatsByProvidersActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 12: the provider section's figures by period, stats by provider and compare providers. */
-@RunWith(RobolectricTestRunner.class)
-public class ProviderAnalyticsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class ProviderAnalyticsTest extends ServerTestBase {
 
     /** The first provider's adjusted production, as the financials list writes it. */
     private static String first(JsonObject dashboard) {

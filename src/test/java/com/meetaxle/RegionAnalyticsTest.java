@@ -8,12 +8,8 @@ import com.google.gson.JsonObject;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.regionSection.view.StatsByRegionActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import app.analytics2.RegionFragment;
 
@@ -22,18 +18,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 13: the region section's totals by period and the stats by region screen. */
-@RunWith(RobolectricTestRunner.class)
-public class RegionAnalyticsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class RegionAnalyticsTest extends ServerTestBase {
 
     /** The adjusted production over the chart's periods, as the section totals it. */
     private static String total(JsonObject dashboard) {

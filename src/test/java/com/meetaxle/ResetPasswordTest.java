@@ -9,32 +9,17 @@ import com.ralvenia.views.homeDashboard.profile.views.resetpw.view.ResetPassword
 import com.ralvenia.views.login.view.LoginActivity;
 import com.ralvenia.views.pinScreens.view.EnterPinActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 5: a forgotten password is reset by a code sent by mail, verified, then a new password. */
-@RunWith(RobolectricTestRunner.class)
-public class ResetPasswordTest {
+public class ResetPasswordTest extends ServerTestBase {
     private static final String EMAIL = "marcus@brightsmiles.test";
     private static final int[] PINS = {R.id.tv_pin_1, R.id.tv_pin_2, R.id.tv_pin_3, R.id.tv_pin_4, R.id.tv_pin_5, R.id.tv_pin_6};
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
 
     private static ResetPasswordActivity codeSent() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

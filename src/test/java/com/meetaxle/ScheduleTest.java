@@ -13,12 +13,8 @@ import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.home.views.AppointmentDetailActivity;
 import com.ralvenia.views.homeDashboard.home.views.SelectProviderForScheduleActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -30,6 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.bottomsheet3.AppointmentFilterSheet;
+import app.bottomsheet3.ShowAppointmentBottomSheet;
 import app.listeners.WeekFragment;
 import app.schedule.ScheduleFragment;
 import app.schedule.TimelineFragment;
@@ -39,18 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: the schedule shows the practice's appointments of the picked day on one timeline per operatory, and opens one's details. */
-@RunWith(RobolectricTestRunner.class)
-public class ScheduleTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class ScheduleTest extends ServerTestBase {
 
     /** The appointment boxes of every operatory's timeline page, as "operatory: patient, procedure, provider". */
     private static List<TextView> boxes(ScheduleFragment schedule, List<String> texts) throws Exception {
@@ -107,6 +93,23 @@ public class ScheduleTest {
             assertEquals(held(sunday.plusDays(day), ""), texts);
         }
 
+        // The operatory's header lists its appointments of the day.
+        TimelineFragment page = null;
+        for (int i = 0; page == null || page.filteredAppointments.isEmpty(); i++) {
+            schedule.getBinding().pager.setCurrentItem(i, false);
+            AxleHost.settle(300);
+            page = (TimelineFragment) schedule.getChildFragmentManager().findFragmentByTag("f" + i);
+        }
+        page.binding.contentLayout.performClick();
+        AxleHost.settle(500);
+        ShowAppointmentBottomSheet list = null;
+        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) if (f instanceof ShowAppointmentBottomSheet) list = (ShowAppointmentBottomSheet) f;
+        assertEquals(page.filteredAppointments.size() + " Appointments", ((TextView) list.getView().findViewById(R.id.tv_appt_count)).getText().toString());
+        assertEquals(page.binding.messageText.getText().toString(), ((TextView) list.getView().findViewById(R.id.tv_op_name)).getText().toString());
+        assertEquals(page.filteredAppointments.get(0).getPatientName(),
+                ((TextView) AxleHost.row(list.getView().findViewById(R.id.rv_appointments), 0).findViewById(R.id.tv_names)).getText().toString());
+        list.dismiss();
+
         String patient = shown.get(0).getText().toString().split("\n")[0];
         shown.get(0).performClick();
         AppointmentDetailActivity detail = AxleHost.next(dashboard, AppointmentDetailActivity.class);
@@ -139,7 +142,6 @@ public class ScheduleTest {
         AxleHost.settle(1500);
         List<String> texts = new ArrayList<>();
         boxes(schedule, texts);
-        assertFalse(texts.isEmpty());
         assertEquals(held(wednesday, "101"), texts);
     }
 

@@ -4,27 +4,12 @@ import com.ralvenia.utils.AxleApplication;
 import com.ralvenia.views.beforeLoginModule.AskLoginSignupActivity;
 import com.ralvenia.views.pinScreens.view.EnterPinActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
 /** Job 7: logging out (from the PIN screen, where the app offers it) clears the saved data and returns to the start. */
-@RunWith(RobolectricTestRunner.class)
-public class SessionTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class SessionTest extends ServerTestBase {
 
     @Test
     public void logoutClearsSavedDataAndReturnsToStart() throws Exception {

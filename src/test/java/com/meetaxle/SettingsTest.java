@@ -7,28 +7,13 @@ import com.ralvenia.views.homeDashboard.profile.views.notification.view.Notifica
 import com.ralvenia.views.homeDashboard.profile.views.notification.ReviewsNotiActivity;
 import com.ralvenia.views.homeDashboard.profile.views.notification.SchedulingNotiActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 
 /** Job 23: notification settings; a messaging choice is saved on the server. */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class SettingsTest extends ServerTestBase {
 
     @Test
     public void messagingNotificationChoiceIsStored() throws Exception {

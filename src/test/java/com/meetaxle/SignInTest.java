@@ -6,12 +6,8 @@ import com.ralvenia.utils.AxleApplication;
 import com.ralvenia.views.login.view.LoginActivity;
 import com.ralvenia.views.pinScreens.view.SetPinActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,18 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 2: sign-in with e-mail and password; empty, malformed or wrong fields are refused with a message. */
-@RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-
-    @Before
-    public void setUp() throws Exception {
-        AxleHost.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AxleHost.stop();
-    }
+public class SignInTest extends ServerTestBase {
 
     private static LoginActivity tryLogin(String email, String password) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

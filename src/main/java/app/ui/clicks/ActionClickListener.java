@@ -138,7 +138,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 FilterBottomSheet localVar = (FilterBottomSheet) wearableTask;
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
                 Intent localIntent = new Intent(localVar.requireActivity(), SelectRegionsActivity.class);
-                localVar.practicesLauncher.launch(localIntent);
+                localVar.regionsLauncher.launch(localIntent);
                 // The slide-up transition is set after the launch so the region picker rises over
                 // a screen that stays in place.
                 localVar.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);

@@ -146,7 +146,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int constant2 = FilterBottomSheet.REQUEST_CODE_BASE;
                 Intrinsics.checkNotNullParameter(sheet,"this$0");
                 Intent intent1 = new Intent(sheet.requireActivity(),SelectPracticeActivity.class);
-                sheet.regionsLauncher.launch(intent1);
+                sheet.practicesLauncher.launch(intent1);
                 // overridePendingTransition applies to the activity start just requested, so it
                 // has to stay directly after the launch call.
                 sheet.requireActivity().overridePendingTransition(R.anim.slide_up,R.anim.stay);

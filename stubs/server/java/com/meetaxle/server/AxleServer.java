@@ -1413,6 +1413,7 @@ public final class AxleServer {
                 o.addProperty("statusCode", 200);
                 o.addProperty("message", "Success");
                 o.add("user", users);
+                o.add("data", users); // AssignUserListResponse reads the list under "data"
                 return json(200, o);
             }
             case "GetUserChatHistory": {

@@ -114,7 +114,7 @@ class AddMembersActivity : BaseActivity<ViewBinding>() {
 
     private fun open() {
         val newIntent = Intent(this, SearchUserActivity::class.java)
-        newIntent.putExtra("memberData", members)
+        newIntent.putExtra("memberData", ArrayList<com.ralvenia.models.MemberData>())
         // If adapter is still null, this extra is null, and SearchUserActivity's cast of
         // "allUserList" then fails.
         newIntent.putExtra("allUserList", adapter?.allusers)

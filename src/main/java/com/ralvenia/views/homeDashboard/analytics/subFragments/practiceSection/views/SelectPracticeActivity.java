@@ -105,7 +105,7 @@ public final class SelectPracticeActivity extends BaseActivity {
         }
         PracticesFragmentBinding practicesFragmentBinding6 = (PracticesFragmentBinding) this.binding;
         if (practicesFragmentBinding6 != null && (applyFilterButton = practicesFragmentBinding6.applyFilterButton) != null) {
-            applyFilterButton.setOnClickListener(new ViewClickDispatcher(11, this));
+            applyFilterButton.setOnClickListener(new ActionClickListener(11, this));
         }
         PracticesFragmentBinding practicesFragmentBinding7 = (PracticesFragmentBinding) this.binding;
         if (practicesFragmentBinding7 != null && (filterHeaderBinding3 = practicesFragmentBinding7.header) != null && (clearText = filterHeaderBinding3.clearText) != null) {

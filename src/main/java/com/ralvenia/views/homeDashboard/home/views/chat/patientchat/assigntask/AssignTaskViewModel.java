@@ -9,7 +9,7 @@ import app.chat.repo.ChatRepo;
 
 public final class AssignTaskViewModel extends ViewModel {
     public final ChatRepo repository;
-    public final MutableStateFlow state = ViewUtils.newStateHolder();
+    public final MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(app.result.Result.Loading);
     public final MutableStateFlow sharedState;
     public final MutableStateFlow secondaryState = ViewUtils.newStateHolder();
     public final MutableStateFlow sharedSecondaryState;

@@ -193,7 +193,7 @@ class ViewMediaActivity : BaseActivity<ViewBinding>(), MediaPagerAdapter.PageLis
         binding1?.mediaPager?.setOnPageChangeListener(MediaPageListener(this))
 
         binding1?.mediaSheet?.readMoreText?.setOnClickListener(
-            DownloadClickListener(fileName,3,this)
+            DownloadClickListener(kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = fileName },3,this)
         )
 
     }
