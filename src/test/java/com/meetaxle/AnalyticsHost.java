@@ -36,9 +36,7 @@ final class AnalyticsHost {
      */
     static MainDashboardActivity open(int section) throws Exception {
         AxleHost.signIn("olivia@brightsmiles.test", "Axle#2024");
-        Application app = ApplicationProvider.getApplicationContext();
-        SignalRService service = Robolectric.setupService(SignalRService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SignalRService.class), service.onBind(new Intent()));
+        ChatHost.bindHubService();
         ActivityController<MainDashboardActivity> controller = Robolectric.buildActivity(MainDashboardActivity.class).create(new Bundle());
         ((BottomNavigationView) controller.get().findViewById(R.id.bottomNavigation)).setSelectedItemId(MainDashboardActivity.TAB_ANALYTICS);
         MainDashboardActivity dashboard = controller.start().postCreate(null).resume().visible().get();
@@ -67,11 +65,7 @@ final class AnalyticsHost {
 
     /** Whether a text on screen under root reads text. */
     static boolean shows(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return true;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
-        }
-        return false;
+        return ("\n" + AxleHost.allText(root)).contains("\n" + text + "\n");
     }
 
     /** Picks the period tab (0 today ... 5 last year) of the section. */
@@ -83,10 +77,5 @@ final class AnalyticsHost {
     /** The server's answer to an analytics call for all of Olivia's practices over a date code. */
     static JsonObject analytics(String call, int chartBy, String more) throws Exception {
         return AxleHost.api("Analytics/" + call, "{\"chartBy\":" + chartBy + ",\"isAllRegions\":true,\"isAllPractices\":true" + more + "}").getAsJsonObject();
-    }
-
-    /** An amount as the app writes it. */
-    static String money(float value) {
-        return "$" + new DecimalFormat("#,##0.##").format(value);
     }
 }

@@ -30,16 +30,20 @@ final class ChatHost {
      * registration, then binds the hub service (which Robolectric does not create on bind).
      */
     static MainDashboardActivity dashboard() throws Exception {
-        // A fresh app process: the shared client of an earlier test points at that test's server.
-        app.network.RetrofitClient.Companion.setInstance(null);
         AxleHost.signIn("olivia@brightsmiles.test", "Axle#2024");
-        Application app = ApplicationProvider.getApplicationContext();
-        SignalRService service = Robolectric.setupService(SignalRService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SignalRService.class), service.onBind(new Intent()));
+        Application app = bindHubService();
         MainDashboardActivity dashboard = Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AxleHost.settle(3000);
         return dashboard;
+    }
+
+    /** Lets the app bind the hub service, as the host does; Robolectric creates no service on bind. */
+    static Application bindHubService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        SignalRService service = Robolectric.setupService(SignalRService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SignalRService.class), service.onBind(new Intent()));
+        return app;
     }
 
     /** Another user connected to the hub, keeping the payloads of the notifications named. */

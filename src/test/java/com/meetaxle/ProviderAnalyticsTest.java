@@ -18,7 +18,7 @@ public class ProviderAnalyticsTest extends ServerTestBase {
 
     /** The first provider's adjusted production, as the financials list writes it. */
     private static String first(JsonObject dashboard) {
-        return AnalyticsHost.money(Float.parseFloat(dashboard.getAsJsonArray("providerOverviewData").get(0).getAsJsonObject().get("adjustedProduction").getAsString()));
+        return app.callchat.SnackbarHelper.formatAmount(Float.parseFloat(dashboard.getAsJsonArray("providerOverviewData").get(0).getAsJsonObject().get("adjustedProduction").getAsString()));
     }
 
     private static String shown(MainDashboardActivity dashboard) {

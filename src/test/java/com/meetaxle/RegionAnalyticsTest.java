@@ -24,7 +24,7 @@ public class RegionAnalyticsTest extends ServerTestBase {
     private static String total(JsonObject dashboard) {
         double total = 0;
         for (JsonElement e : dashboard.getAsJsonArray("financialChartData")) total += Float.parseFloat(e.getAsJsonObject().get("adjustedProduction").getAsString());
-        return AnalyticsHost.money((float) total);
+        return app.callchat.SnackbarHelper.formatAmount((float) total);
     }
 
     @Test
