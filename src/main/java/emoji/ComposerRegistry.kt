@@ -12,8 +12,9 @@ object ComposerRegistry {
     @JvmStatic
     fun install(provider: Any?) {
         this.provider = provider
-        // The chat screens hand the library's emoji provider, which the emoji views need installed.
-        if (provider is com.vanniktech.emoji.EmojiProvider) com.vanniktech.emoji.EmojiManager.install(provider)
+        // The emoji views need the library's provider installed; the chat screens hand ViewUtils(),
+        // which stands where the build had the library's Google emoji provider.
+        com.vanniktech.emoji.EmojiManager.install(provider as? com.vanniktech.emoji.EmojiProvider ?: com.vanniktech.emoji.google.GoogleEmojiProvider())
     }
 
     fun verifyInstalled() {

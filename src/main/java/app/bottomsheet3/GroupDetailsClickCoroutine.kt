@@ -29,6 +29,7 @@ class GroupDetailsClickCoroutine(private val dialog: GroupDetailsDialog) {
         // The listener is attached only after the initial isChecked is set, so loading the stored
         // state does not call followMember.
         dialog.binding.muteSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+            CheckedChangeListener(0, dialog).onCheckedChanged(buttonView, isChecked)
             if (isChecked) {
                 dialog.database?.getMemberDao()?.followMember(1, dialog.groupId)
             } else {

@@ -107,6 +107,7 @@ class GroupDetailsDialog: BaseBottomSheetFragment(), AttachmentAdapter.Attachmen
 
         lifecycleScope.launch {
             database?.getMemberDao()?.getMutedStateById(groupId) == true
+            GroupDetailsClickCoroutine(this@GroupDetailsDialog).execute()
         }
 
 

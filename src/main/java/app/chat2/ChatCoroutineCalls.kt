@@ -33,9 +33,12 @@ suspend fun ChatDao.getMessagesBefore(recipientId: Int, groupId: Int, isGroup: B
     updateReadStatus(recipientId, groupId, isGroup)
 }
 
-/** The date of the conversation's newest message, or null when it has none. */
+/**
+ * The date of the conversation's oldest stored message, or null when it has none: the scroll
+ * listener asks the server for the messages before it, as it does later with a loaded page's first.
+ */
 suspend fun ChatDao.getMessagesAfter(recipientId: Int, groupId: Int, isGroup: Boolean): Date? =
-    getUnreadMessages(recipientId, groupId, isGroup)?.lastOrNull()
+    getUnreadMessages(recipientId, groupId, isGroup)?.firstOrNull()
 
 suspend fun ChatDao3.updateUnreadCount(count: Int, recipientId: Int, groupId: Int, isGroup: Boolean) {
     updateUnreadCount(count, recipientId, groupId, isGroup)

@@ -13,7 +13,7 @@ import app.databinding.DashboardBinding;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: text sent in a chat reaches the other user over the hub, and their reply shows. */
+/** Job 16: the synced history shows, text sent in a chat reaches the other user over the hub, and their reply shows. */
 public class ChatTest extends ServerTestBase {
 
     @Test
@@ -24,6 +24,8 @@ public class ChatTest extends ServerTestBase {
                 .putExtra("recipientId", 2).putExtra("userName", "Marcus Lee").putExtra("isGroupChat", false);
         NewChatActivity chat = Robolectric.buildActivity(NewChatActivity.class, intent).setup().get();
         AxleHost.settle(1500);
+        // The history that the sign-in's sync stored shows.
+        assertTrue(chat.messages.stream().anyMatch(m -> "Yes, I'll be there at 8.".equals(m.getMessage())));
         DashboardBinding views = (DashboardBinding) chat.binding;
         views.searchEditText.setText("See you at 8");
         views.contentLayout.performClick();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ralvenia.models.MemberData;
+import com.ralvenia.views.homeDashboard.home.views.chat.AddMembersActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.ComposeChatActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
 
@@ -20,7 +21,7 @@ import app.bottomsheet3.GroupDetailsDialog;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: a group written to two colleagues is created on the server, and leaving it tells them. */
+/** Job 17: a group written to two colleagues is created on the server; its details mute it and open adding members; leaving it tells them. */
 public class GroupsTest extends ServerTestBase {
 
     @Test
@@ -47,6 +48,15 @@ public class GroupsTest extends ServerTestBase {
         details.setArguments(args);
         details.show(chat.getSupportFragmentManager(), "details");
         AxleHost.settle(500);
+        details.binding.muteSwitch.performClick();
+        AxleHost.settle(1500);
+        boolean muted = false;
+        for (com.google.gson.JsonElement row : AxleHost.api("Chat/GetAllUsersLists", "{}").getAsJsonObject().getAsJsonArray("userList"))
+            muted |= row.getAsJsonObject().get("groupId").getAsInt() == 2 && row.getAsJsonObject().get("isMute").getAsBoolean();
+        assertTrue(muted);
+        details.binding.actionButton.performClick();
+        AxleHost.settle(500);
+        AxleHost.next(chat, AddMembersActivity.class);
         details.binding.clLeave.performClick();
         AxleHost.settle(500);
         chat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BottomSheetAlertDialog)

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 19: patient conversations; a message sent and a task assigned in a patient chat reach the server. */
+/** Job 19: patient conversations; a message sent, a task assigned and completed and the chat archived reach the server. */
 public class PatientMessagingTest extends ServerTestBase {
 
     private static Fragment shown(FragmentActivity activity, Class<?> type) {
@@ -38,6 +38,14 @@ public class PatientMessagingTest extends ServerTestBase {
 
     private static String chats(String filterType) throws Exception {
         return AxleHost.api("Message/GetActiveMessagingUsers", "{\"filterType\":\"" + filterType + "\"}").toString();
+    }
+
+    /** Picks an option of the chat's options sheet. */
+    private static void option(FragmentActivity chat, int id) throws InterruptedException {
+        chat.findViewById(R.id.action_options).performClick();
+        AxleHost.settle(500);
+        shown(chat, MessageOptionsSheet.class).requireView().findViewById(id).performClick();
+        AxleHost.settle(2000);
     }
 
     @Test
@@ -72,6 +80,11 @@ public class PatientMessagingTest extends ServerTestBase {
         assign.findViewById(R.id.btn_assign_task).performClick();
         AxleHost.settle(2000);
         assertTrue(chats("allTask").contains("\"patNum\":\"" + patNum + "\""));
+
+        option(chat, R.id.cl_complete_task);
+        assertTrue(chats("completedTask").contains("\"patNum\":\"" + patNum + "\""));
+        option(chat, R.id.cl_archive_message);
+        assertTrue(chats("archive").contains("\"patNum\":\"" + patNum + "\""));
 
         Robolectric.buildActivity(ComposePatientChatActivity.class).setup();
         Robolectric.buildActivity(MessageTypeFilterActivity.class, new Intent().putExtra("filterMessageTypeList",

@@ -10,10 +10,15 @@ import com.google.gson.JsonObject;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.AgingInsightsActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.FinancialOverviewActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.SelectDateRangeActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.SelectPracticeActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.StatsByPracticeActivity;
 
 import org.junit.Test;
+
+import java.time.LocalDate;
+
+import app.databinding.CalendarBindingBase;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -22,7 +27,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the practice section's cards by period and practice filter, and its detail screens. */
+/** Job 10: the practice section's cards by period, custom range and practice filter, and its detail screens. */
 public class PracticeAnalyticsTest extends ServerTestBase {
 
     private static String cards(JsonObject dashboard) {
@@ -79,5 +84,23 @@ public class PracticeAnalyticsTest extends ServerTestBase {
         String lastMonth = cards(AnalyticsHost.analytics("PracticeDashboardReload_New", 5, ",\"practices\":\"1\",\"isAllPractices\":false"));
         assertEquals(lastMonth, AnalyticsHost.text(AnalyticsHost.section(dashboard), R.id.practiceCardsText));
         assertNotEquals(austin, lastMonth);
+
+        // A custom range from the date picker.
+        dashboard.findViewById(R.id.iv_filter).performClick();
+        AxleHost.settle(500);
+        sheet = analytics.getChildFragmentManager().getFragments().get(0).requireView();
+        sheet.findViewById(R.id.rb_date_range).performClick();
+        pick = shadowOf(dashboard).getNextStartedActivityForResult();
+        SelectDateRangeActivity range = Robolectric.buildActivity(SelectDateRangeActivity.class, pick.intent).setup().get();
+        range.startDate = LocalDate.now().minusDays(20);
+        range.endDate = LocalDate.now().minusDays(5);
+        ((CalendarBindingBase) range.binding).backButton.performClick();
+        shadowOf(dashboard).receiveResult(pick.intent, shadowOf(range).getResultCode(), shadowOf(range).getResultIntent());
+        sheet.findViewById(R.id.btn_apply_filter).performClick();
+        AxleHost.settle(3000);
+        String custom = cards(AnalyticsHost.analytics("PracticeDashboardReload_New", 1, ",\"practices\":\"1\",\"isAllPractices\":false,\"startDate\":\""
+                + range.startDate + "\",\"endDate\":\"" + range.endDate + "\""));
+        assertEquals(custom, AnalyticsHost.text(AnalyticsHost.section(dashboard), R.id.practiceCardsText));
+        assertNotEquals(lastMonth, custom);
     }
 }

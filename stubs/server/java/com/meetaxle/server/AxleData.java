@@ -138,7 +138,8 @@ final class AxleData {
         for (List<JsonObject> rows : List.of(transactions, commlogs, documents, reviews, patientMessages, groups, chats)) {
             int n = 0;
             for (JsonObject row : rows) {
-                LocalDateTime t = today.plusDays(row.get("d").getAsInt()).atTime(9 + (n % 8), (n * 17) % 60);
+                LocalDateTime t = today.plusDays(row.get("d").getAsInt()).atTime(9 + (n % 8), (n * 17) % 60), latest = LocalDateTime.now().minusMinutes(rows.size() - n);
+                if (t.isAfter(latest)) t = latest; // today's rows stay before now, in their order
                 row.addProperty("time", t.format(java.time.format.DateTimeFormatter.ofPattern("uuuu-MM-dd'T'HH:mm:ss")));
                 n++;
             }

@@ -1662,15 +1662,18 @@ public final class AxleServer {
             case "GetChatScroll": {
                 boolean group = bool(b, "isGroupChat", i(b, "groupId", 0) > 0);
                 String key = group ? myId + ":0:" + i(b, "groupId", 0) : myId + ":" + i(b, "recipientId", 0) + ":0";
+                // The five messages before the oldest one shown (createdDate), oldest first; without
+                // a date, the five before the newest offset ones.
+                String before = blank(s(b, "createdDate")) ? null : s(b, "createdDate").substring(0, Math.min(19, s(b, "createdDate").length()));
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject c : chatsOf(myId)) if (conversation(c, myId).equals(key)) rows.add(c);
-                java.util.Collections.reverse(rows);
-                int offset = Math.max(0, i(b, "offset", 0)), end = Math.min(rows.size(), offset + 20);
+                for (JsonObject c : chatsOf(myId))
+                    if (conversation(c, myId).equals(key) && (before == null || str(c, "time").substring(0, 19).compareTo(before) < 0)) rows.add(c);
+                int end = Math.max(0, rows.size() - (before == null ? Math.max(0, i(b, "offset", 0)) : 0)), start = Math.max(0, end - 5);
                 JsonArray page = new JsonArray();
-                for (JsonObject c : rows.subList(Math.min(offset, rows.size()), end)) page.add(chatRow(c));
+                for (JsonObject c : rows.subList(start, end)) page.add(chatRow(c));
                 JsonObject d = new JsonObject();
                 d.add("chats", page);
-                d.addProperty("remainingChat", rows.size() - end);
+                d.addProperty("remainingChat", start);
                 return ok(d);
             }
             case "ChangeGroupMuteStatus": {

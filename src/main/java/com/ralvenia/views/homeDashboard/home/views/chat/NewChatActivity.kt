@@ -29,6 +29,7 @@ import app.chat2.ChatClickListener
 import app.chat2.ChatLayoutListener
 import app.chat2.NewChatActivityCallback as ChatResultCallback
 import app.chat2.ChatScrollListener
+import app.chat2.observeChatMessages
 import app.chat2.ChatTextWatcher
 import app.chat2.NewChatReloadTask as MediaSentTask
 import app.chat2.NewChatUpdateTask as MessageReceivedTask
@@ -1091,7 +1092,7 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
         )
 
         lifecycleScope.launch {
-
+            observeChatMessages(this@NewChatActivity)
         }
 
         lifecycleScope.launch {

@@ -514,7 +514,6 @@ public final class ComposePatientChatActivity extends InjectableActivity<Compose
         super.onCreate(savedInstanceState);
         // Must run before the ChatComposer is built, because verifyInstalled below checks for this
         // registration.
-        ComposerRegistry.install(new com.vanniktech.emoji.google.GoogleEmojiProvider());
         SnackbarHelper.setup(this, "a");
 
         ComposePatientChatBinding composePatientChatBinding = (ComposePatientChatBinding) binding;
