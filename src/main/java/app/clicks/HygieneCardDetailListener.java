@@ -183,7 +183,7 @@ public final class HygieneCardDetailListener implements View.OnClickListener {
                     // The flag is false only when the adapter's filterType is "Flagged". On every
                     // other filter the listener gets true.
                     boolean flag = !Intrinsics.areEqual(reviewAdapter.filter, "Flagged");
-                    reviewAdapter.listener.onFlag(reviewDatum);
+                    reviewAdapter.listener.onCommentExpanded(reviewDatum, flag);
                     return;
                 }
             case 6:

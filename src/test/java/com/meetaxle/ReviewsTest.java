@@ -14,12 +14,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: the review tab lists the recent reviews; a reply and an archive reach the server. */
+/** Job 14: the review tab lists the recent reviews; a reply, an archive and a flag reach the server. */
 public class ReviewsTest extends ServerTestBase {
     private static JsonElement review(String id) throws Exception {
         for (JsonElement r : AxleHost.api("Review/GetReviewsList", "{}").getAsJsonObject().getAsJsonArray("reviewData"))
             if (r.getAsJsonObject().get("reviewId").getAsString().equals(id)) return r;
         return null;
+    }
+
+    private static long flagged() throws Exception {
+        long n = 0;
+        for (JsonElement r : AxleHost.api("Review/GetReviewsList", "{}").getAsJsonObject().getAsJsonArray("reviewData"))
+            if (r.getAsJsonObject().get("isFlagged").getAsBoolean()) n++;
+        return n;
     }
 
     @Test
@@ -32,7 +39,7 @@ public class ReviewsTest extends ServerTestBase {
         View row = AxleHost.row(recent, 0);
         assertTrue(AxleHost.allText(row).contains("Allen W.\n"));
 
-        row.findViewById(R.id.iv_flag).performClick();
+        row.performClick();
         AxleHost.settle(1000);
         ((EditText) main.findViewById(R.id.et_message_view)).setText("Thank you, Allen!");
         main.findViewById(R.id.cl_send).performClick();
@@ -47,5 +54,10 @@ public class ReviewsTest extends ServerTestBase {
         AxleHost.settle(3000);
         assertTrue(review("R4").getAsJsonObject().get("archive").getAsBoolean());
         assertFalse(AxleHost.allText(AxleHost.row(recent, 0)).contains("Allen W.\n"));
+
+        long flagged = flagged();
+        AxleHost.row(recent, 0).findViewById(R.id.iv_flag).performClick();
+        AxleHost.settle(2000);
+        assertEquals(flagged + 1, flagged());
     }
 }
