@@ -90,9 +90,16 @@ public final class AxleHost {
         return login;
     }
 
-    /** The text of the snackbar that the activity shows, or null when none shows. */
-    public static String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+    /**
+     * The text of the snackbar that the activity shows, or null when none shows within about three
+     * seconds (one still showing from an earlier screen holds a new one back until it goes).
+     */
+    public static String snackbar(Activity activity) throws InterruptedException {
+        TextView text = null;
+        for (int i = 0; i < 30 && text == null; i++) {
+            text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+            if (text == null) settle(100);
+        }
         return text == null ? null : text.getText().toString();
     }
 

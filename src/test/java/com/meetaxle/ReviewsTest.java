@@ -24,7 +24,8 @@ public class ReviewsTest extends ServerTestBase {
 
     private static long flagged() throws Exception {
         long n = 0;
-        for (JsonElement r : AxleHost.api("Review/GetReviewsList", "{}").getAsJsonObject().getAsJsonArray("reviewData"))
+        for (JsonElement r : AxleHost.api("Review/GetReviewsList", "{\"chartBy\":1,\"startDate\":\"2000-01-01\",\"endDate\":\"2100-01-01\"}")
+                .getAsJsonObject().getAsJsonArray("reviewData"))
             if (r.getAsJsonObject().get("isFlagged").getAsBoolean()) n++;
         return n;
     }

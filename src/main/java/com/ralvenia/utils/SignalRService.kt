@@ -29,6 +29,7 @@ import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity
 import com.google.gson.Gson
 import com.meetaxle.R
 import com.microsoft.signalr.HubConnectionBuilder
+import com.microsoft.signalr.Action1
 import com.microsoft.signalr.HubConnectionState
 import com.microsoft.signalr.TransportEnum
 import app.log.ViewUtils
@@ -824,6 +825,12 @@ class SignalRService : Service() {
         AxleApplication.getInstance()?.hubConnection?.on("RecipientBusyNotify", { message: String -> ViewUtils.log("TestingSignalR", "RecipientBusyNotify $message") }, String::class.java)
         AxleApplication.getInstance()?.hubConnection?.on("GroupCreateOrJoinRoomNotify", { message: String -> ViewUtils.log("TestingSignalR", "GroupCreateOrJoinRoomNotify $message") }, String::class.java)
         AxleApplication.getInstance()?.hubConnection?.on("GroupCallMessageNotify", { message: String -> ViewUtils.log("TestingSignalR", "GroupCallMessageNotify $message") }, String::class.java)
+        // The one-to-one call notifications also go to their handlers: a callee joins the room, an offer opens the incoming call screen, and the end, refusal or no answer closes it.
+        AxleApplication.getInstance()?.hubConnection?.on("CreateOrJoinRoomNotify", app.callchat.SignalRMessageHandler(this, 4) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("CallMessageNotify", app.callbacks.CallSignalHandler(3) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("LeaveRoomNotify", app.callchat.SignalRMessageHandler(this, 1) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("RejectCallNotify", app.callchat.CallRejectLeaveHandler(this, 0) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("CallNotAnswerNotify", app.callchat.SignalRHubHandler(this, 0) as Action1<String>, String::class.java)
     }
 
     // Written for the hub handlers (app.callchat), which the first commit calls but this file lacks:

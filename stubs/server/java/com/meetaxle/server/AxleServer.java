@@ -1963,8 +1963,8 @@ public final class AxleServer {
                     JsonObject extra = new JsonObject();
                     JsonObject call = new JsonObject();
                     call.addProperty("isVideoCall", room.get("isVideoCall").getAsBoolean());
-                    call.addProperty("callDuration", "00:00");
-                    call.addProperty("callStatus", recipientBusy ? 2 : 0);
+                    call.addProperty("callDuration", "0");
+                    call.addProperty("callStatus", recipientBusy ? 1 : 0);
                     extra.addProperty("callData", gson.toJson(call));
                     extra.addProperty("roomId", roomId);
                     chat = store(me, group, room.get("groupId").getAsInt(), room.get("recipientId").getAsInt(), AppLabel.CALL, s(a, "uId"), extra);
@@ -2046,8 +2046,9 @@ public final class AxleServer {
                             JsonObject call = new JsonObject();
                             long secs = ChronoUnit.SECONDS.between(LocalDateTime.parse(str(room, "startTime")), LocalDateTime.now());
                             call.addProperty("isVideoCall", room.get("isVideoCall").getAsBoolean());
-                            call.addProperty("callDuration", answered || target.equals("LeaveRoom") ? String.format(Locale.US, "%02d:%02d", secs / 60, secs % 60) : "00:00");
-                            call.addProperty("callStatus", target.equals("CallNotAnswer") ? 2 : target.equals("RejectCall") ? 3 : 1);
+                            // As the app reads a call record: the duration in seconds; status 2 a call held, 3 declined, else not answered.
+                            call.addProperty("callDuration", answered || target.equals("LeaveRoom") ? String.valueOf(secs) : "0");
+                            call.addProperty("callStatus", target.equals("CallNotAnswer") ? 1 : target.equals("RejectCall") ? 3 : 2);
                             chat.addProperty("callData", gson.toJson(call));
                             chat.addProperty("message", target.equals("CallNotAnswer") ? AppLabel.NOT_ANSWERED : target.equals("RejectCall") ? AppLabel.DECLINED : AppLabel.CALL);
                         }
