@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
+import com.ralvenia.views.homeDashboard.review.view.ReviewsByPracticeActivity;
 
 import org.junit.Test;
 
@@ -14,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: the review tab lists the recent reviews; a reply, an archive and a flag reach the server. */
+/** Job 14: the review tab lists the recent reviews and opens reviews by practice; a reply, an archive and a flag reach the server. */
 public class ReviewsTest extends ServerTestBase {
     private static JsonElement review(String id) throws Exception {
         for (JsonElement r : AxleHost.api("Review/GetReviewsList", "{}").getAsJsonObject().getAsJsonArray("reviewData"))
@@ -39,6 +40,8 @@ public class ReviewsTest extends ServerTestBase {
         assertEquals(4, recent.getAdapter().getItemCount());
         View row = AxleHost.row(recent, 0);
         assertTrue(AxleHost.allText(row).contains("Allen W.\n"));
+        main.findViewById(R.id.tv_view_reviews_by_practice).performClick();
+        assertTrue(AxleHost.next(main, ReviewsByPracticeActivity.class).binding.recyclerView.getAdapter().getItemCount() > 0);
 
         row.performClick();
         AxleHost.settle(1000);

@@ -43,6 +43,7 @@ import com.ralvenia.models.ReviewDatumPracticeWise
 import com.ralvenia.utils.AxleApplication
 import com.ralvenia.utils.CustomScrollView
 import com.ralvenia.views.homeDashboard.MainDashboardActivity
+import com.ralvenia.views.homeDashboard.review.view.ReviewsByPracticeActivity
 import com.ralvenia.views.homeDashboard.review.view.StatsByGoogleActivity
 import com.ralvenia.views.homeDashboard.review.view.TransparentFullScreenActivity
 import com.facebook.shimmer.ShimmerFrameLayout
@@ -732,6 +733,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
         // Set up click listener for the "View all reviews by practice" text
         mRootView.findViewById<TextView>(R.id.tv_view_reviews_by_practice)
             .setOnClickListener {
+                startActivity(Intent(requireActivity(), ReviewsByPracticeActivity::class.java).putExtra("reviewsList", reviewPracticeWiseData))
             }
 
         //////////////////////////////////////// REVIEWS

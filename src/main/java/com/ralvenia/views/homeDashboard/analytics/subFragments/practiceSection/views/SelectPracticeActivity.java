@@ -101,7 +101,7 @@ public final class SelectPracticeActivity extends BaseActivity {
         if (practicesFragmentBinding5 != null && (filterHeaderBinding2 = practicesFragmentBinding5.header) != null && (backIcon = filterHeaderBinding2.backIcon) != null) {
             // The back icon, apply button and clear text get listeners with action codes 9, 11 and
             // 6.
-            backIcon.setOnClickListener(new ActionClickListener(9, this));
+            backIcon.setOnClickListener(new ViewClickDispatcher(9, this));
         }
         PracticesFragmentBinding practicesFragmentBinding6 = (PracticesFragmentBinding) this.binding;
         if (practicesFragmentBinding6 != null && (applyFilterButton = practicesFragmentBinding6.applyFilterButton) != null) {
