@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ralvenia.models.MemberData;
+import com.ralvenia.models.UserAndChatData;
 import com.ralvenia.views.homeDashboard.home.views.chat.AddMembersActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.ComposeChatActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
@@ -18,16 +19,17 @@ import java.util.Arrays;
 
 import app.bottomsheet3.BottomSheetAlertDialog;
 import app.bottomsheet3.GroupDetailsDialog;
+import app.databinding.AddMembersBinding;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: a group written to two colleagues is created on the server; its details mute it and open adding members; leaving it tells them. */
+/** Job 17: a group written to two colleagues is created on the server; its details mute it and open adding members; adding and leaving tell them. */
 public class GroupsTest extends ServerTestBase {
 
     @Test
     public void createThenLeaveGroup() throws Exception {
         ChatHost.dashboard();
-        ChatHost.Peer marcus = new ChatHost.Peer(2, "CreateGroupNotify", "LeaveGroupNotify");
+        ChatHost.Peer marcus = new ChatHost.Peer(2, "CreateGroupNotify", "LeaveGroupNotify", "MembersAddedNotify");
         ArrayList<MemberData> members = new ArrayList<>(Arrays.asList(new MemberData(2, 0, "Marcus", "Lee", null, null, null, null, null),
                 new MemberData(3, 0, "Priya", "Shah", null, null, null, null, null)));
         ComposeChatActivity compose = Robolectric.buildActivity(ComposeChatActivity.class,
@@ -57,6 +59,14 @@ public class GroupsTest extends ServerTestBase {
         details.binding.actionButton.performClick();
         AxleHost.settle(500);
         AxleHost.next(chat, AddMembersActivity.class);
+
+        // Tom added from the add-members screen; Marcus is told.
+        AddMembersActivity add = Robolectric.buildActivity(AddMembersActivity.class, new Intent(ApplicationProvider.getApplicationContext(), AddMembersActivity.class)
+                .putExtra("groupId", 2).putExtra("members", new ArrayList<>(Arrays.asList(new com.google.gson.Gson().fromJson("{\"loginId\":4,\"firstName\":\"Tom\",\"lastName\":\"Becker\"}", UserAndChatData.class))))).setup().get();
+        AxleHost.checkbox(AxleHost.laidOut(((AddMembersBinding) add.binding).cvTag.suggestionList)).performClick();
+        ((AddMembersBinding) add.binding).actionAdd.performClick();
+        AxleHost.settle(2000);
+        assertTrue(marcus.received.toString(), marcus.got("MembersAddedNotify"));
         details.binding.clLeave.performClick();
         AxleHost.settle(500);
         chat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BottomSheetAlertDialog)

@@ -1,8 +1,6 @@
 package com.meetaxle;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,15 +34,6 @@ public class PracticeAnalyticsTest extends ServerTestBase {
         return "Production: " + production.get("value").getAsString() + "\nCollections: " + collections.get("value").getAsString();
     }
 
-    private static View checkbox(View row) {
-        if (row instanceof CheckBox) return row;
-        for (int i = 0; row instanceof ViewGroup && i < ((ViewGroup) row).getChildCount(); i++) {
-            View found = checkbox(((ViewGroup) row).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void showsCardsByPeriodAndPractice() throws Exception {
         MainDashboardActivity dashboard = AnalyticsHost.open(0);
@@ -69,7 +58,7 @@ public class PracticeAnalyticsTest extends ServerTestBase {
         ShadowActivity.IntentForResult pick = shadowOf(dashboard).getNextStartedActivityForResult();
         SelectPracticeActivity practices = Robolectric.buildActivity(SelectPracticeActivity.class, pick.intent).setup().get();
         for (int i = 1; i < 4; i++) {
-            checkbox(AxleHost.row(practices.findViewById(R.id.rv_practices), i)).performClick();
+            AxleHost.checkbox(AxleHost.row(practices.findViewById(R.id.rv_practices), i)).performClick();
         }
         practices.findViewById(R.id.btn_apply_filter).performClick();
         shadowOf(dashboard).receiveResult(pick.intent, shadowOf(practices).getResultCode(), shadowOf(practices).getResultIntent());

@@ -95,8 +95,8 @@ class AddMembersActivity : BaseActivity<ViewBinding>() {
         // Built after the extras are read, so the adapter gets the received list and not the empty
         // default.
         adapter = UserSelectionAdapter(this, members)
-        (binding as AddMembersBinding?)?.cvTag?.adapter = adapter
-        (binding as AddMembersBinding?)?.actionAdd?.setOnClickListener { open() }
+        adapter?.let { (binding as AddMembersBinding?)?.cvTag?.setAdapter(it) }
+        (binding as AddMembersBinding?)?.actionAdd?.setOnClickListener(app.ui.clicks.ViewClickDispatcher(26, this))
         (binding as AddMembersBinding?)?.actionBack?.setOnClickListener { close() }
     }
 
