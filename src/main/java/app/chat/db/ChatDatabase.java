@@ -214,12 +214,17 @@ public final class ChatDatabase implements ChatDao3 {
 
     @Override
     public Object insertUserAndChat(final UserAndChatData userAndChatData, Continuation<? super Unit> continuation) {
+        return insertUsers(java.util.Collections.singletonList(userAndChatData), continuation);
+    }
+
+    /** Writes the conversations whole, in one transaction on Room's executor. */
+    private Object insertUsers(final List<UserAndChatData> rows, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(roomDatabase, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 roomDatabase.beginTransaction();
                 try {
-                    userInsertAdapter.insert(userAndChatData);
+                    userInsertAdapter.insert(rows);
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -293,19 +298,7 @@ public final class ChatDatabase implements ChatDao3 {
     public Object updateUserAndChatList(final ArrayList<UserAndChatData> userAndChatDataArrayList, Continuation<? super Unit> continuation) {
         // The conversations the table doesn't hold yet (ConversationFragment passes only those)
         // are written whole; saveUserAndChats updates the ones it holds.
-        return CoroutinesRoom.execute(roomDatabase, true, new Callable<Unit>() {
-            @Override
-            public Unit call() {
-                roomDatabase.beginTransaction();
-                try {
-                    userInsertAdapter.insert(userAndChatDataArrayList);
-                    roomDatabase.setTransactionSuccessful();
-                    return Unit.INSTANCE;
-                } finally {
-                    roomDatabase.endTransaction();
-                }
-            }
-        }, continuation);
+        return insertUsers(userAndChatDataArrayList, continuation);
     }
 
     @Override
