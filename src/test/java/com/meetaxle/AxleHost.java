@@ -39,6 +39,11 @@ public final class AxleHost {
         server.start();
         // The app keeps its Retrofit client in a static; test classes share the JVM and each has its own server.
         app.network.RetrofitClient.Companion.setInstance(null);
+        // Each test is a fresh start of the app: a snackbar left showing by the last one, whose
+        // timeout went with the reset looper, would otherwise hold every new one back.
+        java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
         Context context = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
         ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
