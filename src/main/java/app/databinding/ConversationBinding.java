@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.meetaxle.R;
 
-// Stands in for the view binding that the build generates for fragment_main_conversation.xml; ConversationFragment inflates it.
+// Stands in for the view binding that the build generates for fragment_conversation.xml (the chat list that the chat tab, fragment_main_conversation.xml, holds); ConversationFragment inflates it.
 public final class ConversationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -57,7 +57,7 @@ public final class ConversationBinding implements ViewBinding {
 
   @NonNull
   public static ConversationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_main_conversation, parent, false);
+    View root = inflater.inflate(R.layout.fragment_conversation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

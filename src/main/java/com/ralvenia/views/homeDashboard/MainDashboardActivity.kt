@@ -91,11 +91,11 @@ class MainDashboardActivity : InjectableActivity<ViewBinding>(), PatientConversa
         val views = inboxBinding ?: return
         navigationBar = views.bottomNavigation
         val menu = views.bottomNavigation.menu
-        menu.add(Menu.NONE, TAB_SCHEDULE, TAB_SCHEDULE, "Schedule").setIcon(R.drawable.ic_checkmark)
-        menu.add(Menu.NONE, TAB_ANALYTICS, TAB_ANALYTICS, getString(R.string.analytics)).setIcon(R.drawable.ic_checkmark)
-        menu.add(Menu.NONE, TAB_CHAT, TAB_CHAT, "Chat").setIcon(R.drawable.ic_checkmark)
-        menu.add(Menu.NONE, TAB_PATIENTS, TAB_PATIENTS, "Patients").setIcon(R.drawable.ic_checkmark)
-        menu.add(Menu.NONE, TAB_REVIEWS, TAB_REVIEWS, getString(R.string.reviews)).setIcon(R.drawable.ic_checkmark)
+        menu.add(Menu.NONE, TAB_SCHEDULE, TAB_SCHEDULE, "Schedule").setIcon(R.drawable.ic_tab_schedule)
+        menu.add(Menu.NONE, TAB_ANALYTICS, TAB_ANALYTICS, getString(R.string.analytics)).setIcon(R.drawable.ic_tab_analytics)
+        menu.add(Menu.NONE, TAB_CHAT, TAB_CHAT, "Chat").setIcon(R.drawable.ic_tab_chat)
+        menu.add(Menu.NONE, TAB_PATIENTS, TAB_PATIENTS, "Patients").setIcon(R.drawable.ic_tab_patients)
+        menu.add(Menu.NONE, TAB_REVIEWS, TAB_REVIEWS, getString(R.string.reviews)).setIcon(R.drawable.ic_tab_reviews)
         views.bottomNavigation.setOnItemSelectedListener { item ->
             showTab(item.itemId)
             true
