@@ -16,6 +16,7 @@ import app.callchat.SnackbarHelper
 import com.ralvenia.models.LoginResponse
 import com.ralvenia.utils.AxleApplication
 import com.ralvenia.views.homeDashboard.home.work.ChatSyncWork
+import com.ralvenia.utils.service.TokenExpireWork
 import com.ralvenia.views.login.view.LoginActivity
 import com.ralvenia.views.pinScreens.view.EnterPinActivity
 import com.ralvenia.views.pinScreens.view.SetPinActivity
@@ -73,7 +74,7 @@ class LoginStateCollector(private val activity: LoginActivity) : suspend (kotlin
                         // adding 10 seconds per attempt (10 s, 20 s, 30 s). A missing loginId is
                         // sent as 0.
                         WorkManager.getInstance(activity.applicationContext)
-                            .enqueue(listOf(chatSyncWork))
+                            .enqueue(listOf(chatSyncWork, OneTimeWorkRequest.from(TokenExpireWork::class.java)))
                     }
 
                     // Route: if no PIN set → PIN setup, else → PIN entry

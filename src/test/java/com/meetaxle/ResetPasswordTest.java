@@ -40,10 +40,14 @@ public class ResetPasswordTest extends ServerTestBase {
     }
 
     @Test
-    public void passwordIsResetWithMailedCode() throws Exception {
+    public void passwordIsResetWithMailedCodeAfterATooShortOneIsRefused() throws Exception {
         ResetPasswordActivity reset = codeSent();
         enterCode(reset, AxleHost.server.verificationCode(EMAIL));
         assertEquals(View.VISIBLE, reset.findViewById(R.id.cl_step_3).getVisibility());
+        ((EditText) reset.findViewById(R.id.et_new_password)).setText("Cr#8");
+        reset.findViewById(R.id.tv_submit).performClick();
+        assertEquals("The password must have at least 6 characters.", AxleHost.snackbar(reset));
+        assertFalse(reset.isFinishing());
         ((EditText) reset.findViewById(R.id.et_new_password)).setText("Crown#88");
         reset.findViewById(R.id.tv_submit).performClick();
         AxleHost.settle(1000);

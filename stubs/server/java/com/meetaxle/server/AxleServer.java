@@ -256,8 +256,9 @@ public final class AxleServer {
             case "Home/ResetPassword_ChangePassword": {
                 String email = lower(str(b, "email"));
                 JsonObject u = data.find(data.users, "email", email);
-                if (u == null || !verifiedResets.remove(email)) return error(404, "Verify the code sent to your e-mail first.");
+                if (u == null || !verifiedResets.contains(email)) return error(404, "Verify the code sent to your e-mail first.");
                 if (s(b, "password") == null || s(b, "password").length() < 6) return error(404, "The password must have at least 6 characters.");
+                verifiedResets.remove(email);
                 u.addProperty("password", s(b, "password"));
                 resetCodes.remove(email);
                 tokens.values().removeIf(id -> id == u.get("loginId").getAsInt());
@@ -464,19 +465,23 @@ public final class AxleServer {
             }
             d.add(k[0], list);
         }
+        // One role a module, named as the app names it ("Analytics"), its pages joined by commas.
         JsonArray roles = new JsonArray();
         for (Map.Entry<String, JsonElement> m : data.root.getAsJsonObject("modules").entrySet()) {
             boolean set = settings.has(m.getKey());
+            List<String> pages = new ArrayList<>();
             for (JsonElement page : m.getValue().getAsJsonArray()) {
                 boolean on = !set;
                 if (set) for (JsonElement e : settings.getAsJsonArray(m.getKey())) on |= page.getAsString().equals(s(e.getAsJsonObject(), "pageRole"));
                 if (!on || (str(u, "userRole").equals("Employee") && m.getKey().equals("analytics") && !page.getAsString().equals("Practice"))) continue;
-                JsonObject r = new JsonObject();
-                r.addProperty("module", m.getKey());
-                r.addProperty("pageRole", page.getAsString());
-                r.addProperty("innerPageRole", "");
-                roles.add(r);
+                pages.add(page.getAsString());
             }
+            if (pages.isEmpty()) continue;
+            JsonObject r = new JsonObject();
+            r.addProperty("module", Character.toUpperCase(m.getKey().charAt(0)) + m.getKey().substring(1));
+            r.addProperty("pageRole", String.join(",", pages));
+            r.addProperty("innerPageRole", "");
+            roles.add(r);
         }
         d.add("roles", roles);
         return d;

@@ -37,6 +37,7 @@ import kotlin.math.max
 import app.result.Result
 import app.resetpassword.ResetPasswordSendCodeObserver
 import app.resetpassword.ResetPasswordVerifyObserver
+import app.resetpassword.ResetPasswordObserveCoroutine
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -183,7 +184,7 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
         }
 
 
-        // The send-code and verify observers of app.resetpassword show each step's result, its
+        // The send-code, verify and new-password observers of app.resetpassword show each step's result, its
         // errors included. They collect once, so a return to the screen does not replay a step.
         lifecycleScope.launch {
             @Suppress("UNCHECKED_CAST")
@@ -195,6 +196,7 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
             (viewModel.newPasswordStateFlow as Flow<Result<*>?>).filterNotNull()
                 .collect(ResetPasswordVerifyObserver.VerifyCodeStateCollector(this@ResetPasswordActivity))
         }
+        lifecycleScope.launch { ResetPasswordObserveCoroutine.observe(this@ResetPasswordActivity) }
 
         // The email is prefilled before the text watchers are attached, so setText does not update
         // the buttons. These calls set their first state.
