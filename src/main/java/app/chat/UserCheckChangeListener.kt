@@ -24,6 +24,16 @@ class UserCheckChangeListener(private val position: Int, private val kind: Int, 
                 }
                 adapter.refreshChips()
             }
+            1 -> {
+                // A group of the settings filter: while checked, its value stays in the adapter's
+                // selection (moduleSelect, which each bind reads again) and in the screen's changes.
+                val adapter = target as app.settings.filter.FilterExpandableAdapter
+                adapter.filterArray.getOrNull(position)?.let {
+                    val others = adapter.moduleSelect.split(",").filter { value -> value.isNotEmpty() && value != it.value }
+                    adapter.moduleSelect = (if (isChecked) others + it.value else others).joinToString(",")
+                    adapter.listener.onFilterSelected(it.value, "", isChecked)
+                }
+            }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.photopicker;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import app.assigntask.DispatchingClickListener;
 import app.calls.ClickDispatcher;
 import app.callchat.UriFilesKt;
 import app.chat.popup.ClickHandler;
@@ -25,7 +27,8 @@ import java.io.File;
  * Stands in for the photo picker sheet of the profile, which the first commit lacks (its callers
  * import it as app.photo, app.photopicker and photopicker): take a photo (TakePhotoActivity returns
  * the "file" with result code 4), choose one from the gallery (imagePickerLauncher), or remove the
- * photo; the choice goes to listener and the sheet closes.
+ * photo; the choice goes to listener and the sheet closes. Its colour row opens the profile colour
+ * screen (ChangeDefaultColorActivity).
  */
 public final class PhotoPickerFragment extends BaseBottomSheetFragment {
     public static final int DEFAULT_VALUE = 0;
@@ -57,7 +60,8 @@ public final class PhotoPickerFragment extends BaseBottomSheetFragment {
         Intent data = result.getData();
         Uri uri = data != null ? data.getData() : null;
         if (result.getResultCode() == Activity.RESULT_OK && uri != null) {
-            pick(UriFilesKt.copyUriToCache(requireContext(), uri));
+            // A file: URI names the file itself; the content resolver copies content: ones (it has no provider for file:).
+            pick(ContentResolver.SCHEME_FILE.equals(uri.getScheme()) ? new File(uri.getPath()) : UriFilesKt.copyUriToCache(requireContext(), uri));
         }
     });
 
@@ -76,6 +80,7 @@ public final class PhotoPickerFragment extends BaseBottomSheetFragment {
         view.findViewById(R.id.photoCamera).setOnClickListener(new ClickHandler(16, this));
         view.findViewById(R.id.photoGallery).setOnClickListener(new ViewClickListener(8, this));
         view.findViewById(R.id.photoRemove).setOnClickListener(new ClickDispatcher(9, this));
+        view.findViewById(R.id.photoColor).setOnClickListener(new DispatchingClickListener(20, this));
         return view;
     }
 }

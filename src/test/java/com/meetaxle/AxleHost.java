@@ -51,6 +51,45 @@ public final class AxleHost {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        ((android.app.Application) context).registerActivityLifecycleCallbacks(new StatusBar());
+    }
+
+    /**
+     * The status bar's part: a device hands each window the bar's height as its top inset, and
+     * the decor view then draws the bar's background (android.R.id.statusBarBackground) in the
+     * theme's colour; Robolectric hands none.
+     */
+    private static final class StatusBar implements android.app.Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityResumed(Activity activity) {
+            android.graphics.Insets bar = android.graphics.Insets.of(0, (int) (24 * activity.getResources().getDisplayMetrics().density), 0, 0);
+            activity.getWindow().getDecorView().dispatchApplyWindowInsets(new android.view.WindowInsets.Builder()
+                    .setInsets(android.view.WindowInsets.Type.statusBars(), bar).setInsetsIgnoringVisibility(android.view.WindowInsets.Type.statusBars(), bar).build());
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, android.os.Bundle state) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 
     public static void stop() throws Exception {
@@ -132,6 +171,17 @@ public final class AxleHost {
     /** The row at position of a list on screen, laid out. */
     public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
         return laidOut(list).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first row of a list on screen that shows text, laid out. */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            android.view.View row = row(list, i);
+            java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+            row.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) return row;
+        }
+        throw new AssertionError("no row " + text);
     }
 
     /** The first check box in the view or the views inside it, or null. */

@@ -1,25 +1,30 @@
 package com.meetaxle;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import app.photopicker.PhotoPickerFragment;
 import app.profile.ProfileFragment;
 
 import com.google.gson.JsonElement;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.profile.views.changecolor.view.ChangeDefaultColorActivity;
-import com.ralvenia.views.homeDashboard.profile.views.changecolor.view.TakePhotoActivity;
 import com.ralvenia.views.homeDashboard.profile.views.editprofile.view.EditProfileActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the profile; edited details and colour are saved on the server and shown. */
+/** Job 21: the profile; edited details, colour and photo are saved on the server and shown. */
 public class ProfileTest extends ServerTestBase {
 
     private static TextView name(MainDashboardActivity dashboard) throws Exception {
@@ -28,12 +33,28 @@ public class ProfileTest extends ServerTestBase {
         return dashboard.findViewById(R.id.tv_name);
     }
 
+    /** The photo sheet that the profile picture's button opens. */
+    private static PhotoPickerFragment photoSheet(MainDashboardActivity dashboard) throws Exception {
+        dashboard.findViewById(R.id.iv_action).performClick();
+        AxleHost.settle(500);
+        for (androidx.fragment.app.Fragment f : dashboard.getSupportFragmentManager().getFragments())
+            if (f instanceof PhotoPickerFragment) return (PhotoPickerFragment) f;
+        throw new AssertionError("no photo sheet");
+    }
+
+    private static JsonElement signedIn(String field) throws Exception {
+        return AxleHost.api("Home/Authenticate", "{\"UserName\":\"olivia@brightsmiles.test\",\"Password\":\"Axle#2024\"}").getAsJsonObject().get(field);
+    }
+
     @Test
     public void editedDetailsAndColourAreSavedAndShown() throws Exception {
         MainDashboardActivity dashboard = ChatHost.dashboard();
         assertEquals("Olivia Grant", name(dashboard).getText().toString());
         dashboard.findViewById(R.id.view_edit_profile).performClick();
         EditProfileActivity edit = AxleHost.next(dashboard, EditProfileActivity.class);
+        ((EditText) edit.findViewById(R.id.et_first_name)).setText("");
+        edit.findViewById(R.id.btn_confirm_update).performClick();
+        assertEquals(edit.getString(R.string.please_enter_first_name), AxleHost.snackbar(edit));
         ((EditText) edit.findViewById(R.id.et_first_name)).setText("Liv");
         edit.findViewById(R.id.btn_confirm_update).performClick();
         AxleHost.settle(2000);
@@ -41,12 +62,24 @@ public class ProfileTest extends ServerTestBase {
         assertEquals("Liv", user.getAsJsonObject().get("firstName").getAsString());
         assertEquals("Liv Grant", name(dashboard).getText().toString());
 
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), ChangeDefaultColorActivity.class).putExtra("profileColor", "#09C9DC");
-        ChangeDefaultColorActivity colour = Robolectric.buildActivity(ChangeDefaultColorActivity.class, intent).setup().get();
+        photoSheet(dashboard).requireView().findViewById(R.id.photoColor).performClick();
+        ChangeDefaultColorActivity colour = AxleHost.next(dashboard, ChangeDefaultColorActivity.class);
         colour.findViewById(R.id.rb_purple).performClick();
         AxleHost.settle(2000);
-        assertEquals("#9267B4", AxleHost.api("Home/Authenticate", "{\"UserName\":\"olivia@brightsmiles.test\",\"Password\":\"Axle#2024\"}")
-                .getAsJsonObject().get("profileColor").getAsString());
-        Robolectric.buildActivity(TakePhotoActivity.class).setup();
+        assertEquals("#9267B4", signedIn("profileColor").getAsString());
+    }
+
+    @Test
+    public void galleryPhotoIsUploaded() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.dashboard();
+        name(dashboard);
+        photoSheet(dashboard).requireView().findViewById(R.id.photoGallery).performClick();
+        File photo = new File(dashboard.getExternalCacheDir(), "smile.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        AxleHost.settle(2000);
+        assertTrue(signedIn("userImage").getAsString(), signedIn("userImage").getAsString().endsWith("smile.png"));
     }
 }

@@ -6,6 +6,10 @@ import com.ralvenia.utils.AxleApplication;
 import com.ralvenia.views.login.view.LoginActivity;
 import com.ralvenia.views.pinScreens.view.SetPinActivity;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ralvenia.utils.service.TokenExpireWork;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -26,10 +30,17 @@ public class SignInTest extends ServerTestBase {
         return login;
     }
 
+    /** The token checks (TokenExpireWork) enqueued so far. */
+    private static int tokenChecks() throws Exception {
+        return androidx.work.WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosByTag(TokenExpireWork.class.getName()).get().size();
+    }
+
     @Test
     public void signInWithoutPinOpensPinSetup() throws Exception {
+        int tokenChecks = tokenChecks();
         AxleHost.next(AxleHost.signIn("olivia@brightsmiles.test", "Axle#2024"), SetPinActivity.class);
         assertEquals(32, AxleApplication.getInstance().getString("token").length());
+        assertEquals(tokenChecks + 1, tokenChecks());
     }
 
     @Test

@@ -129,19 +129,15 @@ public final class ReviewsNotiActivity extends BaseActivity {
         }
 
         ArrayList<MessagingNotiData> notiItems = this.notifications;
-        // Clearing first keeps the list to exactly the five rows below, in this order, whatever it
+        // Clearing first keeps the list to exactly the three rows below, in this order, whatever it
         // held before.
         notiItems.clear();
-        MessagingNotiData dataItem1 = new MessagingNotiData("All Scheduling Alerts", "all", false, 4, null);
+        MessagingNotiData dataItem1 = new MessagingNotiData("All Reviews Alerts", "all", false, 4, null);
         notiItems.add(dataItem1);
-        MessagingNotiData dataItem2 = new MessagingNotiData("New Appointment", "new", false, 4, null);
+        MessagingNotiData dataItem2 = new MessagingNotiData("Only Positive Reviews", "positive", false, 4, null);
         notiItems.add(dataItem2);
-        MessagingNotiData dataItem3 = new MessagingNotiData("Missing Forms", "missing", false, 4, null);
+        MessagingNotiData dataItem3 = new MessagingNotiData("Only Negative Reviews", "negative", false, 4, null);
         notiItems.add(dataItem3);
-        MessagingNotiData dataItem4 = new MessagingNotiData("Pending Insurance Verification", "pending", false, 4, null);
-        notiItems.add(dataItem4);
-        MessagingNotiData dataItem5 = new MessagingNotiData("Upcoming Appointment", "upcoming", false, 4, null);
-        notiItems.add(dataItem5);
 
         MessagingBinding rootViewBinding5 = (MessagingBinding) this.viewBinding;
         RecyclerView messageList_5;
@@ -151,7 +147,7 @@ public final class ReviewsNotiActivity extends BaseActivity {
             messageList_5 = null;
         }
         if (messageList_5 != null) {
-            // Built only after the list is filled, so the adapter starts with all five rows.
+            // Built only after the list is filled, so the adapter starts with all three rows.
             NotificationListAdapter messagingAdapter = new NotificationListAdapter(notiItems);
             messageList_5.setAdapter(messagingAdapter);
         }

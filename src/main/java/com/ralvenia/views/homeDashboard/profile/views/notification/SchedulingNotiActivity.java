@@ -88,7 +88,7 @@ public final class SchedulingNotiActivity extends BaseActivity {
         }
 
         if (headerTitle2 != null) {
-            String reviewsText = this.getResources().getString(R.string.reviews);
+            String reviewsText = this.getResources().getString(R.string.scheduling);
             headerTitle2.setText(reviewsText);
         }
 
@@ -125,15 +125,19 @@ public final class SchedulingNotiActivity extends BaseActivity {
         }
 
         ArrayList<MessagingNotiData> notiItems = this.notifications;
-        // Clearing first keeps the list to exactly the three rows below, in this order, whatever
+        // Clearing first keeps the list to exactly the five rows below, in this order, whatever
         // it held before.
         notiItems.clear();
-        MessagingNotiData allAlerts = new MessagingNotiData("All Reviews Alerts", "all", false, 4, null);
+        MessagingNotiData allAlerts = new MessagingNotiData("All Scheduling Alerts", "all", false, 4, null);
         notiItems.add(allAlerts);
-        MessagingNotiData positiveReviews = new MessagingNotiData("Only Positive Reviews", "positive", false, 4, null);
-        notiItems.add(positiveReviews);
-        MessagingNotiData negativeReviews = new MessagingNotiData("Only Negative Reviews", "negative", false, 4, null);
-        notiItems.add(negativeReviews);
+        MessagingNotiData newAppointment = new MessagingNotiData("New Appointment", "new", false, 4, null);
+        notiItems.add(newAppointment);
+        MessagingNotiData missingForms = new MessagingNotiData("Missing Forms", "missing", false, 4, null);
+        notiItems.add(missingForms);
+        MessagingNotiData pendingVerification = new MessagingNotiData("Pending Insurance Verification", "pending", false, 4, null);
+        notiItems.add(pendingVerification);
+        MessagingNotiData upcomingAppointment = new MessagingNotiData("Upcoming Appointment", "upcoming", false, 4, null);
+        notiItems.add(upcomingAppointment);
 
         MessagingBinding rootViewBinding5 = (MessagingBinding) this.viewBinding;
         RecyclerView messageList_5;
@@ -143,7 +147,7 @@ public final class SchedulingNotiActivity extends BaseActivity {
             messageList_5 = null;
         }
         if (messageList_5 != null) {
-            // Built only after the list is filled, so the adapter starts with all three rows.
+            // Built only after the list is filled, so the adapter starts with all five rows.
             NotificationListAdapterAlt messagingAdapter = new NotificationListAdapterAlt(notiItems);
             messageList_5.setAdapter(messagingAdapter);
         }

@@ -9,6 +9,7 @@ import app.profile.listeners.ProfileEngagementClickListener
 import app.profile.listeners.ProfileFilterClickListener
 import app.profile.listeners.ProfileSectionClickListener
 import app.profile.listeners.UserProfileFilterClickListener
+import app.profile.listeners.observeUserProfile
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -117,6 +118,8 @@ class UserProfileActivity : InjectableActivity<ProfileBinding>() {
                 bindProfileViews(this@UserProfileActivity)
             }
         }
+        // The profile's details (name, e-mail, access level, practices, sections) reach the screen through ProfileStateCollector.
+        lifecycleScope.launch { observeUserProfile(this@UserProfileActivity) }
         if(intent!=null)
             // The cast throws if the "userData" extra is missing or is not a Users.
             userData=intent.getSerializableExtra("userData") as Users
