@@ -66,6 +66,9 @@ class AnalyticsFragment(
 
         /** The root of the latest onCreateView, as the section screens read it. */
         val rootView: View get() = mRootView
+
+        /** The same root, or null while no analytics view was made (the reviews' date tabs update its icon). */
+        val madeRootView: View? get() = if (::mRootView.isInitialized) mRootView else null
     }
 
     /** Stands in for the holder through which the section screens reach the shared root view. */

@@ -35,8 +35,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // sent twice, e.g. "X,X" for a selectedDate of X.
                 intent.putExtra("selected_date", appointmentFilterSheet.selectedDate + "," + appointmentFilterSheet.selectedDate);
                 intent.putExtra("isSingleSelection", true);
-                // The chosen date comes back through the sheet's providerLauncher.
-                appointmentFilterSheet.providerLauncher.launch(intent);
+                // The chosen date comes back through the sheet's dateLauncher.
+                appointmentFilterSheet.dateLauncher.launch(intent);
                 // Called right after launch so the slide-up animation applies to the activity
                 // being opened.
                 appointmentFilterSheet.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
- * Checkbox list of practices. The checked state comes from ScheduleFragment.selectedPracticeIndex,
+ * Checkbox list of practices. The checked state comes from ScheduleFragment.selectedPracticePosition,
  * not from the models, so at most one row shows checked.
  */
 final public class PracticeFilterAdapter
@@ -55,7 +55,7 @@ final public class PracticeFilterAdapter
         checkBox.setOnCheckedChangeListener(null);
         // This reads a static field, so its value is shared by every instance of this adapter. A
         // rebind is needed after it changes.
-        checkBox.setChecked(ScheduleFragment.selectedPracticeIndex == position);
+        checkBox.setChecked(ScheduleFragment.selectedPracticePosition == position);
         // The listener captures only the position from bind time, not the model.
         checkBox.setOnCheckedChangeListener(new FilterCheckListener(this, position, 1));
     }

@@ -24,6 +24,15 @@ class UserCheckChangeListener(private val position: Int, private val kind: Int, 
                 }
                 adapter.refreshChips()
             }
+            2 -> {
+                // The sort options' radio buttons: the option at pos becomes the only one checked
+                // and ReviewFragment.selectedFilterIndex, which the review list's sort applies.
+                if (!isChecked) return
+                val adapter = target as app.adapters2.PracticeFilterAdapter
+                adapter.practices.forEachIndexed { i, option -> option.isChecked = i == position }
+                app.review.dashboard.ReviewFragment.selectedFilterIndex = position
+                adapter.notifyDataSetChanged()
+            }
         }
     }
 }

@@ -186,9 +186,6 @@ class WeekFragment : Fragment(), Observer {
             tv.setText(weekDates[`in`]?.day().toString())
             `in`++
         }
-        // With the shared list emptied here, update() leaves every dot unchanged until marked
-        // dates are added again.
-        ScheduleFragment.markedDates.clear()
         val dateLabel = ScheduleFragment.current().dateLabel.text.toString()
         // This turns the label into "dd-MM-yyyy" so it can be split on "-". A leading zero such as
         // "07" parses to 7. A label that does not match the pattern makes toInt() or the parts
@@ -468,7 +465,7 @@ class WeekFragment : Fragment(), Observer {
         var i = 0
         while (i < numDates) {
             // Dots change only while marked dates exist. A date that matches one, by year, month
-            // and day, gets its dot hidden, and all others get it shown.
+            // and day, gets its dot shown, and all others get it hidden.
             if (ScheduleFragment.markedDates.isNotEmpty()) {
                 // A null week date is compared as a default DayDate().
                 val compare: DayDate = weekDates[i] ?: DayDate()
@@ -480,9 +477,9 @@ class WeekFragment : Fragment(), Observer {
                     }
                 }
                 if (contains) {
-                    ViewUtils.hide(mImageViewDotArray[i])
-                } else {
                     ViewUtils.show(mImageViewDotArray[i])
+                } else {
+                    ViewUtils.hide(mImageViewDotArray[i])
                 }
             }
             i++

@@ -73,7 +73,14 @@ class ScheduleFragment : Fragment() {
                 fragment.selectedDate = LocalDate.parse(str)
             } catch (e: Exception) {
             }
-            practiceFilters.firstOrNull { it.isChecked }?.practiceId?.toIntOrNull()?.let { fragment.practiceId = it }
+            practiceFilters.firstOrNull { it.isChecked }?.practiceId?.toIntOrNull()?.let {
+                // Another practice has its own providers and operatories: the old ticks don't apply.
+                if (it != fragment.practiceId) {
+                    providerFilters.clear()
+                    opFilters.clear()
+                }
+                fragment.practiceId = it
+            }
             fragment.showDate()
             fragment.loadAppointments()
         }
@@ -98,11 +105,14 @@ class ScheduleFragment : Fragment() {
                 val unchecked = opFilters.filter { !it.isChecked }.map { it.operatoryNum }
                 operatoryCache.clear()
                 operatoryCache.addAll(list)
+                com.ralvenia.utils.AxleApplication.getInstance()?.operatories?.run { clear(); addAll(list) }
                 opFilters.clear()
                 list.forEach { opFilters.add(FilterModelForScheduleOp(it.operatoryNum, it.operatoryName, !unchecked.contains(it.operatoryNum))) }
             }
             data.providerList?.let { list ->
                 val unchecked = providerFilters.filter { !it.isChecked }.map { it.providerNum }
+                // The pickers' Clear rebuilds its list from the application's copies.
+                com.ralvenia.utils.AxleApplication.getInstance()?.providers?.run { clear(); addAll(list) }
                 providerFilters.clear()
                 list.forEach { providerFilters.add(FilterModelForScheduleProvider(it.providerNum, it.providerName, !unchecked.contains(it.providerNum))) }
             }
@@ -182,6 +192,8 @@ class ScheduleFragment : Fragment() {
                 }
             }
             fragment.binding?.viewPager?.adapter?.notifyDataSetChanged()
+            // The week pages dot the days that have appointments.
+            fragment.childFragmentManager.fragments.forEach { (it as? WeekFragment)?.update(null, null) }
         }
 
         @JvmStatic

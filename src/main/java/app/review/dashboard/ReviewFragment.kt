@@ -656,13 +656,13 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                 // regions, all practices and dateFilterType 4 are in effect.
                 if (!AnalyticsFragment.isAllRegions || !AnalyticsFragment.isAllPractices || AnalyticsFragment.dateFilterType != 4) {
                     ViewUtils.show(
-                        AnalyticsFragment.mRootView
-                            .findViewById<ImageView>(R.id.iv_filter_applied)
+                        AnalyticsFragment.madeRootView
+                            ?.findViewById<ImageView>(R.id.iv_filter_applied)
                     )
                 } else {
                     ViewUtils.hide(
-                        AnalyticsFragment.mRootView
-                            .findViewById<ImageView>(R.id.iv_filter_applied)
+                        AnalyticsFragment.madeRootView
+                            ?.findViewById<ImageView>(R.id.iv_filter_applied)
                     )
                 }
                 // Rebuilds selectedRegions from the checked region names. Any unchecked entry

@@ -342,9 +342,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 int constant20 = AppointmentFilterSheet.NO_FLAG;
                 Intrinsics.checkNotNullParameter(sheet4,"this$0");
                 Intent scheduleIntent = new Intent(sheet4.requireActivity(),SelectOpForScheduleActivity.class);
-                // The launch goes through dateLauncher, so the result comes back to the sheet's
+                // The launch goes through operatoryLauncher, so the result comes back to the sheet's
                 // launcher, followed by the same slide-up transition as case 3.
-                sheet4.dateLauncher.launch(scheduleIntent);
+                sheet4.operatoryLauncher.launch(scheduleIntent);
                 sheet4.requireActivity().overridePendingTransition(R.anim.slide_up, R.anim.stay);
                 return;
             case 21:

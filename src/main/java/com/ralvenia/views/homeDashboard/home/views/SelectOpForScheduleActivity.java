@@ -23,6 +23,7 @@ import app.callchat.DividerItemDecoration;
 import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.ClickDispatcher;
 import app.ui.clicks.ViewClickDispatcher;
+import app.ui.clicks.ClickDispatcher2;
 
 import app.schedule.ScheduleFragment;
 import androidx.core.content.ContextCompat;
@@ -171,7 +172,7 @@ public final class SelectOpForScheduleActivity extends BaseActivity {
       headerButton = null;
     }
     if (headerButton != null) {
-      headerButton.setOnClickListener(new ViewClickDispatcher(
+      headerButton.setOnClickListener(new ClickDispatcher2(
           15,
           this));
     }

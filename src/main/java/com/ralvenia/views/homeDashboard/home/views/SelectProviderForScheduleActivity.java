@@ -22,6 +22,7 @@ import app.chat.ProviderFilterAdapter;
 
 import app.ui.clicks.ViewClickDispatcher;
 import app.ui.clicks.ViewClickDispatcher;
+import app.ui.clicks.ClickDispatcher2;
 import app.ui.clicks.ActionClickListener;
 
 import app.schedule.ScheduleFragment;
@@ -132,7 +133,7 @@ public final class SelectProviderForScheduleActivity extends BaseActivity {
       // Back, apply and clear each pair their own listener class with an integer. Keep each class
       // and number together when moving them.
       headerButton.setOnClickListener(
-          new ViewClickDispatcher(
+          new ClickDispatcher2(
               16,
               this
           )
