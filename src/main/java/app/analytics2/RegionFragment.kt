@@ -374,22 +374,18 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
             // Until alertedForLite is set, the unlock dialog is shown instead of opening the
             // financial screen.
             if ( !AppConstants.alertedForLite )
-                (activity as BaseActivity<*>?)?.unlockDialog( (mRootView.tv_purpose_view_financial_by_region.context as BaseActivity<*>), "tv_purpose_view_financial_by_region")
+                (activity as BaseActivity<*>?)?.unlockDialog( (requireActivity() as BaseActivity<*>), "tv_purpose_view_financial_by_region")
             else {
                 openFinancialActivity()
 
             }
         }
-        mRootView.tv_purpose_view_all.setOnClickListener {
-            // This flag is set before launching ActivityEarning.
-            bEarnFragment = true
-
-            val intent = Intent(requireActivity(), ActivityEarning::class.java)
-            startActivity(intent)
-        }
+        mRootView.tv_purpose_view_all.setOnClickListener(app.ui.clicks.ActionClickListener(17, this))
+        // The region overview card opens the full region overview.
+        mRootView.cv_production.setOnClickListener(app.ui.clicks.ClickDispatcher2(8, this))
         mRootView.cv_graph.setOnClickListener {
             if ( !AppConstants.alertedForLite )
-                (activity as BaseActivity<*>?)?.unlockDialog( (mRootView.cv_graph.context as BaseActivity<*>), "cv_graph")
+                (activity as BaseActivity<*>?)?.unlockDialog( (requireActivity() as BaseActivity<*>), "cv_graph")
             else
                 openFinancialActivity()
         }
@@ -427,7 +423,6 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
                     // Placeholders are cleared first so the charts and lists below draw into
                     // visible views.
                     showLoadedContent()
-                    setupPieChart()
                     populateCharts(state.data.financialChartData!!)
 
                     // The list is replaced rather than appended, so a reload never duplicates
@@ -492,6 +487,8 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
                         statsByRegion.addAll(
                             state.data.statsByRegion!!
                         )
+                        mRootView.rv_piechart_stat_value.adapter?.notifyDataSetChanged()
+                        setupPieChart()
                         mRootView.layoutNoDataFinancial3.hide()
 
                         // The view-all link shows only when there are five or more regions.

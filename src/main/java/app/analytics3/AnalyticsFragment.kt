@@ -355,12 +355,11 @@ class AnalyticsFragment(
     }
 
     /**
-     * Adds rather than replaces, so earlier sections stay in the container and findFragmentById
-     * returns the most recently added one. The returned transaction is already committed.
+     * Replaces the section in the container. The returned transaction is already committed.
      */
     fun replaceFragment(dashboardFragment: Fragment): FragmentTransaction {
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
-        transaction.add(R.id.fragementSection, dashboardFragment, null)
+        transaction.replace(R.id.fragementSection, dashboardFragment, null)
         transaction.commit()
         return transaction
     }

@@ -5,27 +5,34 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.FinancialOverviewAdapter
+import app.adapters.InsightCardsAdapter
 import app.analytics3.AnalyticsFragment
+import app.callchat.SnackbarHelper
 import app.base.BaseFragment
 import app.network.RetrofitClient
 import app.ui.clicks.ActionClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.tabs.TabLayout
 import com.meetaxle.R
+import com.ralvenia.models.Cards
 import com.ralvenia.models.CardsData
 import com.ralvenia.models.InsightCardsData
 import com.ralvenia.models.PracticeAgingData
 import com.ralvenia.models.PracticeDashboardOnLoadDataNew
 import com.ralvenia.models.PracticesData
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.PracticeOverviewActivity
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.StatsByFinancialNewActivity
 
 /**
  * Stands in for the practice section of the analytics tab, which the first commit lacks (its
  * callers name it PracticeFragment and NewPracticeFragment): the overview cards and insight cards
  * of the practices and regions chosen in the analytics filter, for the period of its tab; the
- * links open the financial overview, stats by practice, production, treatment and aging screens
- * (InsightsCardClickListener, PracticeOverviewClickListener). DashboardLoadCallback shows the
- * answer.
+ * links open the financial overview, practice overview, stats by financials, stats by practice,
+ * production, treatment and aging screens (InsightsCardClickListener, PracticeOverviewClickListener,
+ * ActionClickListener 8). DashboardLoadCallback shows the answer.
  */
 class PracticeFragment : BaseFragment() {
 
@@ -102,6 +109,17 @@ class PracticeFragment : BaseFragment() {
         mRootView.findViewById<View>(R.id.practiceStatsByPractice).setOnClickListener(PracticeOverviewClickListener(this, 0))
         mRootView.findViewById<View>(R.id.practiceProductionInsights).setOnClickListener(PracticeOverviewClickListener(this, 1))
         mRootView.findViewById<View>(R.id.practiceAgingInsights).setOnClickListener(ActionClickListener(8, this))
+        mRootView.findViewById<View>(R.id.practicePracticeOverview).setOnClickListener {
+            // The overview cards in the shape the overview screen reads: value vs the previous period.
+            val overview = ArrayList(cards.map { Cards(it.title, it.toolTip, it.value, it.value1, it.value1Percentage) })
+            openActivity(Intent(requireActivity(), PracticeOverviewActivity::class.java).putExtra("from", "Practice")
+                .putExtra("practiceOverviewList", overview).putExtra("vsText", SnackbarHelper.getVsText(AnalyticsFragment.dateFilterType)))
+        }
+        mRootView.findViewById<View>(R.id.practiceStatsByFinancials).setOnClickListener {
+            openActivity(Intent(requireActivity(), StatsByFinancialNewActivity::class.java))
+        }
+        mRootView.findViewById<RecyclerView>(R.id.rv_practice_cards).layoutManager = LinearLayoutManager(requireContext())
+        mRootView.findViewById<RecyclerView>(R.id.rv_practice_insights).layoutManager = LinearLayoutManager(requireContext())
         showLoading()
         mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_practice_overview).visibility = View.VISIBLE
         RetrofitClient.holder.getInstance().api.getPracticeDashboardOnloadNew().enqueue(DashboardLoadCallback(this))
@@ -149,9 +167,8 @@ class PracticeFragment : BaseFragment() {
 
     private fun showDashboard() {
         mRootView.findViewById<ShimmerFrameLayout>(R.id.shimmer_view_practice_overview).visibility = View.GONE
-        mRootView.findViewById<TextView>(R.id.practiceCardsText).text =
-            cards.joinToString("\n") { "${it.title}: ${it.value}" }
-        mRootView.findViewById<TextView>(R.id.practiceInsightsText).text =
-            insightCards.joinToString("\n") { "${it.title}: ${it.value}" }
+        val vsText = SnackbarHelper.getVsText(AnalyticsFragment.dateFilterType)
+        mRootView.findViewById<RecyclerView>(R.id.rv_practice_cards).adapter = FinancialOverviewAdapter("half", requireActivity(), cards, vsText)
+        mRootView.findViewById<RecyclerView>(R.id.rv_practice_insights).adapter = InsightCardsAdapter(vsText, requireContext(), insightCards)
     }
 }

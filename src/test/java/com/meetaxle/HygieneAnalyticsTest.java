@@ -9,6 +9,10 @@ import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.views.HygieneOverviewActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.hygieneSection.views.StatsByHygieneActivity;
 
+import com.github.mikephil.charting.charts.BarChart;
+
+import app.filter.sheets.HygieneFilterSheet;
+
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
@@ -52,5 +56,26 @@ public class HygieneAnalyticsTest extends ServerTestBase {
         StatsByHygieneActivity stats = AxleHost.next(dashboard, StatsByHygieneActivity.class);
         AxleHost.settle(3500);
         assertEquals(2, ((com.google.android.material.tabs.TabLayout) stats.findViewById(R.id.tab_layout)).getSelectedTabPosition());
+
+        // Last year: the chart's points and the summary list follow the tab.
+        ((com.google.android.material.tabs.TabLayout) stats.findViewById(R.id.tab_layout)).getTabAt(5).select();
+        AxleHost.settle(3500);
+        JsonObject lastYear = AnalyticsHost.analytics("HygieneDashboardFinancials", 7, "");
+        BarChart chart = stats.findViewById(R.id.chart);
+        assertEquals(lastYear.getAsJsonArray("financialChartData").size(), chart.getBarData().getDataSetByIndex(0).getEntryCount());
+        assertTrue(AnalyticsHost.shows(AxleHost.row(stats.findViewById(R.id.hv_filter), 0), "Hygiene Vacancy"));
+
+        // A metric from the sheet's Numbers tab: hygiene visits.
+        stats.findViewById(R.id.iv_filter).performClick();
+        AxleHost.settle(500);
+        HygieneFilterSheet sheet = (HygieneFilterSheet) stats.getSupportFragmentManager().getFragments().get(stats.getSupportFragmentManager().getFragments().size() - 1);
+        sheet.requireView().findViewById(R.id.tv_numbers).performClick();
+        AxleHost.checkbox(AxleHost.row(sheet.requireView().findViewById(R.id.rv_select_provider), 0)).performClick();
+        sheet.getDialog().findViewById(R.id.btn_apply_filter).performClick();
+        AxleHost.settle(500);
+        assertEquals("Hygiene Visits", chart.getBarData().getDataSetByIndex(0).getLabel());
+        for (int j = 0; j < lastYear.getAsJsonArray("financialChartData").size(); j++)
+            assertEquals(Float.parseFloat(lastYear.getAsJsonArray("financialChartData").get(j).getAsJsonObject().get("hygVisits").getAsString()), chart.getBarData().getDataSetByIndex(0).getEntryForIndex(j).getY(), 0.01f);
+        assertTrue(AnalyticsHost.shows(AxleHost.row(stats.findViewById(R.id.hv_filter), 0), "Hygiene Visits"));
     }
 }

@@ -12,6 +12,16 @@ import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.v
 import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.SelectPracticeActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.StatsByPracticeActivity;
 
+import com.google.android.material.tabs.TabLayout;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.PracticeOverviewActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.ProductionInsightsActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.StatsByFinancialNewActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.TreatmentInsightsActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callchat.SnackbarHelper;
+
 import org.junit.Test;
 
 import java.time.LocalDate;
@@ -28,17 +38,27 @@ import static org.robolectric.Shadows.shadowOf;
 /** Job 10: the practice section's cards by period, custom range and practice filter, and its detail screens. */
 public class PracticeAnalyticsTest extends ServerTestBase {
 
+    /** The overview cards' titles and values, as the section writes them. */
     private static String cards(JsonObject dashboard) {
-        JsonObject production = dashboard.getAsJsonArray("cardsData").get(0).getAsJsonObject();
-        JsonObject collections = dashboard.getAsJsonArray("cardsData").get(1).getAsJsonObject();
-        return "Production: " + production.get("value").getAsString() + "\nCollections: " + collections.get("value").getAsString();
+        StringBuilder out = new StringBuilder();
+        for (com.google.gson.JsonElement e : dashboard.getAsJsonArray("cardsData"))
+            out.append(e.getAsJsonObject().get("title").getAsString()).append(": ").append(SnackbarHelper.formatAmount(Float.parseFloat(e.getAsJsonObject().get("value").getAsString()))).append('\n');
+        return out.toString();
+    }
+
+    private static String shown(MainDashboardActivity dashboard) {
+        RecyclerView list = AnalyticsHost.section(dashboard).findViewById(R.id.rv_practice_cards);
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            out.append(AnalyticsHost.text(AxleHost.row(list, i), R.id.tv_heading)).append(": ").append(AnalyticsHost.text(AxleHost.row(list, i), R.id.tv_value)).append('\n');
+        return out.toString();
     }
 
     @Test
     public void showsCardsByPeriodAndPractice() throws Exception {
         MainDashboardActivity dashboard = AnalyticsHost.open(0);
         String thisMonth = cards(AnalyticsHost.analytics("PracticeDashboardReload_New", 4, ""));
-        assertEquals(thisMonth, AnalyticsHost.text(AnalyticsHost.section(dashboard), R.id.practiceCardsText));
+        assertEquals(thisMonth, shown(dashboard));
 
         dashboard.findViewById(R.id.practiceFinancialOverview).performClick();
         FinancialOverviewActivity overview = AxleHost.next(dashboard, FinancialOverviewActivity.class);
@@ -48,6 +68,24 @@ public class PracticeAnalyticsTest extends ServerTestBase {
         assertTrue(AnalyticsHost.shows(stats.getWindow().getDecorView(), "Austin Family Dental"));
         dashboard.findViewById(R.id.practiceAgingInsights).performClick();
         AxleHost.next(dashboard, AgingInsightsActivity.class);
+        dashboard.findViewById(R.id.practicePracticeOverview).performClick();
+        PracticeOverviewActivity practiceOverview = AxleHost.next(dashboard, PracticeOverviewActivity.class);
+        assertTrue(AnalyticsHost.shows(AxleHost.row(practiceOverview.findViewById(R.id.list), 0), "Production"));
+        dashboard.findViewById(R.id.practiceProductionInsights).performClick();
+        ProductionInsightsActivity production = AxleHost.next(dashboard, ProductionInsightsActivity.class);
+        assertTrue(AxleHost.allText(AxleHost.laidOut(production.getWindow().getDecorView())).contains("Austin Family Dental"));
+        dashboard.findViewById(R.id.practiceTreatmentInsights).performClick();
+        TreatmentInsightsActivity treatment = AxleHost.next(dashboard, TreatmentInsightsActivity.class);
+        assertTrue(AxleHost.allText(AxleHost.laidOut(treatment.getWindow().getDecorView())).contains("Austin Family Dental"));
+        // Stats by financials, for the period of the tab, and its stat type sheet.
+        dashboard.findViewById(R.id.practiceStatsByFinancials).performClick();
+        StatsByFinancialNewActivity financials = AxleHost.next(dashboard, StatsByFinancialNewActivity.class);
+        AxleHost.settle(1000);
+        String adjusted = AnalyticsHost.analytics("PracticeDashboardFinancials_New", 4, "").getAsJsonObject("statsData").get("adjustedProduction").getAsString();
+        assertTrue(AnalyticsHost.text(financials.getWindow().getDecorView(), R.id.statsNewText).startsWith("Adjusted production: " + adjusted));
+        financials.findViewById(R.id.statsNewFilter).performClick();
+        AxleHost.settle(500);
+        assertTrue(financials.getSupportFragmentManager().getFragments().get(0) instanceof app.filter.sheets.StatTypeSheet);
 
         // Only Austin Family Dental: the filter sheet, its practice list, apply.
         dashboard.findViewById(R.id.iv_filter).performClick();
@@ -66,12 +104,14 @@ public class PracticeAnalyticsTest extends ServerTestBase {
         sheet.findViewById(R.id.btn_apply_filter).performClick();
         AxleHost.settle(3000);
         String austin = cards(AnalyticsHost.analytics("PracticeDashboardReload_New", 4, ",\"practices\":\"1\",\"isAllPractices\":false"));
-        assertEquals(austin, AnalyticsHost.text(AnalyticsHost.section(dashboard), R.id.practiceCardsText));
+        assertEquals(austin, shown(dashboard));
         assertNotEquals(thisMonth, austin);
+        // The period tabs stay on this month.
+        assertEquals(3, ((TabLayout) AnalyticsHost.section(dashboard).findViewById(R.id.tab_layout)).getSelectedTabPosition());
 
         AnalyticsHost.period(dashboard, 2);
         String lastMonth = cards(AnalyticsHost.analytics("PracticeDashboardReload_New", 5, ",\"practices\":\"1\",\"isAllPractices\":false"));
-        assertEquals(lastMonth, AnalyticsHost.text(AnalyticsHost.section(dashboard), R.id.practiceCardsText));
+        assertEquals(lastMonth, shown(dashboard));
         assertNotEquals(austin, lastMonth);
 
         // A custom range from the date picker.
@@ -89,7 +129,7 @@ public class PracticeAnalyticsTest extends ServerTestBase {
         AxleHost.settle(3000);
         String custom = cards(AnalyticsHost.analytics("PracticeDashboardReload_New", 1, ",\"practices\":\"1\",\"isAllPractices\":false,\"startDate\":\""
                 + range.startDate + "\",\"endDate\":\"" + range.endDate + "\""));
-        assertEquals(custom, AnalyticsHost.text(AnalyticsHost.section(dashboard), R.id.practiceCardsText));
+        assertEquals(custom, shown(dashboard));
         assertNotEquals(lastMonth, custom);
     }
 }

@@ -46,6 +46,15 @@ public class ProviderAnalyticsTest extends ServerTestBase {
         AnalyticsHost.section(dashboard).findViewById(R.id.cv_graph).performClick();
         CompareProvidersActivity compare = AxleHost.next(dashboard, CompareProvidersActivity.class);
         assertEquals("Dr. Alice Moreno", AnalyticsHost.text(compare.getWindow().getDecorView(), R.id.compareFirstName));
-        assertTrue(AnalyticsHost.text(compare.getWindow().getDecorView(), R.id.compareFirstValues).startsWith("Adjusted production: "));
+        // The filter sheet's dates (last month, the section's period) are the ones compared.
+        compare.findViewById(R.id.compareFilter).performClick();
+        AxleHost.settle(500);
+        androidx.fragment.app.Fragment sheet = compare.getSupportFragmentManager().getFragments().get(0);
+        sheet.requireView().findViewById(R.id.btn_apply_filter).performClick();
+        AxleHost.settle(3000);
+        com.google.gson.JsonArray alice = AxleHost.api("Analytics/ProviderDashboardFinancials", "{\"chartBy\":5,\"isAllRegions\":true,\"isAllPractices\":true}").getAsJsonArray()
+                .get(0).getAsJsonObject().getAsJsonArray("data");
+        String latest = alice.get(alice.size() - 1).getAsJsonObject().get("adjustedProduction").getAsString();
+        assertTrue(AnalyticsHost.text(compare.getWindow().getDecorView(), R.id.compareFirstValues).startsWith("Adjusted production: " + latest + "\n"));
     }
 }

@@ -95,13 +95,10 @@ class HygieneFilterSheet : BaseBottomSheetFragment(), FilterUpdateCallback {
 
         setupFilterList()
 
-        mRootView.findViewById<TextView>(R.id.tv_numbers).setOnClickListener {
-            selectNumberTab()
-        }
+        // The tabs switch the type ("h" numbers, "p" percentages) with the list.
+        mRootView.findViewById<TextView>(R.id.tv_numbers).setOnClickListener(HygieneFilterClickListener(this, 0))
 
-        mRootView.findViewById<TextView>(R.id.tv_percentage).setOnClickListener {
-            selectPercentageTab()
-        }
+        mRootView.findViewById<TextView>(R.id.tv_percentage).setOnClickListener(app.ui.clicks.ClickDispatcher2(2, this))
 
         // The dialog already exists here because onCreateDialog runs before onCreateView.
         dialog?.setOnCancelListener(RestoreHygieneOnCancelListener(this))

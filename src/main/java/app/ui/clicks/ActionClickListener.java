@@ -328,6 +328,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
                 StatTypeSheet fragment = StatTypeSheet.StatTypeFactory.newInstance(localVar.isAllRegionsSelected, localVar.isAllPracticesSelected, localVar.isFilterExpanded);
                 fragment.listener = new StatsByFinancialNewActivity.FilterChangeListener(localVar);
+                fragment.show(localVar.getSupportFragmentManager(), fragment.getTag());
                 return;
             }
             case 15: {

@@ -1043,6 +1043,9 @@ public final class AxleServer {
             }
             o.addProperty("treatmentAcceptance", pct(ps.get("acceptedAmount"), ps.get("presentedAmount")));
             o.addProperty("presentedAmount", money(ps.get("presentedAmount")));
+            o.addProperty("acceptedPercentage", pct(ps.get("acceptedAmount"), ps.get("presentedAmount")));
+            o.addProperty("adjustedScheduledProductionPercentage", pct(ps.get("adjustedProduction"), ps.get("scheduledProduction")));
+            o.addProperty("scheduledProductionForcasted", money(rest[0].isAfter(rest[1]) ? 0 : sum(pp, rest).get("scheduledProduction")));
             JsonObject pf = new JsonObject();
             addPatientFigures(pf, List.of(p));
             o.addProperty("totalActivePatients", str(pf, "totalActivePatients"));

@@ -124,7 +124,7 @@ class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>()
         lifecycleScope.launch {
             StatsByHygieneObserver(
                 this@StatsByHygieneActivity
-            )
+            )()
         }
         binding?.clLoadingView?.fadeIn()
         binding?.clDataView?.gone()

@@ -145,11 +145,11 @@ public final class SelectRegionsActivity extends BaseActivity {
         }
         ActionListBinding actionListBinding2 = (ActionListBinding) this.binding;
         if (actionListBinding2 != null && (button = actionListBinding2.button) != null) {
-            button.setOnClickListener(new ActionClickListener(10, this));
+            button.setOnClickListener(new ViewClickDispatcher(10, this));
         }
         ActionListBinding actionListBinding3 = (ActionListBinding) this.binding;
         if (actionListBinding3 != null && (filterHeaderBinding2 = actionListBinding3.header) != null && (clearText = filterHeaderBinding2.clearText) != null) {
-            clearText.setOnClickListener(new ViewClickDispatcher(12, this));
+            clearText.setOnClickListener(new ActionClickListener(12, this));
         }
     }
 }

@@ -64,6 +64,13 @@ class StatsByFinancialNewActivity : BaseActivity<ViewBinding>() {
         params["regions"] = AnalyticsFragment.filterModels.filter { it.isChecked }.joinToString(",") { it.name }
         params["isAllPractices"] = AnalyticsFragment.isAllPractices
         params["practices"] = AnalyticsFragment.practiceFilterModels.filter { it.isChecked }.joinToString(",") { it.id }
+        // The period of the analytics tab; a custom range (code 1) with its dates.
+        params["chartBy"] = AnalyticsFragment.dateFilterType
+        val dates = AnalyticsFragment.selectedDateRange.split(",")
+        if (AnalyticsFragment.dateFilterType == 1 && dates.size > 1) {
+            params["startDate"] = dates[0]
+            params["endDate"] = dates[1]
+        }
         RetrofitClient.holder.getInstance().api.getPracticeDashboardFinancialsNew(params).enqueue(object : Callback<StatsByFinancialNewModel> {
             override fun onResponse(call: Call<StatsByFinancialNewModel>, response: Response<StatsByFinancialNewModel>) {
                 views.loading.visibility = View.GONE

@@ -81,7 +81,13 @@ class CompareProvidersActivity : InjectableActivity<ViewBinding>() {
             val params = HashMap<String, Any>()
             params["regions"] = regions ?: ""
             params["practices"] = practices ?: ""
-            params["dateRange"] = dateRange ?: ""
+            // The range as the sections send it: the date code, and the dates of the range shown.
+            params["chartBy"] = app.analytics3.AnalyticsFragment.dateFilterType
+            val dates = dateRange?.split(",") ?: emptyList()
+            if (dates.size > 1) {
+                params["startDate"] = dates[0]
+                params["endDate"] = dates[1]
+            }
             params["isAllRegions"] = allRegions
             params["isAllPractices"] = allPractices
             params["providers"] = activity.providersData.joinToString(",") { it.providerName }
