@@ -296,6 +296,8 @@ class ConversationFragment : HiltFragmentBase(), ChatAdapter.ChatListener, Favor
                 // Must run after both lists are refilled, because visibility depends on their
                 // sizes.
                 updateSectionVisibility()
+                // The observed rows also fill the searchable user list and the members, the favourites strip and the view model.
+                applyObservedChats(user, filteredChatList)
             }
         }
 

@@ -11,16 +11,17 @@ import androidx.viewbinding.ViewBinding;
 
 import com.meetaxle.R;
 import com.ralvenia.custom.MenuEditText;
+import com.ralvenia.utils.ChipView;
 
 /**
  * Stands in for the binding the first commit lacks: the compose chat screen
- * (activity_compose_chat), the recipients, the message input with its emoji and attachment icons,
+ * (activity_compose_chat), the recipients to pick, the message input with its emoji and attachment icons,
  * the send button, the chosen attachments and the emoji grid (gridviews).
  */
 public final class ComposeChatBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView backButton;
-    public final TextView recipientsText;
+    public final ChipView recipients;
     public final MenuEditText messageInput;
     public final ImageView emojiIcon;
     public final ImageView attachmentIcon;
@@ -28,10 +29,10 @@ public final class ComposeChatBinding implements ViewBinding {
     public final TextView selectedText;
     public final GridView gridView;
 
-    public ComposeChatBinding(ConstraintLayout rootView, ImageView backButton, TextView recipientsText, MenuEditText messageInput, ImageView emojiIcon, ImageView attachmentIcon, TextView sendButton, TextView selectedText, GridView gridView) {
+    public ComposeChatBinding(ConstraintLayout rootView, ImageView backButton, ChipView recipients, MenuEditText messageInput, ImageView emojiIcon, ImageView attachmentIcon, TextView sendButton, TextView selectedText, GridView gridView) {
         this.rootView = rootView;
         this.backButton = backButton;
-        this.recipientsText = recipientsText;
+        this.recipients = recipients;
         this.messageInput = messageInput;
         this.emojiIcon = emojiIcon;
         this.attachmentIcon = attachmentIcon;

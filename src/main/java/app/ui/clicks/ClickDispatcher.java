@@ -212,6 +212,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TextView heading = fragment.binding != null ? fragment.binding.labelText : null;
                 boolean patient = heading != null && String.valueOf(heading.getText()).equals(fragment.getString(R.string.str_patient));
                 Intent intent = new Intent(fragment.requireActivity(), patient ? ComposePatientChatActivity.class : ComposeChatActivity.class);
+                // The staff compose screen picks its recipients from the users the chat list observed.
+                if (!patient) intent.putExtra("allUserList", ((ui.conversation.ConversationViewModel) fragment.viewModel.getValue()).conversations.getValue());
                 fragment.startActivity(intent);
                 fragment.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;

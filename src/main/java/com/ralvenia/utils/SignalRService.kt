@@ -831,6 +831,33 @@ class SignalRService : Service() {
         AxleApplication.getInstance()?.hubConnection?.on("LeaveRoomNotify", app.callchat.SignalRMessageHandler(this, 1) as Action1<String>, String::class.java)
         AxleApplication.getInstance()?.hubConnection?.on("RejectCallNotify", app.callchat.CallRejectLeaveHandler(this, 0) as Action1<String>, String::class.java)
         AxleApplication.getInstance()?.hubConnection?.on("CallNotAnswerNotify", app.callchat.SignalRHubHandler(this, 0) as Action1<String>, String::class.java)
+        // A caller's room is created and a callee's joined (the caller then sends the offer on the callee's "got user media"); candidates, mute and camera reach the open call screen.
+        AxleApplication.getInstance()?.hubConnection?.on("created", app.dispatch2.MultiCallback(3) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("joined", app.callchat.SignalRHubHandler(this, 2) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("SendCandidateNotify", app.callbacks.EventDispatcher(3) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("CallMuteStatusNotify", app.callbacks.EventDispatcher(4) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("CameraStatusNotify", app.callbacks.CallbackAdapter(0) as Action1<String>, String::class.java)
+        // A group call rings the members: each joins the room, and the caller's offer opens the incoming screen.
+        AxleApplication.getInstance()?.hubConnection?.on("GroupCreateOrJoinRoomNotify", app.callchat.SignalRMessageHandler(this, 2) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("GroupCallMessageNotify", app.dispatch2.MultiCallback(5) as Action1<String>, String::class.java)
+    }
+
+    // Written for the group video call screen, which reads its group and members but lacks the call: the caller's
+    // room, whose reply GroupRoomJoinHandler takes as it takes a member's join (SignalRMessageHandler type 2).
+    fun sendGroupCall(sendGroupCallRequest: com.ralvenia.models.SendGroupCallRequest) {
+        val hub = AxleApplication.getInstance()?.hubConnection
+        if (hub == null || hub.connectionState != HubConnectionState.CONNECTED) {
+            connectHub()
+            ViewUtils.log("TestingSignalR", "Not connected groupJoinRoom")
+            return
+        }
+        val data = Gson().toJson(sendGroupCallRequest)
+        ViewUtils.log("Send_Call", data)
+        hub.invoke(String::class.java, "GroupCreateOrJoinRoom", data)
+            .doOnError { it.printStackTrace() }
+            .onErrorReturn { "Error" }
+            .doOnSuccess { result -> app.callchat.GroupRoomJoinHandler(this).invoke(result) }
+            .subscribe()
     }
 
     // Written for the hub handlers (app.callchat), which the first commit calls but this file lacks:

@@ -1998,7 +1998,8 @@ public final class AxleServer {
                 List<Integer> rest = new ArrayList<>(members);
                 rest.remove(Integer.valueOf(me));
                 if (recipientBusy) notify(List.of(me), "RecipientBusyNotify", gson.toJson(o));
-                else notify(rest, group ? "GroupCreateOrJoinRoomNotify" : "CreateOrJoinRoomNotify", gson.toJson(o));
+                // A one-to-one call rings its recipient once, when it is made; the recipient joining rings nobody.
+                else if (group || !joining) notify(rest, group ? "GroupCreateOrJoinRoomNotify" : "CreateOrJoinRoomNotify", gson.toJson(o));
                 notify(List.of(me), joining ? "joined" : "created", roomId);
                 return text(o);
             }
@@ -2029,7 +2030,8 @@ public final class AxleServer {
                 String roomId = s(a, "roomId");
                 JsonObject room = roomId == null ? null : rooms.get(roomId);
                 JsonObject chat = room != null && room.has("chatId") ? data.find(data.chats, "id", str(room, "chatId")) : null;
-                boolean answered = room != null && room.getAsJsonArray("present").size() > 1;
+                // Answered once the other side is in the room and the leaving app does not say otherwise (a callee's app joins while it rings).
+                boolean answered = room != null && room.getAsJsonArray("present").size() > 1 && bool(a, "isCallAnswered", true);
                 List<Integer> to = new ArrayList<>();
                 if (room != null) {
                     if (room.get("group").getAsBoolean()) {
@@ -2046,11 +2048,12 @@ public final class AxleServer {
                             JsonObject call = new JsonObject();
                             long secs = ChronoUnit.SECONDS.between(LocalDateTime.parse(str(room, "startTime")), LocalDateTime.now());
                             call.addProperty("isVideoCall", room.get("isVideoCall").getAsBoolean());
-                            // As the app reads a call record: the duration in seconds; status 2 a call held, 3 declined, else not answered.
-                            call.addProperty("callDuration", answered || target.equals("LeaveRoom") ? String.valueOf(secs) : "0");
-                            call.addProperty("callStatus", target.equals("CallNotAnswer") ? 1 : target.equals("RejectCall") ? 3 : 2);
+                            // As the app reads a call record: the duration in seconds; status 2 a call held, 3 declined, else not answered
+                            // (also a call its caller leaves before anyone answers).
+                            call.addProperty("callDuration", answered ? String.valueOf(secs) : "0");
+                            call.addProperty("callStatus", target.equals("RejectCall") ? 3 : target.equals("CallNotAnswer") || !answered ? 1 : 2);
                             chat.addProperty("callData", gson.toJson(call));
-                            chat.addProperty("message", target.equals("CallNotAnswer") ? AppLabel.NOT_ANSWERED : target.equals("RejectCall") ? AppLabel.DECLINED : AppLabel.CALL);
+                            chat.addProperty("message", target.equals("RejectCall") ? AppLabel.DECLINED : target.equals("CallNotAnswer") || !answered ? AppLabel.NOT_ANSWERED : AppLabel.CALL);
                         }
                     }
                 } else { to.add(i(a, "initiatorId", 0)); to.add(i(a, "recipientId", 0)); }

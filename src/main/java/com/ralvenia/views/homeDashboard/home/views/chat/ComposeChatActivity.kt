@@ -17,8 +17,11 @@ import com.google.gson.Gson
 import com.meetaxle.R
 import com.microsoft.signalr.HubConnectionState
 import com.ralvenia.models.CreateGroupParam
-import com.ralvenia.models.CreateGroupResponse
 import com.ralvenia.models.MemberData
+import com.ralvenia.models.UserAndChatData
+import app.callchat.CreateGroupErrorHandler
+import app.callchat.CreateGroupResultHandler
+import app.chat.UserSelectionAdapter
 import com.ralvenia.utils.AxleApplication
 import java.io.File
 import java.text.SimpleDateFormat
@@ -27,10 +30,11 @@ import java.util.Locale
 
 /**
  * Stands in for the compose chat screen, which the first commit lacks: a first message (text and
- * attachments) to the staff in "memberList". One recipient opens the one-to-one chat
- * (NewChatActivity) with the message; several create a group over the hub ("CreateGroup") and
- * open the group chat with it. The attachment icon opens the attachment sheet; picked media and
- * files are listed until sent.
+ * attachments) to the staff ticked in the recipients' chips, picked from the chat list's users
+ * ("allUserList", as the search screen gets them). One recipient opens the one-to-one chat
+ * (NewChatActivity) with the message; several create a group over the hub ("CreateGroup"), whose
+ * reply CreateGroupResultHandler stores and opens as the group chat. The attachment icon opens the
+ * attachment sheet; picked media and files are listed until sent.
  */
 class ComposeChatActivity : BaseActivity<ComposeChatBinding>() {
 
@@ -50,6 +54,9 @@ class ComposeChatActivity : BaseActivity<ComposeChatBinding>() {
     val selectedFiles = ArrayList<String>()
     @JvmField
     var memberList: ArrayList<MemberData> = ArrayList()
+    /** The staff that can be written to (the chat list's users, groups left out); the chips pick from them. */
+    var users: ArrayList<UserAndChatData> = ArrayList()
+    var adapter: UserSelectionAdapter? = null
     @JvmField
     var isGroupChat = false
     @JvmField
@@ -72,10 +79,10 @@ class ComposeChatActivity : BaseActivity<ComposeChatBinding>() {
         val pickerCallback = ComposeChatCallback(this)
         pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> pickerCallback.onActivityResult(result) }
         @Suppress("UNCHECKED_CAST")
-        (intent.getSerializableExtra("memberList") as? ArrayList<MemberData>)?.let { memberList = it }
-        isGroupChat = memberList.size > 1
+        (intent.getSerializableExtra("allUserList") as? ArrayList<UserAndChatData>)?.let { list -> users = ArrayList(list.filter { !it.isGroupChat }) }
         val views = binding ?: return
-        views.recipientsText.text = memberList.joinToString(", ") { "${it.firstName ?: ""} ${it.lastName ?: ""}".trim() }
+        adapter = UserSelectionAdapter(this, users)
+        views.recipients.setAdapter(adapter!!)
         menuKeyboard = MediaPickerPopup(this, views.rootView, views.messageInput, views.emojiIcon)
         views.backButton.setOnClickListener { finish() }
         views.attachmentIcon.setOnClickListener(ClickDispatcher2(18, this))
@@ -86,6 +93,8 @@ class ComposeChatActivity : BaseActivity<ComposeChatBinding>() {
     /** Opens the chat with the recipients, carrying the typed message and the attachments. */
     fun sendMessage() {
         val views = binding ?: return
+        memberList = ArrayList(adapter?.selectedItems.orEmpty().map { MemberData(it.loginId, 0, it.firstName, it.lastName, it.profileColor, it.image) })
+        isGroupChat = memberList.size > 1
         if (memberList.isEmpty()) {
             Toast.makeText(this, "Choose who to write to", Toast.LENGTH_SHORT).show()
             return
@@ -119,27 +128,11 @@ class ComposeChatActivity : BaseActivity<ComposeChatBinding>() {
         )
         val json = Gson().toJson(param)
         ViewUtils.log("ComposeChatActivity", "createGroup: $json")
-        hub.invoke(String::class.java, "CreateGroup", json).subscribe({ result ->
-            val response = try {
-                Gson().fromJson(result, CreateGroupResponse::class.java)
-            } catch (e: Exception) {
-                null
-            }
-            val group = response?.groupDetails ?: return@subscribe
-            runOnUiThread {
-                groupId = group.groupId
-                val intent = Intent(this, NewChatActivity::class.java)
-                intent.putExtra("isGroupChat", true)
-                intent.putExtra("groupId", group.groupId)
-                intent.putExtra("groupName", group.groupName)
-                intent.putExtra("message", message)
-                intent.putExtra("selectedImages", selectedImages)
-                startActivity(intent)
-                finish()
-            }
-        }, { error ->
-            runOnUiThread { Toast.makeText(this, error.message ?: getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show() }
-        })
+        val service = AxleApplication.instance?.signalRService ?: return
+        hub.invoke(String::class.java, "CreateGroup", json)
+            .doOnError { CreateGroupErrorHandler.INSTANCE.invoke(it) }
+            .onErrorReturn { "Error" }
+            .subscribe { result -> runOnUiThread { CreateGroupResultHandler(service).invoke(result) } }
     }
 
     /** Lists the chosen media under the input. */

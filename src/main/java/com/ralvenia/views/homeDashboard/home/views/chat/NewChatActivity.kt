@@ -1096,6 +1096,13 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
         }
 
         lifecycleScope.launch {
+            // A group's members come from the member table (the chat list's user lists, a new group's reply); the
+            // header is drawn as after a member leaves (TaskRunnable3 19), with nobody left out, and the group can be called.
+            if (isGroupChat) {
+                appDatabase?.chatDao?.getMembersByGroup(groupId)?.let { memberList.clear(); memberList.addAll(it) }
+                app.dispatch2.TaskRunnable3(this@NewChatActivity, 19, com.ralvenia.models.LeaveGroupParams(0, groupId)).run()
+                if (memberList.isNotEmpty()) ViewUtils.show((binding as DashboardBinding?)?.icVideo)
+            }
 
         }
 

@@ -162,6 +162,16 @@ class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
             groupName = getStringExtra("groupName")!!
             val groupMembers = getIntegerArrayListExtra("groupMembers")!!
             isSender = getBooleanExtra("isSender", false)
+            // The caller opens the group's room, which rings the other members.
+            if (isSender) AxleApplication.instance?.signalRService?.sendGroupCall(com.ralvenia.models.SendGroupCallRequest().also {
+                it.setInitiatorId(AxleApplication.instance?.getInt("loginId").toString())
+                it.setGroupId(groupId.toString())
+                it.setGroupName(groupName)
+                it.setGroupMembers(groupMembers)
+                it.setRoomId("")
+                it.setVideoCall(true)
+                it.setUId(SnackbarHelper.generateUniqueId(ViewUtils.formatDate(java.util.Date())))
+            })
         }
 
         // Only the caller plays the outgoing ringtone, looping until onDestroy, and starts with
