@@ -41,6 +41,7 @@ final class ChatHost {
     /** Opens the dashboard's chat tab and lets its list load. */
     static MainDashboardActivity chatTab() throws Exception {
         MainDashboardActivity dashboard = dashboard();
+        while (shadowOf(dashboard).getNextStartedActivity() != null) ; // the sign-in's screens
         ((com.google.android.material.bottomnavigation.BottomNavigationView) dashboard.findViewById(R.id.bottomNavigation)).setSelectedItemId(MainDashboardActivity.TAB_CHAT);
         AxleHost.settle(3000);
         return dashboard;

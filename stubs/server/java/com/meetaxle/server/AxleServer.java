@@ -2000,7 +2000,8 @@ public final class AxleServer {
                 if (recipientBusy) notify(List.of(me), "RecipientBusyNotify", gson.toJson(o));
                 // A one-to-one call rings its recipient once, when it is made; the recipient joining rings nobody.
                 else if (group || !joining) notify(rest, group ? "GroupCreateOrJoinRoomNotify" : "CreateOrJoinRoomNotify", gson.toJson(o));
-                notify(List.of(me), joining ? "joined" : "created", roomId);
+                // The one-to-one room's own notice to whoever made or joined it, with the room as the reply tells it.
+                if (!group) notify(List.of(me), joining ? "joined" : "created", gson.toJson(o));
                 return text(o);
             }
             case "CallMessage": case "SendCandidate": case "CallMuteStatus": case "CameraStatus": case "VideoPaused": case "GroupCallMessage": {

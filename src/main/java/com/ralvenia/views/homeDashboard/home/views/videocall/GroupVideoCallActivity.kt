@@ -127,9 +127,10 @@ class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Before BaseActivity adds the binding's content, after which no window feature can be requested.
+        requestWindowFeature(Window.FEATURE_NO_TITLE) // Removes the title bar
         super.onCreate(savedInstanceState)
 
-        requestWindowFeature(Window.FEATURE_NO_TITLE) // Removes the title bar
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
