@@ -127,9 +127,10 @@ class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onCreate(savedInstanceState: Bundle?) {
+        // Before BaseActivity adds the binding's content, after which no window feature can be requested.
+        requestWindowFeature(Window.FEATURE_NO_TITLE) // Removes the title bar
         super.onCreate(savedInstanceState)
 
-        requestWindowFeature(Window.FEATURE_NO_TITLE) // Removes the title bar
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -162,6 +163,16 @@ class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
             groupName = getStringExtra("groupName")!!
             val groupMembers = getIntegerArrayListExtra("groupMembers")!!
             isSender = getBooleanExtra("isSender", false)
+            // The caller opens the group's room, which rings the other members.
+            if (isSender) AxleApplication.instance?.signalRService?.sendGroupCall(com.ralvenia.models.SendGroupCallRequest().also {
+                it.setInitiatorId(AxleApplication.instance?.getInt("loginId").toString())
+                it.setGroupId(groupId.toString())
+                it.setGroupName(groupName)
+                it.setGroupMembers(groupMembers)
+                it.setRoomId("")
+                it.setVideoCall(true)
+                it.setUId(SnackbarHelper.generateUniqueId(ViewUtils.formatDate(java.util.Date())))
+            })
         }
 
         // Only the caller plays the outgoing ringtone, looping until onDestroy, and starts with
