@@ -14,6 +14,7 @@ import com.ralvenia.utils.SignalRService;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -22,6 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** What the staff chat tests share: Olivia on the dashboard with the hub up, and another user on the hub. */
 final class ChatHost {
+    /** The dashboard that dashboard() opened, to pause and resume it as the host does when a screen over it closes. */
+    static ActivityController<MainDashboardActivity> screen;
+
     private ChatHost() {
     }
 
@@ -32,7 +36,8 @@ final class ChatHost {
     static MainDashboardActivity dashboard() throws Exception {
         AxleHost.signIn("olivia@brightsmiles.test", "Axle#2024");
         Application app = bindHubService();
-        MainDashboardActivity dashboard = Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainDashboardActivity.class).setup();
+        MainDashboardActivity dashboard = screen.get();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AxleHost.settle(3000);
         return dashboard;

@@ -1,18 +1,23 @@
 package com.meetaxle;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.assigntask.AssignTaskFragment;
+import app.bottomsheet.ChatFilterBottomSheetDialog;
 import app.chat.conversation.PatientConversationFragment;
 import app.chat.popup.MessageOptionsSheet;
 import app.chat.popup.PatientDetailSheet;
+import app.chat4.ChatTypeBottomSheet;
+import ui.conversation.ConversationFragment;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvenia.models.PatientsList;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.chat.PatientChatActivity;
@@ -20,20 +25,33 @@ import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.compose.Comp
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.filters.MessageTypeFilterActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.filters.PracticeFilterActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search.SearchPatientChatActivity;
+import com.ralvenia.views.homeDashboard.patient.view.commlog.view.CommlogActivity;
+import com.ralvenia.views.homeDashboard.patient.view.document.ViewAllDocumentsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
-import java.util.ArrayList;
-
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 19: patient conversations; a message sent, a task assigned and completed and the chat archived reach the server. */
 public class PatientMessagingTest extends ServerTestBase {
 
     private static Fragment shown(FragmentActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f;
-        throw new AssertionError(type.getSimpleName() + " not shown");
+        Fragment found = find(activity.getSupportFragmentManager(), type);
+        if (found == null) throw new AssertionError(type.getSimpleName() + " not shown");
+        return found;
+    }
+
+    /** The fragment of the type among those of the manager or of the fragments inside them, or null. */
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            Fragment found = type.isInstance(f) ? f : find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String chats(String filterType) throws Exception {
@@ -48,14 +66,39 @@ public class PatientMessagingTest extends ServerTestBase {
         AxleHost.settle(2000);
     }
 
+    /**
+     * Opens the chat tab and picks Patient on the sheet its heading opens; returns the chat tab (its
+     * heading and compose icon are the binding's: the list inside it has views of the same ids).
+     */
+    private static ConversationFragment patientChats(MainDashboardActivity dashboard) throws InterruptedException {
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigation)).setSelectedItemId(MainDashboardActivity.TAB_CHAT);
+        AxleHost.settle(1000);
+        ConversationFragment tab = (ConversationFragment) shown(dashboard, ConversationFragment.class);
+        tab.binding.labelText.performClick();
+        AxleHost.settle(500);
+        shown(dashboard, ChatTypeBottomSheet.class).requireView().findViewById(R.id.rb_patient).performClick();
+        AxleHost.settle(2000);
+        return tab;
+    }
+
+    /** Ticks the rows of the filter screen the sheet opened and applies; the sheet gets its answer. */
+    private static void pick(Activity host, Class<? extends Activity> type, int... rows) throws InterruptedException {
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        Activity screen = Robolectric.buildActivity(type, started.intent).setup().get();
+        for (int row : rows) AxleHost.checkbox(AxleHost.row((RecyclerView) screen.findViewById(R.id.rv_practices), row)).performClick();
+        screen.findViewById(R.id.btn_apply_filter).performClick();
+        shadowOf(host).receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        AxleHost.settle(500);
+    }
+
     @Test
     public void openPatientChatSendAndAssign() throws Exception {
         MainDashboardActivity dashboard = ChatHost.dashboard();
-        dashboard.replaceFragment(new PatientConversationFragment(), "patients");
-        AxleHost.settle(2000);
-        dashboard.findViewById(R.id.et_search).performClick();
+        ConversationFragment tab = patientChats(dashboard);
+        View patients = shown(dashboard, PatientConversationFragment.class).requireView();
+        patients.findViewById(R.id.et_search).performClick();
         AxleHost.next(dashboard, SearchPatientChatActivity.class);
-        AxleHost.row((RecyclerView) dashboard.findViewById(R.id.rv_all_chat), 0).performClick();
+        AxleHost.row((RecyclerView) patients.findViewById(R.id.rv_all_chat), 0).performClick();
         PatientChatActivity chat = AxleHost.next(dashboard, PatientChatActivity.class);
         AxleHost.settle(1500);
         String patNum = ((PatientsList) chat.getIntent().getSerializableExtra("patientData")).getPatNum();
@@ -66,17 +109,23 @@ public class PatientMessagingTest extends ServerTestBase {
 
         chat.findViewById(R.id.iv_image_ab).performClick();
         AxleHost.settle(1500);
-        shown(chat, PatientDetailSheet.class);
+        View details = shown(chat, PatientDetailSheet.class).requireView();
+        details.findViewById(R.id.tv_view_all).performClick();
+        AxleHost.next(chat, CommlogActivity.class);
+        details.findViewById(R.id.tv_view_all_doc).performClick();
+        AxleHost.next(chat, ViewAllDocumentsActivity.class);
         chat.findViewById(R.id.action_options).performClick();
         AxleHost.settle(500);
         shown(chat, MessageOptionsSheet.class).requireView().findViewById(R.id.cl_assign_message).performClick();
         AxleHost.settle(1500);
         View assign = shown(chat, AssignTaskFragment.class).requireView();
+        ((EditText) assign.findViewById(R.id.et_assign_description)).setText("Call back about the bill");
+        assign.findViewById(R.id.btn_assign_task).performClick();
+        assertEquals(chat.getString(R.string.something_went_wrong), AxleHost.snackbar(chat));
         assign.findViewById(R.id.cl_assign_user).performClick();
         ((EditText) assign.findViewById(R.id.et_assign_search)).setText("a");
         AxleHost.settle(300);
         AxleHost.row((RecyclerView) assign.findViewById(R.id.rv_assign_users), 0).performClick();
-        ((EditText) assign.findViewById(R.id.et_assign_description)).setText("Call back about the bill");
         assign.findViewById(R.id.btn_assign_task).performClick();
         AxleHost.settle(2000);
         assertTrue(chats("allTask").contains("\"patNum\":\"" + patNum + "\""));
@@ -86,10 +135,34 @@ public class PatientMessagingTest extends ServerTestBase {
         option(chat, R.id.cl_archive_message);
         assertTrue(chats("archive").contains("\"patNum\":\"" + patNum + "\""));
 
-        Robolectric.buildActivity(ComposePatientChatActivity.class).setup();
-        Robolectric.buildActivity(MessageTypeFilterActivity.class, new Intent().putExtra("filterMessageTypeList",
-                new ArrayList<>(PatientConversationFragment.messageTypes))).setup();
-        Robolectric.buildActivity(PracticeFilterActivity.class, new Intent().putExtra("filterPracticeList",
-                new ArrayList<>(PatientConversationFragment.practices))).setup();
+        tab.binding.extraView.performClick();
+        ComposePatientChatActivity compose = AxleHost.next(dashboard, ComposePatientChatActivity.class);
+        ((EditText) compose.findViewById(R.id.etSearch)).setText("ava");
+        AxleHost.settle(2000);
+        AxleHost.row((RecyclerView) compose.findViewById(R.id.rv_all_users), 0).performClick();
+        ((EditText) compose.findViewById(R.id.et_message_view)).setText("Your crown is ready");
+        compose.findViewById(R.id.cl_send).performClick();
+        AxleHost.settle(2000);
+        assertTrue(AxleHost.api("Message/GetUserChatHistory", "{\"patNum\":\"3001\"}").toString().contains("Your crown is ready"));
+    }
+
+    @Test
+    public void filtersNarrowTheList() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.dashboard();
+        patientChats(dashboard);
+        View patients = shown(dashboard, PatientConversationFragment.class).requireView();
+        RecyclerView list = patients.findViewById(R.id.rv_all_chat);
+        assertEquals(3, list.getAdapter().getItemCount());
+        patients.findViewById(R.id.iv_filter).performClick();
+        AxleHost.settle(500);
+        View filter = shown(dashboard, ChatFilterBottomSheetDialog.class).requireView();
+        // Unread in place of the inbox (one chat, Houston's), and every practice but Houston.
+        filter.findViewById(R.id.rb_message_type).performClick();
+        pick(dashboard, MessageTypeFilterActivity.class, 0, 1);
+        filter.findViewById(R.id.rb_practices).performClick();
+        pick(dashboard, PracticeFilterActivity.class, 1);
+        filter.findViewById(R.id.btn_apply_filter).performClick();
+        AxleHost.settle(2000);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

@@ -1,13 +1,16 @@
 package com.meetaxle;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.tabs.TabLayout;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.patient.view.commlog.view.AddCommlogActivity;
 import com.ralvenia.views.homeDashboard.patient.view.commlog.view.CommlogActivity;
+import com.ralvenia.views.homeDashboard.patient.view.document.OpenDocumentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,12 +18,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: the patient list and its search open a patient's details; an added commlog shows in the list. */
+/** Job 20: the patient list and its search open a patient's details; a document opens from them; an added commlog shows in the lists. */
 public class PatientsTest extends ServerTestBase {
-    @Test
-    public void searchOpensPatientDetails() throws Exception {
-        MainDashboardActivity main = ChatHost.dashboard();
+
+    /** Searches the patient list for Emma and opens her details; returns them. */
+    private static View emmaDetails(MainDashboardActivity main) throws InterruptedException {
         MainDashboardActivity.navigationBar.setSelectedItemId(MainDashboardActivity.TAB_PATIENTS);
         AxleHost.settle(3000);
         assertEquals(8, ((RecyclerView) main.findViewById(R.id.rv_patient_list)).getAdapter().getItemCount());
@@ -32,17 +36,31 @@ public class PatientsTest extends ServerTestBase {
         assertEquals(1, found.getAdapter().getItemCount());
         AxleHost.row(found, 0).performClick();
         AxleHost.settle(3000);
-        String details = AxleHost.allText(main.findViewById(R.id.flFragment));
-        assertTrue(details, details.contains("Emma Wilson") && details.contains("12 Oak St, Austin, TX"));
+        return main.findViewById(R.id.flFragment);
+    }
+
+    @Test
+    public void searchOpensPatientDetails() throws Exception {
+        MainDashboardActivity main = ChatHost.dashboard();
+        View details = emmaDetails(main);
+        String text = AxleHost.allText(details);
+        assertTrue(text, text.contains("Emma Wilson") && text.contains("12 Oak St, Austin, TX"));
+
+        ((TabLayout) details.findViewById(R.id.tab_layout_patient)).getTabAt(2).view.performClick();
+        AxleHost.row((RecyclerView) details.findViewById(R.id.rv_documents), 0).performClick();
+        AxleHost.settle(3000);
+        OpenDocumentActivity document = AxleHost.next(main, OpenDocumentActivity.class);
+        assertTrue(((PDFView) document.findViewById(R.id.pdfView)).getPageCount() > 0);
     }
 
     @Test
     public void addedCommlogShowsInList() throws Exception {
-        AxleHost.signIn("olivia@brightsmiles.test", "Axle#2024");
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), CommlogActivity.class);
-        intent.putExtra("patNum", "1001");
-        intent.putExtra("practiceid", 1);
-        ActivityController<CommlogActivity> screen = Robolectric.buildActivity(CommlogActivity.class, intent).setup();
+        MainDashboardActivity main = ChatHost.dashboard();
+        View details = emmaDetails(main);
+        details.findViewById(R.id.tv_view_all_commlog).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(CommlogActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<CommlogActivity> screen = Robolectric.buildActivity(CommlogActivity.class, opened).setup();
         AxleHost.settle(2000);
         RecyclerView list = screen.get().findViewById(R.id.commlogList);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -57,5 +75,10 @@ public class PatientsTest extends ServerTestBase {
         AxleHost.settle(2000);
         assertEquals(3, list.getAdapter().getItemCount());
         assertTrue(AxleHost.allText(AxleHost.row(list, 0)).contains("Called about the crown."));
+
+        screen.pause().stop().destroy();
+        ChatHost.screen.pause().resume();
+        AxleHost.settle(2000);
+        assertTrue(AxleHost.allText(AxleHost.laidOut(details.findViewById(R.id.rv_commlog))).contains("Called about the crown."));
     }
 }

@@ -59,6 +59,9 @@ fun PatientConversationViewModel.getChatFilters() {
             return@launch
         }
         val types = filters.data?.data?.messagingPageValue ?: arrayListOf()
+        // The practices the filter sheet offers come with the filters; a saved choice stands.
+        if (PatientConversationFragment.practices.isEmpty()) PatientConversationFragment.practices.addAll(
+            AxleApplication.getInstance()?.getPractices()?.ifEmpty { null } ?: filters.data?.data?.practices ?: arrayListOf())
         val type = types.firstOrNull { it.isChecked == true }?.pageValue ?: "inbox"
         val result = repository.getPatientList(0, 50, type)
         filtersFlow.value = if (result is Result.Success) {

@@ -26,6 +26,7 @@ import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.conversation
 import com.google.gson.Gson
 import com.meetaxle.databinding.FragmentPatientConversationBinding
 import app.log.ViewUtils
+import app.ui.clicks.ActionClickListener
 import app.log.gone
 import app.log.visible
 import app.adapters.selection.PatientListAdapter
@@ -300,7 +301,7 @@ class PatientConversationFragment : InjectableFragment(){
             }
         }
         _binding?.etSearch?.setOnClickListener { openSearchChatActivity() }
-        _binding?.ivFilter?.setOnClickListener { filterChatBottomSheet(it) }
+        _binding?.ivFilter?.setOnClickListener(ActionClickListener(29, this))
         _binding?.ivFilter?.let { ViewUtils.setup(it) }
 
         return binding.root
@@ -376,7 +377,7 @@ class PatientConversationFragment : InjectableFragment(){
     }
 
 
-    private fun savePracticesList(list: ArrayList<Practice>) {
+    fun savePracticesList(list: ArrayList<Practice>) {
         AxleApplication.getInstance()?.let { application ->
             val practicesJson = Gson().toJsonTree(list).asJsonArray
             application.preferences?.edit()?.putString("practicesJson", practicesJson.toString())?.apply()
@@ -432,25 +433,5 @@ class PatientConversationFragment : InjectableFragment(){
                 activityLauncher.launch(intent)
             }
         }
-    }
-
-    private fun filterChatBottomSheet(sender: View) {
-        isLoading = false
-        val dialog = FilterChatBottomSheetDialog { dialog, data ->
-
-            filterType =  data.msgType
-            isLoading = false
-            page = 0
-
-            if(data.msgType == "allTask") isLoading = true
-            loadChats(false)
-            updateAdapter()
-            dialog.dismiss()
-        }
-        dialog.arguments = Bundle().apply {
-            putString("viewId", sender.id.toString())
-            putString("modelType", AppKeys.MESSAGETYPES)
-        }
-        dialog.show(requireActivity().supportFragmentManager, dialog.tag)
     }
 }

@@ -28,6 +28,8 @@ import app.adapter.InsuranceListAdapter
 import app.adapter.TransactionListAdapter
 import app.commlog.sheet.TransactionDetailsSheet
 import app.databinding.DashboardBinding3
+import app.assigntask.DispatchingClickListener
+import app.ui.clicks.ClickDispatcher2
 import app.log.ViewUtils
 import com.ralvenia.models.CardDetailsData
 import com.ralvenia.models.CommLogs
@@ -202,10 +204,10 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
         insuranceSnapHelper.attachToRecyclerView(binding.rvInsurance)
         binding.pageIndicatorRvInsurance.attachToRecyclerView(this.binding.rvInsurance)
 
-        binding.tvViewAll.setOnClickListener { }
-        binding.tvViewAllDoc.setOnClickListener { }
-        binding.view.setOnClickListener { }
-        binding.viewAddCommlog.setOnClickListener { }
+        binding.tvViewAll.setOnClickListener(ClickDispatcher2(25, this))
+        binding.tvViewAllDoc.setOnClickListener(DispatchingClickListener(4, this))
+        binding.view.setOnClickListener(ClickHandler(2, this))
+        binding.viewAddCommlog.setOnClickListener(ClickDispatcher2(25, this))
 
         // Requested last, once every list has its adapter attached.
         viewModel.getPatientDetails(patNum, practiceId)

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
+import app.chat.popup.ClickHandler
 import android.content.res.ColorStateList
 import android.os.AsyncTask
 import android.os.Bundle
@@ -310,6 +311,7 @@ class CommlogFragment : BasePatientFragment(),
             startActivity(intent)
             requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
+        binding.tvViewAllCommlog.setOnClickListener(ClickHandler(15, this))
         // The "patientData" argument is required; without it patient stays null and this line
         // throws.
         patNum = patient!!.patNum
@@ -350,6 +352,8 @@ class CommlogFragment : BasePatientFragment(),
         // message appears only once.
         if (AxleApplication.getInstance()?.getBoolean("is_commlog_add") == true) {
             AxleApplication.getInstance()?.saveBoolean("is_commlog_add", false)
+            // The details show the added note.
+            viewModel.getPatientDetailsC(patNum, practiceId)
             val snack = Snackbar.make(
                 (requireActivity() as MainDashboardActivity).findViewById(android.R.id.content),
                 resources.getString(R.string.commlog_added_success),

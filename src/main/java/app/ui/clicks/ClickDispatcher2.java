@@ -430,9 +430,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                 }
                 SnackbarHelper snackbarHelper = SnackbarHelper.INSTANCE;
-                // This cast assumes the fragment is hosted by MainDashboardActivity. The failure
-                // snackbar is attached to that activity's content view using the failure color.
-                View contentView = ((MainDashboardActivity) fragment.requireActivity()).findViewById(android.R.id.content);
+                // The failure snackbar is attached to the hosting activity's content view (the
+                // dashboard's or the patient chat's) using the failure color.
+                View contentView = fragment.requireActivity().findViewById(android.R.id.content);
                 Context context = fragment.requireContext();
                 String string = fragment.getResources().getString(R.string.something_went_wrong);
                 FragmentActivity activity = fragment.requireActivity();

@@ -178,7 +178,7 @@ class OpenDocumentActivity : BaseActivity<OpenDocumentBinding>() {
             forms!!.previewLink.substringAfterLast("/")
         // mkdir creates only the final directory, inside the app-specific external files
         // directory.
-        val outputDirectory = File(getExternalFilesDir("/"), "Acme_Insurance")
+        val outputDirectory = File(getExternalFilesDir("/"), "Axle_Insurance")
         if (!outputDirectory.exists()) {
             outputDirectory.mkdir()
         }

@@ -13,6 +13,7 @@ import app.callchat.SnackbarHelper
 import app.databinding.PracticesFragmentBinding
 import app.adapters.selection.MessageTypeAdapter
 import app.log.ViewUtils
+import app.ui.clicks.ClickDispatcher2
 
 class MessageTypeFilterActivity : BaseActivity<ViewBinding>() {
     /**
@@ -64,10 +65,7 @@ class MessageTypeFilterActivity : BaseActivity<ViewBinding>() {
             close()
             overridePendingTransition(R.anim.stay, R.anim.slide_down)
         }
-        (binding as PracticesFragmentBinding?)?.applyFilterButton?.setOnClickListener {
-            close()
-            overridePendingTransition(R.anim.stay, R.anim.slide_down)
-        }
+        (binding as PracticesFragmentBinding?)?.applyFilterButton?.setOnClickListener(ClickDispatcher2(27, this))
     }
 
     /**

@@ -13,6 +13,7 @@ import app.callchat.SnackbarHelper
 import app.databinding.PracticesFragmentBinding
 import app.adapters.selection.PracticeAdapter
 import app.log.ViewUtils
+import app.chat.popup.ClickHandler
 
 /**
  * Practice variant of the filter sheet; the shared layout is relabelled with R.string.practices.
@@ -64,10 +65,7 @@ class PracticeFilterActivity : BaseActivity<ViewBinding>() {
             close()
             overridePendingTransition(R.anim.stay, R.anim.slide_down)
         }
-        (binding as PracticesFragmentBinding?)?.applyFilterButton?.setOnClickListener {
-            close()
-            overridePendingTransition(R.anim.stay, R.anim.slide_down)
-        }
+        (binding as PracticesFragmentBinding?)?.applyFilterButton?.setOnClickListener(ClickHandler(4, this))
     }
 
     /**
