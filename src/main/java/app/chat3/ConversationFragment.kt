@@ -284,9 +284,8 @@ class ConversationFragment : HiltFragmentBase(), ChatAdapter.ChatListener, Favor
             AxleApplication.getInstance()?.loginIds?.addAll(loginIds)
             lifecycleScope.launch {
                 favoriteChats.clear()
-                // The favourites strip gets every row unfiltered, including deleted ones and chats
-                // with no messages.
-                favoriteChats.addAll(user)
+                // The favourites strip gets the favourite chats that are not deleted.
+                favoriteChats.addAll(user.filter { it.isFavorite && !it.isDelete })
                 allChats.clear()
                 allChats.addAll(filteredChatList)
                 // The lists are rebuilt wholesale, so a full refresh is used rather than

@@ -46,6 +46,13 @@ final class ChatHost {
         return app;
     }
 
+    /** The first column of the first row that the app's local database answers to the query, or null. */
+    static String stored(String sql) {
+        try (android.database.Cursor c = com.ralvenia.utils.AxleApplication.getInstance().getDb().getOpenHelper().getReadableDatabase().query(sql)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
     /** Another user connected to the hub, keeping the payloads of the notifications named. */
     static final class Peer {
         final HubConnection hub;

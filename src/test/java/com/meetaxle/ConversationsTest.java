@@ -12,9 +12,13 @@ import org.junit.Test;
 import app.chat2.ChatRowPopUp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: the chat tab lists the direct and group chats the server holds for the user; favourite and delete reach the server. */
+/**
+ * Job 15: the chat tab lists the direct and group chats the server holds for the user; favourite and
+ * delete reach the server and the local database, and a live message shows in its row.
+ */
 public class ConversationsTest extends ServerTestBase {
 
     @Test
@@ -22,23 +26,46 @@ public class ConversationsTest extends ServerTestBase {
         MainDashboardActivity dashboard = ChatHost.dashboard();
         ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigation)).setSelectedItemId(MainDashboardActivity.TAB_CHAT);
         AxleHost.settle(3000);
-        // Marcus and Priya (direct) and the Front Desk group; Tom has no messages.
+        // Marcus and Priya (direct) and the Front Desk group; Tom has no messages; no favourites yet.
         RecyclerView list = dashboard.findViewById(R.id.rv_all_chat);
+        RecyclerView favourites = dashboard.findViewById(R.id.rv_favorite_contacts);
         assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(0, favourites.getAdapter().getItemCount());
 
-        // The newest chat, Priya's, made a favourite and then deleted from its row's menu.
-        choose(dashboard, list, R.id.view_favorite);
+        // The newest chat, Priya's, made a favourite from its row's menu, then removed from the favourites.
+        assertTrue(choose(dashboard, list, R.id.view_favorite).contains("Favorite"));
         assertTrue(priya().get("isFavorite").getAsBoolean());
+        assertEquals("1", ChatHost.stored("SELECT isFavorite FROM users WHERE loginId = 3"));
+        assertEquals(1, favourites.getAdapter().getItemCount());
+        assertTrue(choose(dashboard, list, R.id.view_favorite).contains("Remove Favorite"));
+        assertFalse(priya().get("isFavorite").getAsBoolean());
+        assertEquals("0", ChatHost.stored("SELECT isFavorite FROM users WHERE loginId = 3"));
+        assertEquals(0, favourites.getAdapter().getItemCount());
+
+        // Deleted from its row's menu, it leaves the list.
         choose(dashboard, list, R.id.view_delete);
         assertTrue(priya().get("isDelete").getAsBoolean());
+        assertEquals("1", ChatHost.stored("SELECT isDelete FROM users WHERE loginId = 3"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(AxleHost.allText(AxleHost.laidOut(list)).contains("Priya"));
+
+        // Marcus writes: his row shows the message.
+        ChatHost.Peer marcus = new ChatHost.Peer(2);
+        marcus.hub.invoke(String.class, "SendMessage", "{\"loginId\":2,\"recipientId\":1,\"message\":\"Running ten minutes late\",\"uId\":\"peer-row\"}").blockingGet();
+        AxleHost.settle(2000);
+        assertEquals("Running ten minutes late", ChatHost.stored("SELECT message FROM users WHERE loginId = 2"));
+        assertTrue(AxleHost.allText(AxleHost.laidOut(list)).contains("Running ten minutes late"));
     }
 
-    private static void choose(MainDashboardActivity dashboard, RecyclerView list, int option) throws Exception {
+    /** Long-presses the first row and taps the option of its menu; returns the menu's texts. */
+    private static String choose(MainDashboardActivity dashboard, RecyclerView list, int option) throws Exception {
         AxleHost.row(list, 0).performLongClick();
         AxleHost.settle(1000);
-        dashboard.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChatRowPopUp).findFirst().get()
-                .requireView().findViewById(option).performClick();
+        android.view.View menu = dashboard.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChatRowPopUp).findFirst().get().requireView();
+        String texts = AxleHost.allText(menu);
+        menu.findViewById(option).performClick();
         AxleHost.settle(2000);
+        return texts;
     }
 
     private static JsonObject priya() throws Exception {

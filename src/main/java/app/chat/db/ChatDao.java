@@ -61,11 +61,11 @@ public interface ChatDao {
     Object updateMessageStatus(String uid, String status, Continuation continuation);
 
     // Members the first commit's Kotlin callers use that this interface lacks (implemented in ChatDao2):
-    // store a message again (insert or replace), read one chat's messages, mark an uploaded
+    // store a message again (insert or replace), mark the messages sent to a user read once they read them, mark an uploaded
     // message as no longer uploading, and mark every message read.
     Object updateChat(ChatData chat, Continuation<? super Unit> continuation);
 
-    Object getChatById(int loginId, Continuation<? super List<ChatData>> continuation);
+    Object getChatById(int loginId, Continuation<? super Unit> continuation);
 
     Object deleteChatsByRoom(String uid, Continuation<? super Unit> continuation);
 

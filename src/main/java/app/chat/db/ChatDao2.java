@@ -292,8 +292,8 @@ public final class ChatDao2 implements ChatDao {
     }
 
     @Override
-    public Object getChatById(int loginId, Continuation<? super List<ChatData>> continuation) {
-        return getChatsForUser(loginId, continuation);
+    public Object getChatById(int loginId, Continuation<? super Unit> continuation) {
+        return update(sqlStatement("UPDATE chat SET isRead = 1 WHERE isGroupChat = 0 AND recipientId = ?"), new Object[]{loginId}, continuation);
     }
 
     @Override

@@ -55,19 +55,19 @@ public final class ChatDatabase implements ChatDao3 {
         this.roomDatabase = roomDatabase;
         this.database = roomDatabase;
         this.userInsertAdapter = new UserInsertAdapter(roomDatabase);
-        this.readUpdateStatement = statement(roomDatabase, "UPDATE users SET isCall = ? WHERE (? = 0 AND loginId = ?) OR (? = 1 AND groupId = ?)");
+        this.readUpdateStatement = statement(roomDatabase, "UPDATE users SET isFavorite = ? WHERE (? = 0 AND isGroupChat = 0 AND loginId = ?) OR (? = 1 AND isGroupChat = 1 AND groupId = ?)");
         this.clearStatement = statement(roomDatabase, "DELETE FROM users");
         this.clearUsersStatement = statement(roomDatabase, "DELETE FROM users WHERE isGroupChat = 0");
-        this.insertMediaStatement = statement(roomDatabase, "UPDATE users SET message = ?, roomId = ?, isCall = ?, callData = ? WHERE loginId = ?");
+        this.insertMediaStatement = statement(roomDatabase, "UPDATE users SET callData = ?1, initiatorId = ?2, roomId = ?4 WHERE isGroupChat = 1 AND groupId = ?5");
         this.insertMessageStatement = statement(roomDatabase, "UPDATE users SET message = ?, roomId = ?, isCall = ?, isDelete = ?, image = ?, callData = ?, unReadMessageCount = ? WHERE (? = 0 AND loginId = ?) OR (? = 1 AND groupId = ?)");
         this.loadUnreadStatement = statement(roomDatabase, "UPDATE users SET isCall = ?, callData = ?, unReadMessageCount = ? WHERE (? = 0 AND loginId = ?) OR (? = 1 AND groupId = ?)");
-        this.readOfflineStatement = statement(roomDatabase, "UPDATE users SET status = ? WHERE (? = 0 AND loginId = ?) OR (? = 1 AND groupId = ?)");
-        this.readOnlineStatement = statement(roomDatabase, "UPDATE users SET status = ? WHERE (? = 0 AND loginId = ?) OR (? = 1 AND groupId = ?)");
-        this.updateChatStatement = statement(roomDatabase, "UPDATE users SET message = ?, createDateString = ?, isCall = ?, callData = ?, status = ?, isGroupChat = ? WHERE callData = ? OR loginId = ?");
-        this.updateChatSettingsPool = statement(roomDatabase, "UPDATE users SET message = ?, createDateString = ?, isDelete = ?, unReadMessageCount = ?, status = ?, isGroupChat = ? WHERE loginId = ?");
-        this.updateUserProfilePool = statement(roomDatabase, "UPDATE users SET firstName = ?, lastName = ?, isDelete = ?, image = ? WHERE loginId = ?");
-        this.updateFavoriteStatement = statement(roomDatabase, "UPDATE users SET isFavorite = ? WHERE loginId = ?");
-        this.updateCallDataStatement = statement(roomDatabase, "UPDATE users SET callData = ?, roomId = ?, isCall = 1, initiatorId = ? WHERE (? = 0 AND loginId = ?) OR (? = 1 AND groupId = ?)");
+        this.readOfflineStatement = statement(roomDatabase, "UPDATE users SET isDelete = 1 WHERE (?2 = 0 AND isGroupChat = 0 AND loginId = ?3) OR (?4 = 1 AND isGroupChat = 1 AND groupId = ?5)");
+        this.readOnlineStatement = statement(roomDatabase, "UPDATE users SET isDelete = 1 WHERE (?2 = 0 AND isGroupChat = 0 AND loginId = ?3) OR (?4 = 1 AND isGroupChat = 1 AND groupId = ?5)");
+        this.updateChatStatement = statement(roomDatabase, "UPDATE users SET callData = ?1, createDateString = ?2, initiatorId = ?4, roomId = ?5, isCall = ?6 WHERE isGroupChat = 0 AND (loginId = ?7 OR loginId = ?8)");
+        this.updateChatSettingsPool = statement(roomDatabase, "UPDATE users SET callData = ?1, createDateString = ?2, roomId = ?5, isCall = ?6, initiatorId = ?7 WHERE isGroupChat = 1 AND groupId = ?4");
+        this.updateUserProfilePool = statement(roomDatabase, "UPDATE users SET callData = ?1, initiatorId = ?2, roomId = ?4 WHERE isGroupChat = 0 AND loginId = ?5");
+        this.updateFavoriteStatement = statement(roomDatabase, "UPDATE users SET isFavorite = ? WHERE isGroupChat = 1 AND groupId = ?");
+        this.updateCallDataStatement = statement(roomDatabase, "UPDATE users SET message = ?, createDateString = ?, unReadMessageCount = ? WHERE (? = 0 AND isGroupChat = 0 AND loginId = ?) OR (? = 1 AND isGroupChat = 1 AND groupId = ?)");
         this.lastMessageStatement = statement(roomDatabase, "UPDATE users SET message = ? WHERE (? = 0 AND isGroupChat = 0 AND loginId = ?) OR (? = 1 AND isGroupChat = 1 AND groupId = ?)");
         this.lastDateStatement = statement(roomDatabase, "UPDATE users SET createDateString = ? WHERE (? = 0 AND isGroupChat = 0 AND loginId = ?) OR (? = 1 AND isGroupChat = 1 AND groupId = ?)");
         this.deleteUsersQuery = new DeleteUsersQuery(roomDatabase);
@@ -189,7 +189,7 @@ public final class ChatDatabase implements ChatDao3 {
 
     @Override
     public Object deleteChat(int i, Continuation<? super Unit> continuation) {
-        return update(deleteUsersQuery, new Object[]{i, i}, continuation);
+        return update(deleteUsersQuery, new Object[]{null, i}, continuation);
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class ChatDatabase implements ChatDao3 {
 
     @Override
     public Object isFavorite(int i, Continuation<? super Boolean> continuation) {
-        return first("SELECT isFavorite FROM users WHERE loginId = ?", true, Boolean.FALSE, continuation, i);
+        return first("SELECT isFavorite FROM users WHERE isGroupChat = 1 AND groupId = ?", true, Boolean.FALSE, continuation, i);
     }
 
     @Override
@@ -251,7 +251,7 @@ public final class ChatDatabase implements ChatDao3 {
 
     @Override
     public Object setMuteFlag(int i, int i2, boolean z, Continuation continuation) {
-        return update(updateGroupMuteQuery, new Object[]{z, i2}, continuation);
+        return update(updateUnreadCountQuery, new Object[]{0, z, i, z, i2}, continuation);
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class ChatDatabase implements ChatDao3 {
 
     @Override
     public Object updateMemberMute(int i, int i2, boolean z, Continuation continuation) {
-        return update(updateGroupMuteQuery, new Object[]{z, i}, continuation);
+        return update(updateUnreadCountQuery, new Object[]{0, z, i, z, i2}, continuation);
     }
 
     @Override
@@ -328,7 +328,7 @@ public final class ChatDatabase implements ChatDao3 {
 
     @Override
     public Object updateMediaPath(String str, int i, int i2, boolean z, Continuation<? super Unit> continuation) {
-        return update(lastMessageStatement, new Object[]{str, z, i2, z, i2}, continuation);
+        return update(lastMessageStatement, new Object[]{str, z, i, z, i2}, continuation);
     }
 
     @Override

@@ -280,7 +280,8 @@ class AxleApplication : BaseHiltApplication(), LifecycleObserver {
     }
 
     fun buildDatabase(): AppDatabase {
-        // Each call builds a new database and replaces the stored one.
+        // One database for the app, built on the first call: the screens' observers see what the others write.
+        if (::db.isInitialized) return db
         db = Room.databaseBuilder(
             applicationContext,
             AppDatabase::class.java, "axle_database"

@@ -129,7 +129,7 @@ class SignalRService : Service() {
                                     appDatabase?.getUserDao()?.insertChat(message)
                                 }
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    appDatabase?.getMemberDao()?.updateMediaPath(message.mediaPath, message.loginId, message.recipientId, message.isGroupChat)
+                                    appDatabase?.getMemberDao()?.updateMediaPath(if (message.isMedia) message.mediaName else message.message, message.recipientId, message.groupId, message.isGroupChat)
                                 }
                                 CoroutineScope(Dispatchers.IO).launch {
                                     appDatabase?.getMemberDao()?.updateLastMessageDate(message.loginId, message.groupId, message.isGroupChat, ViewUtils.formatDate(message.createDate))
@@ -139,7 +139,7 @@ class SignalRService : Service() {
                                 if (chatActivity != null) {
                                     // The chat screen is updated on its UI thread. The dashboard
                                     // call below runs on the callback's thread.
-                                    chatActivity.runOnUiThread { chatActivity.updateReceiverMessageView(message) }
+                                    chatActivity.runOnUiThread { chatActivity.updateChat(message) }
                                 }
                                 if (MainDashboardActivity.instance != null) {
                                     MainDashboardActivity.instance!!.updateChatView(message)
@@ -182,6 +182,11 @@ class SignalRService : Service() {
      * left unchanged. Otherwise the stored count goes up by one, for example 3 becomes 4.
      */
     suspend fun updateUnreadCount(message: ChatData) {
+        // The row shows the new message and its date, as after a sync (a call's record keeps its call data).
+        if (message.isCall != true) {
+            appDatabase?.getMemberDao()?.updateMediaPath(if (message.isMedia) message.mediaName else message.message, message.loginId, message.groupId, message.isGroupChat)
+            appDatabase?.getMemberDao()?.updateLastMessageDate(message.loginId, message.groupId, message.isGroupChat, ViewUtils.formatDate(message.createDate))
+        }
         val chatActivity = NewChatActivity.instance
         if (chatActivity != null) {
             chatActivity.runOnUiThread { chatActivity.newMessage(message) }
@@ -831,6 +836,12 @@ class SignalRService : Service() {
         AxleApplication.getInstance()?.hubConnection?.on("LeaveRoomNotify", app.callchat.SignalRMessageHandler(this, 1) as Action1<String>, String::class.java)
         AxleApplication.getInstance()?.hubConnection?.on("RejectCallNotify", app.callchat.CallRejectLeaveHandler(this, 0) as Action1<String>, String::class.java)
         AxleApplication.getInstance()?.hubConnection?.on("CallNotAnswerNotify", app.callchat.SignalRHubHandler(this, 0) as Action1<String>, String::class.java)
+        // The chat's notifications reach their handlers too: the other user's read, the unread messages, who is online, and the group's changes.
+        AxleApplication.getInstance()?.hubConnection?.on("ReadChatNotify", app.callchat.SignalRHubHandler(this, 1) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("UnReadMessage", app.callchat.SignalRMessageHandler(this, 3) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("OnlineUsersNotify", app.callbacks.EventDispatcher(6) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("MembersAddedNotify", app.callbacks.EventDispatcher(5) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("LeaveGroupNotify", app.callchat.CallRejectLeaveHandler(this, 1) as Action1<String>, String::class.java)
     }
 
     // Written for the hub handlers (app.callchat), which the first commit calls but this file lacks:

@@ -638,6 +638,13 @@ class NewChatActivity : BaseActivity<ViewBinding>(), MenuEditText.PopupProvider,
         updateReceiverMessageView(data)
     }
 
+    /** The hub's answer to a message this user sent: its pending bubble (the same uId) now shows it sent. */
+    fun updateChat(data: ChatData) {
+        val sent = messages.firstOrNull { it.uId == data.uId } ?: return
+        sent.status = if (data.isRead) "read" else "sent"
+        runOnUiThread(MessageReceivedTask(1, this))
+    }
+
 
     /**
      * Turns a ChatData into a bubble. View types come in pairs, with the odd code for the user's
