@@ -813,6 +813,12 @@ class SignalRService : Service() {
         AxleApplication.getInstance()?.hubConnection?.on("UnReadMessage", { message: String -> ViewUtils.log("TestingSignalR", "UnReadMessage $message") }, String::class.java)
         AxleApplication.getInstance()?.hubConnection?.on("ReadChatNotify", { message: String -> ViewUtils.log("TestingSignalR", "ReadChatNotify $message") }, String::class.java)
         AxleApplication.getInstance()?.hubConnection?.onClosed { exception -> ViewUtils.log("TestingSignalR", "onClosed ${exception?.message}") }
+        // The chat's notifications reach their handlers too: the other user's read, the unread messages, who is online, and the group's changes.
+        AxleApplication.getInstance()?.hubConnection?.on("ReadChatNotify", app.callchat.SignalRHubHandler(this, 1) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("UnReadMessage", app.callchat.SignalRMessageHandler(this, 3) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("OnlineUsersNotify", app.callbacks.EventDispatcher(6) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("MembersAddedNotify", app.callbacks.EventDispatcher(5) as Action1<String>, String::class.java)
+        AxleApplication.getInstance()?.hubConnection?.on("LeaveGroupNotify", app.callchat.CallRejectLeaveHandler(this, 1) as Action1<String>, String::class.java)
 
         // RTC CALL METHODS
         AxleApplication.getInstance()?.hubConnection?.on("OnlineUsersNotify", { message: String -> ViewUtils.log("TestingSignalR", "OnlineUsersNotify $message") }, String::class.java)
@@ -836,12 +842,6 @@ class SignalRService : Service() {
         AxleApplication.getInstance()?.hubConnection?.on("LeaveRoomNotify", app.callchat.SignalRMessageHandler(this, 1) as Action1<String>, String::class.java)
         AxleApplication.getInstance()?.hubConnection?.on("RejectCallNotify", app.callchat.CallRejectLeaveHandler(this, 0) as Action1<String>, String::class.java)
         AxleApplication.getInstance()?.hubConnection?.on("CallNotAnswerNotify", app.callchat.SignalRHubHandler(this, 0) as Action1<String>, String::class.java)
-        // The chat's notifications reach their handlers too: the other user's read, the unread messages, who is online, and the group's changes.
-        AxleApplication.getInstance()?.hubConnection?.on("ReadChatNotify", app.callchat.SignalRHubHandler(this, 1) as Action1<String>, String::class.java)
-        AxleApplication.getInstance()?.hubConnection?.on("UnReadMessage", app.callchat.SignalRMessageHandler(this, 3) as Action1<String>, String::class.java)
-        AxleApplication.getInstance()?.hubConnection?.on("OnlineUsersNotify", app.callbacks.EventDispatcher(6) as Action1<String>, String::class.java)
-        AxleApplication.getInstance()?.hubConnection?.on("MembersAddedNotify", app.callbacks.EventDispatcher(5) as Action1<String>, String::class.java)
-        AxleApplication.getInstance()?.hubConnection?.on("LeaveGroupNotify", app.callchat.CallRejectLeaveHandler(this, 1) as Action1<String>, String::class.java)
     }
 
     // Written for the hub handlers (app.callchat), which the first commit calls but this file lacks:
