@@ -1,19 +1,32 @@
 package com.meetaxle;
 
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.review.view.ReviewsByPracticeActivity;
+import com.ralvenia.views.homeDashboard.review.view.SelectSortByActivity;
+
+import app.bottomsheet2.ReviewFilterSheet;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 14: the review tab lists the recent reviews and opens reviews by practice; a reply, an archive and a flag reach the server. */
 public class ReviewsTest extends ServerTestBase {
@@ -29,6 +42,52 @@ public class ReviewsTest extends ServerTestBase {
                 .getAsJsonObject().getAsJsonArray("reviewData"))
             if (r.getAsJsonObject().get("isFlagged").getAsBoolean()) n++;
         return n;
+    }
+
+    /** The reviewers of the recent list (at most four) as the server orders them for the period (chartBy) and sort. */
+    private static List<String> recent(int chartBy, String sortBy) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (JsonElement r : AxleHost.api("Review/ReviewDashboardReload", "{\"chartBy\":" + chartBy + ",\"SortBy\":\"" + sortBy + "\"}")
+                .getAsJsonObject().getAsJsonArray("reviewData"))
+            if (r.getAsJsonObject().get("tabName").getAsString().equals("2") && out.size() < 4) out.add(r.getAsJsonObject().get("displayName").getAsString());
+        return out;
+    }
+
+    private static void assertShows(MainDashboardActivity main, List<String> reviewers) {
+        RecyclerView recent = main.findViewById(R.id.rv_recent);
+        assertEquals(reviewers.size(), recent.getAdapter().getItemCount());
+        for (int i = 0; i < reviewers.size(); i++) assertTrue(AxleHost.allText(AxleHost.row(recent, i)).contains(reviewers.get(i) + "\n"));
+    }
+
+    @Test
+    public void sortAndDateTabChangeTheList() throws Exception {
+        MainDashboardActivity main = ChatHost.dashboard();
+        MainDashboardActivity.navigationBar.setSelectedItemId(MainDashboardActivity.TAB_REVIEWS);
+        AxleHost.settle(3000);
+        assertShows(main, recent(4, "New"));
+
+        main.findViewById(R.id.iv_filter_review).performClick();
+        AxleHost.settle(500);
+        ReviewFilterSheet sheet = (ReviewFilterSheet) main.getSupportFragmentManager().getFragments().get(1);
+        sheet.getView().findViewById(R.id.rb_sort_by).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        SelectSortByActivity sortBy = Robolectric.buildActivity(SelectSortByActivity.class, request.intent).setup().get();
+        RecyclerView options = sortBy.findViewById(R.id.rv_practices);
+        AxleHost.row(options, 1).findViewById(R.id.checkbox).performClick();
+        assertFalse(((RadioButton) AxleHost.row(options, 0).findViewById(R.id.checkbox)).isChecked());
+        sortBy.findViewById(R.id.btn_apply_filter).performClick();
+        shadowOf(main).receiveResult(request.intent, shadowOf(sortBy).getResultCode(), shadowOf(sortBy).getResultIntent());
+        assertEquals("Old - New", ((TextView) sheet.getView().findViewById(R.id.tv_sort_by_filter_value)).getText().toString());
+        sheet.getView().findViewById(R.id.btn_apply_filter).performClick();
+        AxleHost.settle(3000);
+        assertNotEquals(recent(4, "New"), recent(4, "Old"));
+        assertShows(main, recent(4, "Old"));
+
+        // "This year" (chartBy 6).
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(4).view.performClick();
+        AxleHost.settle(3000);
+        assertNotEquals(recent(4, "Old"), recent(6, "Old"));
+        assertShows(main, recent(6, "Old"));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.meetaxle;
 
+import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -10,7 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.SelectDateRangeActivity;
 import com.ralvenia.views.homeDashboard.home.views.AppointmentDetailActivity;
+import com.ralvenia.views.homeDashboard.home.views.SelectOpForScheduleActivity;
+import com.ralvenia.views.homeDashboard.home.views.SelectPracticeForScheduleActivity;
 import com.ralvenia.views.homeDashboard.home.views.SelectProviderForScheduleActivity;
 
 import org.junit.Test;
@@ -33,6 +38,7 @@ import app.schedule.TimelineFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: the schedule shows the practice's appointments of the picked day on one timeline per operatory, and opens one's details. */
@@ -56,10 +62,10 @@ public class ScheduleTest extends ServerTestBase {
         return out;
     }
 
-    /** What the server holds for the day at the first practice, in the same form. */
-    private static List<String> held(LocalDate day, String providers) throws Exception {
+    /** What the server holds for the day at the practice, in the same form. */
+    private static List<String> held(int practice, LocalDate day, String providers) throws Exception {
         List<String> out = new ArrayList<>();
-        JsonElement data = AxleHost.api("Appointment/GetAppointmentsOnLoad", "{\"practiceId\":1,\"date\":\"" + day + "\",\"providers\":\"" + providers + "\"}");
+        JsonElement data = AxleHost.api("Appointment/GetAppointmentsOnLoad", "{\"practiceId\":" + practice + ",\"date\":\"" + day + "\",\"providers\":\"" + providers + "\"}");
         for (JsonElement e : data.getAsJsonObject().getAsJsonArray("appointmentList")) {
             JsonObject a = e.getAsJsonObject();
             out.add(a.get("operatoryName").getAsString() + ": " + a.get("patientName").getAsString() + ","
@@ -76,6 +82,34 @@ public class ScheduleTest extends ServerTestBase {
         throw new AssertionError("no week strip");
     }
 
+    /** The schedule on this week's Wednesday, with its filter sheet open. */
+    private static AppointmentFilterSheet wednesdaySheet(MainDashboardActivity dashboard, ScheduleFragment schedule) throws Exception {
+        thisWeek(schedule).getMTextViewArray()[3].performClick();
+        AxleHost.settle(1500);
+        schedule.getBinding().ivFilter.performClick();
+        AxleHost.settle(500);
+        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) if (f instanceof AppointmentFilterSheet) return (AppointmentFilterSheet) f;
+        throw new AssertionError("no filter sheet");
+    }
+
+    /** Taps the sheet's row, which opens its picker for a result; returns the picker, shown. */
+    private static <T extends Activity> T picker(MainDashboardActivity dashboard, AppointmentFilterSheet sheet, int row, Class<T> type) {
+        sheet.getView().findViewById(row).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(dashboard).getNextStartedActivityForResult();
+        assertEquals(type.getName(), request.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, request.intent).setup().get();
+    }
+
+    /** Taps the picker's Apply and hands its answer to the sheet. */
+    private static void apply(MainDashboardActivity dashboard, Activity picker) {
+        picker.findViewById(R.id.btn_apply_filter).performClick();
+        shadowOf(dashboard).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    private static CheckBox tick(Activity picker, int row) {
+        return (CheckBox) AxleHost.row(picker.findViewById(R.id.rv_practices), row).findViewById(R.id.checkbox);
+    }
+
     @Test
     public void pickedDayShowsItsAppointmentsAndOneOpensItsDetails() throws Exception {
         MainDashboardActivity dashboard = ChatHost.dashboard();
@@ -90,8 +124,11 @@ public class ScheduleTest extends ServerTestBase {
             List<String> texts = new ArrayList<>();
             shown = boxes(schedule, texts);
             assertFalse(texts.isEmpty());
-            assertEquals(held(sunday.plusDays(day), ""), texts);
+            assertEquals(held(1, sunday.plusDays(day), ""), texts);
         }
+        // The server's dateList holds the weekdays: those have a dot, the weekend none.
+        assertEquals(View.VISIBLE, thisWeek(schedule).getMImageViewDotArray()[1].getVisibility());
+        assertEquals(View.GONE, thisWeek(schedule).getMImageViewDotArray()[6].getVisibility());
 
         // The operatory's header lists its appointments of the day.
         TimelineFragment page = null;
@@ -123,26 +160,92 @@ public class ScheduleTest extends ServerTestBase {
         MainDashboardActivity dashboard = ChatHost.dashboard();
         ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
         LocalDate wednesday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7).plusDays(3);
-        thisWeek(schedule).getMTextViewArray()[3].performClick();
-        AxleHost.settle(1500);
-
-        schedule.getBinding().ivFilter.performClick();
-        AxleHost.settle(500);
-        AppointmentFilterSheet sheet = null;
-        for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) if (f instanceof AppointmentFilterSheet) sheet = (AppointmentFilterSheet) f;
-        sheet.getView().findViewById(R.id.rb_provider).performClick();
-        ShadowActivity.IntentForResult request = shadowOf(dashboard).getNextStartedActivityForResult();
-        SelectProviderForScheduleActivity picker = Robolectric.buildActivity(SelectProviderForScheduleActivity.class, request.intent).setup().get();
-        AxleHost.row(picker.findViewById(R.id.rv_practices), 1).findViewById(R.id.checkbox).performClick();
-        picker.findViewById(R.id.btn_apply_filter).performClick();
-        shadowOf(dashboard).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppointmentFilterSheet sheet = wednesdaySheet(dashboard, schedule);
+        SelectProviderForScheduleActivity picker = picker(dashboard, sheet, R.id.rb_provider, SelectProviderForScheduleActivity.class);
+        tick(picker, 1).performClick();
+        apply(dashboard, picker);
         assertEquals("Dr. Alice Moreno", ((TextView) sheet.getView().findViewById(R.id.tv_provider_filter_value)).getText().toString());
 
         sheet.getView().findViewById(R.id.btn_apply_filter).performClick();
         AxleHost.settle(1500);
         List<String> texts = new ArrayList<>();
         boxes(schedule, texts);
-        assertEquals(held(wednesday, "101"), texts);
+        assertEquals(held(1, wednesday, "101"), texts);
+    }
+
+    @Test
+    public void changedPracticeShowsItsDayOnOneApply() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.dashboard();
+        ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        LocalDate wednesday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7).plusDays(3);
+        AppointmentFilterSheet sheet = wednesdaySheet(dashboard, schedule);
+        SelectPracticeForScheduleActivity picker = picker(dashboard, sheet, R.id.rb_practice, SelectPracticeForScheduleActivity.class);
+        tick(picker, 2).performClick();
+        assertTrue(tick(picker, 2).isChecked());
+        assertFalse(tick(picker, 0).isChecked());
+        apply(dashboard, picker);
+        assertEquals("San Diego Dental Care", ((TextView) sheet.getView().findViewById(R.id.tv_practice_filter_value)).getText().toString());
+
+        sheet.getView().findViewById(R.id.btn_apply_filter).performClick();
+        AxleHost.settle(1500);
+        List<String> texts = new ArrayList<>();
+        boxes(schedule, texts);
+        assertFalse(texts.isEmpty());
+        assertEquals(held(3, wednesday, ""), texts);
+    }
+
+    @Test
+    public void operatoryFilterShowsTheTickedOperatoryOnly() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.dashboard();
+        ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        LocalDate wednesday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7).plusDays(3);
+        AppointmentFilterSheet sheet = wednesdaySheet(dashboard, schedule);
+        SelectOpForScheduleActivity picker = picker(dashboard, sheet, R.id.rb_op, SelectOpForScheduleActivity.class);
+        picker.findViewById(R.id.tv_clear).performClick();
+        assertFalse(tick(picker, 0).isChecked());
+        tick(picker, 1).performClick();
+        apply(dashboard, picker);
+        assertEquals("Hyg 1", ((TextView) sheet.getView().findViewById(R.id.tv_op_filter_value)).getText().toString());
+
+        sheet.getView().findViewById(R.id.btn_apply_filter).performClick();
+        AxleHost.settle(1500);
+        List<String> texts = new ArrayList<>();
+        boxes(schedule, texts);
+        List<String> hygiene = new ArrayList<>();
+        for (String held : held(1, wednesday, "")) if (held.startsWith("Hyg 1: ")) hygiene.add(held);
+        assertFalse(hygiene.isEmpty());
+        assertEquals(hygiene, texts);
+    }
+
+    /** The calendar's cell of this month's day. */
+    private static View dayCell(View view, String day) {
+        if (view.getId() == R.id.exDayText && day.equals(((TextView) view).getText().toString())) return (View) view.getParent();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = dayCell(((android.view.ViewGroup) view).getChildAt(i), day);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void pickedDateShowsThatDay() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.dashboard();
+        ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        AppointmentFilterSheet sheet = wednesdaySheet(dashboard, schedule);
+        SelectDateRangeActivity picker = picker(dashboard, sheet, R.id.rb_date, SelectDateRangeActivity.class);
+        View calendar = AxleHost.laidOut(picker.findViewById(R.id.calender));
+        LocalDate day = LocalDate.now().withDayOfMonth(15);
+        dayCell(calendar, "15").performClick();
+        AxleHost.laidOut(calendar);
+        shadowOf(dashboard).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(day.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)), ((TextView) sheet.getView().findViewById(R.id.tv_date_value)).getText().toString());
+
+        sheet.getView().findViewById(R.id.btn_apply_filter).performClick();
+        AxleHost.settle(1500);
+        assertEquals(day.format(DateTimeFormatter.ofPattern("EEEE MMMM dd, yyyy", Locale.US)), schedule.getBinding().tvSelectedDate.getText().toString());
+        List<String> texts = new ArrayList<>();
+        boxes(schedule, texts);
+        assertEquals(held(1, day, ""), texts);
     }
 
     @Test
