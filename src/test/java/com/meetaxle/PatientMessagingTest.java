@@ -142,7 +142,8 @@ public class PatientMessagingTest extends ServerTestBase {
         AxleHost.row((RecyclerView) compose.findViewById(R.id.rv_all_users), 0).performClick();
         ((EditText) compose.findViewById(R.id.et_message_view)).setText("Your crown is ready");
         compose.findViewById(R.id.cl_send).performClick();
-        AxleHost.settle(2000);
+        AxleHost.next(compose, PatientChatActivity.class);
+        AxleHost.settle(3000);
         assertTrue(AxleHost.api("Message/GetUserChatHistory", "{\"patNum\":\"3001\"}").toString().contains("Your crown is ready"));
     }
 
