@@ -36,7 +36,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: patient conversations; a message sent, a task assigned and completed and the chat archived reach the server. */
+/**
+ * Job 19: patient conversations, reached from the chat tab's type sheet; a message sent, a task assigned
+ * (refused without a member) and completed, the chat archived and a composed message reach the server; the
+ * filters narrow the list.
+ */
 public class PatientMessagingTest extends ServerTestBase {
 
     private static Fragment shown(FragmentActivity activity, Class<?> type) {
