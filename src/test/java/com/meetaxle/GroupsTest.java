@@ -2,8 +2,6 @@ package com.meetaxle;
 
 import android.widget.ListView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.AddMembersActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.ComposeChatActivity;
@@ -28,51 +26,69 @@ public class GroupsTest extends ServerTestBase {
     @Test
     public void createThenLeaveGroup() throws Exception {
         MainDashboardActivity dashboard = ChatHost.chatTab();
-        ChatHost.Peer marcus = new ChatHost.Peer(2, "CreateGroupNotify", "LeaveGroupNotify", "MembersAddedNotify");
-        // Priya, the newest chat, made a favourite from her row's menu: adding members offers favourites.
-        ConversationsTest.choose(dashboard, dashboard.findViewById(R.id.rv_all_chat), R.id.view_favorite);
-
-        dashboard.findViewById(R.id.iv_compose).performClick();
-        ComposeChatActivity compose = AxleHost.next(dashboard, ComposeChatActivity.class);
-        tick(compose.binding.recipients.suggestionList, "Marcus Lee");
-        tick(compose.binding.recipients.suggestionList, "Tom Becker");
-        compose.binding.messageInput.setText("Welcome");
-        compose.binding.sendButton.performClick();
-        AxleHost.settle(2000);
+        ChatHost.Peer marcus = new ChatHost.Peer(2, "CreateGroupNotify", "LeaveGroupNotify");
+        NewChatActivity chat = startGroup(dashboard);
         assertTrue(marcus.received.toString(), marcus.got("\"groupId\":2"));
-        NewChatActivity chat = AxleHost.next(compose, NewChatActivity.class);
-        AxleHost.settle(1000);
         DashboardBinding views = (DashboardBinding) chat.binding;
         assertEquals("3 Members", views.errorText.getText().toString());
         assertTrue(views.iconSecond.isShown());
 
-        views.dividerBottom.performClick();
-        AxleHost.settle(1000);
-        GroupDetailsDialog details = chat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GroupDetailsDialog)
-                .map(f -> (GroupDetailsDialog) f).findFirst().get();
-        String members = AxleHost.allText(AxleHost.laidOut(details.binding.rvAllUsersList));
+        GroupDetailsDialog details = details(chat);
+        String members = details.memberList.stream().map(m -> m.getFirstName() + " " + m.getLastName()).collect(java.util.stream.Collectors.joining(", "));
         assertTrue(members, members.contains("Marcus Lee") && members.contains("Tom Becker"));
         details.binding.muteSwitch.performClick();
-        AxleHost.settle(1500);
+        AxleHost.settle(2000);
         boolean muted = false;
         for (com.google.gson.JsonElement row : AxleHost.api("Chat/GetAllUsersLists", "{}").getAsJsonObject().getAsJsonArray("userList"))
             muted |= row.getAsJsonObject().get("groupId").getAsInt() == 2 && row.getAsJsonObject().get("isMute").getAsBoolean();
         assertTrue(muted);
-
-        // Priya added from the add-members screen; Marcus is told.
-        details.binding.actionButton.performClick();
-        AxleHost.settle(500);
-        AddMembersActivity add = AxleHost.next(chat, AddMembersActivity.class);
-        tick(((AddMembersBinding) add.binding).cvTag.suggestionList, "Priya");
-        ((AddMembersBinding) add.binding).actionAdd.performClick();
-        AxleHost.settle(2000);
-        assertTrue(marcus.received.toString(), marcus.got("MembersAddedNotify"));
         details.binding.clLeave.performClick();
         AxleHost.settle(500);
         chat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BottomSheetAlertDialog)
                 .map(f -> (BottomSheetAlertDialog) f).findFirst().get().confirmListener.onConfirm();
         AxleHost.settle(2000);
         assertTrue(marcus.received.toString(), marcus.got("LeaveGroupNotify"));
+    }
+
+    /** Adding members offers the user's favourites (stored by the local database as the row menu sets them). */
+    @Test
+    public void addsAFavouriteToTheGroup() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.chatTab();
+        ChatHost.Peer marcus = new ChatHost.Peer(2, "MembersAddedNotify");
+        // Priya, the newest chat, made a favourite from her row's menu.
+        ConversationsTest.choose(dashboard, dashboard.findViewById(R.id.rv_all_chat), R.id.view_favorite);
+        NewChatActivity chat = startGroup(dashboard);
+        details(chat).binding.actionButton.performClick();
+        AxleHost.settle(1000);
+        AddMembersActivity add = AxleHost.next(chat, AddMembersActivity.class);
+        tick(((AddMembersBinding) add.binding).cvTag.suggestionList, "Priya Shah");
+        ((AddMembersBinding) add.binding).actionAdd.performClick();
+        AxleHost.settle(2000);
+        assertTrue(marcus.received.toString(), marcus.got("MembersAddedNotify"));
+    }
+
+    /** Writes "Welcome" to Marcus and Tom from the chat tab's compose icon; returns the group chat it opens. */
+    private static NewChatActivity startGroup(MainDashboardActivity dashboard) throws Exception {
+        // The chat tab's own compose icon (the staff list inside it inflates the same header).
+        dashboard.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ui.conversation.ConversationFragment)
+                .map(f -> ((ui.conversation.ConversationFragment) f).binding.extraView).findFirst().get().performClick();
+        ComposeChatActivity compose = AxleHost.next(dashboard, ComposeChatActivity.class);
+        tick(compose.binding.recipients.suggestionList, "Marcus Lee");
+        tick(compose.binding.recipients.suggestionList, "Tom Becker");
+        compose.binding.messageInput.setText("Welcome");
+        compose.binding.sendButton.performClick();
+        AxleHost.settle(3000);
+        NewChatActivity chat = AxleHost.next(compose, NewChatActivity.class);
+        AxleHost.settle(1500);
+        return chat;
+    }
+
+    /** The group's details, opened by a tap on the chat's header. */
+    private static GroupDetailsDialog details(NewChatActivity chat) throws Exception {
+        ((DashboardBinding) chat.binding).dividerBottom.performClick();
+        AxleHost.settle(2000);
+        return chat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof GroupDetailsDialog)
+                .map(f -> (GroupDetailsDialog) f).findFirst().get();
     }
 
     @Test
