@@ -56,7 +56,11 @@ public class GroupsTest extends ServerTestBase {
         MainDashboardActivity dashboard = ChatHost.chatTab();
         ChatHost.Peer marcus = new ChatHost.Peer(2, "MembersAddedNotify");
         // Priya, the newest chat, made a favourite from her row's menu.
-        ConversationsTest.choose(dashboard, dashboard.findViewById(R.id.rv_all_chat), R.id.view_favorite);
+        AxleHost.row(dashboard.findViewById(R.id.rv_all_chat), 0).performLongClick();
+        AxleHost.settle(1000);
+        dashboard.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.chat2.ChatRowPopUp).findFirst().get()
+                .requireView().findViewById(R.id.view_favorite).performClick();
+        AxleHost.settle(2000);
         NewChatActivity chat = startGroup(dashboard);
         details(chat).binding.actionButton.performClick();
         AxleHost.settle(1000);
