@@ -33,7 +33,7 @@ public class ConversationsTest extends ServerTestBase {
         assertTrue(priya().get("isDelete").getAsBoolean());
     }
 
-    private static void choose(MainDashboardActivity dashboard, RecyclerView list, int option) throws Exception {
+    static void choose(MainDashboardActivity dashboard, RecyclerView list, int option) throws Exception {
         AxleHost.row(list, 0).performLongClick();
         AxleHost.settle(1000);
         dashboard.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChatRowPopUp).findFirst().get()
