@@ -8,6 +8,8 @@ import android.widget.TextView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 
+import app.chat4.ChatTypeBottomSheet;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -16,7 +18,7 @@ import app.schedule.ScheduleFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the dashboard after PIN entry: its tabs, the drawer's profile header and the chat tab's unread badge. */
+/** Job 8: the dashboard after PIN entry: its tabs, the drawer's profile header and archived chats, the chat tab's unread badge. */
 public class DashboardTest extends ServerTestBase {
 
     @Test
@@ -41,5 +43,26 @@ public class DashboardTest extends ServerTestBase {
         AxleHost.settle(1000);
         ViewGroup chatItem = (ViewGroup) ((ViewGroup) next.getChildAt(0)).getChildAt(MainDashboardActivity.TAB_CHAT);
         assertEquals("Unread", chatItem.getChildAt(2).getContentDescription());
+    }
+
+    @Test
+    public void drawerShowsArchivedPatientChats() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.dashboard();
+        AxleHost.api("Message/UpdateArchStatus", "{\"practiceId\":\"1\",\"patNum\":\"1001\"}");
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigation)).setSelectedItemId(MainDashboardActivity.TAB_CHAT);
+        AxleHost.settle(2000);
+        // The chat tab's heading and chat type bar (its own, not the like-named views of the list inside it).
+        ui.conversation.ConversationFragment chats = (ui.conversation.ConversationFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        chats.binding.labelText.performClick();
+        AxleHost.settle(500);
+        for (androidx.fragment.app.Fragment f : chats.getChildFragmentManager().getFragments())
+            if (f instanceof ChatTypeBottomSheet) f.requireView().findViewById(R.id.rb_patient).performClick();
+        AxleHost.settle(2000);
+        assertEquals(dashboard.getString(R.string.str_patient), chats.binding.labelText.getText().toString());
+        chats.binding.containerLayout.performClick();
+        dashboard.findViewById(R.id.archivedTab).performClick();
+        AxleHost.settle(2000);
+        String shown = AxleHost.allText(AxleHost.laidOut(chats.requireView().findViewById(R.id.rv_all_chat)));
+        assertTrue(shown, shown.contains("Emma Wilson") && !shown.contains("Liam"));
     }
 }

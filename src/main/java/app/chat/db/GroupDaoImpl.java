@@ -59,16 +59,18 @@ public final class GroupDaoImpl implements MemberRepository {
         }, continuation);
     }
 
-    /** Removes the stored members (ClearAndInsertMembersAction runs it inside its transaction). */
+    /**
+     * Removes every stored member (ClearAndInsertMembersAction runs it inside its transaction, before
+     * it stores the list that replaces them); deleteAllMembersQuery takes one group's id.
+     */
     public void clearMembers() {
-        SupportSQLiteStatement stmt = deleteAllMembersQuery.acquire();
+        SupportSQLiteStatement stmt = roomDatabase.compileStatement("DELETE FROM member");
         roomDatabase.beginTransaction();
         try {
             stmt.executeUpdateDelete();
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
-            deleteAllMembersQuery.release(stmt);
         }
     }
 
