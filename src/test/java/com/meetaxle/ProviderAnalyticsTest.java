@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
+import com.ralvenia.views.homeDashboard.analytics.subFragments.practiceSection.views.TreatmentAcceptanceActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.views.CompareProvidersActivity;
 import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.views.StatsByProvidersActivity;
 
@@ -42,6 +43,14 @@ public class ProviderAnalyticsTest extends ServerTestBase {
         View row = AxleHost.row(stats.findViewById(R.id.rv_stats), 0);
         assertEquals("Dr. Alice Moreno", AnalyticsHost.text(row, R.id.tv_practice_name));
         assertEquals(lastMonth, AnalyticsHost.text(row, R.id.tv_adjusted_production_amount));
+
+        // Treatment acceptance by provider, for the same period.
+        AnalyticsHost.section(dashboard).findViewById(R.id.view_all_stats).performClick();
+        TreatmentAcceptanceActivity treatment = AxleHost.next(dashboard, TreatmentAcceptanceActivity.class);
+        JsonObject provider = AnalyticsHost.analytics("ProviderDashboardReload", 5, "").getAsJsonArray("providerOverviewData").get(0).getAsJsonObject();
+        View accepted = AxleHost.row(treatment.findViewById(R.id.rv_stats_by_treatment_acceptance), 0);
+        assertEquals("Dr. Alice Moreno", AnalyticsHost.text(accepted, R.id.tv_title));
+        assertEquals(app.callchat.SnackbarHelper.formatAmount(provider.get("acceptedAmount").getAsString()), AnalyticsHost.text(accepted, R.id.tv_accepted_value));
 
         AnalyticsHost.section(dashboard).findViewById(R.id.cv_graph).performClick();
         CompareProvidersActivity compare = AxleHost.next(dashboard, CompareProvidersActivity.class);
