@@ -68,6 +68,30 @@ final class AnalyticsHost {
         return ("\n" + AxleHost.allText(root)).contains("\n" + text + "\n");
     }
 
+    /** Each row of a list on screen as "name: value", a line each. */
+    static String rows(androidx.recyclerview.widget.RecyclerView list, int name, int value) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            out.append(text(AxleHost.row(list, i), name)).append(": ").append(text(AxleHost.row(list, i), value)).append('\n');
+        return out.toString();
+    }
+
+    /** Each record of a server list as "name: amount", a line each, the amount as the app writes it. */
+    static String rows(com.google.gson.JsonArray data, String name, String amount) {
+        StringBuilder out = new StringBuilder();
+        for (com.google.gson.JsonElement e : data)
+            out.append(e.getAsJsonObject().get(name).getAsString()).append(": ").append(app.callchat.SnackbarHelper.formatAmount(Float.parseFloat(e.getAsJsonObject().get(amount).getAsString()))).append('\n');
+        return out.toString();
+    }
+
+    /** Opens the analytics filter sheet from the dashboard's filter icon; returns its view. */
+    static View filterSheet(MainDashboardActivity dashboard) throws InterruptedException {
+        dashboard.findViewById(R.id.iv_filter).performClick();
+        AxleHost.settle(500);
+        Fragment analytics = dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        return analytics.getChildFragmentManager().getFragments().get(0).requireView();
+    }
+
     /** Picks the period tab (0 today ... 5 last year) of the section. */
     static void period(MainDashboardActivity dashboard, int tab) throws InterruptedException {
         ((com.google.android.material.tabs.TabLayout) section(dashboard).findViewById(R.id.tab_layout)).getTabAt(tab).select();

@@ -40,18 +40,11 @@ public class PracticeAnalyticsTest extends ServerTestBase {
 
     /** The overview cards' titles and values, as the section writes them. */
     private static String cards(JsonObject dashboard) {
-        StringBuilder out = new StringBuilder();
-        for (com.google.gson.JsonElement e : dashboard.getAsJsonArray("cardsData"))
-            out.append(e.getAsJsonObject().get("title").getAsString()).append(": ").append(SnackbarHelper.formatAmount(Float.parseFloat(e.getAsJsonObject().get("value").getAsString()))).append('\n');
-        return out.toString();
+        return AnalyticsHost.rows(dashboard.getAsJsonArray("cardsData"), "title", "value");
     }
 
     private static String shown(MainDashboardActivity dashboard) {
-        RecyclerView list = AnalyticsHost.section(dashboard).findViewById(R.id.rv_practice_cards);
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-            out.append(AnalyticsHost.text(AxleHost.row(list, i), R.id.tv_heading)).append(": ").append(AnalyticsHost.text(AxleHost.row(list, i), R.id.tv_value)).append('\n');
-        return out.toString();
+        return AnalyticsHost.rows((RecyclerView) AnalyticsHost.section(dashboard).findViewById(R.id.rv_practice_cards), R.id.tv_heading, R.id.tv_value);
     }
 
     @Test
@@ -88,10 +81,7 @@ public class PracticeAnalyticsTest extends ServerTestBase {
         assertTrue(financials.getSupportFragmentManager().getFragments().get(0) instanceof app.filter.sheets.StatTypeSheet);
 
         // Only Austin Family Dental: the filter sheet, its practice list, apply.
-        dashboard.findViewById(R.id.iv_filter).performClick();
-        AxleHost.settle(500);
-        Fragment analytics = dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
-        View sheet = analytics.getChildFragmentManager().getFragments().get(0).requireView();
+        View sheet = AnalyticsHost.filterSheet(dashboard);
         sheet.findViewById(R.id.rb_practices).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(dashboard).getNextStartedActivityForResult();
         SelectPracticeActivity practices = Robolectric.buildActivity(SelectPracticeActivity.class, pick.intent).setup().get();
@@ -115,9 +105,7 @@ public class PracticeAnalyticsTest extends ServerTestBase {
         assertNotEquals(austin, lastMonth);
 
         // A custom range from the date picker.
-        dashboard.findViewById(R.id.iv_filter).performClick();
-        AxleHost.settle(500);
-        sheet = analytics.getChildFragmentManager().getFragments().get(0).requireView();
+        sheet = AnalyticsHost.filterSheet(dashboard);
         sheet.findViewById(R.id.rb_date_range).performClick();
         pick = shadowOf(dashboard).getNextStartedActivityForResult();
         SelectDateRangeActivity range = Robolectric.buildActivity(SelectDateRangeActivity.class, pick.intent).setup().get();

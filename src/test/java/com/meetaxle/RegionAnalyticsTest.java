@@ -42,18 +42,11 @@ public class RegionAnalyticsTest extends ServerTestBase {
 
     /** Each region's name and adjusted production, as the rows under the pie write them. */
     private static String rows(JsonObject dashboard) {
-        StringBuilder out = new StringBuilder();
-        for (JsonElement e : dashboard.getAsJsonArray("regionOverviewData"))
-            out.append(e.getAsJsonObject().get("state").getAsString()).append(": ").append(SnackbarHelper.formatAmount(Float.parseFloat(e.getAsJsonObject().get("adjustedProduction").getAsString()))).append('\n');
-        return out.toString();
+        return AnalyticsHost.rows(dashboard.getAsJsonArray("regionOverviewData"), "state", "adjustedProduction");
     }
 
     private static String rows(MainDashboardActivity dashboard) {
-        RecyclerView list = AnalyticsHost.section(dashboard).findViewById(R.id.rv_piechart_stat_value);
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
-            out.append(AnalyticsHost.text(AxleHost.row(list, i), R.id.tv_region_name)).append(": ").append(AnalyticsHost.text(AxleHost.row(list, i), R.id.tv_adjusted_production_value)).append('\n');
-        return out.toString();
+        return AnalyticsHost.rows((RecyclerView) AnalyticsHost.section(dashboard).findViewById(R.id.rv_piechart_stat_value), R.id.tv_region_name, R.id.tv_adjusted_production_value);
     }
 
     private static void check(MainDashboardActivity dashboard, JsonObject expected) {
@@ -94,10 +87,7 @@ public class RegionAnalyticsTest extends ServerTestBase {
         plan.dismiss();
 
         // Only the first region: the filter sheet, the regions picker, apply.
-        dashboard.findViewById(R.id.iv_filter).performClick();
-        AxleHost.settle(500);
-        Fragment analytics = dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
-        View sheet = analytics.getChildFragmentManager().getFragments().get(0).requireView();
+        View sheet = AnalyticsHost.filterSheet(dashboard);
         sheet.findViewById(R.id.rb_message_type).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(dashboard).getNextStartedActivityForResult();
         SelectRegionsActivity regions = Robolectric.buildActivity(SelectRegionsActivity.class, pick.intent).setup().get();

@@ -106,6 +106,15 @@ public class ScheduleTest extends ServerTestBase {
         shadowOf(dashboard).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
+    /** Applies the filter sheet; returns the texts of the day's appointments then shown. */
+    private static List<String> applied(AppointmentFilterSheet sheet, ScheduleFragment schedule) throws Exception {
+        sheet.getView().findViewById(R.id.btn_apply_filter).performClick();
+        AxleHost.settle(1500);
+        List<String> texts = new ArrayList<>();
+        boxes(schedule, texts);
+        return texts;
+    }
+
     private static CheckBox tick(Activity picker, int row) {
         return (CheckBox) AxleHost.row(picker.findViewById(R.id.rv_practices), row).findViewById(R.id.checkbox);
     }
@@ -166,10 +175,7 @@ public class ScheduleTest extends ServerTestBase {
         apply(dashboard, picker);
         assertEquals("Dr. Alice Moreno", ((TextView) sheet.getView().findViewById(R.id.tv_provider_filter_value)).getText().toString());
 
-        sheet.getView().findViewById(R.id.btn_apply_filter).performClick();
-        AxleHost.settle(1500);
-        List<String> texts = new ArrayList<>();
-        boxes(schedule, texts);
+        List<String> texts = applied(sheet, schedule);
         assertEquals(held(1, wednesday, "101"), texts);
     }
 
@@ -186,10 +192,7 @@ public class ScheduleTest extends ServerTestBase {
         apply(dashboard, picker);
         assertEquals("San Diego Dental Care", ((TextView) sheet.getView().findViewById(R.id.tv_practice_filter_value)).getText().toString());
 
-        sheet.getView().findViewById(R.id.btn_apply_filter).performClick();
-        AxleHost.settle(1500);
-        List<String> texts = new ArrayList<>();
-        boxes(schedule, texts);
+        List<String> texts = applied(sheet, schedule);
         assertFalse(texts.isEmpty());
         assertEquals(held(3, wednesday, ""), texts);
     }
@@ -207,10 +210,7 @@ public class ScheduleTest extends ServerTestBase {
         apply(dashboard, picker);
         assertEquals("Hyg 1", ((TextView) sheet.getView().findViewById(R.id.tv_op_filter_value)).getText().toString());
 
-        sheet.getView().findViewById(R.id.btn_apply_filter).performClick();
-        AxleHost.settle(1500);
-        List<String> texts = new ArrayList<>();
-        boxes(schedule, texts);
+        List<String> texts = applied(sheet, schedule);
         List<String> hygiene = new ArrayList<>();
         for (String held : held(1, wednesday, "")) if (held.startsWith("Hyg 1: ")) hygiene.add(held);
         assertFalse(hygiene.isEmpty());
@@ -240,11 +240,8 @@ public class ScheduleTest extends ServerTestBase {
         shadowOf(dashboard).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(day.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)), ((TextView) sheet.getView().findViewById(R.id.tv_date_value)).getText().toString());
 
-        sheet.getView().findViewById(R.id.btn_apply_filter).performClick();
-        AxleHost.settle(1500);
+        List<String> texts = applied(sheet, schedule);
         assertEquals(day.format(DateTimeFormatter.ofPattern("EEEE MMMM dd, yyyy", Locale.US)), schedule.getBinding().tvSelectedDate.getText().toString());
-        List<String> texts = new ArrayList<>();
-        boxes(schedule, texts);
         assertEquals(held(1, day, ""), texts);
     }
 
