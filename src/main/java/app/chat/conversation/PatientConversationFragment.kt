@@ -130,6 +130,7 @@ class PatientConversationFragment : InjectableFragment(){
                                   patients.clear()
                                   patientsAdapter.patients.clear()
                                   patientsAdapter.differ.submitList(listOf())
+                                  updateAdapter()
                               }
                               binding.progressBar.gone()
                               isLoading = true
@@ -281,6 +282,17 @@ class PatientConversationFragment : InjectableFragment(){
                 }
             }
         }
+        lifecycleScope.launch {
+            // A long-pressed row (_showBlurDialog) opens its options dialog once.
+            viewModel.showBlurDialog.collect {
+                if (it != null) {
+                    viewModel.showBlurDialog.value = null
+                    ShowBlurDialogLambda(this@PatientConversationFragment).invoke(it)
+                }
+            }
+        }
+        // An archived row (ChatActionListener) reloads the list.
+        lifecycleScope.launch { ArchiveChatObserver(this@PatientConversationFragment).run() }
         viewModel.getChatFilters()
         updateAdapter()
         _binding?.nestedScrollView?.setOnScrollChangeListener {
@@ -367,6 +379,7 @@ class PatientConversationFragment : InjectableFragment(){
             _binding?.rvAllChat?.let {
                 it.layoutManager = LinearLayoutManager(requireContext())
                 it.adapter = tasksAdapter
+                tasksAdapter.submitList(patients.toList())
             }
         } else {
             _binding?.rvAllChat?.let {

@@ -69,7 +69,7 @@ public final class PatientConversationViewModel extends ViewModel {
     // checks of the patient conversation.
     public final MutableStateFlow reloadChatsFlow = ViewUtils.createStateFlow();
     public final MutableStateFlow tokenFlow = ViewUtils.createStateFlow();
-    // The patient whose long press asked for the options dialog (_showBlurDialog sets it).
+    // The patient whose long press asked for the options dialog (_showBlurDialog sets it; PatientConversationFragment opens the dialog).
     public final MutableStateFlow<PatientsList> showBlurDialog = StateFlowKt.MutableStateFlow(null);
 
     public PatientConversationViewModel(ChatRepo repository) {
