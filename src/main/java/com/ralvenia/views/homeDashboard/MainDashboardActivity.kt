@@ -206,7 +206,8 @@ class MainDashboardActivity : InjectableActivity<ViewBinding>(), PatientConversa
 
     /** Opens the chat tab with the patient messages of title (inbox, my task, ...). */
     fun openSection(title: String) {
-        inboxBinding?.bottomNavigation?.selectedItemId = TAB_CHAT
+        // Selecting the chat tab again would build a new chat tab in its staff list.
+        if (inboxBinding?.bottomNavigation?.selectedItemId != TAB_CHAT) inboxBinding?.bottomNavigation?.selectedItemId = TAB_CHAT
         updateInboxTitle(title)
     }
 
