@@ -1352,9 +1352,11 @@ public final class AxleServer {
                     o.addProperty("patPhoneNo", str(p, "phone"));
                     o.addProperty("practiceName", str(data.practice(practiceId), "practiceName"));
                     o.addProperty("archiveStatus", archived);
-                    o.addProperty("isUnreadMsg", unread);
-                    o.addProperty("isAssignTask", task != null && !task.get("completed").getAsBoolean());
-                    o.addProperty("isCompTask", task != null && task.get("completed").getAsBoolean());
+                    // The flags as the app reads them: the chat may be marked unread, a task may be assigned, the open task may be completed.
+                    boolean open = task != null && !task.get("completed").getAsBoolean();
+                    o.addProperty("isUnreadMsg", !unread);
+                    o.addProperty("isAssignTask", !open);
+                    o.addProperty("isCompTask", open);
                     if (call.equals("GetSearchUsers")) {
                         o.addProperty("birthDate", str(p, "birthDate"));
                     } else {
@@ -1481,7 +1483,11 @@ public final class AxleServer {
                     data.patients.add(np);
                 }
                 data.patientMessages.add(m);
-                return ok("Message sent", patientChat(m));
+                JsonObject sent = new JsonObject();
+                sent.addProperty("statusCode", 1); // PatientChatSendObserver counts a send as done with statusCode 1
+                sent.addProperty("message", "Message sent");
+                sent.add("data", patientChat(m));
+                return json(200, sent);
             }
             case "GetAllUnreadMessagesCount": {
                 List<String> wanted = split(s(b, "practiceIds"));
