@@ -336,6 +336,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val fileName: String = previewUrl.substring(previewUrl.lastIndexOf('/') + 1)
                 val previewLink: String = activity.forms?.previewLink!!
                 val destPath: String = AppConstants.insuranceDocumentsDir + "/" + fileName
+                java.io.File(AppConstants.insuranceDocumentsDir).mkdirs()
                 val binding = activity.binding
                 val holder: ConstraintLayout? = binding?.contentLayout
                 val emptyWrap: ConstraintLayout? = binding?.loaderLayout

@@ -217,8 +217,8 @@ class OpenDocumentActivity : BaseActivity<OpenDocumentBinding>() {
             finish()
 
         }
-        binding?.statusCard?.dividerView?.setOnClickListener(ClickDispatcher(13, this))
-        binding?.statusCard?.primaryView?.setOnClickListener(ClickHandler(5, this))
+        binding?.statusCard?.primaryView?.setOnClickListener(ClickDispatcher(5, this))
+        binding?.statusCard?.dividerView?.setOnClickListener(ClickHandler(13, this))
 
     }
 
