@@ -13,6 +13,7 @@ import app.assigntask.AssignTaskFragment;
 import app.bottomsheet.ChatFilterBottomSheetDialog;
 import app.chat.conversation.PatientConversationFragment;
 import app.chat.popup.MessageOptionsSheet;
+import app.chat.popup.PatientChatPopUpDialog;
 import app.chat.popup.PatientDetailSheet;
 import app.chat4.ChatTypeBottomSheet;
 import ui.conversation.ConversationFragment;
@@ -37,9 +38,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 19: patient conversations, reached from the chat tab's type sheet; a message sent, a task assigned
- * (refused without a member) and completed, the chat archived and a composed message reach the server; the
- * filters narrow the list.
+ * Job 19: patient conversations, reached from the chat tab's type sheet; a message sent shows in the chat, a
+ * task assigned (refused without a member) shows under the drawer's All Tasks and is completed, a long-pressed
+ * row is archived into the drawer's Archived, and a composed message shows in its chat; the filters narrow
+ * the list.
  */
 public class PatientMessagingTest extends ServerTestBase {
 
@@ -60,14 +62,6 @@ public class PatientMessagingTest extends ServerTestBase {
 
     private static String chats(String filterType) throws Exception {
         return AxleHost.api("Message/GetActiveMessagingUsers", "{\"filterType\":\"" + filterType + "\"}").toString();
-    }
-
-    /** Picks an option of the chat's options sheet. */
-    private static void option(FragmentActivity chat, int id) throws InterruptedException {
-        chat.findViewById(R.id.action_options).performClick();
-        AxleHost.settle(500);
-        shown(chat, MessageOptionsSheet.class).requireView().findViewById(id).performClick();
-        AxleHost.settle(2000);
     }
 
     /**
@@ -95,20 +89,40 @@ public class PatientMessagingTest extends ServerTestBase {
         AxleHost.settle(500);
     }
 
+    /** The chat's options sheet, opened from its options icon. */
+    private static View options(FragmentActivity chat) throws InterruptedException {
+        chat.findViewById(R.id.action_options).performClick();
+        AxleHost.settle(500);
+        return shown(chat, MessageOptionsSheet.class).requireView();
+    }
+
+    /** Opens the drawer from the chat tab's heading and taps its tab; returns the list's rows as text. */
+    private static String drawerTab(MainDashboardActivity dashboard, ConversationFragment tab, int id) throws InterruptedException {
+        tab.binding.containerLayout.performClick();
+        dashboard.findViewById(id).performClick();
+        AxleHost.settle(2000);
+        return AxleHost.allText(AxleHost.laidOut((View) shown(dashboard, PatientConversationFragment.class).requireView().findViewById(R.id.rv_all_chat)));
+    }
+
     @Test
     public void openPatientChatSendAndAssign() throws Exception {
         MainDashboardActivity dashboard = ChatHost.dashboard();
         ConversationFragment tab = patientChats(dashboard);
         View patients = shown(dashboard, PatientConversationFragment.class).requireView();
+        RecyclerView list = patients.findViewById(R.id.rv_all_chat);
         patients.findViewById(R.id.et_search).performClick();
         AxleHost.next(dashboard, SearchPatientChatActivity.class);
-        AxleHost.row((RecyclerView) patients.findViewById(R.id.rv_all_chat), 0).performClick();
+        AxleHost.row(list, 0).performClick();
         PatientChatActivity chat = AxleHost.next(dashboard, PatientChatActivity.class);
         AxleHost.settle(1500);
-        String patNum = ((PatientsList) chat.getIntent().getSerializableExtra("patientData")).getPatNum();
-        ((EditText) chat.findViewById(R.id.et_message_view)).setText("See you at 3pm");
+        PatientsList patient = (PatientsList) chat.getIntent().getSerializableExtra("patientData");
+        String patNum = patient.getPatNum(), name = patient.getPatient();
+        EditText box = chat.findViewById(R.id.et_message_view);
+        box.setText("See you at 3pm");
         chat.findViewById(R.id.cl_send).performClick();
         AxleHost.settle(2000);
+        assertTrue(AxleHost.allText(AxleHost.laidOut((View) chat.findViewById(R.id.recyclerViewChat))).contains("See you at 3pm"));
+        assertEquals("", box.getText().toString());
         assertTrue(AxleHost.api("Message/GetUserChatHistory", "{\"patNum\":\"" + patNum + "\"}").toString().contains("See you at 3pm"));
 
         chat.findViewById(R.id.iv_image_ab).performClick();
@@ -118,9 +132,11 @@ public class PatientMessagingTest extends ServerTestBase {
         AxleHost.next(chat, CommlogActivity.class);
         details.findViewById(R.id.tv_view_all_doc).performClick();
         AxleHost.next(chat, ViewAllDocumentsActivity.class);
-        chat.findViewById(R.id.action_options).performClick();
-        AxleHost.settle(500);
-        shown(chat, MessageOptionsSheet.class).requireView().findViewById(R.id.cl_assign_message).performClick();
+        // A conversation without a task offers Assign, not Complete.
+        View sheet = options(chat);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.cl_assign_message).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.cl_complete_task).getVisibility());
+        sheet.findViewById(R.id.cl_assign_message).performClick();
         AxleHost.settle(1500);
         View assign = shown(chat, AssignTaskFragment.class).requireView();
         ((EditText) assign.findViewById(R.id.et_assign_description)).setText("Call back about the bill");
@@ -132,12 +148,36 @@ public class PatientMessagingTest extends ServerTestBase {
         AxleHost.row((RecyclerView) assign.findViewById(R.id.rv_assign_users), 0).performClick();
         assign.findViewById(R.id.btn_assign_task).performClick();
         AxleHost.settle(2000);
+        assertTrue(chat.isFinishing());
         assertTrue(chats("allTask").contains("\"patNum\":\"" + patNum + "\""));
 
-        option(chat, R.id.cl_complete_task);
+        // The drawer's All Tasks lists the open task; its Inbox goes back to the patient chats.
+        String tasks = drawerTab(dashboard, tab, R.id.allTaskTab);
+        assertTrue(tasks, tasks.contains(name) && tasks.contains("Call back about the bill"));
+        assertEquals(1, list.getAdapter().getItemCount());
+        String inbox = drawerTab(dashboard, tab, R.id.inboxTab);
+        assertTrue(inbox, inbox.contains(name) && !inbox.contains("Priya"));
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // The assigned task offers Complete.
+        chat = ChatHost.tapRow(dashboard, list, name, PatientChatActivity.class);
+        AxleHost.settle(1500);
+        sheet = options(chat);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.cl_complete_task).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.cl_assign_message).getVisibility());
+        sheet.findViewById(R.id.cl_complete_task).performClick();
+        AxleHost.settle(2000);
         assertTrue(chats("completedTask").contains("\"patNum\":\"" + patNum + "\""));
-        option(chat, R.id.cl_archive_message);
+
+        // A long press on the inbox row opens its actions; Archive moves it to Archived.
+        AxleHost.row(list, name).performLongClick();
+        AxleHost.settle(500);
+        shown(dashboard, PatientChatPopUpDialog.class).requireView().findViewById(R.id.optionArchive).performClick();
+        AxleHost.settle(2000);
         assertTrue(chats("archive").contains("\"patNum\":\"" + patNum + "\""));
+        assertEquals(2, list.getAdapter().getItemCount());
+        String archived = drawerTab(dashboard, tab, R.id.archivedTab);
+        assertTrue(archived, archived.contains(name));
 
         tab.binding.extraView.performClick();
         ComposePatientChatActivity compose = AxleHost.next(dashboard, ComposePatientChatActivity.class);
@@ -146,8 +186,9 @@ public class PatientMessagingTest extends ServerTestBase {
         AxleHost.row((RecyclerView) compose.findViewById(R.id.rv_all_users), 0).performClick();
         ((EditText) compose.findViewById(R.id.et_message_view)).setText("Your crown is ready");
         compose.findViewById(R.id.cl_send).performClick();
-        AxleHost.next(compose, PatientChatActivity.class);
+        chat = AxleHost.next(compose, PatientChatActivity.class);
         AxleHost.settle(3000);
+        assertTrue(AxleHost.allText(AxleHost.laidOut((View) chat.findViewById(R.id.recyclerViewChat))).contains("Your crown is ready"));
         assertTrue(AxleHost.api("Message/GetUserChatHistory", "{\"patNum\":\"3001\"}").toString().contains("Your crown is ready"));
     }
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: the patient list and its search open a patient's details; a document opens from them; an added commlog shows in the lists. */
+/** Job 20: the patient list and its search open a patient's details; a document opens from them, downloads and shares; an added commlog shows in the lists. */
 public class PatientsTest extends ServerTestBase {
 
     /** Searches the patient list for Emma and opens her details; returns them. */
@@ -51,6 +51,16 @@ public class PatientsTest extends ServerTestBase {
         AxleHost.settle(3000);
         OpenDocumentActivity document = AxleHost.next(main, OpenDocumentActivity.class);
         assertTrue(((PDFView) document.findViewById(R.id.pdfView)).getPageCount() > 0);
+
+        // Download saves the document into the download folder; Share opens the saved file.
+        java.io.File saved = new java.io.File(app.network.AppConstants.insuranceDocumentsDir, new java.io.File(document.localFilePath).getName());
+        document.findViewById(R.id.cl_download).performClick();
+        AxleHost.settle(3000);
+        assertTrue(saved.length() > 0);
+        document.findViewById(R.id.cl_share).performClick();
+        Intent shared = shadowOf(document).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, shared.getAction());
+        assertEquals("application/pdf", shared.getType());
     }
 
     @Test
