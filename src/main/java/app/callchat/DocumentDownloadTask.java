@@ -57,7 +57,7 @@ public final class DocumentDownloadTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] objectArr) {
-        String[] progress = (String[]) objectArr;
+        Object[] progress = objectArr;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(progress, "aurl");
         try {
             URL url = new URL(this.url);

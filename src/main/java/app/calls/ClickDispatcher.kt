@@ -381,6 +381,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                         val filename: String = imgUrl.substring(imgUrl.lastIndexOf('/') + 1)
                         val previewLink: String = selectedList[idx]
                         val destPath: String = AppConstants.insuranceDocumentsDir + "/" + filename
+                        java.io.File(AppConstants.insuranceDocumentsDir).mkdirs()
                         val container: ConstraintLayout? = activity.binding?.contentLayout
                         val loader: ConstraintLayout? = activity.binding?.loaderLayout
                         val totalPages: Int = selectedList.size

@@ -11,6 +11,7 @@ import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.patient.view.commlog.view.AddCommlogActivity;
 import com.ralvenia.views.homeDashboard.patient.view.commlog.view.CommlogActivity;
 import com.ralvenia.views.homeDashboard.patient.view.document.OpenDocumentActivity;
+import com.ralvenia.views.homeDashboard.patient.view.document.ViewAllDocumentsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,6 +62,17 @@ public class PatientsTest extends ServerTestBase {
         Intent shared = shadowOf(document).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, shared.getAction());
         assertEquals("application/pdf", shared.getType());
+
+        // View all, Select, a document, Download: the selected document is saved there too.
+        assertTrue(saved.delete());
+        details.findViewById(R.id.tv_view_all_doc).performClick();
+        ViewAllDocumentsActivity all = AxleHost.next(main, ViewAllDocumentsActivity.class);
+        AxleHost.settle(3000);
+        all.findViewById(R.id.tv_clear).performClick();
+        AxleHost.row((RecyclerView) all.findViewById(R.id.rv_documents), 0).performClick();
+        all.findViewById(R.id.cl_download).performClick();
+        AxleHost.settle(3000);
+        assertTrue(saved.length() > 0);
     }
 
     @Test
