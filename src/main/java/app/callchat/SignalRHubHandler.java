@@ -24,7 +24,7 @@ import app.log.ViewUtils;
 import io.reactivex.rxjava3.core.Single;
 import app.network.AppConstants;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.CallStateTask;
+import app.dispatch.DispatchTask;
 
 /**
  * Handles three hub events, chosen by handlerType: 0 for CALL_NOT_ANSWER_NOTIFY, 1 for read
@@ -144,9 +144,9 @@ public final class SignalRHubHandler implements Action1, io.reactivex.rxjava3.fu
                     }
                     VoiceCallActivity voiceCallActivity2 = VoiceCallActivity.instance;
                     if (voiceCallActivity2 != null) {
-                        voiceCallActivity2.runOnUiThread(new CallStateTask(1));
+                        voiceCallActivity2.runOnUiThread(new DispatchTask(roomCreateOrJoinResponse, 20, voiceCallActivity2));
                         // The same goes for isConnecting: it is set here, not inside
-                        // CallStateTask.
+                        // the posted task, which starts the unanswered call's timer.
                         voiceCallActivity2.isConnecting = true;
                     }
                     String initiatorId = roomCreateOrJoinResponse.getInitiatorId();

@@ -3,6 +3,7 @@ package com.meetaxle;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -18,6 +19,7 @@ import com.ralvenia.views.homeDashboard.home.views.voicecall.VoiceCallActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowToast;
 import org.webrtc.IceCandidate;
 import org.webrtc.MediaConstraints;
 import org.webrtc.PeerConnection;
@@ -26,16 +28,22 @@ import org.webrtc.SdpObserver;
 import org.webrtc.SessionDescription;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.databinding.DashboardBinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: a voice or video call started from a chat rings the other user over the hub, connects when they answer and ends; a group video call rings the members; a call from them opens the incoming call screen. */
+/**
+ * Job 18: a voice or video call started from a chat rings the other user over the hub, connects when they answer and ends;
+ * a voice call nobody answers ends when it has rung out; a group video call rings the members; a call from them opens the
+ * incoming call screen.
+ */
 public class CallsTest extends ServerTestBase {
 
     private ChatHost.Peer marcus;
@@ -133,6 +141,19 @@ public class CallsTest extends ServerTestBase {
         assertTrue(marcus.received.toString(), marcus.got("CallMuteStatusNotify"));
         call.binding.recyclerViewOrProcedureStatus.performClick();
         assertEnded(call);
+    }
+
+    @Test
+    public void unansweredVoiceCallEndsWhenItHasRungOut() throws Exception {
+        VoiceCallActivity call = call("Marcus", false, VoiceCallActivity.class);
+        // Marcus doesn't answer: the screen's clock runs on past the room's ring time (60 s on the stand-in).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(50));
+        assertFalse(call.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("Call not answered", ShadowToast.getTextOfLatestToast());
+        assertEnded(call);
+        assertTrue(marcus.received.toString(), marcus.got("CallNotAnswerNotify") && marcus.got("Call not answered"));
+        assertTrue(NewChatActivity.instance.messages.stream().anyMatch(m -> m.getCallData() != null && Integer.valueOf(1).equals(m.getCallData().getCallStatus())));
     }
 
     @Test

@@ -72,6 +72,8 @@ public final class AxleServer {
     private final Map<Integer, List<WebSocket>> sockets = new ConcurrentHashMap<>();
     /** Open call rooms: roomId -> {initiatorId, members, isVideoCall, startTime}. */
     private final Map<String, JsonObject> rooms = new ConcurrentHashMap<>();
+    /** How long a call rings: a room's timeDifference is the seconds of it left, after which the caller's app gives the call up as not answered. */
+    private static final int RING_SECONDS = 60;
     private ScheduledExecutorService pinger;
     private String baseUrl;
 
@@ -1988,7 +1990,7 @@ public final class AxleServer {
                 o.addProperty("isVideoCall", room.get("isVideoCall").getAsBoolean());
                 o.addProperty("startTime", str(room, "startTime"));
                 o.addProperty("endTime", "");
-                o.addProperty("timeDifference", (int) ChronoUnit.SECONDS.between(LocalDateTime.parse(str(room, "startTime")), LocalDateTime.now()));
+                o.addProperty("timeDifference", (int) Math.max(0, RING_SECONDS - ChronoUnit.SECONDS.between(LocalDateTime.parse(str(room, "startTime")), LocalDateTime.now())));
                 o.addProperty("uId", chat == null ? s(a, "uId") : str(chat, "uId"));
                 o.addProperty("firstName", str(u, "firstName"));
                 o.addProperty("lastName", str(u, "lastName"));
@@ -2010,8 +2012,10 @@ public final class AxleServer {
                 if (recipientBusy) notify(List.of(me), "RecipientBusyNotify", gson.toJson(o));
                 // A one-to-one call rings its recipient once, when it is made; the recipient joining rings nobody.
                 else if (group || !joining) notify(rest, group ? "GroupCreateOrJoinRoomNotify" : "CreateOrJoinRoomNotify", gson.toJson(o));
-                // The one-to-one room's own notice to whoever made or joined it, with the room as the reply tells it.
-                if (!group) notify(List.of(me), joining ? "joined" : "created", gson.toJson(o));
+                // The one-to-one room's own notices to whoever made or joined it, with the room as the reply tells it: its maker is
+                // told it was created, and both are told they joined it (the caller's app starts its ring timer on that).
+                if (!group && !joining) notify(List.of(me), "created", gson.toJson(o));
+                if (!group) notify(List.of(me), "joined", gson.toJson(o));
                 return text(o);
             }
             case "CallMessage": case "SendCandidate": case "CallMuteStatus": case "CameraStatus": case "VideoPaused": case "GroupCallMessage": {
