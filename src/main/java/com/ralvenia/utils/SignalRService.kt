@@ -781,6 +781,8 @@ class SignalRService : Service() {
                 // They never reach the catch below; the timer's next pass retries.
                 AxleApplication.getInstance()?.hubConnection?.start()
                     ?.doOnComplete { ViewUtils.log("TestingSignalR", "START DONE") }
+                    // Once connected, SignalRHubHandler.run() (its type unused) asks for "OnlineUsers", whose reply sends what waited offline.
+                    ?.doOnComplete(app.callchat.SignalRHubHandler(this, 2))
                     ?.doOnError { it.printStackTrace() }
                     ?.onErrorComplete { true }
                     ?.subscribe()
