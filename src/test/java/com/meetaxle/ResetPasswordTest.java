@@ -14,7 +14,6 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 /** Job 5: a forgotten password is reset by a code sent by mail, verified, then a new password. */
 public class ResetPasswordTest extends ServerTestBase {
@@ -48,10 +47,14 @@ public class ResetPasswordTest extends ServerTestBase {
         reset.findViewById(R.id.tv_submit).performClick();
         assertEquals("The password must have at least 6 characters.", AxleHost.snackbar(reset));
         assertFalse(reset.isFinishing());
+        AxleHost.settle(3500);
         ((EditText) reset.findViewById(R.id.et_new_password)).setText("Crown#88");
         reset.findViewById(R.id.tv_submit).performClick();
+        // The success shows on the screen, then sign-in opens.
+        assertEquals(reset.getString(R.string.password_changed_successfully), AxleHost.snackbar(reset));
+        assertFalse(reset.isFinishing());
         AxleHost.settle(1000);
-        assertTrue(reset.isFinishing());
+        AxleHost.next(reset, LoginActivity.class);
         AxleHost.next(AxleHost.signIn(EMAIL, "Crown#88"), EnterPinActivity.class);
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * (ResetPasswordActivity calls forgotPassword, verifyPin and sendNewPassword and collects the
  * flags these set). Each step puts Loading and then the result into its state: the sent code into
  * currentPasswordState, the verified code into newPasswordState, the new password into
- * confirmPasswordState.
+ * confirmPasswordState (ResetPasswordObserveCoroutine shows its success and then opens sign-in).
  */
 
 private fun Result<TokenResponse>.accepted() = this is Result.Success<*> && (data as TokenResponse?)?.data == true
@@ -51,8 +51,5 @@ fun setPassword(viewModel: ResetPasswordViewModel, email: String, password: Stri
         val result = viewModel.repository.resetPassword(email, password)
         viewModel.confirmPasswordState.value = result
         viewModel.isLoadingLoginShowing.value = false
-        if (result.accepted()) {
-            viewModel.shouldShowLogin.value = true
-        }
     }
 }
