@@ -94,6 +94,7 @@ public interface AxleApi {
     @POST("User/UpdateUserProfilePhoto")
     Object updateUserProfilePhotoMultipart(@Part MultipartBody.Part attachment, @PartMap HashMap<String, Object> params, Continuation<? super Response<UpdateProfilePhotoResponse>> continuation);
 
+    @Multipart
     @POST("User/UpdateUserProfilePhoto")
     Object updateUserProfilePhoto(@PartMap HashMap<String, Object> params, Continuation<? super Response<UpdateProfilePhotoResponse>> continuation);
 

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import app.photopicker.PhotoPickerFragment;
@@ -64,13 +66,14 @@ public class ProfileTest extends ServerTestBase {
 
         photoSheet(dashboard).requireView().findViewById(R.id.photoColor).performClick();
         ChangeDefaultColorActivity colour = AxleHost.next(dashboard, ChangeDefaultColorActivity.class);
+        assertTrue(((RadioButton) colour.findViewById(R.id.rb_blue)).isChecked());
         colour.findViewById(R.id.rb_purple).performClick();
         AxleHost.settle(2000);
         assertEquals("#9267B4", signedIn("profileColor").getAsString());
     }
 
     @Test
-    public void galleryPhotoIsUploaded() throws Exception {
+    public void galleryPhotoIsUploadedThenRemoved() throws Exception {
         MainDashboardActivity dashboard = ChatHost.dashboard();
         name(dashboard);
         photoSheet(dashboard).requireView().findViewById(R.id.photoGallery).performClick();
@@ -81,5 +84,13 @@ public class ProfileTest extends ServerTestBase {
         shadowOf(dashboard).receiveResult(shadowOf(dashboard).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AxleHost.settle(2000);
         assertTrue(signedIn("userImage").getAsString(), signedIn("userImage").getAsString().endsWith("smile.png"));
+        assertEquals(View.GONE, name(dashboard).getRootView().findViewById(R.id.iv_image_ab).getVisibility());
+
+        photoSheet(dashboard).requireView().findViewById(R.id.photoRemove).performClick();
+        AxleHost.settle(2000);
+        assertEquals("", signedIn("userImage").getAsString());
+        TextView initials = name(dashboard).getRootView().findViewById(R.id.iv_image_ab);
+        assertEquals(View.VISIBLE, initials.getVisibility());
+        assertEquals("OG", initials.getText().toString());
     }
 }
