@@ -1,5 +1,7 @@
 package com.meetaxle;
 
+import android.widget.CompoundButton;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 23: a user's dashboard and messaging filters and the notification settings; the choices are saved on the server. */
@@ -35,7 +38,12 @@ public class SettingsTest extends ServerTestBase {
         assertTrue(scheduling, scheduling.contains("Scheduling\n") && scheduling.contains("All Scheduling Alerts") && !scheduling.contains("Reviews"));
         list.findViewById(R.id.cl_messaging).performClick();
         MessagingNotiActivity messaging = AxleHost.next(list, MessagingNotiActivity.class);
-        AxleHost.row((RecyclerView) messaging.findViewById(R.id.rv_messaging), 1).findViewById(R.id.checkbox).performClick();
+        // His stored choice, group chat messages, is ticked; he takes direct messages instead.
+        RecyclerView rows = messaging.findViewById(R.id.rv_messaging);
+        assertTrue(((CompoundButton) AxleHost.row(rows, 2).findViewById(R.id.checkbox)).isChecked());
+        assertFalse(((CompoundButton) AxleHost.row(rows, 1).findViewById(R.id.checkbox)).isChecked());
+        AxleHost.row(rows, 2).findViewById(R.id.checkbox).performClick();
+        AxleHost.row(rows, 1).findViewById(R.id.checkbox).performClick();
         messaging.findViewById(R.id.action_apply).performClick();
         AxleHost.settle(2000);
         String stored = AxleHost.api("Home/Authenticate", "{\"UserName\":\"marcus@brightsmiles.test\",\"Password\":\"Molar#77\"}")
