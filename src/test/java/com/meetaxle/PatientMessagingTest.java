@@ -161,13 +161,20 @@ public class PatientMessagingTest extends ServerTestBase {
         patients.findViewById(R.id.iv_filter).performClick();
         AxleHost.settle(500);
         View filter = shown(dashboard, ChatFilterBottomSheetDialog.class).requireView();
-        // Unread in place of the inbox (one chat, Houston's), and every practice but Houston.
+        // Unread in place of the inbox (one chat, Houston's), and San Diego and Sacramento only.
         filter.findViewById(R.id.rb_message_type).performClick();
         pick(dashboard, MessageTypeFilterActivity.class, 0, 1);
         filter.findViewById(R.id.rb_practices).performClick();
-        pick(dashboard, PracticeFilterActivity.class, 1);
+        pick(dashboard, PracticeFilterActivity.class, 0, 1);
         filter.findViewById(R.id.btn_apply_filter).performClick();
         AxleHost.settle(2000);
         assertEquals(0, list.getAdapter().getItemCount());
+
+        // Marcus (Austin and Houston) signs in on the same device: Olivia's practices leave his chats alone.
+        AxleHost.signIn("marcus@brightsmiles.test", "Molar#77");
+        MainDashboardActivity his = Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
+        AxleHost.settle(2000);
+        patientChats(his);
+        assertEquals(2, ((RecyclerView) shown(his, PatientConversationFragment.class).requireView().findViewById(R.id.rv_all_chat)).getAdapter().getItemCount());
     }
 }

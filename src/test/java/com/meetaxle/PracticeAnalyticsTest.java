@@ -70,6 +70,11 @@ public class PracticeAnalyticsTest extends ServerTestBase {
         dashboard.findViewById(R.id.practiceTreatmentInsights).performClick();
         TreatmentInsightsActivity treatment = AxleHost.next(dashboard, TreatmentInsightsActivity.class);
         assertTrue(AxleHost.allText(AxleHost.laidOut(treatment.getWindow().getDecorView())).contains("Austin Family Dental"));
+        // Each practice's accepted amount, which is the share of its presented amount that its percentage tells.
+        View row = AxleHost.row((RecyclerView) treatment.findViewById(R.id.rv_aging), 0);
+        float accepted = Float.parseFloat(AnalyticsHost.text(row, R.id.tv_forecasting_value).replaceAll("[$,]", ""));
+        float presented = Float.parseFloat(AnalyticsHost.text(row, R.id.tv_year_goal_value).replaceAll("[$,]", ""));
+        assertTrue(AnalyticsHost.text(row, R.id.tv_total_value), AnalyticsHost.text(row, R.id.tv_total_value).endsWith(" / " + Math.round(accepted / presented * 100) + "%"));
         // Stats by financials, for the period of the tab, and its stat type sheet.
         dashboard.findViewById(R.id.practiceStatsByFinancials).performClick();
         StatsByFinancialNewActivity financials = AxleHost.next(dashboard, StatsByFinancialNewActivity.class);

@@ -1021,7 +1021,7 @@ public final class AxleServer {
         ov.addProperty("scheduledProductionForcasted", money(forecast));
         ov.addProperty("totalForecasted", money(s.get("adjustedProduction") + forecast));
         ov.addProperty("totalForecastedPre", money(pre.get("adjustedProduction")));
-        ov.addProperty("treatmentAcceptance", pct(s.get("acceptedAmount"), s.get("presentedAmount")));
+        ov.addProperty("treatmentAcceptance", money(s.get("acceptedAmount")));
         ov.addProperty("presentedAmount", money(s.get("presentedAmount")));
         ov.addProperty("acceptedPercentage", pct(s.get("acceptedAmount"), s.get("presentedAmount")));
         ov.addProperty("adjustedProductionCount", String.valueOf(s.get("visits").intValue()));
@@ -1048,7 +1048,7 @@ public final class AxleServer {
                 o.addProperty(k, money(ps.get(k)));
                 o.addProperty("pre" + Character.toUpperCase(k.charAt(0)) + k.substring(1), money(ppre.get(k)));
             }
-            o.addProperty("treatmentAcceptance", pct(ps.get("acceptedAmount"), ps.get("presentedAmount")));
+            o.addProperty("treatmentAcceptance", money(ps.get("acceptedAmount")));
             o.addProperty("presentedAmount", money(ps.get("presentedAmount")));
             o.addProperty("acceptedPercentage", pct(ps.get("acceptedAmount"), ps.get("presentedAmount")));
             o.addProperty("adjustedScheduledProductionPercentage", pct(ps.get("adjustedProduction"), ps.get("scheduledProduction")));
@@ -1315,7 +1315,7 @@ public final class AxleServer {
         List<Integer> allowed = ids(me, "messagingPracticeIds");
         switch (call) {
             case "GetActiveMessagingUsers": case "GetSearchUsers": {
-                List<String> wanted = split(s(b, "practiceIds"));
+                List<String> wanted = mine(split(s(b, "practiceIds")), allowed);
                 String type = blank(s(b, "filterType")) ? "inbox" : s(b, "filterType");
                 String q = lower(s(b, "pName"));
                 Map<String, JsonObject> last = new LinkedHashMap<>();
@@ -1484,7 +1484,7 @@ public final class AxleServer {
                 return ok("Message sent", patientChat(m));
             }
             case "GetAllUnreadMessagesCount": {
-                List<String> wanted = split(s(b, "practiceIds"));
+                List<String> wanted = mine(split(s(b, "practiceIds")), allowed);
                 Set<String> unread = new HashSet<>(data.unreadPatients);
                 for (JsonObject m : data.patientMessages) if (!m.get("isFromApp").getAsBoolean() && !m.get("isRead").getAsBoolean()) unread.add(str(m, "practiceId") + ":" + str(m, "patNum"));
                 int count = 0, tasks = 0;
@@ -2199,6 +2199,15 @@ public final class AxleServer {
 
     private static String lower(String v) {
         return v == null ? null : v.toLowerCase(Locale.ROOT);
+    }
+
+    /**
+     * The practices of a messaging filter that are the user's own: a choice of practices that are
+     * all another user's (one user's filter, left on the device) leaves this user's list whole.
+     */
+    private static List<String> mine(List<String> wanted, List<Integer> allowed) {
+        wanted.retainAll(allowed.stream().map(String::valueOf).toList());
+        return wanted;
     }
 
     private static List<String> split(String v) {
