@@ -2,12 +2,19 @@ package com.meetaxle;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
+import android.util.Size;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import app.photopicker.PhotoPickerFragment;
 import app.profile.ProfileFragment;
@@ -15,14 +22,18 @@ import app.profile.ProfileFragment;
 import com.google.gson.JsonElement;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.profile.views.changecolor.view.ChangeDefaultColorActivity;
+import com.ralvenia.views.homeDashboard.profile.views.changecolor.view.TakePhotoActivity;
 import com.ralvenia.views.homeDashboard.profile.views.editprofile.view.EditProfileActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +53,22 @@ public class ProfileTest extends ServerTestBase {
         for (androidx.fragment.app.Fragment f : dashboard.getSupportFragmentManager().getFragments())
             if (f instanceof PhotoPickerFragment) return (PhotoPickerFragment) f;
         throw new AssertionError("no photo sheet");
+    }
+
+    /** A back camera on the host, as a phone has (Robolectric's camera service has none). */
+    private static void backCamera() {
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(camera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(camera).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadowOf(camera).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, new int[]{CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        shadowOf(camera).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadowOf(camera).set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 640, 480));
+        shadowOf(camera).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false);
+        // Its output sizes by the HAL's formats: BLOB (JPEG), IMPLEMENTATION_DEFINED (preview), YUV_420_888.
+        StreamConfigurationMapBuilder sizes = StreamConfigurationMapBuilder.newBuilder();
+        for (int format : new int[]{0x21, 0x22, 0x23}) sizes.addOutputSize(format, new Size(640, 480)).addOutputSize(format, new Size(320, 240));
+        shadowOf(camera).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build());
+        shadowOf((CameraManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CAMERA_SERVICE)).addCamera("0", camera);
     }
 
     private static JsonElement signedIn(String field) throws Exception {
@@ -73,7 +100,7 @@ public class ProfileTest extends ServerTestBase {
     }
 
     @Test
-    public void galleryPhotoIsUploadedThenRemoved() throws Exception {
+    public void galleryPhotoIsUploadedThenRemovedAndCameraOpens() throws Exception {
         MainDashboardActivity dashboard = ChatHost.dashboard();
         name(dashboard);
         photoSheet(dashboard).requireView().findViewById(R.id.photoGallery).performClick();
@@ -92,5 +119,17 @@ public class ProfileTest extends ServerTestBase {
         TextView initials = name(dashboard).getRootView().findViewById(R.id.iv_image_ab);
         assertEquals(View.VISIBLE, initials.getVisibility());
         assertEquals("OG", initials.getText().toString());
+
+        // Take photo: the camera screen opens with its preview and shutter, and CameraX binds the
+        // back camera (no preview surface comes under Robolectric, so no photo is taken here).
+        backCamera();
+        photoSheet(dashboard).requireView().findViewById(R.id.photoCamera).performClick();
+        TakePhotoActivity camera = AxleHost.next(dashboard, TakePhotoActivity.class);
+        AxleHost.grant(camera);
+        AxleHost.settle(3000);
+        assertTrue(AxleHost.allText(camera.getWindow().getDecorView()).contains(camera.getString(R.string.take_a_photo)));
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.viewCamera).getVisibility());
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.iv_pic_click).getVisibility());
+        assertNotNull(camera.imageCapture.getCamera());
     }
 }
