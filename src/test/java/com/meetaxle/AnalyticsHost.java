@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,8 +29,8 @@ final class AnalyticsHost {
     }
 
     /**
-     * Signs in, opens the dashboard on its analytics tab and picks the section (a radio of the
-     * section sheet, 0 for the practice section it opens with). The dashboard is created as a
+     * Signs in, opens the dashboard on its analytics tab and picks the section by tapping its radio
+     * button in the section sheet (0 for the practice section it opens with). The dashboard is created as a
      * restored one, so it builds no first tab of its own before analytics is chosen.
      */
     static MainDashboardActivity open(int section) throws Exception {
@@ -46,7 +45,7 @@ final class AnalyticsHost {
             AxleHost.settle(500);
             for (Fragment f : dashboard.getSupportFragmentManager().getFragments()) {
                 if (f.getView() != null && f.getView().findViewById(R.id.RGroup) != null) {
-                    ((RadioGroup) f.getView().findViewById(R.id.RGroup)).check(section);
+                    f.getView().findViewById(section).performClick();
                 }
             }
             AxleHost.settle(3000);
