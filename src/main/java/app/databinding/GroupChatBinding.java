@@ -63,7 +63,7 @@ public abstract class GroupChatBinding extends ViewDataBinding {
     public final TextView nameTextSeven; // ivImageText3
     public final TextView nameTextEight; // ivImageText3Bg
 
-    public GroupChatBinding(Object _bindingComponent, View _root, ConstraintLayout clGroupChat, CircleImageView iv1, CircleImageView iv2, CircleImageView iv3, TextView ivImage1, TextView ivImageText1Bg, TextView ivImageText2, TextView ivImageText2Bg, TextView ivImageText3, TextView ivImageText3Bg, TextView ivImageAb, CircleImageView ivProfilePic, TextView tvUserName) {
+    public GroupChatBinding(Object _bindingComponent, View _root, ConstraintLayout clGroupChat, CircleImageView iv1, CircleImageView iv2, CircleImageView iv3, TextView ivImageAb, TextView ivImage1, TextView ivImageText1Bg, TextView ivImageText2, TextView ivImageText2Bg, TextView ivImageText3, TextView ivImageText3Bg, CircleImageView ivProfilePic, TextView tvUserName) {
         super(_bindingComponent, _root, 0);
         this.clGroupChat = clGroupChat;
         this.iv1 = iv1;

@@ -47,8 +47,8 @@ public abstract class PatientBindingBase extends ViewDataBinding {
 		this.patientImage = patientImage;
 		this.imageAbText = imageAb;
 		this.patientEmailText = patientEmail;
-		this.patientNameText = patientName;
-		// UserAdapter reads the name under this name.
+		this.patientNameText = imageAb;
+		// UserAdapter writes the name here and the initials into patientNameText.
 		this.patientInfoText = patientName;
 	}
 }
