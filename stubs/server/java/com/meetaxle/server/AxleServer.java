@@ -1261,7 +1261,7 @@ public final class AxleServer {
             for (int k = 0; k < 6; k++) { o.addProperty(names[k], String.valueOf(byStar[k])); sumStars += k * byStar[k]; }
             o.addProperty("positive", String.valueOf(byStar[4] + byStar[5]));
             o.addProperty("negative", String.valueOf(byStar[0] + byStar[1] + byStar[2]));
-            o.addProperty("totalStar", String.valueOf(sumStars));
+            o.addProperty("totalStar", String.valueOf(count)); // the app shows it as the practice's Axle review count
             o.addProperty("average", one(div(sumStars, count)));
             wise.add(o);
         }
@@ -1663,6 +1663,9 @@ public final class AxleServer {
                         m.addProperty("groupId", g.get("groupId").getAsInt());
                         m.addProperty("memberId", e.getAsInt());
                         m.addProperty("addedBy", g.get("createBy").getAsInt());
+                        JsonObject mu = data.find(data.users, "loginId", String.valueOf(e.getAsInt()));
+                        if (mu != null) for (String k : new String[] {"firstName", "lastName", "profileColor"}) m.addProperty(k, str(mu, k));
+                        if (mu != null) m.addProperty("image", str(mu, "userImage"));
                         m.addProperty("isMute", flags(e.getAsInt() + ":0:" + g.get("groupId").getAsInt()).get("isMute").getAsBoolean());
                         members.add(m);
                     }
