@@ -3,6 +3,7 @@ package com.meetaxle;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -16,11 +17,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: the patient list and its search open a patient's details; a document opens from them; an added commlog shows in the lists. */
+/** Job 20: the patient list and its search open a patient's details (birth date, next appointments); a document opens from them; an added commlog shows in the lists. */
 public class PatientsTest extends ServerTestBase {
 
     /** Searches the patient list for Emma and opens her details; returns them. */
@@ -44,7 +49,12 @@ public class PatientsTest extends ServerTestBase {
         MainDashboardActivity main = ChatHost.dashboard();
         View details = emmaDetails(main);
         String text = AxleHost.allText(details);
-        assertTrue(text, text.contains("Emma Wilson") && text.contains("12 Oak St, Austin, TX"));
+        assertTrue(text, text.contains("Emma Wilson") && text.contains("12 Oak St, Austin, TX") && text.contains("05/14/1988 ("));
+        // Her next appointment's row shows its date.
+        String next = AxleHost.api("Patient/GetPatientDetailsNew", "{\"patNum\":\"1001\"}").getAsJsonObject()
+                .getAsJsonArray("upcomingAppointmentsDataNew").get(0).getAsJsonObject().get("appointmentDate").getAsString();
+        View appointment = AxleHost.row((RecyclerView) details.findViewById(R.id.rv_upcoming_appointments), 0);
+        assertEquals(LocalDateTime.parse(next).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)), ((TextView) appointment.findViewById(R.id.tv_date)).getText().toString());
 
         ((TabLayout) details.findViewById(R.id.tab_layout_patient)).getTabAt(2).view.performClick();
         AxleHost.row((RecyclerView) details.findViewById(R.id.rv_documents), 0).performClick();

@@ -494,7 +494,8 @@ public final class AxleServer {
         info.addProperty("dateopened", str(p, "dateOpened"));
         info.addProperty("displayName", str(p, "practiceName"));
         info.addProperty("stateAbbr", str(p, "state"));
-        info.addProperty("status", "Active");
+        // The app reads the status as "1" (active) or "0".
+        info.addProperty("status", "1");
         info.addProperty("emailAddress", str(p, "officeEmail"));
         d.add("practiceDetailsData", info);
         // Billing: the monthly plan, charged on the first of each of the last three months.
@@ -521,7 +522,8 @@ public final class AxleServer {
         card.addProperty("id", "PM" + str(p, "practiceId"));
         card.addProperty("clientId", str(p, "practiceId"));
         card.addProperty("nameOncard", str(p, "practiceName"));
-        card.addProperty("cardNumber", "**** **** **** 4242");
+        // The app masks the number itself and shows only its last four digits.
+        card.addProperty("cardNumber", "4242");
         card.addProperty("exp", "12/29");
         card.addProperty("city", str(p, "city"));
         card.addProperty("state", str(p, "state"));
@@ -576,7 +578,8 @@ public final class AxleServer {
             JsonArray list = new JsonArray();
             for (JsonObject p : page(rows, i(b, "PageIndex", 1), i(b, "PageSize", 20), 1)) {
                 JsonObject o = new JsonObject();
-                for (String k : new String[]{"patientName", "email", "patNum", "birthDate"}) o.addProperty(k, str(p, k));
+                for (String k : new String[]{"patientName", "email", "patNum"}) o.addProperty(k, str(p, k));
+                o.addProperty("birthDate", birth(p));
                 o.addProperty("practiceId", p.get("practiceId").getAsInt());
                 o.addProperty("age", String.valueOf(age(p)));
                 list.add(o);
@@ -598,7 +601,7 @@ public final class AxleServer {
         g.addProperty("pendingTreatment", money(p.get("pendingTreatment").getAsDouble()));
         g.addProperty("hygDueDate", data.today.plusDays(p.get("hygDue").getAsInt()).toString());
         g.addProperty("age", String.valueOf(age(p)));
-        g.addProperty("dateOfBirth", str(p, "birthDate"));
+        g.addProperty("dateOfBirth", birth(p));
         g.addProperty("gender", str(p, "gender"));
         g.addProperty("ssn", "***-**-" + patNum);
         g.addProperty("phoneNumber", str(p, "phone"));
@@ -610,7 +613,8 @@ public final class AxleServer {
             for (JsonObject a : data.appointments(p.get("practiceId").getAsInt(), data.today.plusDays(day)))
                 if (str(a, "patNum").equals(patNum)) {
                     JsonObject o = new JsonObject();
-                    o.addProperty("appointmentDate", str(a, "appointmentStartDate").substring(0, 10));
+                    // The patient's appointment rows read the date as a date and time.
+                    o.addProperty("appointmentDate", str(a, "appointmentStartDate"));
                     o.addProperty("startTime", str(a, "appointmentStartDate").substring(11, 16));
                     o.addProperty("endTime", str(a, "appointmentEndDate").substring(11, 16));
                     o.addProperty("procDescript", str(a, "procedureDescription"));
@@ -637,7 +641,8 @@ public final class AxleServer {
                     + "\n3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n").getBytes(StandardCharsets.UTF_8));
             forms.add(o);
         }
-        for (JsonObject c : data.cards) if (str(c, "patNum").equals(patNum)) { JsonObject o = c.deepCopy(); o.remove("patNum"); o.addProperty("cvv", "***"); cards.add(o); }
+        // The patient's card rows read a masked card number and show its last four digits.
+        for (JsonObject c : data.cards) if (str(c, "patNum").equals(patNum)) { JsonObject o = c.deepCopy(); o.remove("patNum"); o.addProperty("cardNo", "XXXX-XXXX-XXXX-" + str(c, "cardNo")); o.addProperty("cvv", "***"); cards.add(o); }
         for (JsonObject t : data.transactions) if (str(t, "patNum").equals(patNum)) {
             JsonObject o = new JsonObject();
             LocalDateTime when = LocalDateTime.parse(str(t, "time"));
@@ -1356,7 +1361,7 @@ public final class AxleServer {
                     o.addProperty("isAssignTask", task != null && !task.get("completed").getAsBoolean());
                     o.addProperty("isCompTask", task != null && task.get("completed").getAsBoolean());
                     if (call.equals("GetSearchUsers")) {
-                        o.addProperty("birthDate", str(p, "birthDate"));
+                        o.addProperty("birthDate", birth(p));
                     } else {
                         o.addProperty("messageId", m.get("messageId").getAsInt());
                         o.addProperty("messageBody", str(m, "messageBody"));
@@ -2226,6 +2231,11 @@ public final class AxleServer {
     private static <T> List<T> page(List<T> rows, int index, int size, int first) {
         int from = Math.max(0, (index - first) * Math.max(1, size));
         return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + Math.max(1, size))));
+    }
+
+    /** A patient's birth date as the app reads it, a date and time ("yyyy-MM-dd'T'HH:mm:ss"). */
+    private static String birth(JsonObject p) {
+        return str(p, "birthDate") + "T00:00:00";
     }
 
     private int age(JsonObject p) {
