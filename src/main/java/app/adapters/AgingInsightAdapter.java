@@ -56,8 +56,8 @@ public final class AgingInsightAdapter extends RecyclerView.Adapter {
         InfoBaseBinding infoBaseBinding = agingViewHolder.binding;
         infoBaseBinding.executePendingBindings();
         Context context2 = this.context;
-        infoBaseBinding.tvInfo1.setText(practiceAgingData.getPracticeName());
-        infoBaseBinding.tvInfo2.setText(practiceAgingData.getPracticeAddress());
+        infoBaseBinding.tvPracticeName.setText(practiceAgingData.getPracticeName());
+        infoBaseBinding.tvPracticeAddress.setText(practiceAgingData.getPracticeAddress());
         Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context2, R.font.eina_02_regular);
         // Chart and amount views are looked up by id under rootLayout on each use, not through
         // binding fields.

@@ -11,21 +11,21 @@ public abstract class InfoBaseBinding extends androidx.databinding.ViewDataBindi
 	@NonNull
 	public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 	@NonNull
-	public final TextView tvInfo1;
+	public final TextView tvPracticeAddress;
 	@NonNull
-	public final TextView tvInfo2;
+	public final TextView tvPracticeName;
 
 	/**
-	 * The root ConstraintLayout comes first and is exposed as mboundView0; tvInfo1 and tvInfo2
-	 * follow in that order.
+	 * The root ConstraintLayout comes first and is exposed as mboundView0; the address and the name
+	 * follow in that order (the order of their ids), as AgingReportBinding passes them.
 	 */
 	public InfoBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
 			androidx.constraintlayout.widget.ConstraintLayout mboundView0,
-			TextView tvInfo1,
-			TextView tvInfo2) {
+			TextView tvPracticeAddress,
+			TextView tvPracticeName) {
 		super(bindingComponent, root, 0);
 		this.mboundView0 = mboundView0;
-		this.tvInfo1 = tvInfo1;
-		this.tvInfo2 = tvInfo2;
+		this.tvPracticeAddress = tvPracticeAddress;
+		this.tvPracticeName = tvPracticeName;
 	}
 }
