@@ -31,7 +31,8 @@ public class PracticesUsersTest extends ServerTestBase {
         PracticesActivity practices = AxleHost.next(settings, PracticesActivity.class);
         AxleHost.row((RecyclerView) practices.findViewById(R.id.rv_patient_list), "Houston Smiles").performClick();
         PracticeProfileActivity practice = AxleHost.next(practices, PracticeProfileActivity.class);
-        assertEquals("Houston Smiles", ((TextView) practice.findViewById(R.id.tv_practice_name)).getText().toString());
+        assertEquals("Houston Smiles\nBrian Okafor\n76-0581742", ((TextView) practice.findViewById(R.id.tv_practice_name)).getText() + "\n"
+                + ((TextView) practice.findViewById(R.id.tv_legal_name_value)).getText() + "\n" + ((TextView) practice.findViewById(R.id.tv_ein_value)).getText());
 
         settings.findViewById(R.id.cl_users).performClick();
         UsersActivity users = AxleHost.next(settings, UsersActivity.class);

@@ -499,6 +499,12 @@ public final class AxleServer {
         // The app reads the status as "1" (active) or "0".
         info.addProperty("status", "1");
         info.addProperty("emailAddress", str(p, "officeEmail"));
+        // Legal information: the practice's legal name in its parts, and its EIN; its Axle account id.
+        info.addProperty("firstName", str(p, "legalFirstName"));
+        info.addProperty("middleName", str(p, "legalMiddleName"));
+        info.addProperty("lastName", str(p, "legalLastName"));
+        info.addProperty("einCode", str(p, "ein"));
+        info.addProperty("baAccountId", str(p, "accountId"));
         d.add("practiceDetailsData", info);
         // Billing: the monthly plan, charged on the first of each of the last three months.
         JsonArray billing = new JsonArray(), payments = new JsonArray();
@@ -511,7 +517,8 @@ public final class AxleServer {
             o.addProperty("clientId", str(p, "practiceId"));
             o.addProperty("amount", "299.00");
             o.addProperty("planTypeName", "Axle Pro");
-            o.addProperty("payStatus", "Paid");
+            // The app's word for a payment that went through.
+            o.addProperty("payStatus", "Approved");
             o.addProperty("createdOn", on.atTime(9, 0).toString() + ":00");
             o.addProperty("invoiceNo", "INV-" + str(p, "practiceId") + "-" + on.getYear() + on.getMonthValue());
             o.addProperty("cardType", "Visa");
@@ -531,6 +538,8 @@ public final class AxleServer {
         card.addProperty("state", str(p, "state"));
         card.addProperty("zipPostal", str(p, "zipCode"));
         card.addProperty("cardType", "Visa");
+        // The app picks the card's brand image by the brand named in this path.
+        card.addProperty("cardImagePath", "cards/visa.png");
         payments.add(card);
         d.add("practiceBillingData", billing);
         d.add("practiceBillingPaymentData", payments);
