@@ -514,6 +514,7 @@ public final class ComposePatientChatActivity extends InjectableActivity<Compose
         super.onCreate(savedInstanceState);
         // Must run before the ChatComposer is built, because verifyInstalled below checks for this
         // registration.
+        ComposerRegistry.install(new ViewUtils());
         SnackbarHelper.setup(this, "a");
 
         ComposePatientChatBinding composePatientChatBinding = (ComposePatientChatBinding) binding;
