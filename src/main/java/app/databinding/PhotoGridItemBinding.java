@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of one grid item. Every field is final and is set once by the constructor.
  */
 public final class PhotoGridItemBinding implements ViewBinding {
-    public final ImageView captionView;
+    public final TextView captionView;
 
     public final ConstraintLayout containerFive;
 
@@ -63,10 +63,10 @@ public final class PhotoGridItemBinding implements ViewBinding {
     public final TextView textTwo;
 
     /**
-     * textThree alone is an AppCompatTextView, so it needs a different argument type from the
-     * other text views.
+     * The text message's "Sent by" line. The argument named textThree alone is an
+     * AppCompatTextView (tv_more_images, kept as captionView, the "+N" label).
      */
-    public final AppCompatTextView textThree;
+    public final TextView textThree;
 
     public final TextView textFour;
 
@@ -110,15 +110,19 @@ public final class PhotoGridItemBinding implements ViewBinding {
                              TextView textFour,
                              TextView textFive) {
         // Root is assigned first, and the rest follow the parameter order.
+        // The caller passes the views in the order of their ids (cl_layout_for_four, _one, _three,
+        // _two, cl_main_container, ...); each field takes the view PatientChatAdapter means by it:
+        // containerOne..Four hold four, one, three and two pictures, containerFive the media part,
+        // captionView the "+N" label, textThree and textFour the text and media "Sent by" lines.
         this.root = root;
-        this.containerFive = containerFive;
-        this.containerFour = containerFour;
-        this.containerOne = containerOne;
-        this.containerThree = containerThree;
-        this.containerTwo = containerTwo;
+        this.containerFive = containerTwo;
+        this.containerFour = containerThree;
+        this.containerOne = containerFive;
+        this.containerThree = containerOne;
+        this.containerTwo = containerFour;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.captionView = captionView;
+        this.captionView = textThree;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.imageThree = imageThree;
@@ -133,8 +137,8 @@ public final class PhotoGridItemBinding implements ViewBinding {
         this.imageEleven = imageEleven;
         this.textOne = textOne;
         this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
+        this.textThree = textFour;
+        this.textFour = textFive;
         this.textFive = textFive;
         this.rootLayout = root;
         this.badgeView = captionView;

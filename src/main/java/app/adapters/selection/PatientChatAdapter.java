@@ -469,7 +469,7 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
                         // The fourth tile sits under the blur, so the label counts it as well. Six
                         // URLs show three clear tiles and "+3".
                         string = itemView.getContext().getString(R.string.str_plus, String.valueOf(patientChat.getMediaUrls().size() - 3));
-                        holderSenderMedia.binding.textThree.setText(string);
+                        holderSenderMedia.binding.captionView.setText(string);
                     }
                 }
             } else {
