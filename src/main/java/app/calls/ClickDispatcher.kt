@@ -376,12 +376,12 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     // With an empty selection the dialog is still shown, no task is started, and
                     // resetSelection is never called.
                     val total: Int = selectedList.size
+                    java.io.File(AppConstants.insuranceDocumentsDir).mkdirs()
                     for (idx in 0 until total) {
                         val imgUrl: String = selectedList[idx]
                         val filename: String = imgUrl.substring(imgUrl.lastIndexOf('/') + 1)
                         val previewLink: String = selectedList[idx]
                         val destPath: String = AppConstants.insuranceDocumentsDir + "/" + filename
-                        java.io.File(AppConstants.insuranceDocumentsDir).mkdirs()
                         val container: ConstraintLayout? = activity.binding?.contentLayout
                         val loader: ConstraintLayout? = activity.binding?.loaderLayout
                         val totalPages: Int = selectedList.size

@@ -204,8 +204,13 @@ public final class AxleServer {
     }
 
     private MockResponse ok(String message, Object payload) {
+        return ok(200, message, payload);
+    }
+
+    /** An answer whose body carries statusCode, the code the app's reader looks for (200, or 1 where it counts a done send so). */
+    private MockResponse ok(int statusCode, String message, Object payload) {
         JsonObject o = new JsonObject();
-        o.addProperty("statusCode", 200);
+        o.addProperty("statusCode", statusCode);
         o.addProperty("message", message);
         o.add("data", payload instanceof JsonElement ? (JsonElement) payload : gson.toJsonTree(payload));
         return json(200, o);
@@ -1499,11 +1504,7 @@ public final class AxleServer {
                     data.patients.add(np);
                 }
                 data.patientMessages.add(m);
-                JsonObject sent = new JsonObject();
-                sent.addProperty("statusCode", 1); // PatientChatSendObserver counts a send as done with statusCode 1
-                sent.addProperty("message", "Message sent");
-                sent.add("data", patientChat(m));
-                return json(200, sent);
+                return ok(1, "Message sent", patientChat(m)); // PatientChatSendObserver counts a send as done with statusCode 1
             }
             case "GetAllUnreadMessagesCount": {
                 List<String> wanted = mine(split(s(b, "practiceIds")), allowed);
@@ -1678,8 +1679,10 @@ public final class AxleServer {
                         m.addProperty("memberId", e.getAsInt());
                         m.addProperty("addedBy", g.get("createBy").getAsInt());
                         JsonObject mu = data.find(data.users, "loginId", String.valueOf(e.getAsInt()));
-                        if (mu != null) for (String k : new String[] {"firstName", "lastName", "profileColor"}) m.addProperty(k, str(mu, k));
-                        if (mu != null) m.addProperty("image", str(mu, "userImage"));
+                        if (mu != null) {
+                            for (String k : new String[] {"firstName", "lastName", "profileColor"}) m.addProperty(k, str(mu, k));
+                            m.addProperty("image", str(mu, "userImage"));
+                        }
                         m.addProperty("isMute", flags(e.getAsInt() + ":0:" + g.get("groupId").getAsInt()).get("isMute").getAsBoolean());
                         members.add(m);
                     }
