@@ -78,18 +78,22 @@ public class ProfileTest extends ServerTestBase {
     @Test
     public void editedDetailsAndColourAreSavedAndShown() throws Exception {
         MainDashboardActivity dashboard = ChatHost.dashboard();
-        assertEquals("Olivia Grant", name(dashboard).getText().toString());
+        TextView shown = name(dashboard);
+        assertEquals("Olivia Grant", shown.getText().toString());
         dashboard.findViewById(R.id.view_edit_profile).performClick();
         EditProfileActivity edit = AxleHost.next(dashboard, EditProfileActivity.class);
         ((EditText) edit.findViewById(R.id.et_first_name)).setText("");
         edit.findViewById(R.id.btn_confirm_update).performClick();
         assertEquals(edit.getString(R.string.please_enter_first_name), AxleHost.snackbar(edit));
         ((EditText) edit.findViewById(R.id.et_first_name)).setText("Liv");
+        ((EditText) edit.findViewById(R.id.et_phone_number)).setText("5125550199");
         edit.findViewById(R.id.btn_confirm_update).performClick();
         AxleHost.settle(2000);
         JsonElement user = AxleHost.api("Settings/GetUsersAndPracticesList", "{}").getAsJsonObject().getAsJsonArray("users").get(0);
         assertEquals("Liv", user.getAsJsonObject().get("firstName").getAsString());
-        assertEquals("Liv Grant", name(dashboard).getText().toString());
+        // The profile screen under the edit shows the saved details at once.
+        assertEquals("Liv Grant", shown.getText().toString());
+        assertEquals("(512) 555-0199", ((TextView) shown.getRootView().findViewById(R.id.tv_phone)).getText().toString());
 
         photoSheet(dashboard).requireView().findViewById(R.id.photoColor).performClick();
         ChangeDefaultColorActivity colour = AxleHost.next(dashboard, ChangeDefaultColorActivity.class);
@@ -102,7 +106,7 @@ public class ProfileTest extends ServerTestBase {
     @Test
     public void galleryPhotoIsUploadedThenRemovedAndCameraOpens() throws Exception {
         MainDashboardActivity dashboard = ChatHost.dashboard();
-        name(dashboard);
+        TextView initials = name(dashboard).getRootView().findViewById(R.id.iv_image_ab);
         photoSheet(dashboard).requireView().findViewById(R.id.photoGallery).performClick();
         File photo = new File(dashboard.getExternalCacheDir(), "smile.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -111,12 +115,12 @@ public class ProfileTest extends ServerTestBase {
         shadowOf(dashboard).receiveResult(shadowOf(dashboard).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         AxleHost.settle(2000);
         assertTrue(signedIn("userImage").getAsString(), signedIn("userImage").getAsString().endsWith("smile.png"));
-        assertEquals(View.GONE, name(dashboard).getRootView().findViewById(R.id.iv_image_ab).getVisibility());
+        // The shown profile changes at once: the photo in place of the initials, then the initials again.
+        assertEquals(View.GONE, initials.getVisibility());
 
         photoSheet(dashboard).requireView().findViewById(R.id.photoRemove).performClick();
         AxleHost.settle(2000);
         assertEquals("", signedIn("userImage").getAsString());
-        TextView initials = name(dashboard).getRootView().findViewById(R.id.iv_image_ab);
         assertEquals(View.VISIBLE, initials.getVisibility());
         assertEquals("OG", initials.getText().toString());
 

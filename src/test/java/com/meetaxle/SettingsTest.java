@@ -1,6 +1,7 @@
 package com.meetaxle;
 
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 23: a user's dashboard and messaging filters and the notification settings; the choices are saved on the server. */
 public class SettingsTest extends ServerTestBase {
@@ -87,5 +89,14 @@ public class SettingsTest extends ServerTestBase {
         messaging.findViewById(R.id.btn_apply_filter).performClick();
         AxleHost.settle(2000);
         assertTrue(marcusDetails().toString(), marcusDetails().toString().contains("\"practiceName\":\"Houston Smiles\",\"isChecked\":false"));
+        // The filter closes with its result; the profile reloads: the Messaging summary names its
+        // page and the filter reopens as saved.
+        shadowOf(profile).receiveResult(messaging.getIntent(), shadowOf(messaging).getResultCode(), shadowOf(messaging).getResultIntent());
+        AxleHost.settle(1000);
+        assertEquals("Practices", ((TextView) profile.findViewById(R.id.tv_count_messaging)).getText().toString());
+        profile.findViewById(R.id.tv_messaging).performClick();
+        RecyclerView again = AxleHost.next(profile, SettingsFilterMessagingActivity.class).findViewById(R.id.expandable_lv);
+        assertFalse(((CompoundButton) AxleHost.checkbox(AxleHost.row(again, "Houston Smiles"))).isChecked());
+        assertTrue(((CompoundButton) AxleHost.checkbox(AxleHost.row(again, "Austin"))).isChecked());
     }
 }

@@ -51,7 +51,7 @@ final class AxleData {
             {"loginId": 3, "firstName": "Priya", "lastName": "Shah", "email": "priya@brightsmiles.test", "password": "Floss!12", "pin": 1357, "phoneNumber": "619-555-0133", "profileColor": "#9267B4", "userImage": "", "userRole": "Employee", "notificationStatus": "none", "practiceIds": [3], "messagingPracticeIds": [3], "createdDate": "2022-08-01T09:00:00", "deleteStatus": false, "isDisable": false},
             {"loginId": 4, "firstName": "Tom", "lastName": "Becker", "email": "tom@brightsmiles.test", "password": "Enamel9", "pin": 0, "phoneNumber": "916-555-0144", "profileColor": "#343C55", "userImage": "", "userRole": "Employee", "notificationStatus": "direct", "practiceIds": [4], "messagingPracticeIds": [], "createdDate": "2023-02-20T09:00:00", "deleteStatus": false, "isDisable": true}
           ],
-          "modules": {"analytics": ["Practice", "Hygiene", "Provider", "Region"], "messaging": ["Patient messaging", "Assign tasks"], "reviews": ["Reviews", "Reply"], "forms": ["Documents"]},
+          "modules": {"analytics": ["Practice", "Hygiene", "Provider", "Region"], "messaging": ["Practices"], "reviews": ["Google Reviews", "Reply to Reviews"], "forms": ["Patient Forms"]},
           "messageTypes": ["All", "Unread", "Assigned", "Completed", "Archived"],
           "patients": [
             {"patNum": "1001", "practiceId": 1, "patientName": "Emma Wilson", "gender": "F", "birthDate": "1988-05-14", "email": "emma.wilson@mail.test", "phone": "5125550901", "address": "12 Oak St, Austin, TX", "balance": 240.0, "pendingTreatment": 1200.0, "hygDue": 20},

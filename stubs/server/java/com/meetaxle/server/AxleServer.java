@@ -459,7 +459,9 @@ public final class AxleServer {
     private JsonObject userDetails(JsonObject u) {
         JsonObject d = new JsonObject();
         JsonObject settings = u.has("settings") ? u.getAsJsonObject("settings") : new JsonObject();
-        for (String[] k : new String[][]{{"practiceAccess", "practiceIds", "analytics"}, {"messagingPracticeAccess", "messagingPracticeIds", "messaging"}}) {
+        // The messaging filter's practices, saved under the Messaging module, tick both lists: the app
+        // builds the filter's ticks from practiceAccess.
+        for (String[] k : new String[][]{{"practiceAccess", "practiceIds", "messaging"}, {"messagingPracticeAccess", "messagingPracticeIds", "messaging"}}) {
             Set<String> chosen = new HashSet<>();
             if (settings.has(k[2])) for (JsonElement e : settings.getAsJsonArray(k[2])) if (!blank(s(e.getAsJsonObject(), "practiceId"))) chosen.add(s(e.getAsJsonObject(), "practiceId"));
             JsonArray list = new JsonArray();

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
+import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
@@ -38,7 +39,7 @@ import kotlinx.coroutines.launch
 /**
  * Stands in for the main dashboard, which the first commit lacks: the screen after PIN entry. Its
  * bottom navigation switches the tabs (schedule, analytics, chat, patients, reviews) in flFragment;
- * the drawer holds the profile header (updateProfileDetails), the way to the profile, and the tab
+ * the drawer holds the profile header (updateProfileDetails, which refreshes the profile screen too), the way to the profile, and the tab
  * bar of patient messages (inbox, my task, all task, archived; updateInboxTitle). The chat tab
  * carries the unread badge (showUnReadBadge) and receives the chat that a notification opened
  * ("notificationChatModel", "patientChatModel").
@@ -194,6 +195,16 @@ class MainDashboardActivity : InjectableActivity<ViewBinding>(), PatientConversa
         views.profileName.text = name
         views.profileEmail.text = app.getString("email") ?: ""
         SnackbarHelper.loadAvatar(this, app.getString("senderImage") ?: "", views.profileImage, views.profileInitials, name, app.getString("profileColor"), views.profileInitials)
+        // The profile screen, while shown, shows the same at once, as it fills itself when opened.
+        val profile = (supportFragmentManager.findFragmentByTag("profile") as? ProfileFragment)?.takeIf { it.view != null } ?: return
+        val screen = profile.binding ?: return
+        app.getString("profileColor")?.takeIf { it.isNotEmpty() }?.let { profile.profileColor = it }
+        screen.labelTwo.text = getString(R.string.str_first_last_name, app.getString("senderFirstName"), app.getString("senderLastName"))
+        screen.labelOne.text = app.getString("email")
+        screen.labelThree.text = app.getString("phoneNumber")
+        screen.dividerTop.setBackgroundColor(Color.parseColor(profile.profileColor))
+        setStatusBarColor(profile.profileColor)
+        SnackbarHelper.loadProfileImage(this, app.getString("senderImage") ?: "", screen.optionFour as ImageView, screen.title, screen.labelTwo.text.toString(), profile.profileColor)
     }
 
     fun setStatusBarColor(color: String?) {

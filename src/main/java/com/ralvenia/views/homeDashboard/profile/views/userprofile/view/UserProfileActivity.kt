@@ -265,11 +265,13 @@ class UserProfileActivity : InjectableActivity<ProfileBinding>() {
     private val activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ActivityResultCallback {
+            // A filter screen that saved closes with 205: the profile reloads to show the save.
+            if (it.resultCode == profileRequestCode) getUserProfile()
         }
     )
 
     // The section and filter screens are opened through this one launcher under the names the
-    // click listeners use; their results are not read.
+    // click listeners use; a saved filter reloads the profile (above).
     @JvmField val settingsLauncher: ActivityResultLauncher<Intent> = activityResultLauncher
     @JvmField val filterLauncher: ActivityResultLauncher<Intent> = activityResultLauncher
 
