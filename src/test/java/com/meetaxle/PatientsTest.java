@@ -23,10 +23,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: the patient list and its search open a patient's details (birth date, next appointments); a document opens from them, downloads and shares, and downloads from View all; an added commlog shows in the lists. */
+/** Job 20: the patient list and its search open a patient's details (birth date, next appointments); a document opens from them, downloads and shares, and downloads and shares from View all; an added commlog shows in the lists. */
 public class PatientsTest extends ServerTestBase {
 
     /** Searches the patient list for Emma and opens her details; returns them. */
@@ -72,17 +73,39 @@ public class PatientsTest extends ServerTestBase {
         Intent shared = shadowOf(document).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, shared.getAction());
         assertEquals("application/pdf", shared.getType());
+        assertTrue(shared.getData().toString(), shared.getData().toString().startsWith("content://com.meetaxle.provider/"));
 
-        // View all, Select, a document, Download: the selected document is saved there too.
+        // View all shows each document's date and its actions only with a selection; Select, a
+        // document, Download: the selected document is saved there too and the dialog closes.
         assertTrue(saved.delete());
         details.findViewById(R.id.tv_view_all_doc).performClick();
         ViewAllDocumentsActivity all = AxleHost.next(main, ViewAllDocumentsActivity.class);
         AxleHost.settle(3000);
+        RecyclerView documents = all.findViewById(R.id.rv_documents);
+        String added = AxleHost.api("Patient/GetPatientDetailsNew", "{\"patNum\":\"1001\"}").getAsJsonObject()
+                .getAsJsonArray("formsData").get(0).getAsJsonObject().get("insertionDate").getAsString();
+        assertEquals(LocalDateTime.parse(added).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)),
+                ((TextView) AxleHost.row(documents, 0).findViewById(R.id.tv_file_date)).getText().toString());
+        View sheet = all.findViewById(R.id.cl_bottom_sheet);
+        assertEquals(View.GONE, sheet.getVisibility());
         all.findViewById(R.id.tv_clear).performClick();
-        AxleHost.row((RecyclerView) all.findViewById(R.id.rv_documents), 0).performClick();
-        all.findViewById(R.id.cl_download).performClick();
+        AxleHost.row(documents, 0).performClick();
+        assertEquals(View.VISIBLE, sheet.getVisibility());
+        assertEquals("1 Selected", ((TextView) sheet.findViewById(R.id.tv_selected_file_count)).getText().toString());
+        sheet.findViewById(R.id.cl_download).performClick();
         AxleHost.settle(3000);
         assertTrue(saved.length() > 0);
+        assertFalse(all.progressDialog.isShowing());
+        assertEquals(View.GONE, sheet.getVisibility());
+
+        // Select it again and Share: the chooser gets the document through the provider.
+        all.findViewById(R.id.tv_clear).performClick();
+        AxleHost.row(documents, 0).performClick();
+        sheet.findViewById(R.id.cl_share).performClick();
+        Intent send = shadowOf(all).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals("content://com.meetaxle.provider/external_files/Axle_Insurance/" + saved.getName(),
+                send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0).toString());
     }
 
     @Test

@@ -651,7 +651,8 @@ public final class AxleServer {
             o.addProperty("previewLink", baseUrl + "File/forms/" + str(f, "id") + ".pdf");
             o.addProperty("isPdfSave", "true");
             o.addProperty("pdfName", str(f, "name") + ".pdf");
-            o.addProperty("insertionDate", str(f, "time"));
+            // The app reads a document's date with microseconds (yyyy-MM-dd'T'HH:mm:ss.SSSSSS).
+            o.addProperty("insertionDate", LocalDateTime.parse(str(f, "time")).format(DateTimeFormatter.ofPattern("uuuu-MM-dd'T'HH:mm:ss.SSSSSS", Locale.US)));
             files.putIfAbsent("File/forms/" + str(f, "id") + ".pdf", ("%PDF-1.4\n% " + str(f, "name") + " of " + str(p, "patientName")
                     + "\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj"
                     + "\n3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n").getBytes(StandardCharsets.UTF_8));
