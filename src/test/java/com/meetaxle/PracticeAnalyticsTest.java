@@ -1,6 +1,7 @@
 package com.meetaxle;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -47,11 +48,30 @@ public class PracticeAnalyticsTest extends ServerTestBase {
         return AnalyticsHost.rows((RecyclerView) AnalyticsHost.section(dashboard).findViewById(R.id.rv_practice_cards), R.id.tv_heading, R.id.tv_value);
     }
 
+    /**
+     * Each card's change against the previous period as the stand-in gives it (current less previous): its amount, and
+     * "less" with the red arrow on a fall, "more" with the green on a rise. Returns whether a card fell.
+     */
+    private static boolean falls(JsonObject dashboardData, MainDashboardActivity dashboard) {
+        boolean fell = false;
+        for (int i = 0; i < dashboardData.getAsJsonArray("cardsData").size(); i++) {
+            String change = dashboardData.getAsJsonArray("cardsData").get(i).getAsJsonObject().get("value1").getAsString();
+            boolean fall = change.startsWith("-");
+            View row = AxleHost.row(AnalyticsHost.section(dashboard).findViewById(R.id.rv_practice_cards), i);
+            String text = AnalyticsHost.text(row, R.id.tv_value_left);
+            assertTrue(text, text.startsWith(SnackbarHelper.formatAmount(Float.parseFloat(change.replace("-", "")))) && text.contains(fall ? "less vs " : "more vs "));
+            assertEquals(fall ? R.drawable.ic_red_arrow : R.drawable.ic_green_arrow, shadowOf(((ImageView) row.findViewById(R.id.iv_status_left)).getDrawable()).getCreatedFromResId());
+            fell |= fall;
+        }
+        return fell;
+    }
+
     @Test
     public void showsCardsByPeriodAndPractice() throws Exception {
         MainDashboardActivity dashboard = AnalyticsHost.open(0);
         String thisMonth = cards(AnalyticsHost.analytics("PracticeDashboardReload_New", 4, ""));
         assertEquals(thisMonth, shown(dashboard));
+        falls(AnalyticsHost.analytics("PracticeDashboardReload_New", 4, ""), dashboard);
 
         dashboard.findViewById(R.id.practiceFinancialOverview).performClick();
         FinancialOverviewActivity overview = AxleHost.next(dashboard, FinancialOverviewActivity.class);
@@ -79,8 +99,11 @@ public class PracticeAnalyticsTest extends ServerTestBase {
         dashboard.findViewById(R.id.practiceStatsByFinancials).performClick();
         StatsByFinancialNewActivity financials = AxleHost.next(dashboard, StatsByFinancialNewActivity.class);
         AxleHost.settle(1000);
-        String adjusted = AnalyticsHost.analytics("PracticeDashboardFinancials_New", 4, "").getAsJsonObject("statsData").get("adjustedProduction").getAsString();
-        assertTrue(AnalyticsHost.text(financials.getWindow().getDecorView(), R.id.statsNewText).startsWith("Adjusted production: " + adjusted));
+        JsonObject totals = AnalyticsHost.analytics("PracticeDashboardFinancials_New", 4, "").getAsJsonObject("statsData");
+        assertEquals("Adjusted production: " + SnackbarHelper.formatAmount(totals.get("adjustedProduction").getAsString()) + "\nTotal collection: "
+                + SnackbarHelper.formatAmount(totals.get("totalCollection").getAsString()) + "\nTreatment acceptance: " + SnackbarHelper.formatAmount(totals.get("treatmentAcceptance").getAsString())
+                + " / " + Math.round(totals.get("acceptedPercentage").getAsFloat()) + "%",
+                AnalyticsHost.text(financials.getWindow().getDecorView(), R.id.statsNewText));
         financials.findViewById(R.id.statsNewFilter).performClick();
         AxleHost.settle(500);
         assertTrue(financials.getSupportFragmentManager().getFragments().get(0) instanceof app.filter.sheets.StatTypeSheet);
@@ -114,15 +137,18 @@ public class PracticeAnalyticsTest extends ServerTestBase {
         sheet.findViewById(R.id.rb_date_range).performClick();
         pick = shadowOf(dashboard).getNextStartedActivityForResult();
         SelectDateRangeActivity range = Robolectric.buildActivity(SelectDateRangeActivity.class, pick.intent).setup().get();
-        range.startDate = LocalDate.now().minusDays(20);
-        range.endDate = LocalDate.now().minusDays(5);
+        // Last Sunday, when the practices are closed, against the Saturday before it: a fall.
+        range.startDate = LocalDate.now().minusDays(1).with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.SUNDAY));
+        range.endDate = range.startDate;
         ((CalendarBindingBase) range.binding).backButton.performClick();
         shadowOf(dashboard).receiveResult(pick.intent, shadowOf(range).getResultCode(), shadowOf(range).getResultIntent());
         sheet.findViewById(R.id.btn_apply_filter).performClick();
         AxleHost.settle(3000);
-        String custom = cards(AnalyticsHost.analytics("PracticeDashboardReload_New", 1, ",\"practices\":\"1\",\"isAllPractices\":false,\"startDate\":\""
-                + range.startDate + "\",\"endDate\":\"" + range.endDate + "\""));
+        JsonObject sunday = AnalyticsHost.analytics("PracticeDashboardReload_New", 1, ",\"practices\":\"1\",\"isAllPractices\":false,\"startDate\":\""
+                + range.startDate + "\",\"endDate\":\"" + range.endDate + "\"");
+        String custom = cards(sunday);
         assertEquals(custom, shown(dashboard));
+        assertTrue(falls(sunday, dashboard));
         assertNotEquals(lastMonth, custom);
     }
 }

@@ -61,9 +61,9 @@ public class ProviderAnalyticsTest extends ServerTestBase {
         androidx.fragment.app.Fragment sheet = compare.getSupportFragmentManager().getFragments().get(0);
         sheet.requireView().findViewById(R.id.btn_apply_filter).performClick();
         AxleHost.settle(3000);
-        com.google.gson.JsonArray alice = AxleHost.api("Analytics/ProviderDashboardFinancials", "{\"chartBy\":5,\"isAllRegions\":true,\"isAllPractices\":true}").getAsJsonArray()
-                .get(0).getAsJsonObject().getAsJsonArray("data");
-        String latest = alice.get(alice.size() - 1).getAsJsonObject().get("adjustedProduction").getAsString();
-        assertTrue(AnalyticsHost.text(compare.getWindow().getDecorView(), R.id.compareFirstValues).startsWith("Adjusted production: " + latest + "\n"));
+        // Each provider's total over the period, as the stand-in adds it up.
+        String totals = "Adjusted production: " + app.callchat.SnackbarHelper.formatAmount(provider.get("adjustedProduction").getAsString())
+                + "\nTreatment acceptance: " + app.callchat.SnackbarHelper.formatAmount(provider.get("acceptedAmount").getAsString()) + "\n";
+        assertTrue(AnalyticsHost.text(compare.getWindow().getDecorView(), R.id.compareFirstValues).startsWith(totals));
     }
 }

@@ -12,5 +12,7 @@ data class StatsData(
     val grossProduction: String,
     val totalAdjustment: String,
     val adjustedProduction: String,
-    val scheduledProduction: String
+    val scheduledProduction: String,
+    val treatmentAcceptance: String,
+    val acceptedPercentage: String
 ) : Serializable

@@ -802,21 +802,30 @@ public final class AxleServer {
         return bucket[0].equals(bucket[1]) ? bucket[0].format(DateTimeFormatter.ofPattern("MMM d", Locale.US)) : bucket[0].format(DateTimeFormatter.ofPattern("MMM", Locale.US));
     }
 
-    private JsonArray financialChart(Collection<JsonObject> providers, LocalDate[] r) {
+    /**
+     * A bar's name and number as the charts read them: for this or last month (chartBy 4, 5) they write the name and then the
+     * number, so there the name is the month and the number the day; else the name alone, the label.
+     */
+    private static void label(JsonObject o, LocalDate[] bucket, int n, JsonObject b) {
+        boolean day = (i(b, "chartBy", 4) == 4 || i(b, "chartBy", 4) == 5) && bucket[0].equals(bucket[1]);
+        o.addProperty("number", String.valueOf(day ? bucket[0].getDayOfMonth() : n));
+        o.addProperty("name", day ? bucket[0].format(DateTimeFormatter.ofPattern("MMM", Locale.US)) : label(bucket));
+    }
+
+    private JsonArray financialChart(Collection<JsonObject> providers, LocalDate[] r, JsonObject b) {
         JsonArray out = new JsonArray();
         int n = 1;
         for (LocalDate[] bucket : buckets(r)) {
             Map<String, Double> s = sum(providers, bucket);
             JsonObject o = new JsonObject();
-            o.addProperty("number", String.valueOf(n++));
-            o.addProperty("name", label(bucket));
+            label(o, bucket, n++, b);
             o.addProperty("year", String.valueOf(bucket[0].getYear()));
             o.addProperty("adjustedProduction", money(s.get("adjustedProduction")));
             o.addProperty("totalCollection", money(s.get("totalCollection")));
             o.addProperty("grossProduction", money(s.get("grossProduction")));
             o.addProperty("totalAdjustment", money(s.get("totalAdjustment")));
             o.addProperty("scheduledProduction", money(s.get("scheduledProduction")));
-            o.addProperty("treatmentAcceptance", pct(s.get("acceptedAmount"), s.get("presentedAmount")));
+            o.addProperty("treatmentAcceptance", money(s.get("acceptedAmount")));
             o.addProperty("diagnosedPerExam", money(div(s.get("presentedAmount"), s.get("exams"))));
             out.add(o);
         }
@@ -885,7 +894,7 @@ public final class AxleServer {
             c.addProperty("title", r[0]);
             c.addProperty("toolTip", r[0] + " over the selected dates");
             c.addProperty("value", money(s.get(r[1])));
-            c.addProperty("versus", money(pre.get(r[1])));
+            c.addProperty("versus", money(s.get(r[1]) - pre.get(r[1])));
             c.addProperty("percentage", change(s.get(r[1]), pre.get(r[1])));
             out.add(c);
         }
@@ -917,19 +926,19 @@ public final class AxleServer {
                 d.add("regionOverviewData", overview);
                 d.add("stateDataPracticeCount", counts);
                 d.add("cards", cards(sum(provs, r), sum(provs, pre)));
-                d.add("financialChartData", financialChart(provs, r));
+                d.add("financialChartData", financialChart(provs, r, b));
                 d.add("regions", regions);
                 return ok(d);
             }
-            case "PracticeDashboardOnload_New": case "PracticeDashboardReload_New": return ok(practiceDashboard(practices, r));
+            case "PracticeDashboardOnload_New": case "PracticeDashboardReload_New": return ok(practiceDashboard(practices, r, b));
             case "PracticeDashboardFinancials_New": {
                 JsonObject d = new JsonObject();
-                d.add("chartData", financialChart(providersOf(practices, null), r));
+                d.add("chartData", financialChart(providersOf(practices, null), r, b));
                 d.add("statsData", stats(sum(providersOf(practices, null), r)));
                 return ok(d);
             }
             case "RegionDashboardFinancials": case "PracticeDashboardFinancials":
-                return ok(financialChart(providersOf(practices, null), r));
+                return ok(financialChart(providersOf(practices, null), r, b));
             case "HygieneDashboardOnload": case "HygieneDashboardReload": {
                 List<JsonObject> hyg = providersOf(practices, true);
                 Map<String, Double> s = sum(hyg, r), p = sum(hyg, pre);
@@ -941,15 +950,15 @@ public final class AxleServer {
                     c.addProperty("title1", row[0]);
                     c.addProperty("toolTip1", row[0] + " over the selected dates");
                     c.addProperty("value1", String.valueOf(s.get(row[1]).intValue()));
-                    c.addProperty("versus1", String.valueOf(p.get(row[1]).intValue()));
+                    c.addProperty("versus1", String.valueOf(s.get(row[1]).intValue() - p.get(row[1]).intValue()));
                     c.addProperty("title2", row[2]);
                     c.addProperty("toolTip2", row[2] + " over the selected dates");
                     c.addProperty("value2", String.valueOf(s.get(row[3]).intValue()));
-                    c.addProperty("versus2", String.valueOf(p.get(row[3]).intValue()));
+                    c.addProperty("versus2", String.valueOf(s.get(row[3]).intValue() - p.get(row[3]).intValue()));
                     cards.add(c);
                 }
                 d.add("cards", cards);
-                d.add("financialChartData", hygieneChart(hyg, r));
+                d.add("financialChartData", hygieneChart(hyg, r, b));
                 d.add("chartValues", hygieneValues(s, r));
                 return ok(d);
             }
@@ -957,7 +966,7 @@ public final class AxleServer {
                 List<JsonObject> hyg = providersOf(practices, true);
                 JsonObject d = new JsonObject();
                 d.add("chartValues", hygieneValues(sum(hyg, r), r));
-                d.add("financialChartData", hygieneChart(hyg, r));
+                d.add("financialChartData", hygieneChart(hyg, r, b));
                 return ok(d);
             }
             case "ProviderDashboardOnload": case "ProviderDashboardReload": case "ProviderDashboardFinancials": {
@@ -969,7 +978,7 @@ public final class AxleServer {
                 for (JsonObject p : provs) {
                     JsonObject c = new JsonObject();
                     c.addProperty("providerName", str(p, "providerName"));
-                    JsonArray points = financialChart(List.of(p), r);
+                    JsonArray points = financialChart(List.of(p), r, b);
                     for (JsonElement e : points) e.getAsJsonObject().addProperty("abbr", str(p, "abbr"));
                     c.add("data", points);
                     c.addProperty("isChecked", true);
@@ -999,7 +1008,7 @@ public final class AxleServer {
         }
     }
 
-    private JsonObject practiceDashboard(List<JsonObject> practices, LocalDate[] r) {
+    private JsonObject practiceDashboard(List<JsonObject> practices, LocalDate[] r, JsonObject b) {
         List<JsonObject> provs = providersOf(practices, null);
         Map<String, Double> s = sum(provs, r), pre = sum(provs, previous(r)), ly = sum(provs, lastYear(r));
         JsonObject d = new JsonObject();
@@ -1010,16 +1019,16 @@ public final class AxleServer {
             c.addProperty("title", row[0]);
             c.addProperty("toolTip", row[0] + " over the selected dates");
             c.addProperty("value", money(s.get(row[1])));
-            c.addProperty("value1", money(pre.get(row[1])));
+            c.addProperty("value1", money(s.get(row[1]) - pre.get(row[1])));
             c.addProperty("value1Percentage", change(s.get(row[1]), pre.get(row[1])));
-            c.addProperty("value2", money(ly.get(row[1])));
+            c.addProperty("value2", money(s.get(row[1]) - ly.get(row[1])));
             c.addProperty("value2Percentage", change(s.get(row[1]), ly.get(row[1])));
             cardsData.add(c);
         }
         d.add("cardsData", cardsData);
         JsonArray insights = new JsonArray();
-        String[][] ins = {{"Production Insights", "Production per visit", money(div(s.get("adjustedProduction"), s.get("visits"))), money(div(pre.get("adjustedProduction"), pre.get("visits")))},
-                {"Treatment Insights", "Treatment acceptance", pct(s.get("acceptedAmount"), s.get("presentedAmount")), pct(pre.get("acceptedAmount"), pre.get("presentedAmount"))}};
+        String[][] ins = {{"Production Insights", "Production per visit", money(div(s.get("adjustedProduction"), s.get("visits"))), money(div(s.get("adjustedProduction"), s.get("visits")) - div(pre.get("adjustedProduction"), pre.get("visits")))},
+                {"Treatment Insights", "Treatment acceptance", pct(s.get("acceptedAmount"), s.get("presentedAmount")), one((div(s.get("acceptedAmount"), s.get("presentedAmount")) - div(pre.get("acceptedAmount"), pre.get("presentedAmount"))) * 100)}};
         for (String[] row : ins) {
             JsonObject c = new JsonObject();
             c.addProperty("tab", row[0]);
@@ -1054,7 +1063,7 @@ public final class AxleServer {
         ov.addProperty("unscheduleTreatment", str(patientFigures, "pendingTreatMent"));
         ov.addProperty("unscheduledHygiene", str(patientFigures, "totalPendingHygiene"));
         d.add("practiceOverview", ov);
-        d.add("chartData", financialChart(provs, r));
+        d.add("chartData", financialChart(provs, r, b));
         JsonArray practicesData = new JsonArray(), agingRows = new JsonArray();
         double[] aging = new double[5];
         int patients = 0;
@@ -1127,6 +1136,8 @@ public final class AxleServer {
     private JsonObject stats(Map<String, Double> s) {
         JsonObject o = new JsonObject();
         for (String k : new String[]{"totalCollection", "grossProduction", "totalAdjustment", "adjustedProduction", "scheduledProduction"}) o.addProperty(k, money(s.get(k)));
+        o.addProperty("treatmentAcceptance", money(s.get("acceptedAmount")));
+        o.addProperty("acceptedPercentage", pct(s.get("acceptedAmount"), s.get("presentedAmount")));
         return o;
     }
 
@@ -1152,13 +1163,12 @@ public final class AxleServer {
         return o;
     }
 
-    private JsonArray hygieneChart(List<JsonObject> hyg, LocalDate[] r) {
+    private JsonArray hygieneChart(List<JsonObject> hyg, LocalDate[] r, JsonObject b) {
         JsonArray out = new JsonArray();
         int n = 1;
         for (LocalDate[] bucket : buckets(r)) {
             JsonObject o = hygieneValues(sum(hyg, bucket), bucket);
-            o.addProperty("number", String.valueOf(n++));
-            o.addProperty("name", label(bucket));
+            label(o, bucket, n++, b);
             o.addProperty("year", String.valueOf(bucket[0].getYear()));
             out.add(o);
         }
@@ -1256,8 +1266,7 @@ public final class AxleServer {
                 if (!on.isBefore(bucket[0]) && !on.isAfter(bucket[1])) { count++; st += stars(r); }
             }
             JsonObject o = new JsonObject();
-            o.addProperty("number", String.valueOf(n++));
-            o.addProperty("name", label(bucket));
+            label(o, bucket, n++, b);
             o.addProperty("totalReviews", String.valueOf(count));
             o.addProperty("average", one(div(st, count)));
             o.addProperty("year", String.valueOf(bucket[0].getYear()));

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import app.analytics3.AnalyticsFragment
 import app.base.BaseActivity
+import app.callchat.SnackbarHelper
 import app.filter.sheets.StatTypeSheet
 import app.network.RetrofitClient
 import app.ui.clicks.ActionClickListener
@@ -19,8 +20,9 @@ import retrofit2.Response
 /**
  * Stands in for the newer stats by financials screen, which the first commit lacks: the totals
  * of the practices and regions chosen in the analytics filter
- * (Analytics/PracticeDashboardFinancialsNew), adjusted production, total collection and
- * scheduled production each shown while its switch in the stat type sheet is on.
+ * (Analytics/PracticeDashboardFinancialsNew), adjusted production, total collection and treatment
+ * acceptance (the amount accepted, with its share of the amount presented) each shown in the app's money form while
+ * its switch in the stat type sheet is on.
  */
 class StatsByFinancialNewActivity : BaseActivity<ViewBinding>() {
 
@@ -28,7 +30,7 @@ class StatsByFinancialNewActivity : BaseActivity<ViewBinding>() {
         const val DEFAULT_INDEX: Int = 0
     }
 
-    /** The stat type sheet's three switches: adjusted production, total collection, scheduled. */
+    /** The stat type sheet's three switches: adjusted production, total collection, treatment acceptance. */
     @JvmField
     var isAllRegionsSelected = true
     @JvmField
@@ -92,9 +94,9 @@ class StatsByFinancialNewActivity : BaseActivity<ViewBinding>() {
     private fun showStats() {
         val stats = result?.data?.statsData ?: return
         val lines = ArrayList<String>()
-        if (isAllRegionsSelected) lines.add("Adjusted production: ${stats.adjustedProduction}")
-        if (isAllPracticesSelected) lines.add("Total collection: ${stats.totalCollection}")
-        if (isFilterExpanded) lines.add("Scheduled production: ${stats.scheduledProduction}")
+        if (isAllRegionsSelected) lines.add("Adjusted production: ${SnackbarHelper.formatAmount(stats.adjustedProduction)}")
+        if (isAllPracticesSelected) lines.add("Total collection: ${SnackbarHelper.formatAmount(stats.totalCollection)}")
+        if (isFilterExpanded) lines.add("Treatment acceptance: ${SnackbarHelper.formatAmount(stats.treatmentAcceptance)} / ${Math.round(stats.acceptedPercentage.toFloat())}%")
         (binding as Views).text.text = lines.joinToString("\n")
     }
 

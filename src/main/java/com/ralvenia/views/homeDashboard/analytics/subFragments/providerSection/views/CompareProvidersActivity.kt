@@ -8,12 +8,14 @@ import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
 import app.analytics.CompareProvidersObserveLambda
 import app.analytics.InjectableActivity
+import app.callchat.AppUtils
 import app.databinding.CompareProvidersBinding
 import app.filter.sheets.FilterBottomSheet
 import app.filter.sheets.ProviderFilterSheet
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.ViewClickDispatcher
 import com.ralvenia.models.FinancialChartData
+import com.ralvenia.models.LineChartData
 import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.viewmodel.CompareProvidersViewModel
 import kotlinx.coroutines.launch
 import providers.loadProviderFinancialData
@@ -21,7 +23,8 @@ import providers.loadProviderFinancialData
 /**
  * Stands in for the compare providers screen, which the first commit lacks: two providers of the
  * provider analytics side by side (adjusted production, treatment acceptance and diagnosed per
- * exam of their latest period). The providers come from ProviderFragment ("providersList",
+ * exam over the chosen period, added up over its points and written in money form, as the provider section writes its
+ * total). The providers come from ProviderFragment ("providersList",
  * "allProviders"); the provider sheet picks others (DataLoadCallback) and the filter sheet reloads
  * them for other regions, practices and dates (FilterChangeListener).
  */
@@ -62,16 +65,17 @@ class CompareProvidersActivity : InjectableActivity<ViewBinding>() {
         lifecycleScope.launch { CompareProvidersObserveLambda(this@CompareProvidersActivity)() }
     }
 
-    /** Shows the first two of providers, each with the values of its latest period. */
+    /** Shows the first two of providers, each with its totals over the period. */
     fun bindProviders(providers: ArrayList<FinancialChartData>) {
         val views = binding as CompareProvidersBinding? ?: return
         val columns = listOf(views.firstName to views.firstValues, views.secondName to views.secondValues)
         for ((index, column) in columns.withIndex()) {
             val provider = providers.getOrNull(index)
             column.first.text = provider?.providerName ?: ""
-            val latest = provider?.data?.lastOrNull()
-            column.second.text = if (latest == null) "" else
-                "Adjusted production: ${latest.adjustedProduction}\nTreatment acceptance: ${latest.treatmentAcceptance}\nDiagnosed per exam: ${latest.diagnosedPerExam}"
+            val points = provider?.data ?: emptyList()
+            val total = { figure: (LineChartData) -> String -> AppUtils.formatValue(points.sumOf { figure(it).toDouble() }.toFloat()) }
+            column.second.text = if (points.isEmpty()) "" else
+                "Adjusted production: ${total { it.adjustedProduction }}\nTreatment acceptance: ${total { it.treatmentAcceptance }}\nDiagnosed per exam: ${total { it.diagnosedPerExam }}"
         }
     }
 
