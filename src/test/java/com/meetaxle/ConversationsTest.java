@@ -57,12 +57,15 @@ public class ConversationsTest extends ServerTestBase {
         assertTrue(AxleHost.allText(AxleHost.laidOut(list)).contains("Running ten minutes late"));
     }
 
-    /** Long-presses the first row and taps the option of its menu; returns the menu's texts. */
+    /** Long-presses the first row and taps the option of its menu, which lies within the window; returns the menu's texts. */
     static String choose(MainDashboardActivity dashboard, RecyclerView list, int option) throws Exception {
         AxleHost.row(list, 0).performLongClick();
         AxleHost.settle(1000);
         android.view.View menu = dashboard.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChatRowPopUp).findFirst().get().requireView();
         String texts = AxleHost.allText(menu);
+        int[] at = new int[2];
+        menu.findViewById(option).getLocationInWindow(at);
+        assertTrue("the option lies within the window", at[1] + menu.findViewById(option).getHeight() <= menu.getRootView().getHeight());
         menu.findViewById(option).performClick();
         AxleHost.settle(2000);
         return texts;
