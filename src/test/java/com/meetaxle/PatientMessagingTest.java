@@ -39,8 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 19: patient conversations, reached from the chat tab's type sheet; a message sent shows in the chat, a
- * task assigned (refused without a member) shows under the drawer's All Tasks and is completed, a long-pressed
- * row is archived into the drawer's Archived, and a composed message shows in its chat; the filters narrow
+ * task assigned (refused without a member) shows under the drawer's All Tasks and is completed, one assigned
+ * from a row's long press leaves My Tasks at once when completed from there, a long-pressed row is archived
+ * into the drawer's Archived, and a composed message shows in its chat; the filters narrow
  * the list.
  */
 public class PatientMessagingTest extends ServerTestBase {
@@ -168,6 +169,28 @@ public class PatientMessagingTest extends ServerTestBase {
         sheet.findViewById(R.id.cl_complete_task).performClick();
         AxleHost.settle(2000);
         assertTrue(chats("completedTask").contains("\"patNum\":\"" + patNum + "\""));
+
+        // The long press assigns her a task again; in My Tasks its Complete takes the row off at once.
+        AxleHost.row(list, name).performLongClick();
+        AxleHost.settle(500);
+        shown(dashboard, PatientChatPopUpDialog.class).requireView().findViewById(R.id.optionAssign).performClick();
+        AxleHost.settle(1500);
+        assign = shown(dashboard, AssignTaskFragment.class).requireView();
+        ((EditText) assign.findViewById(R.id.et_assign_description)).setText("Send the x-rays");
+        assign.findViewById(R.id.cl_assign_user).performClick();
+        ((EditText) assign.findViewById(R.id.et_assign_search)).setText("olivia");
+        AxleHost.settle(300);
+        AxleHost.row((RecyclerView) assign.findViewById(R.id.rv_assign_users), 0).performClick();
+        assign.findViewById(R.id.btn_assign_task).performClick();
+        AxleHost.settle(2000);
+        String mine = drawerTab(dashboard, tab, R.id.myTaskTab);
+        assertTrue(mine, mine.contains(name));
+        AxleHost.row(list, name).performLongClick();
+        AxleHost.settle(500);
+        shown(dashboard, PatientChatPopUpDialog.class).requireView().findViewById(R.id.optionComplete).performClick();
+        AxleHost.settle(2000);
+        assertEquals(0, list.getAdapter().getItemCount());
+        drawerTab(dashboard, tab, R.id.inboxTab);
 
         // A long press on the inbox row opens its actions; Archive moves it to Archived.
         AxleHost.row(list, name).performLongClick();

@@ -291,8 +291,9 @@ class PatientConversationFragment : InjectableFragment(){
                 }
             }
         }
-        // An archived row (ChatActionListener) reloads the list.
+        // An archived row, a completed task or a chat marked unread (ChatActionListener) reloads the list.
         lifecycleScope.launch { ArchiveChatObserver(this@PatientConversationFragment).run() }
+        lifecycleScope.launch { ChatStateObserver(this@PatientConversationFragment).run() }
         viewModel.getChatFilters()
         updateAdapter()
         _binding?.nestedScrollView?.setOnScrollChangeListener {

@@ -50,11 +50,14 @@ public final class PatientConversationViewModel extends ViewModel {
     // ArchiveChatObserver collects the archive results (Result) from mutableArchiveChatFlow;
     // PatientConversationFragment collects archiveChatFlow, which carries them as a Resource.
     public final MutableStateFlow<Resource<ConversationStatus>> archiveChatFlow = StateFlowKt.MutableStateFlow(new Resource.Loading<>());
-    public final MutableStateFlow mutableCompleteTaskFlow = ViewUtils.createStateFlow();
+    // ChatStateObserver collects reloadChatsFlow (Result) and reloads the list on success: completing
+    // a task and marking a chat unread emit into it.
+    public final MutableStateFlow reloadChatsFlow = ViewUtils.createStateFlow();
+    public final MutableStateFlow mutableCompleteTaskFlow = reloadChatsFlow;
     public final MutableStateFlow completeTaskFlow = mutableCompleteTaskFlow;
     public final MutableStateFlow mutableUnreadCountFlow = ViewUtils.createStateFlow();
     public final MutableStateFlow unreadCountFlow = mutableUnreadCountFlow;
-    public final MutableStateFlow mutableUnreadMessageFlow = ViewUtils.createStateFlow();
+    public final MutableStateFlow mutableUnreadMessageFlow = reloadChatsFlow;
     public final MutableStateFlow unreadMessageFlow = mutableUnreadMessageFlow;
 
     // The flows PatientConversationFragment collects (the first commit names them but lacks them):
@@ -65,9 +68,7 @@ public final class PatientConversationViewModel extends ViewModel {
     public final MutableStateFlow<Resource<UnReadCountData>> unReadCountFlow = StateFlowKt.MutableStateFlow(new Resource.Loading<>());
     public final MutableStateFlow<Resource<ConversationStatus>> tokenExpireFlow = StateFlowKt.MutableStateFlow(new Resource.Loading<>());
     public final MutableStateFlow<Resource<Boolean>> chatStateFlow = StateFlowKt.MutableStateFlow(new Resource.Loading<>());
-    // The flows ChatStateObserver and TokenObserver collect (Result), for the reload and token
-    // checks of the patient conversation.
-    public final MutableStateFlow reloadChatsFlow = ViewUtils.createStateFlow();
+    // The flow TokenObserver collects (Result), for the token check of the patient conversation.
     public final MutableStateFlow tokenFlow = ViewUtils.createStateFlow();
     // The patient whose long press asked for the options dialog (_showBlurDialog sets it; PatientConversationFragment opens the dialog).
     public final MutableStateFlow<PatientsList> showBlurDialog = StateFlowKt.MutableStateFlow(null);
