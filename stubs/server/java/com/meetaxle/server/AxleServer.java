@@ -1402,7 +1402,7 @@ public final class AxleServer {
                         if (task != null) {
                             JsonObject u = data.user(task.get("assignedToLoginId").getAsInt());
                             o.addProperty("taskDescription", str(task, "taskDescription"));
-                            o.addProperty("assignedDate", str(task, "time"));
+                            o.addProperty("assignedDate", LocalDateTime.parse(str(task, "time")).format(DateTimeFormatter.ofPattern("MMM d, yyyy h:mm a", Locale.US)));
                             o.addProperty("userName", name(u));
                             o.addProperty("userImagePath", str(u, "userImage"));
                             o.addProperty("userEmail", str(u, "email"));
