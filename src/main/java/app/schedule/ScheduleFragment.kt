@@ -82,6 +82,18 @@ class ScheduleFragment : Fragment() {
                 fragment.practiceId = it
             }
             fragment.showDate()
+            // The strip goes to the picked day's week (its pages mark the day of the label), with
+            // AppointmentCallback off, as it would put that week's day of today in its place.
+            val picked = fragment.selectedDate
+            val today = fragment.currentDate
+            val pager = fragment.binding?.viewPager
+            if (picked != null && today != null && pager != null) {
+                val weeks = java.time.temporal.ChronoUnit.WEEKS.between(
+                    today.minusDays((today.dayOfWeek.value % 7).toLong()), picked.minusDays((picked.dayOfWeek.value % 7).toLong()))
+                pager.setOnPageChangeListener(null as com.ralvenia.utils.CustomViewPager.PageListener?)
+                pager.setCurrentItem(fragment.baseWeek + weeks.toInt(), false)
+                pager.setOnPageChangeListener(AppointmentCallback(fragment))
+            }
             fragment.loadAppointments()
         }
     }

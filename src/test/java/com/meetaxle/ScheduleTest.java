@@ -76,8 +76,14 @@ public class ScheduleTest extends ServerTestBase {
     }
 
     private static WeekFragment thisWeek(ScheduleFragment schedule) {
+        return week(schedule, 0);
+    }
+
+    /** The strip's page of the week weeks from this one, shown. */
+    private static WeekFragment week(ScheduleFragment schedule, int weeks) {
+        assertEquals(schedule.baseWeek + weeks, schedule.getBinding().viewPager.getCurrentItem());
         for (Fragment f : schedule.getChildFragmentManager().getFragments()) {
-            if (f instanceof WeekFragment && ((WeekFragment) f).getWeekOffset() == 0 && f.getView() != null) return (WeekFragment) f;
+            if (f instanceof WeekFragment && ((WeekFragment) f).getWeekOffset() == weeks && f.getView() != null) return (WeekFragment) f;
         }
         throw new AssertionError("no week strip");
     }
@@ -217,14 +223,13 @@ public class ScheduleTest extends ServerTestBase {
         assertEquals(hygiene, texts);
     }
 
-    /** The calendar's cell of this month's day. */
-    private static View dayCell(View view, String day) {
-        if (view.getId() == R.id.exDayText && day.equals(((TextView) view).getText().toString())) return (View) view.getParent();
+    /** The calendar's cells of the day, this month's first, then the next month's. */
+    private static List<View> dayCells(View view, String day, List<View> out) {
+        if (view.getId() == R.id.exDayText && day.equals(((TextView) view).getText().toString())) out.add((View) view.getParent());
         for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = dayCell(((android.view.ViewGroup) view).getChildAt(i), day);
-            if (found != null) return found;
+            dayCells(((android.view.ViewGroup) view).getChildAt(i), day, out);
         }
-        return null;
+        return out;
     }
 
     @Test
@@ -234,8 +239,9 @@ public class ScheduleTest extends ServerTestBase {
         AppointmentFilterSheet sheet = wednesdaySheet(dashboard, schedule);
         SelectDateRangeActivity picker = picker(dashboard, sheet, R.id.rb_date, SelectDateRangeActivity.class);
         View calendar = AxleHost.laidOut(picker.findViewById(R.id.calender));
-        LocalDate day = LocalDate.now().withDayOfMonth(15);
-        dayCell(calendar, "15").performClick();
+        // A Wednesday of next month, in another week.
+        LocalDate day = LocalDate.now().plusMonths(1).withDayOfMonth(6).with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.WEDNESDAY));
+        dayCells(calendar, String.valueOf(day.getDayOfMonth()), new ArrayList<>()).get(1).performClick();
         AxleHost.laidOut(calendar);
         shadowOf(dashboard).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(day.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)), ((TextView) sheet.getView().findViewById(R.id.tv_date_value)).getText().toString());
@@ -243,6 +249,17 @@ public class ScheduleTest extends ServerTestBase {
         List<String> texts = applied(sheet, schedule);
         assertEquals(day.format(DateTimeFormatter.ofPattern("EEEE MMMM dd, yyyy", Locale.US)), schedule.getBinding().tvSelectedDate.getText().toString());
         assertEquals(held(1, day, ""), texts);
+        // The strip shows that week, under its month, with the day marked and dotted.
+        LocalDate sunday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7);
+        int weeks = (int) java.time.temporal.ChronoUnit.WEEKS.between(sunday, day.minusDays(3));
+        assertEquals(day.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)), schedule.getBinding().tvMonthYear.getText().toString());
+        assertEquals(3, week(schedule, weeks).getSelectedIndex());
+        assertEquals(View.VISIBLE, week(schedule, weeks).getMImageViewDotArray()[3].getVisibility());
+        // Its Thursday is that week's.
+        week(schedule, weeks).getMTextViewArray()[4].performClick();
+        AxleHost.settle(1500);
+        assertEquals(day.plusDays(1).format(DateTimeFormatter.ofPattern("EEEE MMMM dd, yyyy", Locale.US)), schedule.getBinding().tvSelectedDate.getText().toString());
+        assertEquals(4, week(schedule, weeks).getSelectedIndex());
     }
 
     @Test
