@@ -33,10 +33,10 @@ public final class ProductionItemBinding extends ProductionCardBinding {
    }
 
    private ProductionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      // Slots are passed in superclass order, not map order: 3, 5, 8, 7, 2, 1, 4. So headingText
-      // receives tv_compare_text, compareText receives tv_production_heading, and amountText
-      // receives tv_percentage_production.
-      super(bindingComponent, root, (ImageView)bindings[3], (TextView)bindings[5], (TextView)bindings[8], (TextView)bindings[7], (TextView)bindings[2], (TextView)bindings[1], (TextView)bindings[4]);
+      // Slots are passed in superclass order, not map order: 3, 1, 2, 8, 7, 5, 4. So headingText
+      // receives tv_production_heading, compareText receives tv_compare_text, and amountText
+      // receives tv_production_amount.
+      super(bindingComponent, root, (ImageView)bindings[3], (TextView)bindings[1], (TextView)bindings[2], (TextView)bindings[8], (TextView)bindings[7], (TextView)bindings[5], (TextView)bindings[4]);
       View dividerView = (View)bindings[6];
       ((CardView)bindings[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);

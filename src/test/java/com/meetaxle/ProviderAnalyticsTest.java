@@ -32,6 +32,10 @@ public class ProviderAnalyticsTest extends ServerTestBase {
         MainDashboardActivity dashboard = AnalyticsHost.open(R.id.rb_provider);
         String thisMonth = first(AnalyticsHost.analytics("ProviderDashboardReload", 4, ""));
         assertEquals(thisMonth, shown(dashboard));
+        // The production overview card: its caption, then its figure.
+        JsonObject card = AnalyticsHost.analytics("ProviderDashboardReload", 4, "").getAsJsonArray("cards").get(0).getAsJsonObject();
+        View overview = AxleHost.row(AnalyticsHost.section(dashboard).findViewById(R.id.rv_production_overview), 0);
+        assertEquals(card.get("title").getAsString() + "\n" + app.callchat.SnackbarHelper.formatAmount(card.get("value").getAsString()), AnalyticsHost.text(overview, R.id.tv_production_heading) + "\n" + AnalyticsHost.text(overview, R.id.tv_production_amount));
 
         AnalyticsHost.period(dashboard, 2);
         String lastMonth = first(AnalyticsHost.analytics("ProviderDashboardReload", 5, ""));
