@@ -30,9 +30,9 @@ object StringUtils {
     @JvmStatic
     fun joinPath(first: String?, second: String?): String = (first ?: "") + (second ?: "")
 
-    /** A chat text that is neither a call record nor a link to media. */
+    /** A chat text made of emoji only, which the chat shows in its emoji rows (as the send path picks them). */
     @JvmStatic
-    fun isPlainText(message: String?): Boolean = message != null && !SnackbarHelper.isSpecialMessage(message)
+    fun isPlainText(message: String?): Boolean = SnackbarHelper.isSpecialMessage(message)
 
     @JvmStatic
     fun getMimeType(path: String?): String? = SnackbarHelper.getMimeType(path)

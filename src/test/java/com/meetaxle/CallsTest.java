@@ -42,7 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 18: a voice or video call started from a chat rings the other user over the hub, connects when they answer and ends;
  * a voice call nobody answers ends when it has rung out; a group video call rings the members; a call from them opens the
- * incoming call screen.
+ * incoming call screen; the chat keeps each call's record, shown again when it is reopened.
  */
 public class CallsTest extends ServerTestBase {
 
@@ -107,6 +107,14 @@ public class CallsTest extends ServerTestBase {
         return JsonParser.parseString(rung.substring("CreateOrJoinRoomNotify ".length())).getAsJsonObject().get("roomId").getAsString();
     }
 
+    /** Closes the open chat and opens it again from the chat list; returns the texts its rows show. */
+    private String reopen(String chatName) throws Exception {
+        NewChatActivity.instance.finish();
+        NewChatActivity chat = ChatHost.tapRow(ChatHost.screen.get(), ChatHost.screen.get().findViewById(R.id.rv_all_chat), chatName, NewChatActivity.class);
+        AxleHost.settle(1500);
+        return AxleHost.allText(AxleHost.laidOut(((DashboardBinding) chat.binding).listView));
+    }
+
     private void assertEnded(Activity call) throws Exception {
         AxleHost.settle(2000);
         assertTrue(marcus.received.toString(), marcus.got("CallNotAnswerNotify") || marcus.got("LeaveRoomNotify"));
@@ -115,7 +123,7 @@ public class CallsTest extends ServerTestBase {
 
     @Test
     public void incomingCallShowsUntilTheCallerHangsUp() throws Exception {
-        ChatHost.dashboard();
+        MainDashboardActivity dashboard = ChatHost.chatTab();
         marcus = new ChatHost.Peer(2);
         String room = marcus.hub.invoke(String.class, "CreateOrJoinRoom", "{\"initiatorId\":2,\"recipientId\":1,\"isVideoCall\":false,\"uId\":\"call-1\"}").blockingGet();
         String call = "{\"initiatorId\":\"2\",\"recipientId\":\"1\",\"roomId\":\"" + JsonParser.parseString(room).getAsJsonObject().get("roomId").getAsString() + "\"";
@@ -129,6 +137,12 @@ public class CallsTest extends ServerTestBase {
         marcus.hub.invoke(String.class, "CallNotAnswer", call + "}").blockingGet();
         AxleHost.settle(1500);
         assertTrue(incoming.isFinishing());
+        // The chat with him records the missed call.
+        AxleHost.settle(1500);
+        NewChatActivity chat = ChatHost.tapRow(dashboard, dashboard.findViewById(R.id.rv_all_chat), "Marcus", NewChatActivity.class);
+        AxleHost.settle(1500);
+        String rows = AxleHost.allText(AxleHost.laidOut(((DashboardBinding) chat.binding).listView));
+        assertTrue(rows, rows.contains("Missed call"));
     }
 
     @Test
@@ -141,6 +155,9 @@ public class CallsTest extends ServerTestBase {
         assertTrue(marcus.received.toString(), marcus.got("CallMuteStatusNotify"));
         call.binding.recyclerViewOrProcedureStatus.performClick();
         assertEnded(call);
+        // Reopened, the chat shows the call with its length, and its texts.
+        String rows = reopen("Marcus");
+        assertTrue(rows, rows.matches("(?s).*\\bCall \\d.*") && rows.contains("Can you cover Houston tomorrow?"));
     }
 
     @Test
@@ -154,6 +171,7 @@ public class CallsTest extends ServerTestBase {
         assertEnded(call);
         assertTrue(marcus.received.toString(), marcus.got("CallNotAnswerNotify") && marcus.got("Call not answered"));
         assertTrue(NewChatActivity.instance.messages.stream().anyMatch(m -> m.getCallData() != null && Integer.valueOf(1).equals(m.getCallData().getCallStatus())));
+        assertTrue(reopen("Marcus").contains("Call not answered"));
     }
 
     @Test

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 16: a chat opened from its row shows the synced history; text sent reaches the other user over
  * the hub, shows once and turns read when they read it; their reply and image show, and the image
- * opens in the viewer.
+ * opens in the viewer; reopened, the chat shows its texts as text rows.
  */
 public class ChatTest extends ServerTestBase {
 
@@ -70,5 +70,12 @@ public class ChatTest extends ServerTestBase {
         MediaLoadingActivity viewer = AxleHost.next(chat, MediaLoadingActivity.class);
         AxleHost.settle(1000);
         assertTrue(AxleHost.allText(viewer.getWindow().getDecorView()).contains("Marcus Lee"));
+
+        // Reopened, the chat shows the texts from the local database as text rows, not emoji rows.
+        chat.finish();
+        NewChatActivity reopened = ChatHost.tapRow(dashboard, list, "Marcus", NewChatActivity.class);
+        AxleHost.settle(1500);
+        assertTrue(reopened.messages.stream().anyMatch(m -> "See you at 8".equals(m.getMessage()) && m.getMessageType() == 1));
+        assertTrue(reopened.messages.stream().anyMatch(m -> "On my way".equals(m.getMessage()) && m.getMessageType() == 2));
     }
 }

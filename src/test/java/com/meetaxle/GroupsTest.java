@@ -19,6 +19,7 @@ import app.databinding.SearchUserBinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 17: a group written to two colleagues is created on the server and shows its members; its details mute it and add a favourite; leaving tells them; a colleague found by search shows their sheet. */
 public class GroupsTest extends ServerTestBase {
@@ -26,6 +27,9 @@ public class GroupsTest extends ServerTestBase {
     @Test
     public void createThenLeaveGroup() throws Exception {
         MainDashboardActivity dashboard = ChatHost.chatTab();
+        // The Front Desk row's avatars carry its members' initials (Marcus, Priya, then the user).
+        String frontDesk = AxleHost.allText(AxleHost.row(dashboard.findViewById(R.id.rv_all_chat), "Front Desk"));
+        assertTrue(frontDesk, frontDesk.contains("ML") && frontDesk.contains("PS"));
         ChatHost.Peer marcus = new ChatHost.Peer(2, "CreateGroupNotify", "LeaveGroupNotify");
         NewChatActivity chat = startGroup(dashboard);
         assertTrue(marcus.received.toString(), marcus.got("\"groupId\":2"));
@@ -69,6 +73,10 @@ public class GroupsTest extends ServerTestBase {
         ((AddMembersBinding) add.binding).actionAdd.performClick();
         AxleHost.settle(2000);
         assertTrue(marcus.received.toString(), marcus.got("MembersAddedNotify"));
+        // The host hands the added members' result back to the details sheet: the header counts them.
+        shadowOf(chat).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AxleHost.settle(1000);
+        assertEquals("4 Members", ((DashboardBinding) chat.binding).errorText.getText().toString());
     }
 
     /** Writes "Welcome" to Marcus and Tom from the chat tab's compose icon; returns the group chat it opens. */

@@ -11,6 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralvenia.models.MemberData;
 import com.ralvenia.models.MemberList;
+import com.ralvenia.utils.AxleApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,25 @@ public final class GroupDaoImpl implements MemberRepository {
         this.deleteMemberQuery = new DeleteMemberQuery(roomDatabase);
     }
 
-    private static final String MEMBERS = "SELECT member.memberId, member.groupId, users.firstName, users.lastName, users.profileColor, users.image, member.addedBy, adder.firstName, adder.lastName FROM member LEFT JOIN users ON users.isGroupChat = 0 AND users.loginId = member.memberId LEFT JOIN users AS adder ON adder.isGroupChat = 0 AND adder.loginId = member.addedBy";
+    /**
+     * Members with their names: the others' from `users`, the signed-in user's (who has no row there)
+     * from the sign-in, bound as parameters 1 to 5 by {@link #membersQuery}.
+     */
+    private static final String MEMBERS = "WITH people AS (SELECT loginId, firstName, lastName, profileColor, image FROM users WHERE isGroupChat = 0 UNION ALL SELECT ?, ?, ?, ?, ?) SELECT member.memberId, member.groupId, people.firstName, people.lastName, people.profileColor, people.image, member.addedBy, adder.firstName, adder.lastName FROM member LEFT JOIN people ON people.loginId = member.memberId LEFT JOIN people AS adder ON adder.loginId = member.addedBy";
+    /** The signed-in user after the others: a group's avatars show two members, then the user. */
+    private static final String ORDER = " ORDER BY member.memberId = ?1, member.id";
+
+    private static RoomSQLiteQuery membersQuery(String sql, int arguments) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, arguments + 5);
+        AxleApplication application = AxleApplication.getInstance();
+        query.bindLong(1, application != null ? application.getInt("loginId") : 0);
+        String[] keys = {"senderFirstName", "senderLastName", "profileColor", "senderImage"};
+        for (int i = 0; i < keys.length; i++) {
+            String value = application != null ? application.getString(keys[i]) : null;
+            if (value == null) query.bindNull(i + 2); else query.bindString(i + 2, value);
+        }
+        return query;
+    }
 
     private Object members(final RoomSQLiteQuery query, Continuation continuation) {
         return CoroutinesRoom.execute(roomDatabase, false, DBUtil.createCancellationSignal(), new Callable<List<MemberData>>() {
@@ -86,7 +105,7 @@ public final class GroupDaoImpl implements MemberRepository {
 
     @Override
     public Object getMembers(Continuation<? super List<MemberData>> continuation) {
-        return members(RoomSQLiteQuery.acquire(MEMBERS, 0), continuation);
+        return members(membersQuery(MEMBERS + ORDER, 0), continuation);
     }
 
     @Override
@@ -121,8 +140,8 @@ public final class GroupDaoImpl implements MemberRepository {
 
     @Override
     public Object getMembersByGroup(int groupId, Continuation<? super List<MemberData>> continuation) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(MEMBERS + " WHERE member.groupId = ?", 1);
-        query.bindLong(1, groupId);
+        RoomSQLiteQuery query = membersQuery(MEMBERS + " WHERE member.groupId = ?" + ORDER, 1);
+        query.bindLong(6, groupId);
         return members(query, continuation);
     }
 

@@ -1931,10 +1931,16 @@ public final class AxleServer {
                 return text(row);
             }
             case "ReceiveMessageSuccess": {
-                JsonObject c = data.find(data.chats, "uId", s(a, "uId") == null ? "" : s(a, "uId"));
-                if (c == null) return text("Error: no such message");
-                c.addProperty("isReceived", true);
-                return text(chatRow(c));
+                // One id, or several joined by commas (the app acknowledges what it got while away in one call).
+                JsonArray received = new JsonArray();
+                for (String uId : split(s(a, "uId"))) {
+                    JsonObject c = data.find(data.chats, "uId", uId);
+                    if (c == null) continue;
+                    c.addProperty("isReceived", true);
+                    received.add(chatRow(c));
+                }
+                if (received.isEmpty()) return text("Error: no such message");
+                return text(received.size() == 1 ? received.get(0) : received);
             }
             case "ReadChat": {
                 boolean group = bool(a, "isGroupChat", false);
