@@ -31,6 +31,8 @@ public class ChatTest extends ServerTestBase {
         ChatHost.Peer marcus = new ChatHost.Peer(2, "ReceiveMessageNotify");
         ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigation)).setSelectedItemId(MainDashboardActivity.TAB_CHAT);
         AxleHost.settle(3000);
+        // The hub took the acknowledgement of the synced messages: no error toast.
+        assertEquals(0, org.robolectric.shadows.ShadowToast.shownToastCount());
         RecyclerView list = dashboard.findViewById(R.id.rv_all_chat);
         int row = 0;
         while (!AxleHost.allText(AxleHost.row(list, row)).contains("Marcus")) row++;
