@@ -137,9 +137,10 @@ public class CallsTest extends ServerTestBase {
         marcus.hub.invoke(String.class, "CallNotAnswer", call + "}").blockingGet();
         AxleHost.settle(1500);
         assertTrue(incoming.isFinishing());
-        // The chat with him records the missed call.
-        AxleHost.settle(1500);
-        NewChatActivity chat = ChatHost.tapRow(dashboard, dashboard.findViewById(R.id.rv_all_chat), "Marcus", NewChatActivity.class);
+        // The chat with him records the missed call (written to the database in the background: its row shows it first).
+        androidx.recyclerview.widget.RecyclerView list = dashboard.findViewById(R.id.rv_all_chat);
+        for (int i = 0; i < 20 && !AxleHost.allText(AxleHost.laidOut(list)).contains("Missed call"); i++) AxleHost.settle(1000);
+        NewChatActivity chat = ChatHost.tapRow(dashboard, list, "Marcus", NewChatActivity.class);
         AxleHost.settle(1500);
         String rows = AxleHost.allText(AxleHost.laidOut(((DashboardBinding) chat.binding).listView));
         assertTrue(rows, rows.contains("Missed call"));
