@@ -3,8 +3,8 @@ package notiactions;
 import android.view.View;
 
 /**
- * Stands in for the click listener that ReviewsNotiActivity sets on its container (the first
- * commit names it but lacks it): it takes the click so that it does not reach the views behind.
+ * Stands in for the click listener that ReviewsNotiActivity sets on its apply button (the first
+ * commit names it but lacks it): like the scheduling screen's (ActionClickListener), it does nothing.
  */
 public final class RootClickListener implements View.OnClickListener {
     public final int kind;

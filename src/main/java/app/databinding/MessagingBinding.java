@@ -28,7 +28,8 @@ public final class MessagingBinding
 
     public final RecyclerView rvNotifications;
 
-    public final ConstraintLayout container;
+    // The apply button, under the name the reviews and scheduling screens read it.
+    public final View container;
 
     // The same view under the name ClickHandler reads (the first commit's binding lacks it).
     public final android.widget.TextView buttonText; // actionButton
@@ -43,7 +44,7 @@ public final class MessagingBinding
         this.messageList = messageList;
         // The names the screen's code reads these views under.
         this.rvNotifications = messageList;
-        this.container = root;
+        this.container = actionButton;
         this.buttonText = actionButton;
     }
 

@@ -307,7 +307,7 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
         binding?.emailLayout?.animation = slideOut
         // The hide is delayed by one second so the slide-out animation can play first. The
         // three-second hide posted by showSnackbar is not removed and still fires.
-        Handler(Looper.getMainLooper()).postDelayed(
+        bannerHandler.postDelayed(
             {
                 binding?.emailLayout?.let {
                     ViewUtils.hide(
@@ -422,6 +422,9 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
         text?.onFocusChangeListener = EditTextFocusListener(text, this)
     }
 
+    // Runs the banner's pending hides, so that a new banner can cancel them.
+    private val bannerHandler = Handler(Looper.getMainLooper())
+
     fun showSnackbar(title: String, message: String) {
         binding?.includedBinding?.titleText?.text = title
         binding?.includedBinding?.messageText?.text = message
@@ -431,7 +434,9 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
         binding?.emailLayout?.let { ViewUtils.show(it) }
         binding?.emailLayout?.animation = slideInAnimation
         // The banner hides itself after three seconds unless dismissText hides it sooner.
-        Handler(Looper.getMainLooper()).postDelayed(
+        // A new banner cancels the earlier banner's pending hide, so it gets its own three seconds.
+        bannerHandler.removeCallbacksAndMessages(null)
+        bannerHandler.postDelayed(
             {
                 binding?.emailLayout?.let {
                     ViewUtils.hide(
