@@ -78,8 +78,8 @@ public class ResetPasswordTest extends ServerTestBase {
         assertEquals(View.VISIBLE, reset.findViewById(R.id.cl_step_1).getVisibility());
         assertEquals(View.VISIBLE, reset.findViewById(R.id.cl_error).getVisibility());
         assertEquals(reset.getString(R.string.invalid_email_phone), ((TextView) reset.findViewById(R.id.cl_error).findViewById(R.id.tv_title)).getText().toString());
-        // Sent again two seconds later: the new banner stays its own three seconds.
-        AxleHost.settle(2000);
+        // Sent again two seconds after the first: the new banner stays its own three seconds.
+        AxleHost.settle(1000);
         reset.findViewById(R.id.tv_send_code).performClick();
         AxleHost.settle(2000);
         assertEquals(View.VISIBLE, reset.findViewById(R.id.cl_error).getVisibility());
