@@ -61,6 +61,16 @@ public class PatientMessagingTest extends ServerTestBase {
         return null;
     }
 
+    /** On the assign task screen: picks the first member the search finds, then taps Assign. */
+    private static void assignTo(View assign, String search) throws InterruptedException {
+        assign.findViewById(R.id.cl_assign_user).performClick();
+        ((EditText) assign.findViewById(R.id.et_assign_search)).setText(search);
+        AxleHost.settle(300);
+        AxleHost.row((RecyclerView) assign.findViewById(R.id.rv_assign_users), 0).performClick();
+        assign.findViewById(R.id.btn_assign_task).performClick();
+        AxleHost.settle(2000);
+    }
+
     private static String chats(String filterType) throws Exception {
         return AxleHost.api("Message/GetActiveMessagingUsers", "{\"filterType\":\"" + filterType + "\"}").toString();
     }
@@ -143,12 +153,7 @@ public class PatientMessagingTest extends ServerTestBase {
         ((EditText) assign.findViewById(R.id.et_assign_description)).setText("Call back about the bill");
         assign.findViewById(R.id.btn_assign_task).performClick();
         assertEquals(chat.getString(R.string.something_went_wrong), AxleHost.snackbar(chat));
-        assign.findViewById(R.id.cl_assign_user).performClick();
-        ((EditText) assign.findViewById(R.id.et_assign_search)).setText("a");
-        AxleHost.settle(300);
-        AxleHost.row((RecyclerView) assign.findViewById(R.id.rv_assign_users), 0).performClick();
-        assign.findViewById(R.id.btn_assign_task).performClick();
-        AxleHost.settle(2000);
+        assignTo(assign, "a");
         assertTrue(chat.isFinishing());
         assertTrue(chats("allTask").contains("\"patNum\":\"" + patNum + "\""));
 
@@ -177,12 +182,7 @@ public class PatientMessagingTest extends ServerTestBase {
         AxleHost.settle(1500);
         assign = shown(dashboard, AssignTaskFragment.class).requireView();
         ((EditText) assign.findViewById(R.id.et_assign_description)).setText("Send the x-rays");
-        assign.findViewById(R.id.cl_assign_user).performClick();
-        ((EditText) assign.findViewById(R.id.et_assign_search)).setText("olivia");
-        AxleHost.settle(300);
-        AxleHost.row((RecyclerView) assign.findViewById(R.id.rv_assign_users), 0).performClick();
-        assign.findViewById(R.id.btn_assign_task).performClick();
-        AxleHost.settle(2000);
+        assignTo(assign, "olivia");
         String mine = drawerTab(dashboard, tab, R.id.myTaskTab);
         assertTrue(mine, mine.contains(name));
         AxleHost.row(list, name).performLongClick();

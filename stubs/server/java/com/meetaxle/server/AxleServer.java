@@ -810,7 +810,8 @@ public final class AxleServer {
      * number, so there the name is the month and the number the day; else the name alone, the label.
      */
     private static void label(JsonObject o, LocalDate[] bucket, int n, JsonObject b) {
-        boolean day = (i(b, "chartBy", 4) == 4 || i(b, "chartBy", 4) == 5) && bucket[0].equals(bucket[1]);
+        int by = i(b, "chartBy", 4);
+        boolean day = (by == 4 || by == 5) && bucket[0].equals(bucket[1]);
         o.addProperty("number", String.valueOf(day ? bucket[0].getDayOfMonth() : n));
         o.addProperty("name", day ? bucket[0].format(DateTimeFormatter.ofPattern("MMM", Locale.US)) : label(bucket));
     }
