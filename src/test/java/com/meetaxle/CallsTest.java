@@ -124,9 +124,11 @@ public class CallsTest extends ServerTestBase {
     @Test
     public void incomingCallShowsUntilTheCallerHangsUp() throws Exception {
         MainDashboardActivity dashboard = ChatHost.chatTab();
-        marcus = new ChatHost.Peer(2);
+        marcus = new ChatHost.Peer(2, "CallMessageNotify");
         String room = marcus.hub.invoke(String.class, "CreateOrJoinRoom", "{\"initiatorId\":2,\"recipientId\":1,\"isVideoCall\":false,\"uId\":\"call-1\"}").blockingGet();
         String call = "{\"initiatorId\":\"2\",\"recipientId\":\"1\",\"roomId\":\"" + JsonParser.parseString(room).getAsJsonObject().get("roomId").getAsString() + "\"";
+        // As a caller's app does, the offer goes once the callee's app has joined the room and said so (its reply stores the call's row).
+        for (int i = 0; i < 30 && !marcus.got("got user media"); i++) AxleHost.settle(500);
         AxleHost.settle(1500);
         marcus.hub.invoke(String.class, "CallMessage", call + ",\"type\":\"offer\",\"firstName\":\"Marcus\",\"lastName\":\"Lee\",\"isVideoCall\":false}").blockingGet();
         AxleHost.settle(1500);
@@ -137,10 +139,8 @@ public class CallsTest extends ServerTestBase {
         marcus.hub.invoke(String.class, "CallNotAnswer", call + "}").blockingGet();
         AxleHost.settle(1500);
         assertTrue(incoming.isFinishing());
-        // The chat with him records the missed call (written to the database in the background: its row shows it first).
-        androidx.recyclerview.widget.RecyclerView list = dashboard.findViewById(R.id.rv_all_chat);
-        for (int i = 0; i < 20 && !AxleHost.allText(AxleHost.laidOut(list)).contains("Missed call"); i++) AxleHost.settle(1000);
-        NewChatActivity chat = ChatHost.tapRow(dashboard, list, "Marcus", NewChatActivity.class);
+        // The chat with him records the missed call.
+        NewChatActivity chat = ChatHost.tapRow(dashboard, dashboard.findViewById(R.id.rv_all_chat), "Marcus", NewChatActivity.class);
         AxleHost.settle(1500);
         String rows = AxleHost.allText(AxleHost.laidOut(((DashboardBinding) chat.binding).listView));
         assertTrue(rows, rows.contains("Missed call"));
