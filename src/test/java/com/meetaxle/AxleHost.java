@@ -96,6 +96,23 @@ public final class AxleHost {
         if (server != null) {
             server.stop();
         }
+        // The hub service's reconnect timer runs for the life of the process (SignalRService.onBind), and a class's tests
+        // share the JVM: the test's timers end with it, as its process would, lest they connect the next test's app with
+        // their own service's handlers and database (java.util opened to the tests in the pom).
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!thread.getClass().getName().equals("java.util.TimerThread")) continue;
+            java.lang.reflect.Field queueField = thread.getClass().getDeclaredField("queue"), more = thread.getClass().getDeclaredField("newTasksMayBeScheduled");
+            queueField.setAccessible(true);
+            more.setAccessible(true);
+            Object queue = queueField.get(thread);
+            java.lang.reflect.Method clear = queue.getClass().getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            synchronized (queue) {
+                more.setBoolean(thread, false);
+                clear.invoke(queue);
+                queue.notify();
+            }
+        }
     }
 
     /** Lets the main looper and the app's network calls run for about the given time. */

@@ -124,11 +124,9 @@ public class CallsTest extends ServerTestBase {
     @Test
     public void incomingCallShowsUntilTheCallerHangsUp() throws Exception {
         MainDashboardActivity dashboard = ChatHost.chatTab();
-        marcus = new ChatHost.Peer(2, "CallMessageNotify");
+        marcus = new ChatHost.Peer(2);
         String room = marcus.hub.invoke(String.class, "CreateOrJoinRoom", "{\"initiatorId\":2,\"recipientId\":1,\"isVideoCall\":false,\"uId\":\"call-1\"}").blockingGet();
         String call = "{\"initiatorId\":\"2\",\"recipientId\":\"1\",\"roomId\":\"" + JsonParser.parseString(room).getAsJsonObject().get("roomId").getAsString() + "\"";
-        // As a caller's app does, the offer goes once the callee's app has joined the room and said so (its reply stores the call's row).
-        for (int i = 0; i < 30 && !marcus.got("got user media"); i++) AxleHost.settle(500);
         AxleHost.settle(1500);
         marcus.hub.invoke(String.class, "CallMessage", call + ",\"type\":\"offer\",\"firstName\":\"Marcus\",\"lastName\":\"Lee\",\"isVideoCall\":false}").blockingGet();
         AxleHost.settle(1500);
