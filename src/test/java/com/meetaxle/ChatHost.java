@@ -54,14 +54,9 @@ final class ChatHost {
 
     /** Taps the row of the list that shows the text; returns the screen the tap opens. */
     static <T extends android.app.Activity> T tapRow(android.app.Activity from, androidx.recyclerview.widget.RecyclerView list, String text, Class<T> screen) throws Exception {
-        AxleHost.laidOut(list);
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (AxleHost.allText(list.getChildAt(i)).contains(text)) {
-                list.getChildAt(i).performClick();
-                AxleHost.settle(1000);
-                return AxleHost.next(from, screen);
-            }
-        throw new AssertionError("no row shows " + text);
+        AxleHost.row(list, text).performClick();
+        AxleHost.settle(1000);
+        return AxleHost.next(from, screen);
     }
 
     /** Lets the app bind the hub service, as the host does; Robolectric creates no service on bind. */
