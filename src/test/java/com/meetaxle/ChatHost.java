@@ -40,6 +40,10 @@ final class ChatHost {
         MainDashboardActivity dashboard = screen.get();
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AxleHost.settle(3000);
+        // Should that first connection fail, the service's timer tries again every 10 s: the user waits for the hub.
+        com.ralvenia.utils.AxleApplication axle = com.ralvenia.utils.AxleApplication.getInstance();
+        for (int i = 0; i < 30 && (axle.hubConnection == null || axle.hubConnection.getConnectionState() != com.microsoft.signalr.HubConnectionState.CONNECTED); i++)
+            AxleHost.settle(1000);
         return dashboard;
     }
 
