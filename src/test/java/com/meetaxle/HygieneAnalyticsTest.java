@@ -45,6 +45,8 @@ public class HygieneAnalyticsTest extends ServerTestBase {
         String[] lastMonth = figures(AnalyticsHost.analytics("HygieneDashboardReload", 5, ""));
         assertEquals(java.util.Arrays.asList(lastMonth), java.util.Arrays.asList(shown(dashboard)));
         assertNotEquals(thisMonth[0], lastMonth[0]);
+        // The cards compare with the period before, as the overview does.
+        assertTrue(AnalyticsHost.shows(AxleHost.row(AnalyticsHost.section(dashboard).findViewById(R.id.rv_hygiene_overview), 0), "vs previous month"));
 
         AnalyticsHost.section(dashboard).findViewById(R.id.tv_purpose_view_all).performClick();
         HygieneOverviewActivity overview = AxleHost.next(dashboard, HygieneOverviewActivity.class);

@@ -65,7 +65,7 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
 
     @JvmField
     val pendingCards: ArrayList<HygieneCards> = ArrayList()
-    val overviewCards: ArrayList<HygieneCards> = pendingCards
+    val overviewCards: ArrayList<HygieneCards> = ArrayList()
 
     private val xAxisLabels =
         java.util.ArrayList<String>()
@@ -341,26 +341,14 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
             requireContext()
         )
 
-        // Null states are skipped. The chart is bound before showContent makes it visible, so an
+        // The chart is bound before showContent makes it visible, so an
         // empty chart never flashes.
         this.lifecycleScope.launch {
-            getViewModel().hygieneState.collect { state ->
-                state?.let {
-                    bindChart(it.chartData, it.chartValues)
-                    showContent()
-                }
-            }
+            HygieneStateObserver1(this@HygieneFragment)
         }
 
         this.lifecycleScope.launch {
-            getViewModel().hygieneRecentState.collect { cards ->
-                cards?.let {
-                    // Each emission replaces the whole card list; it is never merged.
-                    overviewCards.clear()
-                    overviewCards.addAll(it)
-                    hygieneAdapter.notifyDataSetChanged()
-                }
-            }
+            HygieneStateObserver2(this@HygieneFragment)
         }
 
         rootView.findViewById<TabLayout>(R.id.tab_layout)
