@@ -7,8 +7,13 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 /*
  * Stands in for the project's left-axis formatter of the analytics charts, which the first commit
  * names (as LeftAxisValueFormatter, LeftAxisFormatter and YAxisLabelFormatter) but lacks: each
- * label is the amount in the app's money format.
+ * label follows the metric charted, by the chart type the hygiene screens hold ("p" a share in
+ * percent, "h" a count); else the amount in the app's money format.
  */
-class LeftAxisValueFormatter : ValueFormatter() {
-    override fun getAxisLabel(value: Float, axis: AxisBase?): String = SnackbarHelper.formatAmount(value)
+class LeftAxisValueFormatter(private val type: String = "") : ValueFormatter() {
+    override fun getAxisLabel(value: Float, axis: AxisBase?): String = when (type) {
+        "p" -> SnackbarHelper.formatPercent(value) + "%"
+        "h" -> SnackbarHelper.formatPercent(value)
+        else -> SnackbarHelper.formatAmount(value)
+    }
 }

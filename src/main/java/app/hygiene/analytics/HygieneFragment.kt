@@ -178,7 +178,7 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
         yAxis.setTextSize(10f)
         yAxis.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_grey))
         yAxis.setDrawGridLines(false)
-        yAxis.valueFormatter = YAxisLabelFormatter()
+        yAxis.valueFormatter = YAxisLabelFormatter("p")
         yAxis.setDrawZeroLine(true)
         yAxis.setZeroLineWidth(1f)
         yAxis.gridColor = ContextCompat.getColor(requireContext(), R.color.divider_color)
