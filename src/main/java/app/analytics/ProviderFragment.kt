@@ -396,6 +396,7 @@ class ProviderFragment : InjectableFragment(), OnChartValueSelectedListener {
                 putExtra("providersList", providersList)
                 putExtra("tabPosition", rootView.tab_layout_provider.selectedTabPosition)
                 putExtra("allProviders", allProviders)
+                putExtra("providerOverviewData", practiceOverviewData)
             }
             startActivity(hygieneIntent)
         }

@@ -59,6 +59,9 @@ public class ProviderAnalyticsTest extends ServerTestBase {
         AnalyticsHost.section(dashboard).findViewById(R.id.cv_graph).performClick();
         CompareProvidersActivity compare = AxleHost.next(dashboard, CompareProvidersActivity.class);
         assertEquals("Dr. Alice Moreno", AnalyticsHost.text(compare.getWindow().getDecorView(), R.id.compareFirstName));
+        // Diagnosed per exam is the provider's figure for the period, as the stand-in sends it.
+        String perExam = "\nDiagnosed per exam: " + app.callchat.SnackbarHelper.formatAmount(provider.get("diagnosedPerExam").getAsString());
+        assertTrue(AnalyticsHost.text(compare.getWindow().getDecorView(), R.id.compareFirstValues).endsWith(perExam));
         // The filter sheet's dates (last month, the section's period) are the ones compared.
         compare.findViewById(R.id.compareFilter).performClick();
         AxleHost.settle(500);
@@ -67,7 +70,7 @@ public class ProviderAnalyticsTest extends ServerTestBase {
         AxleHost.settle(3000);
         // Each provider's total over the period, as the stand-in adds it up.
         String totals = "Adjusted production: " + app.callchat.SnackbarHelper.formatAmount(provider.get("adjustedProduction").getAsString())
-                + "\nTreatment acceptance: " + app.callchat.SnackbarHelper.formatAmount(provider.get("acceptedAmount").getAsString()) + "\n";
-        assertTrue(AnalyticsHost.text(compare.getWindow().getDecorView(), R.id.compareFirstValues).startsWith(totals));
+                + "\nTreatment acceptance: " + app.callchat.SnackbarHelper.formatAmount(provider.get("acceptedAmount").getAsString()) + perExam;
+        assertEquals(totals, AnalyticsHost.text(compare.getWindow().getDecorView(), R.id.compareFirstValues));
     }
 }

@@ -9,13 +9,17 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.CompareProvidersObserveLambda
 import app.analytics.InjectableActivity
 import app.callchat.AppUtils
+import app.callchat.SnackbarHelper
 import app.databinding.CompareProvidersBinding
 import app.filter.sheets.FilterBottomSheet
 import app.filter.sheets.ProviderFilterSheet
+import app.result.Result
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.ViewClickDispatcher
 import com.ralvenia.models.FinancialChartData
 import com.ralvenia.models.LineChartData
+import com.ralvenia.models.PracticeOverviewDatum
+import com.ralvenia.models.ProviderDashboardOnLoadData
 import com.ralvenia.views.homeDashboard.analytics.subFragments.providerSection.viewmodel.CompareProvidersViewModel
 import kotlinx.coroutines.launch
 import providers.loadProviderFinancialData
@@ -23,10 +27,12 @@ import providers.loadProviderFinancialData
 /**
  * Stands in for the compare providers screen, which the first commit lacks: two providers of the
  * provider analytics side by side (adjusted production, treatment acceptance and diagnosed per
- * exam over the chosen period, added up over its points and written in money form, as the provider section writes its
- * total). The providers come from ProviderFragment ("providersList",
- * "allProviders"); the provider sheet picks others (DataLoadCallback) and the filter sheet reloads
- * them for other regions, practices and dates (FilterChangeListener).
+ * exam over the chosen period, written in money form, as the provider section writes its total:
+ * production and acceptance added up over the points, diagnosed per exam, a ratio, the period's
+ * figure of the provider's overview row). The providers come from ProviderFragment
+ * ("providersList", "allProviders", "providerOverviewData"); the provider sheet picks others
+ * (DataLoadCallback) and the filter sheet reloads them for other regions, practices and dates
+ * (FilterChangeListener).
  */
 class CompareProvidersActivity : InjectableActivity<ViewBinding>() {
 
@@ -45,6 +51,10 @@ class CompareProvidersActivity : InjectableActivity<ViewBinding>() {
     @JvmField
     val allProviders = ArrayList<FinancialChartData>()
 
+    /** Each provider's figures over the period, as the server sends them. */
+    @JvmField
+    val overview = ArrayList<PracticeOverviewDatum>()
+
     override fun createBinding(layoutInflater: LayoutInflater): ViewBinding {
         return CompareProvidersBinding.inflate(layoutInflater)
     }
@@ -57,6 +67,8 @@ class CompareProvidersActivity : InjectableActivity<ViewBinding>() {
         @Suppress("UNCHECKED_CAST")
         val shown = intent.getSerializableExtra("providersList") as? ArrayList<FinancialChartData>
         providersData.addAll((shown ?: allProviders).take(2))
+        @Suppress("UNCHECKED_CAST")
+        (intent.getSerializableExtra("providerOverviewData") as? ArrayList<PracticeOverviewDatum>)?.let { overview.addAll(it) }
         val views = binding as CompareProvidersBinding
         views.backButton.setOnClickListener { finish() }
         views.selectButton.setOnClickListener(ViewClickDispatcher(14, this))
@@ -74,8 +86,9 @@ class CompareProvidersActivity : InjectableActivity<ViewBinding>() {
             column.first.text = provider?.providerName ?: ""
             val points = provider?.data ?: emptyList()
             val total = { figure: (LineChartData) -> String -> AppUtils.formatValue(points.sumOf { figure(it).toDouble() }.toFloat()) }
+            val perExam = overview.firstOrNull { it.providerName == provider?.providerName }?.diagnosedPerExam
             column.second.text = if (points.isEmpty()) "" else
-                "Adjusted production: ${total { it.adjustedProduction }}\nTreatment acceptance: ${total { it.treatmentAcceptance }}\nDiagnosed per exam: ${total { it.diagnosedPerExam }}"
+                "Adjusted production: ${total { it.adjustedProduction }}\nTreatment acceptance: ${total { it.treatmentAcceptance }}\nDiagnosed per exam: ${SnackbarHelper.formatAmount(perExam)}"
         }
     }
 
@@ -95,7 +108,15 @@ class CompareProvidersActivity : InjectableActivity<ViewBinding>() {
             params["isAllRegions"] = allRegions
             params["isAllPractices"] = allPractices
             params["providers"] = activity.providersData.joinToString(",") { it.providerName }
-            activity.viewModel.viewModelScope.launch { loadProviderFinancialData(activity.viewModel, params) }
+            activity.viewModel.viewModelScope.launch {
+                // The providers' overview rows for the new filter, then their points.
+                val reload = activity.viewModel.repository.loadFilteredProviderAnalyticsData(params)
+                (reload as? Result.Success<ProviderDashboardOnLoadData>)?.data?.data?.providerOverviewData?.let {
+                    activity.overview.clear()
+                    activity.overview.addAll(it)
+                }
+                loadProviderFinancialData(activity.viewModel, params)
+            }
         }
     }
 
