@@ -316,7 +316,9 @@ class WeekFragment : Fragment(), Observer {
             "MMMM yyyy",
             d?.day().toString() + "-" + d?.month() + "-" + d?.year(),
         )
-        ScheduleFragment.current().monthLabel.text = extractedDateString
+        // Only the shown week's page names the month: the pager builds its neighbours too.
+        val schedule = parentFragment as? ScheduleFragment
+        if (schedule?.binding?.viewPager?.currentItem == schedule?.baseWeek?.plus(weekOffset)) ScheduleFragment.current().monthLabel.text = extractedDateString
         return view
     }
 

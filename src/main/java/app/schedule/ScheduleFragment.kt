@@ -271,7 +271,8 @@ class ScheduleFragment : Fragment() {
     fun showDate() {
         val date = selectedDate ?: return
         binding?.tvSelectedDate?.text = date.format(LABEL_FORMAT)
-        binding?.tvMonthYear?.text = date.format(MONTH_FORMAT)
+        // The month of the day's week (its Sunday's), as the week strip names it.
+        binding?.tvMonthYear?.text = date.minusDays((date.dayOfWeek.value % 7).toLong()).format(MONTH_FORMAT)
         selectedDateText = date.format(LABEL_FORMAT)
     }
 
