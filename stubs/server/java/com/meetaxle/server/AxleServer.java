@@ -690,7 +690,8 @@ public final class AxleServer {
         int practiceId = i(b, "practiceId", 0);
         if (!mine.contains(practiceId)) practiceId = mine.get(0);
         LocalDate day = date(s(b, "date"), data.today);
-        LocalDate from = date(s(b, "dateStart"), day.with(DayOfWeek.MONDAY)), to = date(s(b, "dateEnd"), from.plusDays(6));
+        // With no range, the Sunday-to-Saturday week of the day, as the schedule's week strip shows it.
+        LocalDate from = date(s(b, "dateStart"), day.minusDays(day.getDayOfWeek().getValue() % 7)), to = date(s(b, "dateEnd"), from.plusDays(6));
         Set<String> provs = new HashSet<>(split(s(b, "providers"))), ops = new HashSet<>(split(s(b, "operatories")));
         JsonObject d = new JsonObject();
         JsonArray practices = new JsonArray(), operatories = new JsonArray(), providers = new JsonArray(), list = new JsonArray(), dates = new JsonArray();
