@@ -239,9 +239,12 @@ public class ScheduleTest extends ServerTestBase {
         AppointmentFilterSheet sheet = wednesdaySheet(dashboard, schedule);
         SelectDateRangeActivity picker = picker(dashboard, sheet, R.id.rb_date, SelectDateRangeActivity.class);
         View calendar = AxleHost.laidOut(picker.findViewById(R.id.calender));
-        // A Wednesday of next month, in another week.
-        LocalDate day = LocalDate.now().plusMonths(1).withDayOfMonth(6).with(java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.WEDNESDAY));
-        dayCells(calendar, String.valueOf(day.getDayOfMonth()), new ArrayList<>()).get(1).performClick();
+        // Next month's first day, in a week that starts this month (when that month starts on a
+        // Sunday, its last day, in a week that ends the month after).
+        LocalDate first = LocalDate.now().plusMonths(1).withDayOfMonth(1);
+        LocalDate day = first.getDayOfWeek() == java.time.DayOfWeek.SUNDAY ? first.plusMonths(1).minusDays(1) : first;
+        List<View> cells = dayCells(calendar, String.valueOf(day.getDayOfMonth()), new ArrayList<>());
+        cells.get(LocalDate.now().lengthOfMonth() >= day.getDayOfMonth() ? 1 : 0).performClick();
         AxleHost.laidOut(calendar);
         shadowOf(dashboard).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(day.format(DateTimeFormatter.ofPattern("MMM d", Locale.US)), ((TextView) sheet.getView().findViewById(R.id.tv_date_value)).getText().toString());
@@ -249,17 +252,22 @@ public class ScheduleTest extends ServerTestBase {
         List<String> texts = applied(sheet, schedule);
         assertEquals(day.format(DateTimeFormatter.ofPattern("EEEE MMMM dd, yyyy", Locale.US)), schedule.getBinding().tvSelectedDate.getText().toString());
         assertEquals(held(1, day, ""), texts);
-        // The strip shows that week, under its month, with the day marked and dotted.
+        // The strip shows that week, under the month of its Sunday, with the day marked.
         LocalDate sunday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7);
-        int weeks = (int) java.time.temporal.ChronoUnit.WEEKS.between(sunday, day.minusDays(3));
-        assertEquals(day.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US)), schedule.getBinding().tvMonthYear.getText().toString());
-        assertEquals(3, week(schedule, weeks).getSelectedIndex());
-        assertEquals(View.VISIBLE, week(schedule, weeks).getMImageViewDotArray()[3].getVisibility());
-        // Its Thursday is that week's.
-        week(schedule, weeks).getMTextViewArray()[4].performClick();
+        LocalDate weekSunday = day.minusDays(day.getDayOfWeek().getValue() % 7);
+        int weeks = (int) java.time.temporal.ChronoUnit.WEEKS.between(sunday, weekSunday);
+        String month = weekSunday.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US));
+        assertEquals(month, schedule.getBinding().tvMonthYear.getText().toString());
+        assertEquals(day.getDayOfWeek().getValue() % 7, week(schedule, weeks).getSelectedIndex());
+        // Its Sunday is that week's, under the same month, and the week keeps its weekdays' dots.
+        week(schedule, weeks).getMTextViewArray()[0].performClick();
         AxleHost.settle(1500);
-        assertEquals(day.plusDays(1).format(DateTimeFormatter.ofPattern("EEEE MMMM dd, yyyy", Locale.US)), schedule.getBinding().tvSelectedDate.getText().toString());
-        assertEquals(4, week(schedule, weeks).getSelectedIndex());
+        assertEquals(weekSunday.format(DateTimeFormatter.ofPattern("EEEE MMMM dd, yyyy", Locale.US)), schedule.getBinding().tvSelectedDate.getText().toString());
+        assertEquals(0, week(schedule, weeks).getSelectedIndex());
+        assertEquals(month, schedule.getBinding().tvMonthYear.getText().toString());
+        for (int i = 0; i < 7; i++) {
+            assertEquals(i == 0 || i == 6 ? View.GONE : View.VISIBLE, week(schedule, weeks).getMImageViewDotArray()[i].getVisibility());
+        }
     }
 
     @Test
