@@ -288,7 +288,8 @@ class ScheduleFragment : Fragment() {
         val request = HashMap<String, Any>()
         request["practiceId"] = practiceId
         request["date"] = (selectedDate ?: LocalDate.now()).toString()
-        request["providers"] = providerFilters.filter { it.isChecked }.joinToString(",") { it.providerNum }
+        // The first load ticks every provider again (AppointmentCallback): it asks for all of them.
+        request["providers"] = if (!loaded) "" else providerFilters.filter { it.isChecked }.joinToString(",") { it.providerNum }
         request["operatories"] = ""
         val api = RetrofitClient.holder.getInstance().api
         if (loaded) {
