@@ -204,6 +204,9 @@ class MainDashboardActivity : InjectableActivity<ViewBinding>(), PatientConversa
         screen.labelThree.text = app.getString("phoneNumber")
         screen.dividerTop.setBackgroundColor(Color.parseColor(profile.profileColor))
         setStatusBarColor(profile.profileColor)
+        // The picture view draws a new picture over its last one: laid out afresh (at no size, then
+        // at its own) it starts from an empty one, as on a reopened profile.
+        screen.optionFour.run { val right = right; val bottom = bottom; layout(left, top, left, top); layout(left, top, right, bottom) }
         SnackbarHelper.loadProfileImage(this, app.getString("senderImage") ?: "", screen.optionFour as ImageView, screen.title, screen.labelTwo.text.toString(), profile.profileColor)
     }
 
