@@ -271,7 +271,8 @@ class ScheduleFragment : Fragment() {
     fun showDate() {
         val date = selectedDate ?: return
         binding?.tvSelectedDate?.text = date.format(LABEL_FORMAT)
-        binding?.tvMonthYear?.text = date.format(MONTH_FORMAT)
+        // The month of the day's week (its Sunday's), as the week strip names it.
+        binding?.tvMonthYear?.text = date.minusDays((date.dayOfWeek.value % 7).toLong()).format(MONTH_FORMAT)
         selectedDateText = date.format(LABEL_FORMAT)
     }
 
@@ -287,7 +288,8 @@ class ScheduleFragment : Fragment() {
         val request = HashMap<String, Any>()
         request["practiceId"] = practiceId
         request["date"] = (selectedDate ?: LocalDate.now()).toString()
-        request["providers"] = providerFilters.filter { it.isChecked }.joinToString(",") { it.providerNum }
+        // The first load ticks every provider again (AppointmentCallback): it asks for all of them.
+        request["providers"] = if (!loaded) "" else providerFilters.filter { it.isChecked }.joinToString(",") { it.providerNum }
         request["operatories"] = ""
         val api = RetrofitClient.holder.getInstance().api
         if (loaded) {
