@@ -12,6 +12,7 @@ import com.google.gson.JsonElement;
 import com.ralvenia.views.homeDashboard.MainDashboardActivity;
 import com.ralvenia.views.homeDashboard.review.view.ReviewsByPracticeActivity;
 import com.ralvenia.views.homeDashboard.review.view.SelectSortByActivity;
+import com.ralvenia.views.homeDashboard.review.view.StatsByGoogleActivity;
 
 import app.bottomsheet2.ReviewFilterSheet;
 
@@ -28,7 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the review tab lists the recent reviews and opens reviews by practice; a reply, an archive and a flag reach the server. */
+/** Job 14: the review tab lists the recent reviews and opens reviews by practice and Google stats; a reply, an archive and a flag reach the server. */
 public class ReviewsTest extends ServerTestBase {
     private static JsonElement review(String id) throws Exception {
         for (JsonElement r : AxleHost.api("Review/GetReviewsList", "{}").getAsJsonObject().getAsJsonArray("reviewData"))
@@ -88,6 +89,22 @@ public class ReviewsTest extends ServerTestBase {
         AxleHost.settle(3000);
         assertNotEquals(recent(4, "Old"), recent(6, "Old"));
         assertShows(main, recent(6, "Old"));
+    }
+
+    /** Opened from the dashboard's chart, Google stats counts the reviews of the period its tab picks. */
+    @Test
+    public void statsByGoogleCountsThePeriod() throws Exception {
+        MainDashboardActivity main = ChatHost.dashboard();
+        MainDashboardActivity.navigationBar.setSelectedItemId(MainDashboardActivity.TAB_REVIEWS);
+        AxleHost.settle(3000);
+        main.findViewById(R.id.cv_graph).performClick();
+        StatsByGoogleActivity stats = AxleHost.next(main, StatsByGoogleActivity.class);
+        TextView total = stats.findViewById(R.id.tv_total_reviews_value);
+        // "This year" (chartBy 6): as many as the server holds for it.
+        ((TabLayout) stats.findViewById(R.id.tab_layout)).getTabAt(4).view.performClick();
+        AxleHost.settle(3000);
+        int year = AxleHost.api("Review/ReviewDashboardReload", "{\"chartBy\":6}").getAsJsonObject().getAsJsonArray("reviewData").size();
+        assertEquals(String.valueOf(year), total.getText().toString());
     }
 
     @Test

@@ -1299,8 +1299,10 @@ public final class AxleServer {
         }
         d.add("reviewPracticeWiseData", wise);
         JsonObject tr = new JsonObject();
-        tr.addProperty("recentReview", String.valueOf(recent));
-        tr.addProperty("totalGoogleReview", String.valueOf(all));
+        // Stats by Google shows these as its total and recent figures for the period, where on opening it shows the
+        // dashboard's total card and the sum of the chart's bars: both count the Google reviews in range.
+        tr.addProperty("recentReview", String.valueOf(inRange.size()));
+        tr.addProperty("totalGoogleReview", String.valueOf(inRange.size()));
         d.add("totalRecentReviews", tr);
         JsonObject rc = new JsonObject();
         rc.addProperty("recentReviewCount", recent);
