@@ -260,6 +260,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                 textColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.dark_grey)
                 setDrawGridLines(false)
                 setValueFormatter(ReviewCountAxisFormatter())
+                setGranularity(1f)
                 setDrawZeroLine(true)
                 setZeroLineWidth(1f)
                 gridColor = androidx.core.content.ContextCompat.getColor(requireContext(), R.color.divider_color)

@@ -236,6 +236,7 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
         yAxis?.textColor = ContextCompat.getColor(this@StatsByGoogleActivity, R.color.dark_grey)
         yAxis?.setDrawGridLines(false)
         yAxis?.valueFormatter = ReviewCountAxisFormatter()
+        yAxis?.granularity = 1f
         yAxis?.setDrawZeroLine(true)
         yAxis?.setZeroLineWidth(1f)
         yAxis?.gridColor = ContextCompat.getColor(this@StatsByGoogleActivity, R.color.divider_color)
