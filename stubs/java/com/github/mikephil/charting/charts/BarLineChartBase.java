@@ -155,6 +155,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     }
 
     protected void calculateOffsets() {
+        mAxisPaint.setTypeface(mAxisLeft.getTypeface());
         mAxisPaint.setTextSize(mAxisLeft.getTextSize());
         float left = 10f + mExtraLeft();
         if (mAxisLeft.isEnabled() && mAxisLeft.isDrawLabelsEnabled()) {
