@@ -37,6 +37,9 @@ public final class AxleHost {
     public static void start() throws Exception {
         server = new AxleServer();
         server.start();
+        // The device trusts the server's certificate: the documents' files come over https, which the app's
+        // downloads (HttpsURLConnection) fetch.
+        javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(AxleServer.trustedCertificates().sslSocketFactory());
         // The app keeps its Retrofit client in a static; test classes share the JVM and each has its own server.
         app.network.RetrofitClient.Companion.setInstance(null);
         // Each test is a fresh start of the app: a snackbar left showing by the last one, whose

@@ -75,9 +75,12 @@ public class PatientsTest extends ServerTestBase {
         assertEquals("application/pdf", shared.getType());
         assertTrue(shared.getData().toString(), shared.getData().toString().startsWith("content://com.meetaxle.provider/"));
 
-        // View all shows each document's date and its actions only with a selection; Select, a
-        // document, Download: the selected document is saved there too and the dialog closes.
+        // View all downloads each document (its https link) for its thumbnail, shows its date, and
+        // opens it with its pages; its actions show only with a selection. Select, a document,
+        // Download: the selected document is saved there too and the dialog closes.
         assertTrue(saved.delete());
+        java.io.File local = new java.io.File(document.localFilePath);
+        assertTrue(local.delete());
         details.findViewById(R.id.tv_view_all_doc).performClick();
         ViewAllDocumentsActivity all = AxleHost.next(main, ViewAllDocumentsActivity.class);
         AxleHost.settle(3000);
@@ -86,6 +89,10 @@ public class PatientsTest extends ServerTestBase {
                 .getAsJsonArray("formsData").get(0).getAsJsonObject().get("insertionDate").getAsString();
         assertEquals(LocalDateTime.parse(added).format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)),
                 ((TextView) AxleHost.row(documents, 0).findViewById(R.id.tv_file_date)).getText().toString());
+        assertTrue(local.length() > 0);
+        assertEquals(View.GONE, AxleHost.row(documents, 0).findViewById(R.id.message_img_blur).getVisibility());
+        AxleHost.row(documents, 0).performClick();
+        assertTrue(((PDFView) AxleHost.next(all, OpenDocumentActivity.class).findViewById(R.id.pdfView)).getPageCount() > 0);
         View sheet = all.findViewById(R.id.cl_bottom_sheet);
         assertEquals(View.GONE, sheet.getVisibility());
         all.findViewById(R.id.tv_clear).performClick();
@@ -106,6 +113,7 @@ public class PatientsTest extends ServerTestBase {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
         assertEquals("content://com.meetaxle.provider/external_files/Axle_Insurance/" + saved.getName(),
                 send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0).toString());
+        assertTrue(local.length() > 0);
     }
 
     @Test

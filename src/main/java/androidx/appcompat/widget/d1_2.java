@@ -58,8 +58,10 @@ public final class d1_2 implements Runnable {
                 return;
             case 16:
                 // Same as DocumentListAdapter's cached path: the blur goes and the saved file is
-                // shown.
+                // shown. The download is over, which the adapter set the flag for: View all's
+                // Download and Share no longer ask to wait.
                 DocumentDownloadTask2 documentDownloadTask2 = (DocumentDownloadTask2) this.n;
+                com.ralvenia.views.homeDashboard.patient.view.document.ViewAllDocumentsActivity.isActivityVisible = false;
                 ViewUtils.hide(documentDownloadTask2.container);
                 ViewUtils.hide(documentDownloadTask2.thumbView);
                 Bitmap bitmap = SnackbarHelper.decodeFile(new File(documentDownloadTask2.savePath), documentDownloadTask2.activity);

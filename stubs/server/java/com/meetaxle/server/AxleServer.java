@@ -6,7 +6,9 @@ package com.meetaxle.server;
 // property axle.server to the base address, which the app's AppConstants.serverUrl() reads. Every
 // answer is computed from the data set in AxleData and from the request; updates change what later
 // reads return. A call without a known "Authorization: Bearer TOKEN" (the token that
-// Home/Authenticate issues) gets HTTP 401 with {"statusCode":401,"message":...}.
+// Home/Authenticate issues) gets HTTP 401 with {"statusCode":401,"message":...}. Documents' files
+// (the forms' previewLink) are served over https, as the real server's are, by a second server on
+// 127.0.0.1 whose certificate a client trusts through trustedCertificates().
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -51,6 +53,8 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
 import okio.Buffer;
 import okio.ByteString;
 
@@ -63,6 +67,9 @@ public final class AxleServer {
     final AxleData data = new AxleData();
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final MockWebServer web = new MockWebServer();
+    private static final HeldCertificate CERTIFICATE = new HeldCertificate.Builder().addSubjectAlternativeName("127.0.0.1").build();
+    /** Serves the documents' files over https. */
+    private final MockWebServer secureWeb = new MockWebServer();
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> resetCodes = new ConcurrentHashMap<>();
     private final Set<String> verifiedResets = ConcurrentHashMap.newKeySet();
@@ -76,6 +83,7 @@ public final class AxleServer {
     private static final int RING_SECONDS = 60;
     private ScheduledExecutorService pinger;
     private String baseUrl;
+    private String secureBaseUrl;
 
     /** Starts on 127.0.0.1 on a free port, sets the system property axle.server and returns the base address. */
     public synchronized String start() throws IOException {
@@ -94,6 +102,16 @@ public final class AxleServer {
         });
         web.start(InetAddress.getByName("127.0.0.1"), 0);
         baseUrl = "http://127.0.0.1:" + web.getPort() + "/";
+        secureWeb.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                byte[] bytes = files.get(request.getRequestUrl().encodedPath().substring(1));
+                return bytes == null ? error(404, "No such file") : new MockResponse().setBody(new Buffer().write(bytes));
+            }
+        });
+        secureWeb.useHttps(new HandshakeCertificates.Builder().heldCertificate(CERTIFICATE).build().sslSocketFactory(), false);
+        secureWeb.start(InetAddress.getByName("127.0.0.1"), 0);
+        secureBaseUrl = "https://127.0.0.1:" + secureWeb.getPort() + "/";
         System.setProperty("axle.server", baseUrl);
         pinger = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, "axle-hub-ping");
@@ -110,6 +128,11 @@ public final class AxleServer {
         return baseUrl;
     }
 
+    /** What a client trusts to reach the documents' https server. */
+    public static HandshakeCertificates trustedCertificates() {
+        return new HandshakeCertificates.Builder().addTrustedCertificate(CERTIFICATE.certificate()).build();
+    }
+
     public void stop() throws IOException {
         // The monitor is not held while the server shuts down, since its threads take it.
         synchronized (this) {
@@ -121,6 +144,7 @@ public final class AxleServer {
         for (List<WebSocket> list : sockets.values()) for (WebSocket ws : list) { ws.send("{\"type\":7}" + RS); ws.close(1000, null); }
         sockets.clear();
         web.shutdown();
+        secureWeb.shutdown();
     }
 
     /** The last verification code made for a password reset of this e-mail (the stand-in sends no mail). */
@@ -650,7 +674,7 @@ public final class AxleServer {
             o.addProperty("formId", str(f, "formId"));
             o.addProperty("firstName", n[0]);
             o.addProperty("lastName", n.length > 1 ? n[1] : "");
-            o.addProperty("previewLink", baseUrl + "File/forms/" + str(f, "id") + ".pdf");
+            o.addProperty("previewLink", secureBaseUrl + "File/forms/" + str(f, "id") + ".pdf");
             o.addProperty("isPdfSave", "true");
             o.addProperty("pdfName", str(f, "name") + ".pdf");
             // The app reads a document's date with microseconds (yyyy-MM-dd'T'HH:mm:ss.SSSSSS).
