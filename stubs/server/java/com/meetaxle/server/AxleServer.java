@@ -88,7 +88,7 @@ public final class AxleServer {
     /** Starts on 127.0.0.1 on a free port, sets the system property axle.server and returns the base address. */
     public synchronized String start() throws IOException {
         if (baseUrl != null) return baseUrl;
-        web.setDispatcher(new Dispatcher() {
+        Dispatcher dispatcher = new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 synchronized (AxleServer.this) {
@@ -99,16 +99,11 @@ public final class AxleServer {
                     }
                 }
             }
-        });
+        };
+        web.setDispatcher(dispatcher);
         web.start(InetAddress.getByName("127.0.0.1"), 0);
         baseUrl = "http://127.0.0.1:" + web.getPort() + "/";
-        secureWeb.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                byte[] bytes = files.get(request.getRequestUrl().encodedPath().substring(1));
-                return bytes == null ? error(404, "No such file") : new MockResponse().setBody(new Buffer().write(bytes));
-            }
-        });
+        secureWeb.setDispatcher(dispatcher);
         secureWeb.useHttps(new HandshakeCertificates.Builder().heldCertificate(CERTIFICATE).build().sslSocketFactory(), false);
         secureWeb.start(InetAddress.getByName("127.0.0.1"), 0);
         secureBaseUrl = "https://127.0.0.1:" + secureWeb.getPort() + "/";
