@@ -217,6 +217,7 @@ final class AxleData {
         r.addProperty("acceptedAmount", accepted);
         r.addProperty("hygReAppt", provider.get("hygienist").getAsBoolean() ? (int) Math.round(visits * (0.6 + 0.3 * noise(provider.get("providerNum").getAsString(), day, 9))) : 0);
         r.addProperty("perio", provider.get("hygienist").getAsBoolean() && visits > 0 ? (int) (visits * 0.3) : 0);
+        r.addProperty("perioReAppt", r.get("perio").getAsInt() > 0 && noise(provider.get("providerNum").getAsString(), day, 10) < 0.3 ? r.get("perio").getAsInt() - 1 : r.get("perio").getAsInt());
         r.addProperty("fluoride", provider.get("hygienist").getAsBoolean() && visits > 0 ? (int) (visits * 0.4) : 0);
         r.addProperty("sealants", provider.get("hygienist").getAsBoolean() && visits > 0 ? (int) (visits * 0.2) : 0);
         r.addProperty("whitening", !provider.get("hygienist").getAsBoolean() && visits > 3 ? 1 : 0);

@@ -803,7 +803,7 @@ public final class AxleServer {
             for (LocalDate d = r[0]; !d.isAfter(r[1]); d = d.plusDays(1))
                 for (Map.Entry<String, JsonElement> e : data.day(p, d).entrySet()) total.merge(e.getKey(), e.getValue().getAsDouble(), Double::sum);
         for (String k : new String[]{"grossProduction", "totalAdjustment", "adjustedProduction", "totalCollection", "scheduledProduction", "visits", "exams",
-                "brokenAppts", "presentedAmount", "acceptedAmount", "hygReAppt", "perio", "fluoride", "sealants", "whitening", "slots"}) total.putIfAbsent(k, 0.0);
+                "brokenAppts", "presentedAmount", "acceptedAmount", "hygReAppt", "perio", "perioReAppt", "fluoride", "sealants", "whitening", "slots"}) total.putIfAbsent(k, 0.0);
         return total;
     }
 
@@ -1176,7 +1176,7 @@ public final class AxleServer {
         o.addProperty("hygAptPerweek", one(s.get("visits") / weeks));
         o.addProperty("hygAptWtxPlan", String.valueOf(s.get("exams").intValue()));
         o.addProperty("hygAptWtxPlanPerDay", one(s.get("exams") / days));
-        o.addProperty("perioReApt", String.valueOf(s.get("perio").intValue()));
+        o.addProperty("perioReApt", pct(s.get("perioReAppt"), s.get("perio")));
         o.addProperty("perioToProphy", pct(s.get("perio"), s.get("visits")));
         o.addProperty("adultRetention", pct(s.get("hygReAppt") * 0.8, s.get("visits")));
         o.addProperty("childRetention", pct(s.get("hygReAppt") * 0.2, s.get("visits")));
