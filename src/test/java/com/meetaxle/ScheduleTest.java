@@ -171,6 +171,20 @@ public class ScheduleTest extends ServerTestBase {
     }
 
     @Test
+    public void swipedWeekAsksForItsDatesAndDotsThem() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.dashboard();
+        ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
+        schedule.getBinding().viewPager.setCurrentItem(schedule.baseWeek + 1);
+        AxleHost.settle(1500);
+        LocalDate sunday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7).plusWeeks(1);
+        JsonObject sent = AxleHost.server.lastRequest("Appointment/GetAppointmentsDates");
+        assertEquals(sunday + "," + sunday.plusDays(6), sent.get("dateStart").getAsString() + "," + sent.get("dateEnd").getAsString());
+        for (int i = 0; i < 7; i++) {
+            assertEquals(i == 0 || i == 6 ? View.GONE : View.VISIBLE, week(schedule, 1).getMImageViewDotArray()[i].getVisibility());
+        }
+    }
+
+    @Test
     public void providerFilterNarrowsTheDay() throws Exception {
         MainDashboardActivity dashboard = ChatHost.dashboard();
         ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);

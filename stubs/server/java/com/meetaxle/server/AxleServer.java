@@ -75,6 +75,8 @@ public final class AxleServer {
     private final Set<String> verifiedResets = ConcurrentHashMap.newKeySet();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<JsonObject> leads = new CopyOnWriteArrayList<>();
+    /** The last signed-in request's body (with its query parameters) by path. */
+    private final Map<String, JsonObject> lastRequests = new ConcurrentHashMap<>();
     /** Open hub connections by LoginId. */
     private final Map<Integer, List<WebSocket>> sockets = new ConcurrentHashMap<>();
     /** Open call rooms: roomId -> {initiatorId, members, isVideoCall, startTime}. */
@@ -142,6 +144,11 @@ public final class AxleServer {
         secureWeb.shutdown();
     }
 
+    /** The body of the last signed-in request to path (e.g. "Appointment/GetAppointmentsDates"), null for none. */
+    public synchronized JsonObject lastRequest(String path) {
+        return lastRequests.get(path);
+    }
+
     /** The last verification code made for a password reset of this e-mail (the stand-in sends no mail). */
     public synchronized String verificationCode(String email) {
         return resetCodes.get(email.toLowerCase(Locale.ROOT));
@@ -164,6 +171,7 @@ public final class AxleServer {
         JsonObject me = loginId == null ? null : data.user(loginId);
         if (me == null) return error(401, "Your session has expired. Please sign in again.");
         for (String q : url.queryParameterNames()) if (!b.has(q)) b.addProperty(q, url.queryParameter(q));
+        lastRequests.put(path, b.deepCopy());
         return guarded(path, b, me, auth.substring(7).trim());
     }
 
