@@ -39,13 +39,15 @@ public class PinTest extends ServerTestBase {
     @Test
     public void pinEnteredTwiceIsSaved() throws Exception {
         SetPinActivity screen = setPin();
-        type(screen, "1357");
-        type(screen, "1357");
+        type(screen, "0486");
+        type(screen, "0486");
         AxleHost.settle(1000);
-        assertEquals(1357, AxleApplication.getInstance().getInt("pin"));
+        assertEquals(486, AxleApplication.getInstance().getInt("pin"));
         assertTrue(screen.isFinishing());
-        AxleHost.next(AxleHost.signIn("olivia@brightsmiles.test", "Axle#2024"), EnterPinActivity.class);
-        assertEquals(1357, AxleApplication.getInstance().getInt("pin"));
+        EnterPinActivity unlock = AxleHost.next(AxleHost.signIn("olivia@brightsmiles.test", "Axle#2024"), EnterPinActivity.class);
+        assertEquals(486, AxleApplication.getInstance().getInt("pin"));
+        type(unlock, "0486");
+        assertEquals(MainDashboardActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

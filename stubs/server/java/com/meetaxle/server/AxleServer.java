@@ -320,8 +320,9 @@ public final class AxleServer {
             case "Home/Logout": tokens.remove(token); return ok("Logged out", JsonNull.INSTANCE);
             case "Home/CheckLoginStatus": return ok(true);
             case "Home/SetUserPIN": {
+                // The app sends the PIN as a number (0486 as 486) and compares entries with it as numbers.
                 String pin = s(b, "pin");
-                if (pin == null || !pin.matches("\\d{4}")) return error(404, "The PIN must have four digits.");
+                if (pin == null || !pin.matches("\\d{1,4}")) return error(404, "The PIN must have four digits.");
                 me.addProperty("pin", Integer.parseInt(pin));
                 return ok("PIN saved", String.valueOf(Integer.parseInt(pin)));
             }
