@@ -81,7 +81,10 @@ public class PatientsTest extends ServerTestBase {
         assertTrue(saved.delete());
         java.io.File local = new java.io.File(document.localFilePath);
         assertTrue(local.delete());
-        details.findViewById(R.id.tv_view_all_doc).performClick();
+        // Emma has more than three documents: the details screen offers View all.
+        View viewAll = details.findViewById(R.id.tv_view_all_doc);
+        assertTrue(viewAll.isShown());
+        viewAll.performClick();
         ViewAllDocumentsActivity all = AxleHost.next(main, ViewAllDocumentsActivity.class);
         AxleHost.settle(3000);
         RecyclerView documents = all.findViewById(R.id.rv_documents);

@@ -91,7 +91,9 @@ final class AxleData {
             {"id": "1", "formId": "F-10", "patNum": "1001", "name": "Medical History", "d": -30},
             {"id": "2", "formId": "F-11", "patNum": "1001", "name": "HIPAA Consent", "d": -30},
             {"id": "3", "formId": "F-10", "patNum": "3001", "name": "Medical History", "d": -60},
-            {"id": "4", "formId": "F-12", "patNum": "2002", "name": "Minor Consent", "d": -9}
+            {"id": "4", "formId": "F-12", "patNum": "2002", "name": "Minor Consent", "d": -9},
+            {"id": "5", "formId": "F-13", "patNum": "1001", "name": "Treatment Consent", "d": -14},
+            {"id": "6", "formId": "F-14", "patNum": "1001", "name": "Financial Policy", "d": -2}
           ],
           "reviews": [
             {"reviewId": "R1", "recordId": 1, "practiceId": 1, "displayName": "Karen P.", "starRating": "FIVE", "comment": "Friendly staff and no waiting.", "d": -2, "google": "Google", "replyComment": "", "archive": false, "isFlagged": false},
