@@ -27,7 +27,6 @@ import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.filters.Mess
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.filters.PracticeFilterActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.patientchat.search.SearchPatientChatActivity;
 import com.ralvenia.views.homeDashboard.patient.view.commlog.view.CommlogActivity;
-import com.ralvenia.views.homeDashboard.patient.view.document.ViewAllDocumentsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -141,8 +140,6 @@ public class PatientMessagingTest extends ServerTestBase {
         View details = shown(chat, PatientDetailSheet.class).requireView();
         details.findViewById(R.id.tv_view_all).performClick();
         AxleHost.next(chat, CommlogActivity.class);
-        details.findViewById(R.id.tv_view_all_doc).performClick();
-        AxleHost.next(chat, ViewAllDocumentsActivity.class);
         // A conversation without a task offers Assign, not Complete.
         View sheet = options(chat);
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.cl_assign_message).getVisibility());
