@@ -1,6 +1,20 @@
 package com.meetaxle;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.GridView;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.bottomsheet3.AttachmentTypeSheet;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvenia.models.MessageModel;
@@ -9,19 +23,25 @@ import com.ralvenia.views.homeDashboard.home.views.chat.MediaLoadingActivity;
 import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import app.databinding.DashboardBinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 16: a chat opened from its row shows the synced history; text sent reaches the other user over
  * the hub, shows once and turns read when they read it; their reply and image show, and the image
- * opens in the viewer; reopened, the chat shows its texts as text rows.
+ * opens in the viewer; reopened, the chat shows its texts as text rows. A photo picked in a chat just
+ * opened, before its message field was touched, is sent once Back has closed the picker.
  */
 public class ChatTest extends ServerTestBase {
 
@@ -79,5 +99,65 @@ public class ChatTest extends ServerTestBase {
         AxleHost.settle(1500);
         assertTrue(reopened.messages.stream().anyMatch(m -> "See you at 8".equals(m.getMessage()) && m.getMessageType() == 1));
         assertTrue(reopened.messages.stream().anyMatch(m -> "On my way".equals(m.getMessage()) && m.getMessageType() == 2));
+    }
+
+    @Test
+    public void photoPickedInAChatJustOpenedIsSent() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.chatTab();
+        ChatHost.Peer marcus = new ChatHost.Peer(2, "ReceiveMessageNotify");
+        Photos.path = new File(dashboard.getExternalCacheDir(), "smile.png").getPath();
+        try (FileOutputStream out = new FileOutputStream(Photos.path)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(Photos.class, MediaStore.AUTHORITY);
+        NewChatActivity chat = ChatHost.tapRow(dashboard, dashboard.findViewById(R.id.rv_all_chat), "Marcus", NewChatActivity.class);
+        AxleHost.settle(1500);
+        // The attachment button first, the message field untouched: Photos opens the picker over the composer.
+        chat.findViewById(R.id.iv_attachment).performClick();
+        AxleHost.settle(500);
+        chat.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AttachmentTypeSheet).findFirst().get()
+                .requireView().findViewById(R.id.cl_select_image).performClick();
+        AxleHost.settle(1000);
+        assertTrue(chat.menuKeyboard.isShowing());
+        GridView grid = AxleHost.laidOut(chat.menuKeyboard.getContentView().findViewById(R.id.gridview));
+        grid.getChildAt(0).findViewById(R.id.gallery_item).performClick();
+        AxleHost.settle(500);
+        // Back closes the picker, not the chat: the pick's preview and Send show, and Send sends it.
+        pressBack(chat);
+        AxleHost.settle(1000);
+        assertFalse(chat.isFinishing());
+        assertFalse(chat.menuKeyboard.isShowing());
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.rv_selected_images).getVisibility());
+        chat.findViewById(R.id.cl_send).performClick();
+        AxleHost.settle(3000);
+        // It reaches Marcus as the file that the server stored on upload (File/N-smile.png).
+        assertTrue(marcus.received.toString(), marcus.got("-smile.png"));
+    }
+
+    /** Back as the device delivers it: each key event goes to the focused view's onKeyPreIme first, then through the window. */
+    private static void pressBack(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent event = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+            if (!decor.dispatchKeyEventPreIme(event)) decor.dispatchKeyEvent(event);
+        }
+    }
+
+    /** The device's media store, holding one photo. */
+    public static class Photos extends ContentProvider {
+        static String path;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            Object[] row = new Object[columns.length];
+            row[Arrays.asList(columns).indexOf(MediaStore.MediaColumns.DATA)] = path;
+            cursor.addRow(row);
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

@@ -37,6 +37,7 @@ class MediaPickerPopup : PopupWindow, ViewTreeObserver.OnGlobalLayoutListener {
     private val anchorView: ImageView?
     private val anchorActivity: Activity?
     private val rootLayout: ConstraintLayout?
+    private val messageField: MenuEditText?
     private var keyboardOpen = false
     private var dismissing = false
     @JvmField var mediaPaths: ArrayList<String>? = null
@@ -54,6 +55,7 @@ class MediaPickerPopup : PopupWindow, ViewTreeObserver.OnGlobalLayoutListener {
         this.anchorView = anchorView
         anchorActivity = activity
         this.rootLayout = rootLayout
+        messageField = text
         view = LayoutInflater.from(activity).inflate(R.layout.view_pop, this.rootLayout, false)
         // Without an activity there is no adapter, so the grid stays empty.
         adapter = if (activity != null) GalleryAdapter(activity) else null
@@ -83,6 +85,9 @@ class MediaPickerPopup : PopupWindow, ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     fun show() {
+        // The message field takes focus, so that Back reaches its onKeyPreIme and closes the popup
+        // even when the popup opened before the field was touched.
+        messageField?.requestFocus()
         if (!keyboardOpen) {
             // A non-focusable popup leaves input focus with the window beneath it.
             isFocusable = false
