@@ -42,9 +42,26 @@ public class MarkerView extends RelativeLayout implements IMarker {
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
+    /** The offset, changed where the marker would pass the chart's edges so that it stays inside. */
+    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
+        MPPointF offset = getOffset();
+        MPPointF shifted = new MPPointF(offset.x, offset.y);
+        if (posX + shifted.x < 0) {
+            shifted.x = -posX;
+        } else if (mChart != null && posX + getWidth() + shifted.x > mChart.getWidth()) {
+            shifted.x = mChart.getWidth() - posX - getWidth();
+        }
+        if (posY + shifted.y < 0) {
+            shifted.y = -posY;
+        } else if (mChart != null && posY + getHeight() + shifted.y > mChart.getHeight()) {
+            shifted.y = mChart.getHeight() - posY - getHeight();
+        }
+        return shifted;
+    }
+
     @Override
     public void draw(Canvas canvas, float posX, float posY) {
-        MPPointF offset = getOffset();
+        MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
         int saveId = canvas.save();
         canvas.translate(posX + offset.x, posY + offset.y);
         draw(canvas);
