@@ -238,10 +238,18 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 ? (mXAxis.mEntries[1] - mXAxis.mEntries[0]) / 2f : 0f;
         mAxisPaint.setTypeface(mXAxis.getTypeface());
         mAxisPaint.setTextSize(mXAxis.getTextSize());
+        // As the library does, a label shows where its place (centred or not) lies within the
+        // content; avoidFirstLastClipping keeps the first and last of them inside the chart.
+        int first = -1, last = -1;
+        for (int i = 0; i < mXAxis.mEntryCount; i++) {
+            if (!inBoundsX(mLeftAxisTransformer.xToPixel(mXAxis.mEntries[i] + shift))) continue;
+            if (first < 0) first = i;
+            last = i;
+        }
         for (int i = 0; i < mXAxis.mEntryCount; i++) {
             float value = mXAxis.mEntries[i];
-            if (value < getLowestVisibleX() || value > getHighestVisibleX()) continue;
             float x = mLeftAxisTransformer.xToPixel(value + shift);
+            if (!inBoundsX(x)) continue;
             if (mXAxis.isDrawGridLinesEnabled()) {
                 line(canvas, x, mViewPortHandler.contentTop(), x, bottom, mXAxis.getGridColor(), mXAxis.getGridLineWidth());
             }
@@ -249,12 +257,24 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
                 mAxisPaint.setColor(mXAxis.getTextColor());
                 mAxisPaint.setStyle(Paint.Style.FILL);
                 mAxisPaint.setTextAlign(Paint.Align.CENTER);
-                canvas.drawText(mXAxis.getFormattedLabel(i), x, bottom + mXAxis.getYOffset() + mXAxis.getTextSize(), mAxisPaint);
+                String label = mXAxis.getFormattedLabel(i);
+                float labelX = x;
+                if (mXAxis.isAvoidFirstLastClippingEnabled() && (i == first || i == last)) {
+                    // The first and last labels are kept inside the chart: shifted in where they
+                    // would be cut at its edge.
+                    float half = mAxisPaint.measureText(label) / 2f;
+                    labelX = Math.max(half, Math.min(labelX, getWidth() - half));
+                }
+                canvas.drawText(label, labelX, bottom + mXAxis.getYOffset() + mXAxis.getTextSize(), mAxisPaint);
             }
         }
         if (mXAxis.isDrawAxisLineEnabled()) {
             line(canvas, mViewPortHandler.contentLeft(), bottom, mViewPortHandler.contentRight(), bottom, mXAxis.getAxisLineColor(), 1f);
         }
+    }
+
+    private boolean inBoundsX(float x) {
+        return x >= mViewPortHandler.contentLeft() - 1f && x <= mViewPortHandler.contentRight() + 1f;
     }
 
     private void line(Canvas canvas, float x0, float y0, float x1, float y1, int color, float width) {
