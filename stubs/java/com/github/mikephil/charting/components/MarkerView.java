@@ -43,7 +43,7 @@ public class MarkerView extends RelativeLayout implements IMarker {
     }
 
     /** The offset, changed where the marker would pass the chart's edges so that it stays inside. */
-    public MPPointF getOffsetForDrawingAtPoint(float posX, float posY) {
+    private MPPointF offsetInsideChart(float posX, float posY) {
         MPPointF offset = getOffset();
         MPPointF shifted = new MPPointF(offset.x, offset.y);
         if (posX + shifted.x < 0) {
@@ -61,7 +61,7 @@ public class MarkerView extends RelativeLayout implements IMarker {
 
     @Override
     public void draw(Canvas canvas, float posX, float posY) {
-        MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
+        MPPointF offset = offsetInsideChart(posX, posY);
         int saveId = canvas.save();
         canvas.translate(posX + offset.x, posY + offset.y);
         draw(canvas);
