@@ -129,7 +129,7 @@ public class ScheduleTest extends ServerTestBase {
     public void pickedDayShowsItsAppointmentsAndOneOpensItsDetails() throws Exception {
         MainDashboardActivity dashboard = ChatHost.dashboard();
         ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
-        LocalDate sunday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7);
+        LocalDate sunday = sunday(LocalDate.now());
         List<TextView> shown = null;
         for (int day : new int[]{3, 4}) {
             thisWeek(schedule).getMTextViewArray()[day].performClick();
@@ -176,7 +176,7 @@ public class ScheduleTest extends ServerTestBase {
         ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
         schedule.getBinding().viewPager.setCurrentItem(schedule.baseWeek + 1);
         AxleHost.settle(1500);
-        LocalDate sunday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7).plusWeeks(1);
+        LocalDate sunday = sunday(LocalDate.now()).plusWeeks(1);
         JsonObject sent = AxleHost.server.lastRequest("Appointment/GetAppointmentsDates");
         assertEquals(sunday + "," + sunday.plusDays(6), sent.get("dateStart").getAsString() + "," + sent.get("dateEnd").getAsString());
         for (int i = 0; i < 7; i++) {
@@ -188,7 +188,7 @@ public class ScheduleTest extends ServerTestBase {
     public void providerFilterNarrowsTheDay() throws Exception {
         MainDashboardActivity dashboard = ChatHost.dashboard();
         ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
-        LocalDate wednesday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7).plusDays(3);
+        LocalDate wednesday = sunday(LocalDate.now()).plusDays(3);
         AppointmentFilterSheet sheet = wednesdaySheet(dashboard, schedule);
         SelectProviderForScheduleActivity picker = picker(dashboard, sheet, R.id.rb_provider, SelectProviderForScheduleActivity.class);
         tick(picker, 1).performClick();
@@ -203,7 +203,7 @@ public class ScheduleTest extends ServerTestBase {
     public void changedPracticeShowsItsDayOnOneApply() throws Exception {
         MainDashboardActivity dashboard = ChatHost.dashboard();
         ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
-        LocalDate wednesday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7).plusDays(3);
+        LocalDate wednesday = sunday(LocalDate.now()).plusDays(3);
         AppointmentFilterSheet sheet = wednesdaySheet(dashboard, schedule);
         SelectPracticeForScheduleActivity picker = picker(dashboard, sheet, R.id.rb_practice, SelectPracticeForScheduleActivity.class);
         tick(picker, 2).performClick();
@@ -221,7 +221,7 @@ public class ScheduleTest extends ServerTestBase {
     public void operatoryFilterShowsTheTickedOperatoryOnly() throws Exception {
         MainDashboardActivity dashboard = ChatHost.dashboard();
         ScheduleFragment schedule = (ScheduleFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment);
-        LocalDate wednesday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7).plusDays(3);
+        LocalDate wednesday = sunday(LocalDate.now()).plusDays(3);
         AppointmentFilterSheet sheet = wednesdaySheet(dashboard, schedule);
         SelectOpForScheduleActivity picker = picker(dashboard, sheet, R.id.rb_op, SelectOpForScheduleActivity.class);
         picker.findViewById(R.id.tv_clear).performClick();
@@ -267,8 +267,8 @@ public class ScheduleTest extends ServerTestBase {
         assertEquals(day.format(DateTimeFormatter.ofPattern("EEEE MMMM dd, yyyy", Locale.US)), schedule.getBinding().tvSelectedDate.getText().toString());
         assertEquals(held(1, day, ""), texts);
         // The strip shows that week, under the month of its Sunday, with the day marked.
-        LocalDate sunday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() % 7);
-        LocalDate weekSunday = day.minusDays(day.getDayOfWeek().getValue() % 7);
+        LocalDate sunday = sunday(LocalDate.now());
+        LocalDate weekSunday = sunday(day);
         int weeks = (int) java.time.temporal.ChronoUnit.WEEKS.between(sunday, weekSunday);
         String month = weekSunday.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.US));
         assertEquals(month, schedule.getBinding().tvMonthYear.getText().toString());
@@ -294,5 +294,10 @@ public class ScheduleTest extends ServerTestBase {
         AxleHost.settle(1000);
         assertEquals("No internet connection", AxleHost.snackbar(dashboard));
         assertEquals(View.GONE, schedule.getBinding().viewLoader.getVisibility());
+    }
+
+    /** The Sunday that starts day's week, as the week strip lays it out. */
+    private static LocalDate sunday(LocalDate day) {
+        return day.minusDays(day.getDayOfWeek().getValue() % 7);
     }
 }
