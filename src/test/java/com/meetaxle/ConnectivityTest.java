@@ -17,6 +17,10 @@ import com.ralvenia.views.homeDashboard.home.views.chat.NewChatActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.databinding.DashboardBinding;
 
@@ -70,5 +74,24 @@ public class ConnectivityTest extends ServerTestBase {
         assertTrue(marcus.received.toString(), marcus.got("Back in five"));
         assertEquals("sent", waiting.getStatus());
         assertEquals("Online", views.errorText.getText().toString());
+    }
+
+    /** The hub fails the request for who is online: the app takes its failure branch (a toast naming the request) and goes on. */
+    @Test
+    public void failedHubRequestTakesItsFailureBranch() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            AxleHost.server.failNext("OnlineUsers");
+            MainDashboardActivity dashboard = ChatHost.chatTab();
+            AxleHost.settle(1000);
+            assertTrue(ShadowToast.showedToast("OnlineUsers"));
+            assertTrue(uncaught.toString(), uncaught.isEmpty());
+            assertFalse(dashboard.isFinishing());
+            assertEquals(HubConnectionState.CONNECTED, AxleApplication.getInstance().hubConnection.getConnectionState());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }

@@ -81,6 +81,8 @@ public final class AxleServer {
     private final Map<Integer, List<WebSocket>> sockets = new ConcurrentHashMap<>();
     /** Open call rooms: roomId -> {initiatorId, members, isVideoCall, startTime}. */
     private final Map<String, JsonObject> rooms = new ConcurrentHashMap<>();
+    /** Hub methods whose next call fails (failNext). */
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
     /** How long a call rings: a room's timeDifference is the seconds of it left, after which the caller's app gives the call up as not answered. */
     private static final int RING_SECONDS = 60;
     private ScheduledExecutorService pinger;
@@ -147,6 +149,11 @@ public final class AxleServer {
     /** The body of the last signed-in request to path (e.g. "Appointment/GetAppointmentsDates"), null for none. */
     public synchronized JsonObject lastRequest(String path) {
         return lastRequests.get(path);
+    }
+
+    /** The hub's next call of this method answers with an error, as a hub whose method throws. */
+    public void failNext(String hubMethod) {
+        failing.add(hubMethod);
     }
 
     /** The last verification code made for a password reset of this e-mail (the stand-in sends no mail). */
@@ -1957,6 +1964,7 @@ public final class AxleServer {
     }
 
     private JsonElement invoke(int me, String target, JsonArray args) {
+        if (failing.remove(target)) throw new IllegalStateException(target + " failed");
         JsonObject a = arg(args);
         switch (target) {
             case "SendMessage": {
