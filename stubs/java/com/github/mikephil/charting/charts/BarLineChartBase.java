@@ -1,5 +1,6 @@
 // Stand-in for MPAndroidChart's BarLineChartBase (library not served): the x axis and the two y
-// axes with their ranges and labels, grid and axis lines drawn as plain lines.
+// axes with their ranges and labels, grid and axis lines drawn as plain lines; a horizontal drag
+// moves the visible x range while it is narrower than the axis.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewParent;
 
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -32,6 +35,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     private boolean mDoubleTapToZoomEnabled = true;
     private boolean mScaleEnabled = true;
     private float mVisibleXRangeMaximum = Float.MAX_VALUE;
+    private float mLowestVisibleX = -Float.MAX_VALUE;
+    private float mLastDragX;
+    private boolean mDragging;
 
     public BarLineChartBase(Context context) {
         super(context);
@@ -102,7 +108,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mScaleEnabled = enabled;
     }
 
-    /** At most this much of the x range is on screen, from the axis minimum on. */
+    /** At most this much of the x range is on screen; a horizontal drag moves it along the axis. */
     public void setVisibleXRangeMaximum(float maxXRange) {
         mVisibleXRangeMaximum = maxXRange > 0f ? maxXRange : Float.MAX_VALUE;
         prepareTransformers();
@@ -113,17 +119,25 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return Math.min(mXAxis.mAxisRange, mVisibleXRangeMaximum);
     }
 
+    /** Where the shown range starts: where a drag left it, kept within the axis and the data's bars. */
     public float getLowestVisibleX() {
-        return mXAxis.mAxisMinimum;
+        float min = mXAxis.mAxisMinimum;
+        float max = mXAxis.mAxisMaximum;
+        if (mData != null && mData.getEntryCount() > 0) {
+            min = Math.min(min, mData.getXMin() - xAxisSpace());
+            max = Math.max(max, mData.getXMax() + xAxisSpace());
+        }
+        return Math.max(min, Math.min(mLowestVisibleX, max - getVisibleXRange()));
     }
 
     public float getHighestVisibleX() {
-        return mXAxis.mAxisMinimum + getVisibleXRange();
+        return getLowestVisibleX() + getVisibleXRange();
     }
 
     /** Shows the whole x range again. */
     public void fitScreen() {
         mVisibleXRangeMaximum = Float.MAX_VALUE;
+        mLowestVisibleX = -Float.MAX_VALUE;
         prepareTransformers();
         invalidate();
     }
@@ -178,8 +192,49 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     protected void prepareTransformers() {
         float range = getVisibleXRange();
-        mLeftAxisTransformer.prepareMatrixValuePx(mXAxis.mAxisMinimum, range, mAxisLeft.mAxisRange, mAxisLeft.mAxisMinimum);
-        mRightAxisTransformer.prepareMatrixValuePx(mXAxis.mAxisMinimum, range, mAxisRight.mAxisRange, mAxisRight.mAxisMinimum);
+        float lowest = getLowestVisibleX();
+        mLeftAxisTransformer.prepareMatrixValuePx(lowest, range, mAxisLeft.mAxisRange, mAxisLeft.mAxisMinimum);
+        mRightAxisTransformer.prepareMatrixValuePx(lowest, range, mAxisRight.mAxisRange, mAxisRight.mAxisMinimum);
+    }
+
+    /**
+     * As the library's touch listener does: while less than the whole x axis is shown, a move
+     * mostly sideways past the touch slop drags the shown range with the finger, and the parent
+     * (a scroll view) is kept from taking the drag. A touch that doesn't move so far stays a tap.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (mData == null || getVisibleXRange() >= mXAxis.mAxisRange) return super.onTouchEvent(event);
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDragging = false;
+                mLastDragX = event.getX();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dx = event.getX() - mDownX;
+                if (!mDragging && Math.abs(dx) > touchSlop() && Math.abs(dx) > Math.abs(event.getY() - mDownY)) {
+                    mDragging = true;
+                    ViewParent parent = getParent();
+                    if (parent != null) parent.requestDisallowInterceptTouchEvent(true);
+                }
+                if (mDragging && mViewPortHandler.contentWidth() > 0f) {
+                    float perPixel = getVisibleXRange() / mViewPortHandler.contentWidth();
+                    mLowestVisibleX = getLowestVisibleX() + (mLastDragX - event.getX()) * perPixel;
+                    mLastDragX = event.getX();
+                    prepareTransformers();
+                    invalidate();
+                    return true;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (mDragging) {
+                    mDragging = false;
+                    return true;
+                }
+                break;
+        }
+        return super.onTouchEvent(event);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
@@ -39,8 +40,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     private float mExtraRightOffset;
     private float mExtraBottomOffset;
     private float mExtraLeftOffset;
-    private float mDownX;
-    private float mDownY;
+    protected float mDownX;
+    protected float mDownY;
 
     public Chart(Context context) {
         super(context);
@@ -240,7 +241,7 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             return true;
         }
         if (event.getAction() == MotionEvent.ACTION_UP && mHighLightPerTapEnabled
-                && Math.abs(event.getX() - mDownX) < 20f && Math.abs(event.getY() - mDownY) < 20f) {
+                && Math.abs(event.getX() - mDownX) <= touchSlop() && Math.abs(event.getY() - mDownY) <= touchSlop()) {
             Highlight h = getHighlightByTouchPoint(event.getX(), event.getY());
             // Tapping the selected value again clears the selection.
             if (h != null && valuesToHighlight() && h.equalTo(mIndicesToHighlight[0])) h = null;
@@ -249,6 +250,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
             return true;
         }
         return super.onTouchEvent(event);
+    }
+
+    /** How far a touch may move and still be a tap. */
+    protected float touchSlop() {
+        return ViewConfiguration.get(getContext()).getScaledTouchSlop();
     }
 
     @Override

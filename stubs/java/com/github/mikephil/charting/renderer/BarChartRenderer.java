@@ -68,7 +68,9 @@ public class BarChartRenderer extends DataRenderer {
             mValuePaint.setTypeface(ds.getValueTypeface());
             for (int j = 0; j < set.getEntryCount(); j++) {
                 BarEntry e = set.getEntryForIndex(j);
-                if (!barRect(e, trans)) continue;
+                // As the library does, a value shows only where its bar's middle is within the content.
+                if (!barRect(e, trans) || mBarRect.centerX() < mViewPortHandler.contentLeft()
+                        || mBarRect.centerX() > mViewPortHandler.contentRight()) continue;
                 String text = formatter != null ? formatter.getBarLabel(e) : String.valueOf(e.getY());
                 c.drawText(text, mBarRect.centerX(), mBarRect.top - 4f, mValuePaint);
             }
