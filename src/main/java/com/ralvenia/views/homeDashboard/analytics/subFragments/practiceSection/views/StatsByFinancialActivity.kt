@@ -578,6 +578,8 @@ class StatsByFinancialActivity : BaseActivity<ViewBinding>(), OnChartValueSelect
     override fun onValueSelected(e: Entry?, h: com.github.mikephil.charting.highlight.Highlight?) {
         val b = binding as ActivityStatsByFinancialBinding?
         val sets: ArrayList<BarDataSet> = b?.chart?.barData?.dataSets as ArrayList<BarDataSet>
+        // Grouped bars stand a group's width apart, not one: the tapped entry's index in its set is its period.
+        val e = e?.let { Entry(sets[h!!.dataSetIndex].getEntryIndex(it as BarEntry).toFloat(), it.y) }
 
         val models = ArrayList<ChartHoverModel>()
         for (i in 0 until sets.size) {
