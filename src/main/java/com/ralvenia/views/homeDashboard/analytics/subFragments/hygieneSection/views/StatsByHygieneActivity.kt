@@ -544,6 +544,8 @@ class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>()
      */
     override fun onValueSelected(e: Entry?, h: com.github.mikephil.charting.highlight.Highlight?) {
         val sets = binding?.chart?.barData?.dataSets as ArrayList<BarDataSet>
+        // Grouped bars stand a group's width apart, not one: the tapped entry's index in its set is its period.
+        val e = e?.let { Entry(sets[h!!.dataSetIndex].getEntryIndex(it as BarEntry).toFloat(), it.y) }
         val hygieneChartHoverModels: ArrayList<ChartHoverModel> = ArrayList()
         for (i in sets.indices) {
             val hoverModel = ChartHoverModel()
