@@ -295,15 +295,16 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mAxisPaint.setTextSize(mXAxis.getTextSize());
         // As the library does, a label shows where its place (centred or not) lies within the
         // content; avoidFirstLastClipping keeps the first and last of them inside the chart.
+        float[] places = new float[mXAxis.mEntryCount];
         int first = -1, last = -1;
         for (int i = 0; i < mXAxis.mEntryCount; i++) {
-            if (!inBoundsX(mLeftAxisTransformer.xToPixel(mXAxis.mEntries[i] + shift))) continue;
+            places[i] = mLeftAxisTransformer.xToPixel(mXAxis.mEntries[i] + shift);
+            if (!inBoundsX(places[i])) continue;
             if (first < 0) first = i;
             last = i;
         }
         for (int i = 0; i < mXAxis.mEntryCount; i++) {
-            float value = mXAxis.mEntries[i];
-            float x = mLeftAxisTransformer.xToPixel(value + shift);
+            float x = places[i];
             if (!inBoundsX(x)) continue;
             if (mXAxis.isDrawGridLinesEnabled()) {
                 line(canvas, x, mViewPortHandler.contentTop(), x, bottom, mXAxis.getGridColor(), mXAxis.getGridLineWidth());
