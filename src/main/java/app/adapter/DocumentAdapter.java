@@ -75,9 +75,8 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         itemRowBinding.dateText.setText(date);
         itemRowBinding.nameText.setText(item.getPdfName());
 
-        // The whole list's last index is used. With more than 3 documents, every shown row keeps
-        // its divider.
-        int lastItemInd = documents.size() - 1;
+        // The last shown row's index is used, so the last visible row hides its divider.
+        int lastItemInd = getItemCount() - 1;
         View view = itemRowBinding.divider;
         if (lastItemInd == holder.getAdapterPosition()) {
             ViewUtils.hide(view);
