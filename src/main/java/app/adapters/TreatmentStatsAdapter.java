@@ -83,7 +83,7 @@ public final class TreatmentStatsAdapter extends RecyclerView.Adapter {
             itemRowBinding.progressBar.post(new c1_2(19, itemRowBinding));
             // Only the last row hides its divider. Other rows must show it explicitly because a
             // recycled holder may arrive with it hidden.
-            if (position == this.practices.size() - 1) {
+            if (position == getItemCount() - 1) {
                 View view = itemRowBinding.divider;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "itemRowBinding.divider");
                 ViewUtils.hide(view);
@@ -101,7 +101,7 @@ public final class TreatmentStatsAdapter extends RecyclerView.Adapter {
         itemRowBinding.progressBar.setProgress(Integer.parseInt(calculatePercent));
         itemRowBinding.tvPercentage.setText(kotlin.text.StringsKt.removePrefix(calculatePercent, "-") + "%");
         itemRowBinding.progressBar.post(new c1_2(19, itemRowBinding));
-        if (position == this.practices.size() - 1) {
+        if (position == getItemCount() - 1) {
             View view3 = itemRowBinding.divider;
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view3, "itemRowBinding.divider");
             ViewUtils.hide(view3);
