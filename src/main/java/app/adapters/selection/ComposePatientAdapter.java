@@ -86,6 +86,11 @@ public final class ComposePatientAdapter extends ListAdapter {
         // two lines above.
         SnackbarHelper.loadAvatar(snackbarHelper, context, "", (CircleImageView) composePatientViewHolder.binding.iconImage, composePatientViewHolder.binding.dismissText, composePatientViewHolder.binding.titleText.getText().toString(), "#0ACADC");
         // Mode 0 routes the click to this adapter's onItemClick.
-        composePatientViewHolder.itemView.setOnClickListener(new ComposeClickListener(this, i, 0));
+        composePatientViewHolder.itemView.setOnClickListener(v -> {
+            int position = composePatientViewHolder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                new ComposeClickListener(this, position, 0).onClick(v);
+            }
+        });
     }
 }
