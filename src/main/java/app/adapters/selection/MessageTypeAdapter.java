@@ -29,6 +29,7 @@ public final class MessageTypeAdapter extends ListAdapter {
         // A null checked state is shown as unchecked.
         boolean isChecked = checked != null ? checked.booleanValue() : false;
         CompoundButton button = binding.checkbox;
+        button.setOnCheckedChangeListener(null);
         button.setChecked(isChecked);
         // Toggles are written back into this MessageType, so the next bind restores the same
         // state.
