@@ -677,10 +677,14 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
                     holderReceiverMedia.bindImageClick(ivThreeLayoutForFour, chat, 2);
                     holderReceiverMedia.bindImageClick(ivFourLayoutForFour, chat, 3);
 
-                    // Set for four or more URLs, so exactly four gives "+1". This branch does not
-                    // change the label's visibility and shows no blur.
-                    String moreImages = itemView.getContext().getString(R.string.str_plus, String.valueOf(chat.getMediaUrls().size() - 3));
-                    holderReceiverMedia.binding.tvMoreImages.setText(moreImages);
+                    // The label is shown only for more than four URLs. This branch shows no blur.
+                    if (size == 4) {
+                        ViewUtils.hide(holderReceiverMedia.binding.tvMoreImages);
+                    } else {
+                        ViewUtils.show(holderReceiverMedia.binding.tvMoreImages);
+                        String moreImages = itemView.getContext().getString(R.string.str_plus, String.valueOf(chat.getMediaUrls().size() - 3));
+                        holderReceiverMedia.binding.tvMoreImages.setText(moreImages);
+                    }
                 }
 
             } else {
@@ -967,7 +971,7 @@ public final class PatientChatAdapter extends ListAdapter<PatientChat, RecyclerV
             }
         }
 
-        submitList(items);
+        submitList(new ArrayList<>(items));
 
     }
 
