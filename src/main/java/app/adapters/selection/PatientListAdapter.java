@@ -167,8 +167,16 @@ public final class PatientListAdapter extends ListAdapter<PatientsList, Recycler
             ViewUtils.hide(appCompatImageView);
         }
         // Mode 1 falls into the default branch, which routes to this adapter's onItemClick.
-        patientListViewHolder.itemView.setOnClickListener(new ListItemClickListener(this, i, 1));
-        // Both listeners are rebuilt on every bind with the current position.
-        patientListViewHolder.itemView.setOnLongClickListener(new PatientLongClickListener(this, i));
+        patientListViewHolder.itemView.setOnClickListener(v -> {
+            int pos = patientListViewHolder.getBindingAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                new ListItemClickListener(this, pos, 1).onClick(v);
+            }
+        });
+        // Both listeners read the row's current position when triggered.
+        patientListViewHolder.itemView.setOnLongClickListener(v -> {
+            int pos = patientListViewHolder.getBindingAdapterPosition();
+            return pos != RecyclerView.NO_POSITION && new PatientLongClickListener(this, pos).onLongClick(v);
+        });
     }
 }
