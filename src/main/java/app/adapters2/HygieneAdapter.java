@@ -68,8 +68,8 @@ public final class HygieneAdapter extends RecyclerView.Adapter<RecyclerView.View
                 str4 = String.valueOf(Math.round(Float.parseFloat(str4)));
             }
             binding.tvVersus1.setText(str4);
-            // Only the exact string "0" counts as zero here; "0.0" or "0.00" does not match it.
-            if (!Objects.equals(data.getVersus1(), "0") && !StringsKt.contains(data.getVersus1(), "-", false)) {
+            // The shown, rounded figure decides zero, so "0.0" or a value rounding to 0 counts as zero.
+            if (!Objects.equals(str4, "0") && !StringsKt.contains(data.getVersus1(), "-", false)) {
                 binding.tvVersus1.setTextColor(androidx.core.content.ContextCompat.getColor(fragment, R.color.green_color));
                 binding.ivArrow1.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragment, R.drawable.ic_green_arrow));
             }
@@ -93,7 +93,7 @@ public final class HygieneAdapter extends RecyclerView.Adapter<RecyclerView.View
                 str5 = String.valueOf(Math.round(Float.parseFloat(str5)));
             }
             binding.tvVersus2.setText(str5);
-            if (!Objects.equals(data.getVersus2(), "0") && !StringsKt.contains(data.getVersus2(), "-", false)) {
+            if (!Objects.equals(str5, "0") && !StringsKt.contains(data.getVersus2(), "-", false)) {
                 binding.tvVersus2.setTextColor(androidx.core.content.ContextCompat.getColor(fragment, R.color.green_color));
                 binding.ivArrow2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragment, R.drawable.ic_green_arrow));
             }
