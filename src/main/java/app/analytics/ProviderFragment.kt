@@ -350,6 +350,7 @@ class ProviderFragment : InjectableFragment(), OnChartValueSelectedListener {
         if (practiceOverviewData.size > 0) {
             practiceOverviewData.clear()
             financialByPracticeAdapter.notifyDataSetChanged()
+            statsByTreatmentAdapter.notifyDataSetChanged()
         }
 
 
