@@ -440,6 +440,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
                         practiceOverviewData.addAll(
                             state.data.practiceOverviewData!!
                         )
+                        financialByPracticeAdapter.notifyDataSetChanged()
                     }
                     else // no data
                     {
@@ -465,6 +466,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
                         cards.addAll(
                             state.data.production!!
                         )
+                        practiceAdapter.notifyDataSetChanged()
                     }
                     else // no data
                     {
@@ -503,7 +505,7 @@ class RegionFragment : HiltBaseFragment(), OnChartValueSelectedListener {
                     else // no data
                     {
 
-                        val pieChartSlice = mRootView.piechart.data as PieData
+                        val pieChartSlice = mRootView.piechart.data as PieData?
                         if (pieChartSlice != null && !pieChartSlice.isHighlightEnabled()){
                             mRootView.cv_graph.gone()
                         }
