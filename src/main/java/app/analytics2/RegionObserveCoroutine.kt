@@ -86,8 +86,8 @@ class RegionObserveCoroutine(private val mRegionFragment: RegionFragment) {
                     // create data for pie chart
                     val commonRegionColors: Array<String> = mRegionFragment.requireContext()
                         .resources.getStringArray(R.array.color_array)
-                    // Colours are taken by position, so more regions than entries in color_array
-                    // throws ArrayIndexOutOfBoundsException.
+                    // Colours are taken by position, and repeat when there are more regions than
+                    // entries in color_array.
                     for (i in 0 until onLoadData.data!!.regionOverviewData.size) {
 
                         totalPractices += onLoadData.data!!.regionOverviewData[i]
@@ -107,7 +107,7 @@ class RegionObserveCoroutine(private val mRegionFragment: RegionFragment) {
                             .add(
                                 StatsByRegionModel(
                                     onLoadData.data!!.regionOverviewData[i].state,
-                                    commonRegionColors[i],
+                                    commonRegionColors[i % commonRegionColors.size],
                                     onLoadData.data!!.regionOverviewData[i]
                                         .totalPractice.toInt(),
                                     onLoadData
