@@ -200,9 +200,11 @@ class AnalyticsFragment(
             AnalyticsFragment.isAllPractices = isAllPractices
 
             with(analytics) {
-                // dateFilterType still holds the previous code here; the new code is set below
-                // from selectedDateRange.
-                if (isAllRegions && isAllPractices && dateFilterType == 4) {
+                // dateFilterType still holds the previous code here, so the chosen range is
+                // compared directly; the new code is set below from selectedDateRange.
+                if (isAllRegions && isAllPractices &&
+                    selectedDateRange == AxleApplication.getInstance()?.getString("this_month")
+                ) {
                     ViewUtils.hide(findCachedView(R.id.iv_filter_applied) as ImageView)
                 } else {
                     ViewUtils.show(findCachedView(R.id.iv_filter_applied) as ImageView)
