@@ -46,6 +46,13 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        hideLoading();
+        loadingDialog = null;
+        super.onDestroyView();
+    }
+
     public void showProgress() {
         showLoading();
     }
