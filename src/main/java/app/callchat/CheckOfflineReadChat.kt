@@ -14,8 +14,9 @@ import kotlinx.coroutines.launch
 @SuppressLint("CheckResult")
 suspend fun SignalRService.checkOfflineReadChat() {
     // Ids returned by deleteChat for the stored login id. A missing application instance or
-    // database leaves this null, and nothing is sent.
+    // database, or a hub that is not connected, leaves this null, and nothing is sent.
     val chatList = AxleApplication.getInstance()
+        ?.takeIf { it.hubConnection?.connectionState == HubConnectionState.CONNECTED }
         ?.getInt("loginId")
         ?.let { appDatabase?.getDefaultDao()?.deleteChat(it) }
 
@@ -48,7 +49,7 @@ suspend fun SignalRService.checkOfflineReadChat() {
                             updateReadMessages(this@checkOfflineReadChat, readIds)
                         }
                     }
-                    ?.subscribe()
+                    ?.subscribe({}, { it.printStackTrace() })
             } catch (e: Exception) {
                 e.printStackTrace()
                 ViewUtils.log("TestingSignalR_Read_Chat", Unit.toString())
