@@ -14,7 +14,7 @@ suspend fun checkUnSendMessages(signalRService: SignalRService) {
     val items = arrayListOf<CreateChatPrams>()
     // A null list does nothing, and an empty one loops zero times.
     unSendItems?.size?.let { index ->
-        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS").apply {
+        val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000'").apply {
             timeZone = TimeZone.getTimeZone("US/Central")
         }
         for (i in 0 until index) {
