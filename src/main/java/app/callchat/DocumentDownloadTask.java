@@ -14,6 +14,7 @@ import java.io.BufferedInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -66,14 +67,17 @@ public final class DocumentDownloadTask extends AsyncTask {
             // connection for the body.
             URLConnection connection = url.openConnection();
             connection.connect();
+            InputStream InputStream = null;
+            OutputStream outputStream = null;
+            try {
             // A length of -1 (unknown) makes progress negative. A length of 0 throws
             // ArithmeticException in the division, which the catch handles.
             int fileLength = connection.getContentLength();
 
             ViewUtils.log("ANDRO_ASYNC", "Length of file: " + fileLength);
 
-            InputStream InputStream = new BufferedInputStream(url.openStream());
-            OutputStream outputStream = new FileOutputStream(this.savePath);
+            InputStream = new BufferedInputStream(url.openStream());
+            outputStream = new FileOutputStream(this.savePath);
 
             byte data[] = new byte[1024];
 
@@ -90,9 +94,20 @@ public final class DocumentDownloadTask extends AsyncTask {
             outputStream.flush();
             outputStream.close();
             InputStream.close();
+            } finally {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+                if (InputStream != null) {
+                    InputStream.close();
+                }
+                if (connection instanceof HttpURLConnection) {
+                    ((HttpURLConnection) connection).disconnect();
+                }
+            }
 
         } catch (Exception e) {
-            String localizedMessage = e.getLocalizedMessage();
+            String localizedMessage = String.valueOf(e.getLocalizedMessage());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localizedMessage, "e.localizedMessage");
             ViewUtils.log("ANDRO_ASYNC", localizedMessage);
             if (this.activity != null) {
