@@ -58,12 +58,12 @@ public final class DocumentDownloadTask2 extends AsyncTask<String, String, Strin
             ViewUtils.log("ANDRO_ASYNC", "Length of file: " + lenghtOfFile);
 
             //Input Stream
-            InputStream inputStream = new BufferedInputStream(
+            try (InputStream inputStream = new BufferedInputStream(
                     url.openStream()
             );
 
             //OutputStream
-            OutputStream outputStream = new FileOutputStream(this.savePath);
+                 OutputStream outputStream = new FileOutputStream(this.savePath)) {
             // Copies in 1 KB chunks. A read may return fewer bytes than the buffer holds, so only
             // readCount bytes are written.
             byte[] buffer = new byte[1024];
@@ -88,13 +88,14 @@ public final class DocumentDownloadTask2 extends AsyncTask<String, String, Strin
             outputStream.flush();
             outputStream.close();
             inputStream.close();
+            }
 
 
         } catch (Exception e) {
 
             // Connect, read and write failures are only logged. The task still returns null and
             // onPostExecute still runs.
-            String msg = e.getLocalizedMessage();
+            String msg = String.valueOf(e.getLocalizedMessage());
             Intrinsics.checkNotNullExpressionValue(msg, "e.localizedMessage");
             ViewUtils.log("ANDRO_ASYNC", msg);
         }
