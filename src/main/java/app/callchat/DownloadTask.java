@@ -43,8 +43,8 @@ public final class DownloadTask extends AsyncTask<String, String, String> {
      */
     @Override
     public final String doInBackground(String[] strings) {
-        InputStream input;
-        OutputStream output;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URL url = new URL(this.url);
             URLConnection connection = url.openConnection();
@@ -74,6 +74,19 @@ public final class DownloadTask extends AsyncTask<String, String, String> {
             input.close();
         } catch (Exception e) {
             ViewUtils.log("ANDRO_ASYNC", e.getLocalizedMessage());
+        } finally {
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } catch (Exception ignored) {
+            }
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (Exception ignored) {
+            }
         }
         return null;
     }
