@@ -73,8 +73,8 @@ public final class FileDownloadTask extends AsyncTask {
 
             ViewUtils.log("ANDRO_ASYNC", "Length of file: " + fileLength);
 
-            InputStream InputStream = new BufferedInputStream(url.openStream());
-            OutputStream outputStream = new FileOutputStream(this.savePath);
+            try (InputStream InputStream = new BufferedInputStream(url.openStream());
+                 OutputStream outputStream = new FileOutputStream(this.savePath)) {
 
             byte data[] = new byte[1024];
 
@@ -91,10 +91,11 @@ public final class FileDownloadTask extends AsyncTask {
             outputStream.flush();
             outputStream.close();
             InputStream.close();
+            }
 
         } catch (Exception e) {
             // Any failure, including a bad URL or an unwritable path, ends here.
-            String localizedMessage = e.getLocalizedMessage();
+            String localizedMessage = String.valueOf(e.getLocalizedMessage());
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localizedMessage, "e.localizedMessage");
             ViewUtils.log("ANDRO_ASYNC", localizedMessage);
             if (this.activity != null) {
