@@ -5,7 +5,9 @@ import android.os.AsyncTask;
 import app.log.ViewUtils;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -35,6 +37,8 @@ public final class FileDownloadTask2 extends AsyncTask<String, String, String> {
     public String doInBackground(String... strings) {
         Intrinsics.checkNotNullParameter(strings, "aurl");
 
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
             URL url = new URL(this.url);
             URLConnection urlConnection = url.openConnection();
@@ -45,12 +49,12 @@ public final class FileDownloadTask2 extends AsyncTask<String, String, String> {
             ViewUtils.log("ANDRO_ASYNC", "Length of file: " + lenghtOfFile);
 
             //Input Stream
-            InputStream inputStream = new BufferedInputStream(
+            inputStream = new BufferedInputStream(
                     url.openStream()
             );
 
             //OutputStream
-            OutputStream outputStream = new FileOutputStream(this.savePath);
+            outputStream = new FileOutputStream(this.savePath);
             byte[] buffer = new byte[1024];
             long totalReadBytes = 0l;
             while (true) {
@@ -78,13 +82,28 @@ public final class FileDownloadTask2 extends AsyncTask<String, String, String> {
         } catch (Exception e) {
 
             String msg = e.getLocalizedMessage();
-            Intrinsics.checkNotNullExpressionValue(msg, "e.localizedMessage");
+            if (msg == null) {
+                msg = String.valueOf(e);
+            }
             ViewUtils.log("ANDRO_ASYNC", msg);
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
         }
 
         return null;
     }
 
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
 
     @Override
     public void onPostExecute(String message) {
