@@ -122,6 +122,7 @@ public final class PhoneNumberFormatter implements TextWatcher {
             } else {
                 editable.clear();
                 editable.append(replace);
+                deletingPrefix = false;
             }
 
             // i2 now holds the raw text length before stripping. Growth against the previous text
