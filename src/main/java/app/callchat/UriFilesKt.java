@@ -55,6 +55,7 @@ public final class UriFilesKt {
                         fileOutputStream.flush();
                     } catch (Throwable copyError) {
                         kotlin.io.CloseableKt.closeFinally(fileOutputStream, copyError);
+                        kotlin.io.CloseableKt.closeFinally(inputStream, copyError);
                         throw copyError;
                     }
                     kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
