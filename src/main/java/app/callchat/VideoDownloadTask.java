@@ -66,6 +66,8 @@ public final class VideoDownloadTask extends AsyncTask<String, String, String> {
     public String doInBackground(String... strings) {
         Intrinsics.checkNotNullParameter(strings, "aurl");
 
+        InputStream inputStream = null;
+        java.io.OutputStream outputStream = null;
         try {
 
             URL url = new URL(this.url);
@@ -75,9 +77,9 @@ public final class VideoDownloadTask extends AsyncTask<String, String, String> {
             int lenghtOfFile = urlConnection.getContentLength();
             ViewUtils.log("ANDRO_ASYNC", "Length of file: " + lenghtOfFile);
 
-            InputStream inputStream = new BufferedInputStream(url.openStream());
+            inputStream = new BufferedInputStream(url.openStream());
 
-            java.io.OutputStream outputStream = new java.io.FileOutputStream(this.savePath);
+            outputStream = new java.io.FileOutputStream(this.savePath);
 
             byte[] buffer = new byte[1024];
 
@@ -93,7 +95,7 @@ public final class VideoDownloadTask extends AsyncTask<String, String, String> {
                 totalReadBytes += readCount;
 
                 // Whole percent: 7 KB read of 14 KB gives 716800 / 14336 = 50.
-                int progress = (int) (totalReadBytes * 100 / lenghtOfFile);
+                int progress = lenghtOfFile > 0 ? (int) (totalReadBytes * 100 / lenghtOfFile) : 0;
 
                 publishProgress("" + progress);
 
@@ -105,12 +107,25 @@ public final class VideoDownloadTask extends AsyncTask<String, String, String> {
             outputStream.close();
             inputStream.close();
 
+            if (lenghtOfFile <= 0) {
+                publishProgress("100");
+            }
+
         } catch (Exception e) {
             // Errors are only logged. progress keeps its last value, so onPostExecute treats the
             // file as incomplete.
-            String msg = e.getLocalizedMessage();
+            String msg = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
             Intrinsics.checkNotNullExpressionValue(msg, "e.localizedMessage");
             ViewUtils.log("ANDRO_ASYNC", msg);
+        } finally {
+            try {
+                if (outputStream != null) outputStream.close();
+            } catch (java.io.IOException ignored) {
+            }
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
         return null;
     }
