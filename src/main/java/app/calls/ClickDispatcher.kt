@@ -364,6 +364,9 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 if (isVisible) {
                     AxleApplication.Companion.showToast(activity, activity.resources.getString(R.string.wait_for_loading))
                 } else {
+                    if (activity.selectedList.isEmpty()) {
+                        return
+                    }
                     activity.progressDialog = ProgressDialog(activity, R.style.DialogStyle)
                     activity.progressDialog!!.show()
                     activity.progressDialog!!.getWindow()!!.setDimAmount(0.8f)
@@ -373,8 +376,8 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     activity.progressDialog!!.setCanceledOnTouchOutside(false)
                     val progressDialog: ProgressDialog = activity.progressDialog as ProgressDialog
                     val selectedList: ArrayList<String> = activity.selectedList
-                    // With an empty selection the dialog is still shown, no task is started, and
-                    // resetSelection is never called.
+                    // An empty selection returns before the dialog is shown, so no task is
+                    // started here.
                     val total: Int = selectedList.size
                     java.io.File(AppConstants.insuranceDocumentsDir).mkdirs()
                     for (idx in 0 until total) {
