@@ -44,6 +44,7 @@ internal class ChangeColorResultCollector(
 
             is Result.Error401 -> {
 
+                activity.hideLoading()
                 SnackbarHelper.showError401(
                         value.msg,
                         activity.findViewById(android.R.id.content),
@@ -53,6 +54,7 @@ internal class ChangeColorResultCollector(
 
             is Result.Error404 -> {
 
+                activity.hideLoading()
                 SnackbarHelper.showError404(
                         value.msg,
                         activity.findViewById(android.R.id.content),
@@ -61,6 +63,7 @@ internal class ChangeColorResultCollector(
             }
             is Result.Error500 -> {
 
+                activity.hideLoading()
                 // A fixed internal-server-error string is shown, not any text from the result.
                 SnackbarHelper.showSnackbar(
                         activity.findViewById(android.R.id.content),
