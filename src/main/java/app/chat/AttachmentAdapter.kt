@@ -82,6 +82,7 @@ class AttachmentAdapter(
             dir.mkdir()
         }
         val progressBar = binding.progressBar
+        progressBar.tag = "$dir/$fileName"
         val imageView = binding.image
         // Images and videos are drawn by Glide. Documents and messages with an unknown mime type
         // get a thumbnail bitmap instead.
@@ -212,10 +213,9 @@ class AttachmentAdapter(
 
                 ViewUtils.log("ANDRO_ASYNC", "Length of file: $file_size")
 
-                // openStream opens a second connection. The one above is used only to read the
-                // length.
-                val input: InputStream = BufferedInputStream(src.openStream())
-                val fos: OutputStream = FileOutputStream(savePath)
+                // The data is read from the same connection that gave the length.
+                BufferedInputStream(urlConnection.getInputStream()).use { input ->
+                FileOutputStream(savePath).use { fos ->
 
                 val data = ByteArray(1024)
                 var total: Long = 0L
@@ -231,11 +231,13 @@ class AttachmentAdapter(
                 fos.flush()
                 fos.close()
                 input.close()
+                } }
 
             } catch (e: Exception) {
                 // Failures are only logged. onPostExecute still runs and shows whatever exists at
                 // savePath.
                 ViewUtils.log("ANDRO_ASYNC", e.localizedMessage)
+                File(savePath).delete()
             }
             return null
         }
@@ -243,6 +245,7 @@ class AttachmentAdapter(
         override fun onPostExecute(file_url: String?) {
             ViewUtils.log("ANDRO_ASYNC", "Done")
             activity.runOnUiThread {
+                if (progressBar.tag != savePath) return@runOnUiThread
                 progressBar.visibility = View.GONE
                 if (isDocType) {
                     val docFile = File(savePath)
