@@ -276,10 +276,10 @@ public final class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 RequestBuilder<Drawable> requestBuilder2;
                     Context ctx = senderImageViewHolder.itemView.getContext();
-                    // A message starting with both "http" and "https" is loaded as a File. Every
+                    // A message starting with neither "http" nor "https" is loaded as a File. Every
                     // other value is handed to Glide as a string.
-                    if(StringUtils.startsWithText(messages.get(position).getMessage(), "http", false)
-                            && StringUtils.startsWithText(messages.get(position).getMessage(), "https", false)){
+                    if(!StringUtils.startsWithText(messages.get(position).getMessage(), "http", false)
+                            && !StringUtils.startsWithText(messages.get(position).getMessage(), "https", false)){
                         requestBuilder2 = com.bumptech.glide.Glide.with(ctx).load(new File(messages.get(position).getMessage()));
                     } else{
                         requestBuilder2  = com.bumptech.glide.Glide.with(ctx).load(messages.get(position).getMessage());
@@ -393,8 +393,8 @@ public final class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 RequestBuilder<Drawable> requestBuilder;
                 Context ctx1 = receiverImageViewHolder.itemView.getContext();
-                if(StringUtils.startsWithText(messages.get(position).getMessage(), "http", false)
-                        && StringUtils.startsWithText(messages.get(position).getMessage(), "https", false)){
+                if(!StringUtils.startsWithText(messages.get(position).getMessage(), "http", false)
+                        && !StringUtils.startsWithText(messages.get(position).getMessage(), "https", false)){
                     requestBuilder = com.bumptech.glide.Glide.with(ctx1).load(new File(messages.get(position).getMessage()));
                 } else{
                     requestBuilder =com.bumptech.glide.Glide.with(ctx1) .load(messages.get(position).getMessage());
@@ -795,10 +795,10 @@ public final class ChatAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHo
             Date startDateParser = adapter.headerDateFormat.parse(endDate);
             Date endDateParser = adapter.headerDateFormat.parse(startDate);
 
-            // Millis become whole hours, then days. A 23-hour span across a clock change truncates
-            // to 0 days.
+            // Millis become whole hours, then days. Days are rounded, so a 23-hour or 25-hour span
+            // across a clock change still counts as one day.
             long difference = (endDateParser.getTime() - startDateParser.getTime()) / 3600000;
-            adapter.daysFromHeader = (int) difference / 24;
+            adapter.daysFromHeader = (int) Math.round(difference / 24.0);
 
         } catch (Exception e) {
             e.printStackTrace();
