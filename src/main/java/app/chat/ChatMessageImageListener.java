@@ -53,7 +53,7 @@ public final class ChatMessageImageListener implements RequestListener<Drawable>
 			if (kotlin.text.StringsKt.startsWith(message, "video", false)) {
 				ViewUtils.show(layout);
 				if (!kotlin.text.StringsKt.startsWith(adapter.messages.get(position).getMessage(), "http", false)
-						|| !kotlin.text.StringsKt.startsWith(adapter.messages.get(position).getMessage(), "https", false)) {
+						&& !kotlin.text.StringsKt.startsWith(adapter.messages.get(position).getMessage(), "https", false)) {
 
 					String content = SnackbarHelper.instance.formatMessageText(context, adapter.messages.get(position).getMessage());
 
