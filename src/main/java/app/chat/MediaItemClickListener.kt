@@ -81,8 +81,8 @@ class MediaItemClickListener : View.OnClickListener {
                 val itemView = payload as View
                 val messageList = target.messageList
                 // Opening is blocked while mediaName is null or empty, or while message is still
-                // an https URL. Both startsWith checks together reduce to startsWith("https").
-                if (messageList[position].mediaName == null || messageList[position].mediaName!!.isEmpty() || (messageList[position].message.startsWith("http") && messageList[position].message.startsWith(
+                // an http or https URL. Both startsWith checks together reduce to startsWith("http").
+                if (messageList[position].mediaName == null || messageList[position].mediaName!!.isEmpty() || (messageList[position].message.startsWith("http") || messageList[position].message.startsWith(
                         "https"
                     ))
                 ) {
