@@ -94,6 +94,7 @@ class MediaPagerAdapter(
                     val retrieverGetRotation = MediaMetadataRetriever()
                     retrieverGetRotation.setDataSource(videoFile.absolutePath)
                     val exifInterface = retrieverGetRotation.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
+                    retrieverGetRotation.release()
                     // toInt throws if the metadata value is not a plain integer.
                     rotation = if(exifInterface != null ) exifInterface.toInt() else 0
                 }
@@ -140,13 +141,14 @@ class MediaPagerAdapter(
                 }
                 // Play and pause both report the same view, so the listener has to read the player
                 // state itself.
+                val pageVideoView = mVideoView
                 mVideoView.setPlayPauseListener(object: StateBroadcastingVideoView.PlayPauseListener {
                     override fun onPlay() {
-                        listener.onPlayerStateChanged(mVideoView)
+                        listener.onPlayerStateChanged(pageVideoView)
                     }
 
                     override fun onPause() {
-                       listener.onPlayerStateChanged(mVideoView)
+                       listener.onPlayerStateChanged(pageVideoView)
                     }
                 })
             } else if (mimeType.startsWith("image")) {
