@@ -83,7 +83,7 @@ final public class MemberAdapter extends RecyclerView.Adapter {
             SnackbarHelper.loadProfileImage(SnackbarHelper.instance, this.context, data.getImage() != null ? data.getImage() : "", imageView, textView, new StringBuilder().append(data.getFirstName() != null ? data.getFirstName() : holder.itemView.getContext().getString(R.string.axle_user)).append(' ').append(data.getLastName() != null ? data.getLastName() : "").toString(), data.getProfileColor() != null ? data.getProfileColor() : "");
         } else {
             binding.tvUserName.setText(holder.itemView.getContext().getString(R.string.you));
-            SnackbarHelper.loadProfileImage(SnackbarHelper.instance, this.context, image != null ? image : "", imageView, textView, (senderFirstName + " " + lastName), color != null ? color : "");
+            SnackbarHelper.loadProfileImage(SnackbarHelper.instance, this.context, image != null ? image : "", imageView, textView, ((senderFirstName != null ? senderFirstName : holder.itemView.getContext().getString(R.string.axle_user)) + " " + (lastName != null ? lastName : "")), color != null ? color : "");
         }
         StringBuilder sb2;
         // On this branch the adder is the current user, so the stored sender name is used with the
