@@ -51,9 +51,9 @@ class UserSearchAdapter(context: Context?, private val adapter: ChipViewAdapter)
                 // Matches a substring of "first last" or of the group name, ignoring case. For
                 // example, "ann" matches "Anna Lee".
                 if ("${user.firstName} ${user.lastName}".lowercase(Locale.ROOT)
-                        .contains(charSequence.toString().lowercase(Locale.getDefault()), false)
+                        .contains(charSequence.toString().lowercase(Locale.ROOT), false)
                     || user.groupName.lowercase(Locale.ROOT)
-                        .contains(charSequence.toString().lowercase(Locale.getDefault()), false)
+                        .contains(charSequence.toString().lowercase(Locale.ROOT), false)
                 ) {
                     filterResults.add(user)
                 }
