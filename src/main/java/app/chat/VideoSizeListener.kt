@@ -27,8 +27,8 @@ class VideoSizeListener(
         val mm: Int = (millis / 60) - (hh * 60)
         val ss: Int = millis - (hh * 3600) - (mm * 60)
 
-        // Hours are left out, and mm is minutes within the hour, so 3725 s shows "02:05".
-        val duration = String.format("%02d:%02d", mm, ss)
+        // Hours are shown when present, and mm is minutes within the hour, so 3725 s shows "01:02:05".
+        val duration = if (hh > 0) String.format("%02d:%02d:%02d", hh, mm, ss) else String.format("%02d:%02d", mm, ss)
         printLog("ViewPagerAdapter", duration)
 
 
