@@ -116,7 +116,7 @@ class PatientConversationFragment : InjectableFragment(){
                 startActivity(intent)
             }
         }
-      lifecycleScope.launch {
+      viewLifecycleOwner.lifecycleScope.launch {
           viewModel.patientsListFlow.collect {
               isLoading = false
               when(it){
@@ -149,7 +149,7 @@ class PatientConversationFragment : InjectableFragment(){
 
 
                               val newData: MutableList<PatientsList> = mutableListOf()
-                              newData.addAll(patients)
+                              newData.addAll(patientsList)
                               patientsAdapter.patients.addAll(newData)
                           }
                       }
@@ -162,7 +162,7 @@ class PatientConversationFragment : InjectableFragment(){
               }
           }
       }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.filtersFlow.collect{
                 isLoading = false
                 when(it){
@@ -198,7 +198,7 @@ class PatientConversationFragment : InjectableFragment(){
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.refreshListFlow.collect{
                 when(it){
                     is Resource.Success -> if (it.data!!.resLen > 0) {
@@ -212,7 +212,7 @@ class PatientConversationFragment : InjectableFragment(){
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.unReadCountFlow.collect{
                 when(it){
                     is Resource.Success -> {
@@ -229,14 +229,15 @@ class PatientConversationFragment : InjectableFragment(){
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.archiveChatFlow.collect{
                 when(it){
                     is Resource.Success -> {
                             if (it.data!!.error){
                                 Toast.makeText(requireActivity(), "${it.message}", Toast.LENGTH_SHORT).show()
                             }else {
-                               viewModel.loadPatients(0, 50, filterType)
+                               page = 0
+                               loadChats(false)
                                 updateAdapter()
                             }
                     }
@@ -250,7 +251,7 @@ class PatientConversationFragment : InjectableFragment(){
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tokenExpireFlow.collect{
                 when(it){
                     is Resource.Success -> {
@@ -267,7 +268,7 @@ class PatientConversationFragment : InjectableFragment(){
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.chatStateFlow.collect{
                 when(it){
                     is Resource.Success -> {
@@ -282,7 +283,7 @@ class PatientConversationFragment : InjectableFragment(){
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A long-pressed row (_showBlurDialog) opens its options dialog once.
             viewModel.showBlurDialog.collect {
                 if (it != null) {
@@ -292,8 +293,8 @@ class PatientConversationFragment : InjectableFragment(){
             }
         }
         // An archived row, a completed task or a chat marked unread (ChatActionListener) reloads the list.
-        lifecycleScope.launch { ArchiveChatObserver(this@PatientConversationFragment).run() }
-        lifecycleScope.launch { ChatStateObserver(this@PatientConversationFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ArchiveChatObserver(this@PatientConversationFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launch { ChatStateObserver(this@PatientConversationFragment).run() }
         viewModel.getChatFilters()
         updateAdapter()
         _binding?.nestedScrollView?.setOnScrollChangeListener {
@@ -309,7 +310,8 @@ class PatientConversationFragment : InjectableFragment(){
                 if (myView.bottom - (nestedScrollView.height + scrollY) <= 100
                 ) {
                     binding.progressBar.visible()
-                    viewModel.loadPatients( ++page, 50, filterType)
+                    page++
+                    loadChats(true)
                 }
             }
         }
