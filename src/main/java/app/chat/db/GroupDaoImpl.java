@@ -90,6 +90,14 @@ public final class GroupDaoImpl implements MemberRepository {
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
+            closeStatement(stmt);
+        }
+    }
+
+    private static void closeStatement(SupportSQLiteStatement stmt) {
+        try {
+            stmt.close();
+        } catch (Exception ignored) {
         }
     }
 
@@ -182,7 +190,7 @@ public final class GroupDaoImpl implements MemberRepository {
             @Override
             public Unit call() {
                 SupportSQLiteStatement stmt = roomDatabase.compileStatement("UPDATE users SET createDateString = ? WHERE (? = 0 AND isGroupChat = 0 AND loginId = ?) OR (? = 1 AND isGroupChat = 1 AND groupId = ?)");
-                ChatDao2.bind(stmt, new Object[]{lastDate, isGroupChat, recipientId, isGroupChat, recipientId});
+                ChatDao2.bind(stmt, new Object[]{lastDate, isGroupChat, senderId, isGroupChat, recipientId});
                 roomDatabase.beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
@@ -190,6 +198,7 @@ public final class GroupDaoImpl implements MemberRepository {
                     return Unit.INSTANCE;
                 } finally {
                     roomDatabase.endTransaction();
+                    closeStatement(stmt);
                 }
             }
         }, continuation);
