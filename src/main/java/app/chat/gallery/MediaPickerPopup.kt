@@ -223,6 +223,7 @@ class MediaPickerPopup : PopupWindow, ViewTreeObserver.OnGlobalLayoutListener {
                     files.add(absolutePathOfImage)
                 }
             }
+            cursor?.close()
             mediaPaths = files
         }
 
