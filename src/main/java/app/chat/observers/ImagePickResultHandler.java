@@ -49,10 +49,12 @@ public final class ImagePickResultHandler implements ActivityResultCallback, com
             if ((data != null ? data.getClipData() : null) == null) {
                 Uri uri = data != null ? data.getData() : null;
                 ViewUtils.log("ComposePatientChatActivity", "finalImageUri " + uri);
-                // A null URI or a null copy result still adds an entry, because String.valueOf
-                // turns null into the text "null".
-                String fileName = String.valueOf(uri != null ? UriFilesKt.copyUriToCache(composePatientChatActivity, uri) : null);
-                arrayList.add(fileName);
+                // A null URI or a null copy result adds no entry.
+                Object cachedFile = uri != null ? UriFilesKt.copyUriToCache(composePatientChatActivity, uri) : null;
+                String fileName = String.valueOf(cachedFile);
+                if (cachedFile != null) {
+                    arrayList.add(fileName);
+                }
                 ViewUtils.log("ComposePatientChatActivity", "filename " + fileName);
             } else {
                 // A multiple selection arrives as ClipData. Each item is copied to the cache and
@@ -66,7 +68,11 @@ public final class ImagePickResultHandler implements ActivityResultCallback, com
                     Uri uri = clipData2.getItemAt(currentItem).getUri();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "data.clipData!!.getItemAt(currentItem).uri");
                     ViewUtils.log("ComposePatientChatActivity", "imageUri " + uri);
-                    String fileName2 = String.valueOf(UriFilesKt.copyUriToCache(composePatientChatActivity, uri));
+                    Object cachedItem = UriFilesKt.copyUriToCache(composePatientChatActivity, uri);
+                    if (cachedItem == null) {
+                        continue;
+                    }
+                    String fileName2 = String.valueOf(cachedItem);
                     arrayList.add(fileName2);
                     ViewUtils.log("ComposePatientChatActivity", "filename " + fileName2);
                 }
