@@ -57,8 +57,8 @@ public final class SearchKeyListener implements View.OnKeyListener {
                 composePatientChatActivity.patientData = null;
             }
         }
-        // Returns true for every key, so the view's own handling never runs for key events
+        // Returns false for every key, so the view's own handling still runs for key events
         // delivered here.
-        return true;
+        return false;
     }
 }
