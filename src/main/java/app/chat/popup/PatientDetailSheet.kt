@@ -328,6 +328,8 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
          */
         override fun doInBackground(vararg aurl: String): String? {
             var count: Int
+            var input: InputStream? = null
+            var output: OutputStream? = null
             try {
                 val url = URL(url)
                 val connection = url.openConnection()
@@ -336,8 +338,8 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
                 val fileLength: Int = connection.contentLength
                 ViewUtils.log("ANDRO_ASYNC", "Length of file: $fileLength")
 
-                val input: InputStream = BufferedInputStream(url.openStream())
-                val output: OutputStream = FileOutputStream(
+                input = BufferedInputStream(url.openStream())
+                output = FileOutputStream(
                     savePath
                 )
                 val data = ByteArray(1024)
@@ -354,9 +356,10 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
                 output.flush()
                 output.close()
                 input.close()
-                return null
+                return savePath
             } catch (e: Exception) {
                 e.localizedMessage?.let { ViewUtils.log("ANDRO_ASYNC", it) }
+                File(savePath).delete()
 
                 // doInBackground runs on a worker thread, and views may only be touched on the
                 // main thread.
@@ -364,6 +367,9 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
                     progressDialog?.dismiss()
                     overlay?.let { ViewUtils.hide(it) }
                 }
+            } finally {
+                output?.close()
+                input?.close()
             }
 
             return null
@@ -374,12 +380,14 @@ class PatientDetailSheet:InjectableFragment(), AppointmentAdapter2.AppointmentLi
         }
 
         /**
-         * Dismisses the loading UI and opens the viewer for the form that was passed in.
+         * Dismisses the loading UI and, when the download completed, opens the viewer for the
+         * form that was passed in.
          */
         override fun onPostExecute(result: String?) {
             activity!!.runOnUiThread {
                 progressDialog?.dismiss()
                 overlay?.let { ViewUtils.hide(it) }
+                if (result == null) return@runOnUiThread
                 val intent = Intent(activity, OpenDocumentActivity::class.java)
                 intent.putExtra("forms", form)
                 activity.startActivity(intent)
