@@ -36,7 +36,7 @@ class PatientDetailsCollector<T>(private val sheet: PatientDetailsBottomSheetDia
                 // Success data must be a PatientDetailModel; this cast throws otherwise.
                 val result = value.data as PatientDetailModel
                 val binding = sheet.binding
-                val finalData = result.data.generalProfileData
+                val finalData = result.data?.generalProfileData
                 // Nothing is filled or shown unless both the payload and profile are present; the
                 // overlay is still hidden.
                 if (finalData != null && result.data != null) {
