@@ -125,8 +125,8 @@ class AuthRepo(
                 body?.data?.regionList?.let {
                     AxleApplication.getInstance()?.regions?.addAll(it)
                 }
-            }else{
-                // Any other status code drops the locally stored data
+            }else if (response.raw().code == 401){
+                // An unauthorized status drops the locally stored data
                 clearDb()
             }
             response.toResult()
