@@ -146,7 +146,7 @@ class ChatRowPopUp : BaseBlurDialogFragment() {
                 // colour.
                 if(validMembers.size>1) {
                     ViewUtils.show(binding.clGroupChat)
-                    ViewUtils.showAll(binding.ivProfilePic,binding.ivImageAb)
+                    ViewUtils.hideAll(binding.ivProfilePic,binding.ivImageAb)
                     SnackbarHelper.loadAvatar(requireContext(),
                         validMembers[0].image ?: "",
                         binding.ivImagePop1,
