@@ -188,6 +188,11 @@ public final class ChatSyncCallback implements retrofit2.Callback, GroupDetailsD
                     return;
                 }
             } else {
+                this.activity.isLoading = false;
+                DashboardBinding dashboardBinding6 = (DashboardBinding) this.activity.binding;
+                if (dashboardBinding6 != null && dashboardBinding6.progressBar != null) {
+                    ViewUtils.hide(dashboardBinding6.progressBar);
+                }
                 return;
             }
         } else if (code == 404) {
