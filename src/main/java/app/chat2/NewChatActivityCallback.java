@@ -76,16 +76,21 @@ public final class NewChatActivityCallback implements androidx.activity.result.A
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri2, "data.clipData!!.getItemAt(currentItem).uri");
                     ViewUtils.log("NewChatActivity", "imageUri " + uri2);
                     File copyUriToCache = UriFilesKt.copyUriToCache(newChatActivity, uri2);
+                    if (copyUriToCache == null) {
+                        continue;
+                    }
                     arrayList.add(String.valueOf(copyUriToCache));
                     ViewUtils.log("NewChatActivity", "filename " + copyUriToCache);
                 }
             } else {
                 Uri data2 = intent != null ? intent.getData() : null;
                 ViewUtils.log("NewChatActivity", "finalImageUri " + data2);
-                // A single pick without a URI is not copied. file stays null, and the list
-                // receives the text "null".
+                // A single pick without a URI, or whose copy fails, adds nothing and sends nothing.
                 if (data2 != null) {
                     file = UriFilesKt.copyUriToCache(newChatActivity, data2);
+                }
+                if (file == null) {
+                    return;
                 }
                 arrayList.add(String.valueOf(file));
                 ViewUtils.log("NewChatActivity", "filename " + file);
