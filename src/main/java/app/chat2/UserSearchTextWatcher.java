@@ -69,12 +69,12 @@ public final class UserSearchTextWatcher implements TextWatcher {
             // A null first, last or group name throws NullPointerException on toLowerCase.
             String lowerCase = firstName.toLowerCase(locale);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            String lowerCase2 = charSequence2.toLowerCase(Locale.getDefault());
+            String lowerCase2 = charSequence2.toLowerCase(locale);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
             if (!kotlin.text.StringsKt.contains(lowerCase, lowerCase2, false)) {
                 String lowerCase3 = userAndChatData.getLastName().toLowerCase(locale);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                String lowerCase4 = charSequence2.toLowerCase(Locale.getDefault());
+                String lowerCase4 = charSequence2.toLowerCase(locale);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(locale)");
                 if (!kotlin.text.StringsKt.contains(lowerCase3, lowerCase4, false)) {
                     String lowerCase5 = str.toLowerCase(locale);
@@ -84,7 +84,7 @@ public final class UserSearchTextWatcher implements TextWatcher {
                     if (!kotlin.text.StringsKt.contains(lowerCase5, lowerCase6, false)) {
                         String lowerCase7 = userAndChatData.getGroupName().toLowerCase(locale);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase7, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                        String lowerCase8 = charSequence2.toLowerCase(Locale.getDefault());
+                        String lowerCase8 = charSequence2.toLowerCase(locale);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase8, "this as java.lang.String).toLowerCase(locale)");
                         if (!kotlin.text.StringsKt.contains(lowerCase7, lowerCase8, false)) {
                             // A user is skipped only when all four checks fail. The first match
