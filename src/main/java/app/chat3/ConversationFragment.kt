@@ -50,6 +50,7 @@ class ConversationFragment : HiltFragmentBase(), ChatAdapter.ChatListener, Favor
     @JvmField val members = arrayListOf<MemberData>()
     val database: AppDatabase? = AxleApplication.getInstance()?.buildDatabase()
     val viewModel: ConversationViewModel by activityViewModels()
+    private var chatsLiveData: androidx.lifecycle.LiveData<List<UserAndChatData>>? = null
 
 
     override fun onCreateView(
@@ -60,6 +61,7 @@ class ConversationFragment : HiltFragmentBase(), ChatAdapter.ChatListener, Favor
         binding = ConversationBinding.inflate(inflater, container, false)
         arguments?.let {
             val bundle = it.getBundle("chatData")
+            it.remove("chatData")
             // Stays null if the arguments have no "chatData" bundle or no such entry. No redirect
             // happens then.
             notificationChatModel = bundle?.getSerializable("notificationChatModel") as NotificationChatModel?
@@ -254,7 +256,10 @@ class ConversationFragment : HiltFragmentBase(), ChatAdapter.ChatListener, Favor
 
     private fun observeChats() {
         // The observer is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
-        database?.getMemberDao()?.db?.observe(viewLifecycleOwner) { user: List<UserAndChatData> ->
+        // getDb() builds a new LiveData on each call, so the previous one is kept to drop its observer.
+        chatsLiveData?.removeObservers(viewLifecycleOwner)
+        chatsLiveData = database?.getMemberDao()?.db
+        chatsLiveData?.observe(viewLifecycleOwner) { user: List<UserAndChatData> ->
             val filteredChatList = ArrayList<UserAndChatData>()
             for (chat in user) {
                 // A direct chat is listed only if it has a message or a call. A group is listed
