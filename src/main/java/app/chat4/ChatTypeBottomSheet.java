@@ -141,12 +141,12 @@ public final class ChatTypeBottomSheet extends HiltFragmentBase {
         super.onDestroy();
         // Every later binding read in this class is either null-guarded or made during view
         // creation.
-        this.binding = null;
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        this.binding = null;
         clearCache();
     }
 
