@@ -49,7 +49,7 @@ internal class ChatStateCollector<T>( private val activity: PatientChatActivity)
                 activity.binding?.labelText?.text = (details?.patient ?: activity.viewModel.getPatientsList()?.patient)
                 // Without a practice name, the first checked practice from stored preferences is
                 // used.
-                activity.binding?.valueText?.text = (activity.viewModel.getPatientsList()?.practiceName ?: "${AxleApplication.getInstance()?.getPractices()?.filter { it.isChecked }?.map { it.practiceName }?.firstOrNull()}")
+                activity.binding?.valueText?.text = (activity.viewModel.getPatientsList()?.practiceName ?: AxleApplication.getInstance()?.getPractices()?.filter { it.isChecked }?.map { it.practiceName }?.firstOrNull()?.toString())
                 SnackbarHelper.loadProfileImage(activity, "", activity.binding?.avatarImage, activity.binding?.countText, details?.patient ?: activity.viewModel.getPatientsList()?.patient ?: "", "#0ACADC", activity.binding?.countText)
                 // Only an explicit true hides the header image; null or false shows it.
                 if (activity.viewModel.getPatientsList()?.smsToAny == true) {
