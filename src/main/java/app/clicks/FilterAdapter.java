@@ -38,6 +38,16 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         return filters.size();
     }
 
+    private int countSelected() {
+        int count = 0;
+        for (Filters f : filters) {
+            if (HygieneFilterSheet.selectedTitles.contains(f.getTitle())) {
+                count++;
+            }
+        }
+        return count;
+    }
+
     @Override
     public int getItemViewType(int i) {
         // Using the position as view type gives each row its own type, so a holder is only reused
@@ -61,9 +71,9 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         if (HygieneFilterSheet.selectedTitles.contains(filters.get(i).getTitle())) {
             markerViewHolder.binding.checkBox.setChecked(true);
-            // selectedCount is raised here for each selected row as it binds. FilterCheckListener
-            // tests it against the selection limit.
-            selectedCount++;
+            // selectedCount is recounted here from the selected titles when a selected row binds.
+            // FilterCheckListener tests it against the selection limit.
+            selectedCount = countSelected();
         } else {
             markerViewHolder.binding.checkBox.setChecked(false);
         }
