@@ -19,7 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Shows each HygieneCards entry as a card with two metrics. Each metric has a title, a value, a
@@ -34,7 +36,7 @@ public final class HygieneOverviewAdapter extends RecyclerView.Adapter<RecyclerV
      * "#.##" keeps at most two fraction digits and drops trailing zeros. For example, 12.50 is
      * shown as 12.5 and 3.14159 as 3.14.
      */
-    public final DecimalFormat decimalFormat = new DecimalFormat("#.##");
+    public final DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
     public final FragmentActivity context;
 
     public final String type;
