@@ -168,8 +168,14 @@ public final class DashboardLoadCallback implements Callback<PracticeDashboardOn
                 helper3.getClass();
                 SnackbarHelper.setTabsEnabled(tabs5, true);
 
-                // This branch also requires an error body and throws if it is absent.
-                Intrinsics.checkNotNull(errorBody);
+                // A successful code other than 200 carries no error body, so the status message is
+                // shown instead.
+                if (errorBody == null) {
+                    View contentView = ((MainDashboardActivity) fragment.requireActivity()).findViewById(android.R.id.content);
+                    int failureColor = ContextCompat.getColor(fragment.requireContext(), R.color.failure);
+                    SnackbarHelper.showSnackbar(contentView, fragment.requireContext(), response.message(), fragment.requireActivity(), failureColor);
+                    return;
+                }
                 String errorString = ResponseBodies.readString(errorBody);
                 Intrinsics.checkNotNullExpressionValue(errorString, "response.errorBody()!!.string()");
                 View view = ((MainDashboardActivity) fragment.requireActivity()).findViewById(android.R.id.content);
