@@ -94,7 +94,7 @@ class CallbackDispatcher(
                 val result2 = result as androidx.activity.result.ActivityResult
                 val resultCode = result2.resultCode
                 val data = result2.data
-                if (resultCode == Activity.RESULT_OK && data != null) {
+                if (resultCode == Activity.RESULT_OK && data != null && (data.clipData != null || data.data != null)) {
                     if (data.clipData != null) {
                         // Multiple items selected
                         for (i in 0 until data.clipData!!.itemCount) {
