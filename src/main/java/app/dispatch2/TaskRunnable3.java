@@ -236,7 +236,7 @@ public final class TaskRunnable3 implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chatData, "$data");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationFragment, "this$0");
                 boolean groupChat = chatData.isGroupChat();
-                ArrayList<UserAndChatData> allUsersList = conversationFragment.getFavoriteChats();
+                ArrayList<UserAndChatData> allUsersList = new ArrayList<>(conversationFragment.allChats);
                 // Position of the conversation this message belongs to, or -1 if it is not listed yet.
                 int position = -1;
                 int index = 0;
