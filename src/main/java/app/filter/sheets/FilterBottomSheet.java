@@ -458,7 +458,7 @@ public final class FilterBottomSheet extends BaseBottomSheetFragment {
     }
 
     /**
-     * Clear all is hidden only when both list labels read "All" and the date label equals
+     * Clear all is hidden only when both list labels read R.string.all and the date label equals
      * defaultDateRangeText. All three labels and tv_clear_all must exist in the view.
      */
     public final void updateClearAllVisibility(View view) {
@@ -466,7 +466,8 @@ public final class FilterBottomSheet extends BaseBottomSheetFragment {
         String value2 = ((TextView) view.findViewById(R.id.tv_regions_filter_value)).getText().toString();
         String dateValue = ((TextView) view.findViewById(R.id.tv_date_range_filter_value)).getText().toString();
 
-        boolean isAll = Intrinsics.areEqual(value1, "All") && Intrinsics.areEqual(value2, "All") && Intrinsics.areEqual(dateValue, defaultDateRangeText);
+        String allText = view.getResources().getString(R.string.all);
+        boolean isAll = Intrinsics.areEqual(value1, allText) && Intrinsics.areEqual(value2, allText) && Intrinsics.areEqual(dateValue, defaultDateRangeText);
         if (isAll) {
             TextView tvClearAll = view.findViewById(R.id.tv_clear_all);
             Intrinsics.checkNotNullExpressionValue(tvClearAll, "view.tv_clear_all");
