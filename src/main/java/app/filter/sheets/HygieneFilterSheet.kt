@@ -193,7 +193,7 @@ class HygieneFilterSheet : BaseBottomSheetFragment(), FilterUpdateCallback {
 
         mRootView.findViewById<RecyclerView>(R.id.rv_select_provider).apply {
             this.layoutManager = layoutManager
-            addItemDecoration(divider)
+            if (itemDecorationCount == 0) addItemDecoration(divider)
             this.adapter = adapter
         }
     }
