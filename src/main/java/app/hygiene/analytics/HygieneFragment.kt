@@ -486,6 +486,9 @@ class HygieneFragment : BaseHiltFragment(), OnChartValueSelectedListener {
             tabView.invisible()
             rootView.findViewById<TabLayout>(R.id.tab_layout)
                 .setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), R.color.white))
+        } else if (index == 6) {
+            rootView.findViewById<TabLayout>(R.id.tab_layout)
+                .setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), R.color.white))
         } else if (index < 6 && rootView.findViewById<TabLayout>(R.id.tab_layout).tabCount > 6) {
             rootView.findViewById<TabLayout>(R.id.tab_layout).setSelectedTabIndicatorColor(
                 ContextCompat.getColor(requireContext(), R.color.app_color)
