@@ -130,6 +130,7 @@ class WeekFragment : Fragment(), Observer {
         val daysOffset = weekOffset * 7
         baseDate = baseDate?.plusDays(daysOffset)
         selectedDate = AxleApplication.getInstance()?.selectedDate
+        weekDates.clear()
         var index = 0
         for (dayView in mTextViewArray) {
             if (selectedDate != null) {
