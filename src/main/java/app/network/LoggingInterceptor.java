@@ -72,11 +72,13 @@ public final class LoggingInterceptor implements Interceptor {
             long t2 = System.nanoTime();
 
             String responseBody = null;
+            byte[] responseBytes = null;
             ResponseBody responseBody1 = response.body();
             if (responseBody1 != null) {
-                // string() reads the whole body into memory and closes it, so the original body
+                // bytes() reads the whole body into memory and closes it, so the original body
                 // cannot be read again.
-                responseBody = responseBody1.string();
+                responseBytes = responseBody1.bytes();
+                responseBody = ResponseBody.create(responseBody1.contentType(), responseBytes).string();
             }
             ViewUtils.log("API_RESPONSE", "response only\n" + responseBody);
 
@@ -100,9 +102,7 @@ public final class LoggingInterceptor implements Interceptor {
             }
 
             // The body was consumed above, so a fresh copy is attached to the returned response.
-            Buffer buffer = new Buffer();
-            buffer.writeString(responseBody, 0, responseBody.length(), charset);
-            builder.body(ResponseBody.create(contentType, buffer.size(), buffer));
+            builder.body(ResponseBody.create(contentType, responseBytes));
 
             return builder.build();
     }
