@@ -41,8 +41,12 @@ public final class AuthHeaderInterceptor implements Interceptor {
             ViewUtils.log("VERSION_NAME: ", versionName);
         }
         Request.Builder builder = chain.request().newBuilder();
-        builder.addHeader("Authorization", "Bearer " + token);
-        builder.addHeader("version", versionName);
+        if (token != null) {
+            builder.addHeader("Authorization", "Bearer " + token);
+        }
+        if (versionName != null) {
+            builder.addHeader("version", versionName);
+        }
         return chain.proceed(builder.build());
     }
 }
