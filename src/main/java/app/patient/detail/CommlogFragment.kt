@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -76,6 +77,7 @@ class CommlogFragment : BasePatientFragment(),
     private val insuranceSnapHelper = PagerSnapHelper()
 
     private val cardSnapHelper = PagerSnapHelper()
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
     lateinit var binding: FragmentPatientDetailBinding
     val viewModel: PatientDetailViewModel by viewModels()
     var loadingDialog: ProgressDialog? = null
@@ -131,10 +133,9 @@ class CommlogFragment : BasePatientFragment(),
                 insuranceList.clear()
 
 
-                // Commlogs, documents and upcoming appointments are only hidden here and never
-                // shown again by this observer. Transactions, cards and insurance call show() on
-                // each non-empty result.
+                // Every section calls show() on each non-empty result and hide() otherwise.
                 if (result.commlogs?.isNotEmpty() == true) {
+                    binding.rvCommlog.show()
                     commLogs.addAll(result.commlogs)
                     binding.rvCommlog.adapter?.notifyDataSetChanged()
                 } else {
@@ -142,6 +143,7 @@ class CommlogFragment : BasePatientFragment(),
                 }
 
                 if (result.forms?.isNotEmpty() == true) {
+                    binding.rvDocuments.show()
                     forms.addAll(result.forms)
                     binding.rvDocuments.adapter?.notifyDataSetChanged()
                 } else {
@@ -149,6 +151,7 @@ class CommlogFragment : BasePatientFragment(),
                 }
 
                 if (result.upcomingAppointments?.isNotEmpty() == true) {
+                    binding.rvUpcomingAppointments.show()
                     upcomingAppointmentList.addAll(result.upcomingAppointments)
                     binding.rvUpcomingAppointments.adapter?.notifyDataSetChanged()
                 } else {
@@ -324,7 +327,7 @@ class CommlogFragment : BasePatientFragment(),
 
         // hideView is visible whenever the content is scrolled away from the top, and hidden at
         // scrollY 0.
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+        scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
             val scrollY = binding.scrollView.scrollY
 
             if (scrollY > 0) {
@@ -333,11 +336,15 @@ class CommlogFragment : BasePatientFragment(),
                 binding.hideView.hide()
             }
         }
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
 
         return binding.root
     }
 
     override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's observer.
+        scrollChangedListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
         super.onDestroyView()
         AxleApplication.getInstance()?.saveBoolean("isCheckKeyboard", true)
         MainDashboardActivity.instance
@@ -473,8 +480,8 @@ class CommlogFragment : BasePatientFragment(),
 
                 // The data is read from a second stream opened on the URL; the earlier connection
                 // is used only for the reported length.
-                val inputStream = BufferedInputStream(sourceUrl.openStream())
-                val outputStream = FileOutputStream(savePath)
+                BufferedInputStream(sourceUrl.openStream()).use { inputStream ->
+                FileOutputStream(savePath).use { outputStream ->
 
                 val data = ByteArray(1024)
                 var total = initialProgress.toLong()
@@ -493,11 +500,14 @@ class CommlogFragment : BasePatientFragment(),
                 outputStream.flush()
                 outputStream.close()
                 inputStream.close()
+                }
+                }
                 // Both paths return null. onPostExecute judges success by whether the file exists,
                 // not by this value.
                 return null
             } catch (e: Exception) {
                 e.localizedMessage?.let { ViewUtils.log("ANDRO_ASYNC", it) }
+                File(savePath).delete()
                 // doInBackground runs off the main thread, so the toast is posted to the UI
                 // thread.
                 activity.runOnUiThread { Toast.makeText(activity, activity.resources.getString(R.string.network_issue_toast), Toast.LENGTH_SHORT).show() }
