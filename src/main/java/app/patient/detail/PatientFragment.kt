@@ -45,6 +45,7 @@ class PatientFragment : AppDatabaseImpl(), PatientSelectAdapter.SelectListener,
     private var pageNumber = 0
     var isLastPage = false
     private var isDataLoaded = false
+    private var handledSuccess: Any? = null
     private lateinit var layoutManager: LinearLayoutManager
     val indexPositions: LinkedHashMap<String, Int> = linkedMapOf()
 
@@ -77,7 +78,7 @@ class PatientFragment : AppDatabaseImpl(), PatientSelectAdapter.SelectListener,
         headerBinding.headingText.text = requireActivity().resources.getString(R.string.patient_list)
         headerBinding.clearText.hide()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { result ->
                 when (result) {
                     Result.Loading -> {
@@ -90,6 +91,10 @@ class PatientFragment : AppDatabaseImpl(), PatientSelectAdapter.SelectListener,
                     }
 
                     is Result.Success<*> -> {
+                        // The state keeps its last value, so a recreated view sees a page that was
+                        // already appended.
+                        if (result === handledSuccess) return@collect
+                        handledSuccess = result
                         hideLoading()
                         // The cast assumes Success always carries PatientDashboardData, and the !!
                         // throws if its data is null.
