@@ -97,7 +97,7 @@ class SearchPatientFragment : SearchBaseFragment(), PatientListAdapter.PatientCl
 
         binding.etSearch.requestFocus()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every branch except Loading hides the spinner and shows the clear icon again, so a
             // finished request always restores the search field's controls.
             viewModel.state.collect { state ->
@@ -179,6 +179,8 @@ class SearchPatientFragment : SearchBaseFragment(), PatientListAdapter.PatientCl
         // Get Recent Searched Patient Data
         val mPatientArray = AxleApplication.getInstance()?.getPatients()
         // With no application instance or no stored list, the recent list stays empty.
+        recentPatients.clear()
+        filteredPatients.clear()
         mPatientArray?.let {
             recentPatients.addAll(it)
         }
