@@ -30,9 +30,11 @@ class NextFieldEditorListener(private val holder: PracticeNamesAdapter.ViewHolde
                 val nextItem = recyclerView.findViewHolderForAdapterPosition(holder.adapterPosition + 1)
                 val etPractice: EditText? = nextItem?.itemView?.findViewById(R.id.et_practice)
 
-                etPractice!!.requestFocus()
-                // Places the cursor after any existing text so typing appends to it.
-                etPractice.setSelection(etPractice.text.length)
+                if (etPractice != null) {
+                    etPractice.requestFocus()
+                    // Places the cursor after any existing text so typing appends to it.
+                    etPractice.setSelection(etPractice.text.length)
+                }
             }
 
             true
