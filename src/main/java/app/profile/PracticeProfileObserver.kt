@@ -159,6 +159,7 @@ class PracticeProfileObserver(
                 } else {
                     activity.binding?.statusText?.text =
                         activity.resources.getString(R.string.inactive)
+                    activity.binding?.statusIcon?.setBackgroundResource(0)
                 }
 
                 val paymentData = activity.billingPayments
