@@ -188,9 +188,9 @@ public final class ProfileFragment extends InjectableFragment {
                                                                                     AxleApplication instance2 = myCompanion.getInstance();
                                                                                     String string0 = instance2 != null ? instance2.getString("senderLastName") : null;
                                                                                     Object[] objArr = new Object[2];
-                                                                                    objArr[0] = string;
-                                                                                    objArr[1] = string0;
-                                                                                    // Missing first or last names are passed as null.
+                                                                                    objArr[0] = string == null ? "" : string;
+                                                                                    objArr[1] = string0 == null ? "" : string0;
+                                                                                    // Missing first or last names are passed as empty strings.
                                                                                     // How they render depends on the str_first_last_name
                                                                                     // format.
                                                                                     String string1 = getResources().getString(R.string.str_first_last_name, objArr);
