@@ -78,8 +78,8 @@ class ProfileStateCollector(private val activity: UserProfileActivity) : FlowCol
                         activity.binding?.fullName?.text.toString(),
                     )
                     // A null isChecked counts as unchecked. Three checked entries, with "North"
-                    // first in the list, give "North (+2)". One checked entry gives the first
-                    // entry's name alone. None gives an empty string.
+                    // first among them in the list, give "North (+2)". One checked entry gives
+                    // that entry's name alone. None gives an empty string.
                     if (activity.practiceAccessList.size > 0) {
                         val checkedCount =
                             activity.practiceAccessList.count { fruit -> fruit.isChecked == true }
@@ -89,12 +89,12 @@ class ProfileStateCollector(private val activity: UserProfileActivity) : FlowCol
                             if (checkedCount == 1) {
                                 if (activity.binding != null) {
                                     activity.binding!!.practiceText?.text =
-                                        activity.practiceAccessList[0].practiceName.toString()
+                                        activity.practiceAccessList.first { it.isChecked == true }.practiceName.toString()
                                 }
                             } else {
                                 if (activity.binding != null) {
                                     activity.binding!!.practiceText?.text =
-                                        activity.practiceAccessList[0].practiceName + " " + "(+" + (checkedCount - 1) + ")"
+                                        activity.practiceAccessList.first { it.isChecked == true }.practiceName + " " + "(+" + (checkedCount - 1) + ")"
                                 }
                             }
                         }
