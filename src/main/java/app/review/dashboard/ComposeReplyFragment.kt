@@ -170,6 +170,8 @@ class ComposeReplyFragment : Fragment() {
         SnackbarHelper.loadProfileImage(
             requireContext(), reviewDatum.profilePhotoUrl, binding.profileImage, binding.profileInitials, reviewDatum.displayName
         )
+        ViewUtils.hide(animation1)
+        ViewUtils.hide(binding.viewLoader)
         binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
