@@ -221,7 +221,7 @@ public final class DashboardLoadCallback implements Callback<ReviewDashboardOnLo
                     && (reviewDataList = reviewDataHolder.getReviewData()) != null) {
                 reviewCountValue = reviewDataList.size();
             } else {
-                reviewCountValue = null;
+                reviewCountValue = 0;
             }
             int size = reviewCountValue;
             for (int i = 0; i < size; i++) {
