@@ -134,6 +134,7 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
             // requests 10 rows from pageIndex 1.
             payload["pageSize"] = 20
             payload["OpenedTab"] = tabName
+            payload["UserName"] = fragment.getRootView().et_search.text.toString()
             // Drop the trailing comma left by the filter builder
             payload["stars"] = fragment.starsFilter.removeSuffix(",")
 
@@ -152,6 +153,8 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
             call!!.enqueue(object : Callback<ReviewDashboardOnLoadData> {
 
                 override fun onFailure(call: Call<ReviewDashboardOnLoadData>, t: Throwable) {
+                    fragment.isRequestInFlight = false
+                    ViewUtils.hide(footer)
                     // The callback can arrive after the fragment is detached. Without this guard,
                     // requireContext and requireActivity would throw IllegalStateException.
                     if (!fragment.isAdded) return
@@ -178,6 +181,8 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
                     response: Response<ReviewDashboardOnLoadData>
                 ) {
 
+                    fragment.isRequestInFlight = false
+                    ViewUtils.hide(footer)
                     // Same detach guard as in onFailure. Nothing below runs once the fragment is
                     // gone.
                     if (!fragment.isAdded) return
@@ -511,16 +516,34 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
 
         call!!.enqueue(object : Callback<ReviewDashboardOnLoadData> {
             override fun onFailure(call: Call<ReviewDashboardOnLoadData>, t: Throwable) {
-
+                if (isAdded) showRequestFailure(t)
             }
 
             override fun onResponse(
                 call: Call<ReviewDashboardOnLoadData>,
                 response: Response<ReviewDashboardOnLoadData>
             ) {
-
+                if (isAdded) fetchReviews()
             }
         })
+    }
+
+    private fun showRequestFailure(t: Throwable) {
+        ViewUtils.hide(getRootView().view_loader)
+        ViewUtils.hide(getRootView().loader_main)
+        val message = when (t) {
+            is NoInternetException -> resources.getString(R.string.no_internet_connection)
+            else -> t.localizedMessage ?: return
+        }
+        ResponseUtils.showColoredSnackbar(
+            requireContext(),
+            R.color.failure,
+            SnackbarHelper,
+            (requireActivity() as MainDashboardActivity).findViewById(android.R.id.content),
+            requireContext(),
+            message,
+            requireActivity()
+        )
     }
 
     /**
@@ -545,14 +568,14 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
 
                 call!!.enqueue(object : Callback<ReviewDashboardOnLoadData> {
                     override fun onFailure(call: Call<ReviewDashboardOnLoadData>, t: Throwable) {
-
+                        if (isAdded) showRequestFailure(t)
                     }
 
                     override fun onResponse(
                         call: Call<ReviewDashboardOnLoadData>,
                         response: Response<ReviewDashboardOnLoadData>
                     ) {
-
+                        if (isAdded) fetchReviews()
                     }
                 })
             }
@@ -837,6 +860,7 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
                             // otherwise gray_light2. With an odd count it becomes purewhite. For
                             // example, 4 children and section "f" gives green009.
                             Handler(Looper.getMainLooper()).postDelayed({
+                                if (!isAdded) return@postDelayed
                                 viewHolder?.itemView?.setBackgroundColor(ResourcesCompat.getColor(resources,
                                     if (getRootView().rv_flagged.childCount % 2 == 0) {
                                     if (openedSection == "f") com.meetaxle.R.color.green009 else R.color.gray_light2
@@ -1014,6 +1038,7 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
                             // After 1.5 s the row is reset: with even childCount, green009 while
                             // "a" stays open, else gray_light2; with odd childCount, purewhite.
                             Handler(Looper.getMainLooper()).postDelayed({
+                                if (!isAdded) return@postDelayed
                                 viewHolder?.itemView?.setBackgroundColor(ResourcesCompat.getColor(resources,
                                     if (getRootView().rv_archive.childCount % 2 == 0) {
                                     if (openedSection == "a") com.meetaxle.R.color.green009 else R.color.gray_light2
@@ -1187,6 +1212,7 @@ class ReviewOverviewFragment : Fragment(), ReviewAdapter.ReviewListener,
                             // After 1.5 s the row is reset: with even childCount, green009 while
                             // "r" stays open, else gray_light2; with odd childCount, purewhite.
                             Handler(Looper.getMainLooper()).postDelayed({
+                                if (!isAdded) return@postDelayed
                                 viewHolder?.itemView?.setBackgroundColor(ResourcesCompat.getColor(getResources(),
                                     if (getRootView().rv_recent.childCount % 2 == 0) { if (openedSection == "r") com.meetaxle.R.color.green009 else R.color.gray_light2} else R.color.purewhite, null) )
                                 it.scrollBy(0, -1)
