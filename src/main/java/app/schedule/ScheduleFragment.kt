@@ -103,8 +103,10 @@ class ScheduleFragment : Fragment() {
      * the practice, whose filter choices are kept where they still apply.
      */
     class ReloadCallback(private val fragment: ScheduleFragment) : Callback<AppointmentOnLoadData> {
+        private val seq = fragment.loadSeq
+
         override fun onResponse(call: retrofit2.Call<AppointmentOnLoadData>, response: retrofit2.Response<AppointmentOnLoadData>) {
-            if (!fragment.isAdded) return
+            if (!fragment.isAdded || seq != fragment.loadSeq) return
             val data = response.body()?.data
             if (response.code() != 200 || data == null) {
                 val message = response.errorBody()?.string()
@@ -133,7 +135,7 @@ class ScheduleFragment : Fragment() {
         }
 
         override fun onFailure(call: retrofit2.Call<AppointmentOnLoadData>, t: Throwable) {
-            if (!fragment.isAdded) return
+            if (!fragment.isAdded || seq != fragment.loadSeq) return
             fail(if (t is app.network.NoInternetException) fragment.getString(R.string.no_internet_connection) else t.localizedMessage)
         }
 
@@ -237,6 +239,8 @@ class ScheduleFragment : Fragment() {
     @JvmField var selectedDateText: String = ""
     @JvmField var practiceId = 0
     private var loaded = false
+    /** Counts the reloads asked for; only the latest one's answer is shown. */
+    private var loadSeq = 0
 
     /** Called with the day picked in the week strip. */
     var itemCallback: ItemCallback? = ItemCallback { day ->
@@ -293,6 +297,7 @@ class ScheduleFragment : Fragment() {
         request["operatories"] = ""
         val api = RetrofitClient.holder.getInstance().api
         if (loaded) {
+            loadSeq++
             api.reloadAppointments(request).enqueue(ReloadCallback(this))
             return
         }
