@@ -53,6 +53,7 @@ public final class TimelineFragment extends Fragment {
      * When true, updateCurrentTime posts a further task to the main looper 300 ms after each run.
      */
     public boolean scheduleUpdates = true;
+    private final Handler updateHandler = new Handler(Looper.getMainLooper());
     public final ArrayList<AppointmentData> filteredAppointments = new ArrayList<>();
     public final BroadcastReceiver timeChangeReceiver = new BroadcastReceiver() {
         @Override
@@ -151,7 +152,7 @@ public final class TimelineFragment extends Fragment {
                 for (int size2 = ScheduleFragment.appointments.size(); i3 < size2; i3++) {
                     // Each appointment that passes both checks is added to the events and to
                     // filteredAppointments in the same order.
-                    if (Intrinsics.areEqual(ScheduleFragment.appointments.get(i3).getOperatoryNum(), operaroryNum) && kotlin.text.StringsKt.contains(providerNumbers, ScheduleFragment.appointments.get(i3).getProviderNum(), false)) {
+                    if (Intrinsics.areEqual(ScheduleFragment.appointments.get(i3).getOperatoryNum(), operaroryNum) && kotlin.text.StringsKt.contains("," + providerNumbers, "," + ScheduleFragment.appointments.get(i3).getProviderNum() + ",", false)) {
                         SnackbarHelper helper = SnackbarHelper.INSTANCE;
                         String appointmentStartDate = ScheduleFragment.appointments.get(i3).getAppointmentStartDate();
                         helper.getClass();
@@ -202,6 +203,7 @@ public final class TimelineFragment extends Fragment {
                 }
                 binding7.timelineView.invalidate();
             }
+            scheduleUpdates = true;
             updateCurrentTime();
         }
         TimelineScreenBinding  timelineScreenBinding2 = binding;
@@ -232,6 +234,8 @@ public final class TimelineFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        scheduleUpdates = false;
+        updateHandler.removeCallbacksAndMessages(null);
         viewCache.clear();
     }
 
@@ -367,11 +371,11 @@ public final class TimelineFragment extends Fragment {
                     int firstTimeHour = Integer.parseInt((String) timeParts.get(0));
                     // A row label is hidden when the marker is in the first 9 minutes of its hour,
                     // or in the last 9 minutes of the hour before. For example, both 14:05 and
-                    // 13:55 hide the "2 PM" row. firstTimeHour + 1 is not wrapped, so 23:51–23:59
-                    // gives 24.
+                    // 13:55 hide the "2 PM" row. firstTimeHour + 1 wraps, so 23:51–23:59
+                    // gives 0.
                     if (firstTimeHour != Integer.parseInt(str2t) || firstTimeMinute >= 10) {
                         if (firstTimeMinute > 50) {
-                            firstTimeHour += 1;
+                            firstTimeHour = (firstTimeHour + 1) % 24;
                             if (firstTimeHour == Integer.parseInt(str2t)) {
                                 appCompatTextView2.setVisibility(View.INVISIBLE);
                             } else {
@@ -391,7 +395,7 @@ public final class TimelineFragment extends Fragment {
         }
         if (scheduleUpdates) {
             // The delayed task is posted only while scheduleUpdates is true.
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(22, this), 300L);
+            updateHandler.postDelayed(new androidx.activity.b_2(22, this), 300L);
         }
     }
 
