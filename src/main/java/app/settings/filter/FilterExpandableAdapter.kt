@@ -72,6 +72,8 @@ class FilterExpandableAdapter(
 
                 // Case-sensitive substring test on the whole moduleSelect string, so value "ab"
                 // also counts as selected when moduleSelect is "abc".
+                checkBox.setOnCheckedChangeListener(null)
+                checkBox.isEnabled = true
                 if (moduleSelect.contains(mFilterArray[groupPosition].value, false)) {
                     checkBox.isChecked = true
                     mFilterArray.getOrNull(groupPosition)?.let {
@@ -175,6 +177,7 @@ class FilterExpandableAdapter(
 
             // When the child is missing, the null subArrayValue becomes the text "null", which is
             // what gets searched for.
+            checkBox.setOnCheckedChangeListener(null)
             if (subModuleSelect.contains(mFilterArray.getOrNull(groupPosition)?.subArray?.getOrNull(childPosition)?.subArrayValue.toString(), false)) {
                 checkBox.isChecked = true
                 mFilterArray.getOrNull(groupPosition)?.let {
