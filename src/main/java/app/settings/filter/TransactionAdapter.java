@@ -109,8 +109,12 @@ public final class TransactionAdapter
           break;
       }
     }
-    // The filter is set on every bind, so a recycled row never keeps an earlier status colour.
-    binding.firstIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+    // The filter is set or cleared on every bind, so a recycled row never keeps an earlier status colour.
+    if (color != 0) {
+      binding.firstIcon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+    } else {
+      binding.firstIcon.clearColorFilter();
+    }
     String logo = data.getPlanLogo();
     if (logo != null) {
       state = 1;
