@@ -503,9 +503,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                         // Without a service and with the hub disconnected, restore the button and report the connection problem
                         AxleApplication app2 = AxleApplication.companion.getInstance();
                         // This branch is entered only when there is no signalRService. The
-                        // restore-and-report path below then also needs the hub to report
-                        // DISCONNECTED. With no service and no hub, connectionState stays null and
-                        // execution continues to the send block at 462.
+                        // restore-and-report path below then also needs the hub to be absent or to
+                        // report DISCONNECTED. With no service and no hub, connectionState stays
+                        // null and the same restore-and-report path is taken.
                         if ((app2 != null ? app2.signalRService : null) == null)
                         {
                             AxleApplication app3 = AxleApplication.companion.getInstance();
@@ -515,7 +515,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             {
                                 connectionState = connection.getConnectionState();
                             }
-                            if (connectionState == HubConnectionState.DISCONNECTED)
+                            if (connectionState == null || connectionState == HubConnectionState.DISCONNECTED)
                             {
                                 // Restoring reverses the busy steps in order: the button is
                                 // enabled again, progress is hidden and the done text is put back.
@@ -643,15 +643,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                             return;
                                         }catch(Exception e)
                                         {
-                                            // An exception while building or sending is only
-                                            // logged through s1 at 546.
+                                            // An exception while building or sending is logged
+                                            // through s1, and then the button is restored.
                                             s1 = "addMembers Exception: " + e;
                                         }
 
                                     }
                                     else
                                     {
-                                        // On this path only connectHub is called and the request
+                                        // On this path connectHub is called and the request
                                         // is not sent.
                                         signalRService.connectHub();
                                         s1 = "addMembers starting signalR again";
@@ -663,6 +663,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                                     s1 = "addMembers starting signalR again";
                                 }
                                 ViewUtils.log("TestingSignalR", s1);
+                                restoreAddMembers(activity14);
                             }
                         }
                     }
@@ -971,6 +972,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 }
                 return;
         }
+    }
+
+    /** Reverses the add-members busy state and shows the connection message. */
+    private static void restoreAddMembers(AddMembersActivity activity14) {
+        AddMembersBinding binding = (AddMembersBinding) activity14.binding;
+        if (binding != null) {
+            if (binding.actionAdd != null) {
+                binding.actionAdd.setEnabled(true);
+                binding.actionAdd.setText(activity14.getResources().getString(R.string.str_done));
+            }
+            if (binding.loaderAddMember != null)
+                ViewUtils.hide(binding.loaderAddMember);
+        }
+        activity14.showSnackbar(activity14.getResources().getString(R.string.check_your_connection));
     }
 
     /** Sets the view's visibility (View.VISIBLE is 0), as StatsByHygieneActivity calls it. */
