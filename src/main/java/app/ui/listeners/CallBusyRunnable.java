@@ -66,6 +66,8 @@ public final class CallBusyRunnable implements Runnable {
                         if (mediaPlayer4 != null) {
                             mediaPlayer4.release();
                         }
+                    } else {
+                        mediaPlayer.release();
                     }
                     voiceCallActivity.ringtonePlayer = null;
                 }
