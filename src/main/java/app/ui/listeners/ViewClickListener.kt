@@ -138,10 +138,10 @@ class ViewClickListener(
                 val a = activity as ViewAllDocumentsActivity
                 a.run {
                     val currentText = (viewBinding as ViewAllDocumentsBinding?)?.header?.clearText?.text?.toString()
-                    // The toggle compares against the literal "Select", not the string resource.
+                    // The toggle compares against the select string resource.
                     // Any other text, or a null binding, takes the else branch and ends selection
                     // mode.
-                    if (currentText == "Select") {
+                    if (currentText == resources.getString(R.string.select)) {
                         (viewBinding as ViewAllDocumentsBinding?)?.header?.clearText?.setText(
                             resources.getString(R.string.clear)
                         )
