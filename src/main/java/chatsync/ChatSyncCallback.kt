@@ -7,6 +7,7 @@ import app.recyclerview.RecyclerSetup
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -23,13 +24,18 @@ class ChatSyncCallback(private val chatSyncWork: ChatSyncWork) : Callback<ChatRe
                 ViewUtils.log("ChatSyncWork", "onResponse: ${response.body()?.data}")
                 ViewUtils.log("ChatSyncWork", "onResponseSize: ${response.body()?.data?.size}")
                 // Store the received chats off the main thread
-                CoroutineScope(Dispatchers.IO).launch {
-                    // A null or empty list skips the insert, yet the sync still counts as success.
-                    if (!chatDataList.isNullOrEmpty()) {
-                        chatSyncWork.database?.userDao?.insertChats(chatDataList)
+                try {
+                    runBlocking(Dispatchers.IO) {
+                        // A null or empty list skips the insert, yet the sync still counts as success.
+                        if (!chatDataList.isNullOrEmpty()) {
+                            chatSyncWork.database?.userDao?.insertChats(chatDataList)
+                        }
                     }
+                    chatSyncWork.result = ListenableWorker.Result.success()
+                } catch (e: Exception) {
+                    RecyclerSetup.logThrowable("onResponse: ", e, "ChatSyncWork")
+                    chatSyncWork.result = ListenableWorker.Result.failure()
                 }
-                chatSyncWork.result = ListenableWorker.Result.success()
             }
             404 -> {
                 ViewUtils.log("ChatSyncWork", "onResponse: 404")
