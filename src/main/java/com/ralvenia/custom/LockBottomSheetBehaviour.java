@@ -25,7 +25,7 @@ public class LockBottomSheetBehaviour<V extends View> extends BottomSheetBehavio
 
     @Override
     public final boolean onInterceptTouchEvent(CoordinatorLayout layout, V v, MotionEvent motionEvent) {
-        if(!locked){
+        if(locked){
             return false;
         }
         return super.onInterceptTouchEvent(layout, v, motionEvent);
