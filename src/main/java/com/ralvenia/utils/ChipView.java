@@ -93,9 +93,9 @@ public class ChipView extends RelativeLayout implements KeyEvent.Callback
 						chipViewAdapter.onChipRemoved(i);
 					}
 				}
-				// Returns true for every key, so events reaching this listener never go on to the
-				// EditText's own key handling.
-				return true;
+				// Returns false, so events reaching this listener still go on to the EditText's
+				// own key handling.
+				return false;
 			}
 		});
 	}
