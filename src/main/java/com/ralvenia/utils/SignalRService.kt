@@ -37,6 +37,8 @@ import app.network.AppConstants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.callchat.SnackbarHelper
 import app.upload.SaveImageTask
 import java.util.Timer
@@ -119,7 +121,7 @@ class SignalRService : Service() {
                         ViewUtils.log("TestingSignalR", "SUCCESS_MESSAGE $result")
                         // A reply that passes is parsed as the stored ChatData. Server fields such
                         // as createDate come from this reply, not from _chatData.
-                        if (result != null && !result.contains("Error", true)) {
+                        if (result != null && !result.startsWith("Error", true)) {
                             val message = ViewUtils.gson().fromJson<ChatData>(result, ChatData::class.java)
                             if (message != null) {
                                 // NEW MESSAGE
@@ -132,7 +134,7 @@ class SignalRService : Service() {
                                     appDatabase?.getMemberDao()?.updateMediaPath(if (message.isMedia) message.mediaName else message.message, message.recipientId, message.groupId, message.isGroupChat)
                                 }
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    appDatabase?.getMemberDao()?.updateLastMessageDate(message.loginId, message.groupId, message.isGroupChat, ViewUtils.formatDate(message.createDate))
+                                    appDatabase?.getMemberDao()?.updateLastMessageDate(message.recipientId, message.groupId, message.isGroupChat, ViewUtils.formatDate(message.createDate))
                                 }
                                 /* UPDATE SENT MESSAGE DATE */
                                 val chatActivity = NewChatActivity.instance
@@ -193,11 +195,13 @@ class SignalRService : Service() {
             return
         }
 
-        val userAndChat = appDatabase?.getMemberDao()?.getUserAndChat(message.loginId, message.groupId, message.isGroupChat)
-        // With no member row, or a null count, the method returns without writing and without
-        // showing the badge.
-        val unreadCount = userAndChat?.unReadMessageCount?.plus(1) ?: return
-        appDatabase?.getMemberDao()?.updateUnreadCount(unreadCount, message.loginId, message.groupId, message.isGroupChat)
+        unreadCountMutex.withLock {
+            val userAndChat = appDatabase?.getMemberDao()?.getUserAndChat(message.loginId, message.groupId, message.isGroupChat)
+            // With no member row, or a null count, the method returns without writing and without
+            // showing the badge.
+            val unreadCount = userAndChat?.unReadMessageCount?.plus(1) ?: return
+            appDatabase?.getMemberDao()?.updateUnreadCount(unreadCount, message.loginId, message.groupId, message.isGroupChat)
+        }
         // The badge is refreshed only after the new count has been written.
         MainDashboardActivity.instance?.showUnReadBadge()
 
@@ -207,11 +211,14 @@ class SignalRService : Service() {
         ViewUtils.logDebug("TestingSignalR", "onBind:")
         // Clearing the shared connection means the timer's first check, after 1 s, finds no hub
         // and builds a fresh one, as long as a listed screen is open and skipReconnect is false.
+        AxleApplication.getInstance()?.hubConnection?.stop()
         AxleApplication.getInstance()?.hubConnection = null
         // Reconnects while an app screen is open and the hub is missing or disconnected
-        Timer().scheduleAtFixedRate(object : TimerTask() {
-            // Runs first after 1000 ms and then every 10000 ms for the life of the process.
-            // Nothing here cancels it.
+        reconnectTimer?.cancel()
+        reconnectTimer = Timer()
+        reconnectTimer?.scheduleAtFixedRate(object : TimerTask() {
+            // Runs first after 1000 ms and then every 10000 ms until the next bind or onDestroy
+            // cancels it.
             override fun run() {
                 // A connection that is CONNECTING or CONNECTED is left alone. Only a null or
                 // DISCONNECTED hub goes on to the next checks.
@@ -235,6 +242,8 @@ class SignalRService : Service() {
     }
 
     private lateinit var handler: Handler
+    private var reconnectTimer: Timer? = null
+    private val unreadCountMutex = Mutex()
     override fun onCreate() {
         super.onCreate()
         handler = Handler(Looper.getMainLooper())
@@ -242,14 +251,15 @@ class SignalRService : Service() {
     }
 
     override fun onDestroy() {
-        // Stops only the shared connection. The reconnect timer started in onBind is not cancelled
-        // here.
+        // Stops the shared connection and cancels the reconnect timer started in onBind.
+        reconnectTimer?.cancel()
+        reconnectTimer = null
         if (AxleApplication.getInstance()?.hubConnection != null) AxleApplication.getInstance()?.hubConnection?.stop()
         ViewUtils.log("TestingSignalR", "onDestroy:")
         super.onDestroy()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         // Every start request tries to connect. connectHub does its own network and lock checks.
         connectHub()
@@ -770,6 +780,7 @@ class SignalRService : Service() {
         // Each call builds a new connection and replaces the shared one, so handlers and state
         // from the previous connection are not carried over. Skipping negotiation needs the
         // WebSockets transport. The handshake timeout is 150000 ms, which is 150 s.
+        AxleApplication.getInstance()?.hubConnection?.stop()
         AxleApplication.getInstance()?.hubConnection = HubConnectionBuilder.create(AppConstants.serverUrl() + "chatconnection?LoginId=" + AxleApplication.getInstance()?.getInt("loginId")).shouldSkipNegotiate(true).withTransport(TransportEnum.WEBSOCKETS).withHandshakeResponseTimeout(150000).build()
 
         // A newly built connection starts DISCONNECTED, so this start runs after every build
