@@ -55,6 +55,8 @@ class NewLeadDetailsActivity : InjectableActivity<ActivityNewLeadDetailsBinding>
 
     var submitting = false
 
+    private val snackbarHandler = Handler(Looper.getMainLooper())
+
     val navigator = Navigator()
 
     inner class Navigator {
@@ -306,9 +308,10 @@ class NewLeadDetailsActivity : InjectableActivity<ActivityNewLeadDetailsBinding>
         binding?.clSnackbar?.show()
         binding?.clSnackbar?.animation = slideDown
 
-        // Each call queues its own hide after 3 seconds, whether or not another snackbar has been
-        // shown since.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Each call drops any hide still queued for an earlier snackbar and queues its own hide
+        // after 3 seconds.
+        snackbarHandler.removeCallbacksAndMessages(null)
+        snackbarHandler.postDelayed({
             hideSnackbar()
         }, 3000L)
     }
@@ -317,7 +320,7 @@ class NewLeadDetailsActivity : InjectableActivity<ActivityNewLeadDetailsBinding>
         val slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_out_top)
         binding?.clSnackbar?.animation = slideUp
         // The view is hidden 1 second later, so the slide-out animation can play first.
-        Handler(Looper.getMainLooper()).postDelayed({
+        snackbarHandler.postDelayed({
             binding?.clSnackbar?.hide()
         }, 1000L)
     }
