@@ -64,6 +64,7 @@ class SelectDateRangeActivity : BaseActivity<ViewBinding>() {
         SnackbarHelper.attach(this, "a")
         val currentSelectedDate = intent.getStringExtra("selected_date")
         isSingleSelection = intent.getBooleanExtra("isSingleSelection", false)
+        isFirstSelection = !currentSelectedDate.isNullOrEmpty()
 
         if (isSingleSelection) {
             (binding as CalendarBindingBase?)?.backButton?.gone()
@@ -95,8 +96,8 @@ class SelectDateRangeActivity : BaseActivity<ViewBinding>() {
 
         val firstDayOfWeek = WeekFields.of(Locale.getDefault()).firstDayOfWeek
         var daysOfWeek = DayOfWeek.values()
-        // Rotate the week to start at the locale's first day, unless that day is Sunday
-        if (firstDayOfWeek != DayOfWeek.SUNDAY) {
+        // Rotate the week to start at the locale's first day
+        if (firstDayOfWeek != DayOfWeek.MONDAY) {
             // Example: a Saturday-first locale (ordinal 5) gives [SAT, SUN, MON..FRI].
             // Monday-first leaves the Monday-first order unchanged.
             val fromFirstDay = daysOfWeek.sliceArray(firstDayOfWeek.ordinal..daysOfWeek.indices.last)
@@ -180,9 +181,9 @@ class SelectDateRangeActivity : BaseActivity<ViewBinding>() {
                         } else if (rangeStart != null && rangeEnd != null && day.date > rangeStart && day.date < rangeEnd) {
                             textView.setTextAppearance(this@SelectDateRangeActivity, R.style.defaultTextViewStyleDatePicker)
                             textView.setBackgroundResource(R.drawable.continuous_selected_bg_middle)
-                            // Monday and Sunday are treated as week edges whatever the locale's
-                            // first day is.
-                            if (day.date.dayOfWeek == DayOfWeek.MONDAY || day.date.dayOfWeek == DayOfWeek.SUNDAY)
+                            // The first and last days of the locale's week are treated as week
+                            // edges.
+                            if (day.date.dayOfWeek == headerDaysOfWeek.first() || day.date.dayOfWeek == headerDaysOfWeek.last())
                                 textView.markWeekEdge()
                         } else if (day.date == rangeEnd) {
                             textView.setTextAppearance(this@SelectDateRangeActivity, R.style.selectedTextStyleDatePicker)
@@ -191,11 +192,11 @@ class SelectDateRangeActivity : BaseActivity<ViewBinding>() {
                             textView.setTextAppearance(this@SelectDateRangeActivity, R.style.defaultTextViewStyleDatePicker)
                             roundBgView.show()
                             roundBgView.setBackgroundResource(R.drawable.example_4_today_bg)
-                            if (day.date.dayOfWeek == DayOfWeek.MONDAY || day.date.dayOfWeek == DayOfWeek.SUNDAY)
+                            if (day.date.dayOfWeek == headerDaysOfWeek.first() || day.date.dayOfWeek == headerDaysOfWeek.last())
                                 textView.markWeekEdge()
                         } else {
                             textView.setTextAppearance(this@SelectDateRangeActivity, R.style.defaultTextViewStyleDatePicker)
-                            if (day.date.dayOfWeek == DayOfWeek.MONDAY || day.date.dayOfWeek == DayOfWeek.SUNDAY)
+                            if (day.date.dayOfWeek == headerDaysOfWeek.first() || day.date.dayOfWeek == headerDaysOfWeek.last())
                                 textView.markWeekEdge()
                         }
                     }
