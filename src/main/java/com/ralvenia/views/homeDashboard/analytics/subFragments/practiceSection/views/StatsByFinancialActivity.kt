@@ -176,6 +176,7 @@ class StatsByFinancialActivity : BaseActivity<ViewBinding>(), OnChartValueSelect
             call = RetrofitClient.getInstance()?.api?.getRegionDashboardFinancials(hashMap)!!
         }
 
+        val requestedChartBy = chartBy
         call.enqueue(object : Callback<StatsByFinancialDataModel> {
             override fun onFailure(call: Call<StatsByFinancialDataModel>, t: Throwable) {
                 val b = binding as ActivityStatsByFinancialBinding?
@@ -214,6 +215,8 @@ class StatsByFinancialActivity : BaseActivity<ViewBinding>(), OnChartValueSelect
                 call: Call<StatsByFinancialDataModel>,
                 response: Response<StatsByFinancialDataModel>
             ) {
+                // A response for a period that is no longer selected is dropped.
+                if (requestedChartBy != chartBy) return
                 val b = binding as ActivityStatsByFinancialBinding?
                 b?.clDataView?.show()
                 b?.clLoadingView?.hide()
@@ -420,7 +423,7 @@ class StatsByFinancialActivity : BaseActivity<ViewBinding>(), OnChartValueSelect
             // With a single set the axis starts half a group space left of zero, for example -0.4.
             b?.chart?.xAxis?.setAxisMinimum(-groupSpace / 2)
             b?.chart?.xAxis?.setAxisMaximum(
-                (b?.chart?.barData!!.getGroupWidth(barSpacePercent, 0f) * groupCountInt - groupSpace / 2)
+                (groupCountInt - 1 + groupSpace / 2)
             )
             b?.chart?.xAxis?.setGranularity(1f)
             b?.chart?.xAxis?.setCenterAxisLabels(false)
