@@ -69,15 +69,17 @@ class PatientChatActivity : InjectableChatActivity<ActivityPatientChatBinding>()
     }
 
     /**
-     * Each pick replaces the selection with a single path; if the result has no data URI or path,
-     * the selection ends up empty and the preview row is hidden.
+     * Each pick replaces the selection with a single path; if the result has no data URI or its
+     * content cannot be read, the selection ends up empty and the preview row is hidden.
      */
     @JvmField
     val pickerLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.let { data ->
             selectedImagePaths.clear()
-            data.data?.path?.let { path ->
-                selectedImagePaths.add(path)
+            data.data?.let { uri ->
+                app.callchat.UriFilesKt.copyUriToCache(this, uri)?.let { file ->
+                    selectedImagePaths.add(file.path)
+                }
             }
 
             refreshSelectedImages()
