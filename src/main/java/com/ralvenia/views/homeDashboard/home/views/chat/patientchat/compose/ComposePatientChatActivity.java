@@ -502,8 +502,8 @@ public final class ComposePatientChatActivity extends InjectableActivity<Compose
         ComposePatientChatBinding composePatientChatBinding = (ComposePatientChatBinding) binding;
         if (composePatientChatBinding != null) {
             RecyclerView rvSelectedImages = composePatientChatBinding.rvSelectedImages;
-            if (rvSelectedImages != null) {
-                // Scrolls to the newest image. When the list is empty the target position is -1.
+            if (rvSelectedImages != null && !paths.isEmpty()) {
+                // Scrolls to the newest image. An empty list has nothing to scroll to.
                 rvSelectedImages.smoothScrollToPosition(paths.size() - 1);
             }
         }
