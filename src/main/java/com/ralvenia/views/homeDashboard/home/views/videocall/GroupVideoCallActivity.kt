@@ -437,6 +437,7 @@ class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         ViewUtils.logValue("DESTROY_FROM", "destroy")
+        if (wakeLock?.isHeld == true) wakeLock?.release()
         // Full cleanup runs only once isCallEnded is set. Otherwise the static instance and room
         // id are left in place.
         if (!isCallEnded) {
@@ -445,12 +446,12 @@ class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
             instance = null
 
             ringtonePlayer?.apply {
-                // Stop, reset and release run only while the player is playing.
+                // Stop and reset run only while the player is playing. Release always runs.
                 if (isPlaying) {
                     stop()
                     reset()
-                    release()
                 }
+                release()
             }
             ringtonePlayer = null
 
