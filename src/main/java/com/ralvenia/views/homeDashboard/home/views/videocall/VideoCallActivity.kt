@@ -284,11 +284,16 @@ class VideoCallActivity : BaseActivityWithoutBinding() {
             wakeLock?.release()
         }
         stopPeerConnection()
-        if (eglBase?.hasSurface() == true) {
-            eglBase?.release()
-        }
+        audioManager?.isSpeakerphoneOn = false
+        audioManager?.mode = AudioManager.MODE_NORMAL
+        binding.localGlSurfaceView.release()
+        binding.localGlSurfaceViewBeforeCall.release()
+        binding.remoteGlSurfaceView.release()
+        eglBase?.release()
         eglBase = null
         cameraCapturer?.dispose()
+        surfaceTextureHelper?.dispose()
+        surfaceTextureHelper = null
         // This pairs with setEnableInternalTracer(true) in onCreate.
         PeerConnectionFactory.shutdownInternalTracer()
         IncomingCallActivity.instance?.finish()
@@ -769,20 +774,22 @@ class VideoCallActivity : BaseActivityWithoutBinding() {
         super.onDestroy()
         ViewUtils.logDebug("kdlfklfd", "destroy")
         // If the activity is destroyed before the call ended, this branch tells the peer the call
-        // ended and does no local cleanup. The static instance and currentRoomId are cleared, and
-        // the ringtone and timer stopped, only when the call had already ended.
+        // ended and then runs the local cleanup. The static instance and currentRoomId are then
+        // cleared, and the ringtone and timer stopped.
         if (!isCallEnded){
             ViewUtils.logDebug("kdlfklfd", "callback")
             endVideoCall()
-        }else{
+            endCallAndFinish()
+        }
+        if (isCallEnded){
             currentRoomId = ""
             instance = null
             if (ringtonePlayer != null) {
                 if (ringtonePlayer!!.isPlaying) {
                     ringtonePlayer?.stop()
-                    ringtonePlayer?.reset()
-                    ringtonePlayer?.release()
                 }
+                ringtonePlayer?.reset()
+                ringtonePlayer?.release()
                 ringtonePlayer = null
             }
             countDownTimer?.cancel()
