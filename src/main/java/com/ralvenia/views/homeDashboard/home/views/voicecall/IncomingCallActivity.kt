@@ -64,9 +64,9 @@ class IncomingCallActivity : BaseActivityWithoutBinding(), MediaPlayer.OnPrepare
         super.onDestroy()
         instance=null
         AxleApplication.getInstance()?.stopAlerts()
-        // Teardown runs only when this screen was opened from the call notification and the call
-        // was not handled. It undoes the receiver registration made in onCreate and marks SignalR
-        // as stopped.
+        // Full teardown runs only when this screen was opened from the call notification and the
+        // call was not handled. It undoes the receiver registration made in onCreate and marks
+        // SignalR as stopped. A handled notification call still undoes the receiver registration.
         if (fromCallNotification && !callHandled) {
             ViewUtils.logDebug("djkfjkd", "inside destroy")
 
@@ -81,6 +81,8 @@ class IncomingCallActivity : BaseActivityWithoutBinding(), MediaPlayer.OnPrepare
                 ViewUtils.logDebug("IncomingCallActivity","INCOMING")
                 AxleApplication.getInstance()?.serviceConnection?.let { unbindService(it) }
             }
+        } else if (fromCallNotification && AxleApplication.getInstance()?.internetReceiver != null) {
+            unregisterReceiver(AxleApplication.getInstance()?.internetReceiver)
         }
     }
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
