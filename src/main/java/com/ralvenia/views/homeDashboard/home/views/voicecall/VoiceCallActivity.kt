@@ -40,6 +40,7 @@ import com.ralvenia.utils.AxleApplication
 import com.meetaxle.R
 import de.hdodenhof.circleimageview.CircleImageView
 import java.util.Date
+import org.webrtc.AudioSource
 import org.webrtc.AudioTrack
 import org.webrtc.DefaultVideoDecoderFactory
 import org.webrtc.DefaultVideoEncoderFactory
@@ -76,6 +77,7 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
     @JvmField var peerConnection: PeerConnection? = null
     private var eglBase: EglBase? = null
     @JvmField var audioTrack: AudioTrack? = null
+    private var audioSource: AudioSource? = null
     @JvmField var ringtonePlayer: MediaPlayer? = null
 
     private var wakeLock: PowerManager.WakeLock? = null
@@ -249,13 +251,16 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
         }
 
         stopPeerConnection()
+        audioTrack?.dispose()
+        audioTrack = null
+        audioSource?.dispose()
+        audioSource = null
+        peerConnectionFactory?.dispose()
+        peerConnectionFactory = null
 
-        // Released only when the EGL base has a surface, then the reference is dropped in either
-        // case.
+        // Released whether or not the EGL base has a surface, then the reference is dropped.
         eglBase?.let { base ->
-            if (base.hasSurface()) {
-                base.release()
-            }
+            base.release()
         }
         eglBase = null
 
@@ -395,7 +400,7 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
         // produced.
         setSpeakerphone(false)
         ViewUtils.logDebug(TAG, "speaker message receive: ${audioManager?.isSpeakerphoneOn}")
-        // The static reference is cleared only in onDestroy's finished branch.
+        // The static reference is cleared in onDestroy.
         instance = this
 
         if (intent != null) {
@@ -498,6 +503,7 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
 
         // `!!` throws if the factory was not created.
         val audioSource = peerConnectionFactory?.createAudioSource(MediaConstraints())!!
+        this.audioSource = audioSource
         audioTrack = peerConnectionFactory?.createAudioTrack("WebRTC_track_a1", audioSource)
         audioTrack?.setEnabled(true)
 
@@ -608,10 +614,12 @@ class VoiceCallActivity : BaseActivityWithoutBinding() {
         super.onDestroy()
 
         // Leaving the screen without a remote end, for example via back, signals the end to the
-        // server. After releaseCallResources, only the static state is reset.
+        // server and releases the call resources. The static state is then reset in either case.
         if (!isCallFinished) {
             endCall()
-        } else {
+            releaseCallResources()
+        }
+        if (isCallFinished) {
             // Reset to "" rather than null, so a later end message with a null roomId no longer
             // matches.
             currentRoomId = ""
