@@ -7,6 +7,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import retrofit2.Call;
+import retrofit2.Response;
 
 import app.network.AxleApi;
 import app.network.RetrofitClient;
@@ -49,7 +50,17 @@ public final class ChatSyncWork extends Worker {
         } else {
             call = null;
         }
-        call.enqueue(new ChatSyncCallback(this));
+        ChatSyncCallback callback = new ChatSyncCallback(this);
+        Response<ChatResponse> response;
+        try {
+            response = call.execute();
+        } catch (Exception e) {
+            response = null;
+            callback.onFailure(call, e);
+        }
+        if (response != null) {
+            callback.onResponse(call, response);
+        }
 
         // Falls back to success while no status has been stored yet
         ListenableWorker.Result status = this.result;
