@@ -146,7 +146,7 @@ class PracticesActivity : BaseActivity<ViewBinding>(), PracticeAdapter.PracticeL
         // "#" jumps to the top. Any other letter jumps to the first practice, in received order,
         // whose name starts with it (case-sensitive). With no match, the list does not scroll.
         val scrollToPosition = if ((view as TextView).text == "#") 0 else {
-            maxPosition = practices.indexOfFirst { it.practiceName.startsWith(view.getText()) }
+            maxPosition = dataAdapter.practices.indexOfFirst { it.practiceName.startsWith(view.getText()) }
             if (maxPosition != -1) maxPosition
             else -1
         }
@@ -229,7 +229,7 @@ class PracticesActivity : BaseActivity<ViewBinding>(), PracticeAdapter.PracticeL
         val filteredList = ArrayList<Practices>()
         for (practice in practices) {
             val practiceName = practice.practiceName
-            val lowerCase = practiceName.lowercase(Locale.ROOT)
+            val lowerCase = practiceName.lowercase(Locale.getDefault())
             val lowerCase2 = text.lowercase(Locale.getDefault())
             // Both sides are lowercased, so matching ignores case. An empty query matches every
             // practice.
