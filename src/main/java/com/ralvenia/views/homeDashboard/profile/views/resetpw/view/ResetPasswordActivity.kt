@@ -288,7 +288,7 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
         if (b?.addressLayout?.visibility == View.VISIBLE && action == KeyEvent.ACTION_DOWN) {
             // The code length picks the pin to focus: length 2 focuses addressEdit, the third pin.
             // Length 6 or more matches no branch, so focus stays where it is.
-            when (code.length) {
+            when (if (event.keyCode == KeyEvent.KEYCODE_DEL) code.length - 1 else code.length) {
                 0 -> b?.emailEdit?.requestFocus()
                 1 -> b?.phoneEdit?.requestFocus()
                 2 -> b?.addressEdit?.requestFocus()
@@ -505,8 +505,8 @@ class ResetPasswordActivity : ResetPasswordBaseActivity<EditFormBinding>() {
                         // max keeps the target at index 0, so backspace on the first pin refocuses
                         // that same pin.
                         pinViews?.getOrNull(max((focusedIndex - 1), 0))?.requestFocus()
-                    } else {
-                        // Keep focus on this PinView
+                    } else if (focusedIndex == pinViews?.lastIndex) {
+                        // Keep focus on the last PinView
                         pinViews?.getOrNull(focusedIndex)?.requestFocus()
                     }
                 }
