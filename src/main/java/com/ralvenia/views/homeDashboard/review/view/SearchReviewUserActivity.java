@@ -152,7 +152,7 @@ public final class SearchReviewUserActivity extends BaseActivity {
                     while (it.hasNext()) {
                         NameList nameList = it.next();
                         String lowerCase = nameList.getDisplayName().toLowerCase(Locale.ROOT);
-                        Locale locale = Locale.getDefault();
+                        Locale locale = Locale.ROOT;
                         String lowerCase2 = obj.toLowerCase(locale);
                         if (StringsKt.contains(lowerCase, lowerCase2, false)) {
                             arrayList.add(nameList);
