@@ -47,6 +47,7 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
      * recomputes it.
      */
     private var chartBy = 4
+    private var dashboardRequestId = 0
     companion object {
         const val DEFAULT_VALUE = 0
         const val INITIAL_INDEX = 0
@@ -99,6 +100,7 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
         params["regions"] = regions
         params["chartBy"] = chartBy
 
+        val requestId = ++dashboardRequestId
         RetrofitClient.apply {
             getInstance()?.api?.getReviewDashboardFinancials(params)!!
                 .enqueue(object : Callback<ReviewDashboardOnLoadData> {
@@ -106,6 +108,7 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
                         call: Call<ReviewDashboardOnLoadData>,
                         response: Response<ReviewDashboardOnLoadData>
                     ) {
+                        if (requestId != dashboardRequestId) return
                         // Shown before branching on the status code, so the loading view is also
                         // removed on error responses.
                         binding?.clDataView?.show()
@@ -155,6 +158,7 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
                         call: Call<ReviewDashboardOnLoadData>,
                         t: Throwable
                     ) {
+                        if (requestId != dashboardRequestId) return
                         binding?.clDataView?.show()
                         binding?.clLoadingView?.hide()
                         if (t is NoInternetException) {
@@ -301,7 +305,7 @@ class StatsByGoogleActivity : BaseActivity<ActivityStatsByGoogleBinding>() ,
             // With a bar width of 0.8, starting the axis at -0.4 keeps the first bar, centred on x
             // = 0, fully inside the chart.
             binding?.chart?.xAxis?.axisMinimum = - groupSpace / 2
-            binding?.chart?.xAxis?.axisMaximum = - groupSpace / 2 + binding?.chart?.barData!!.getGroupWidth(barWidth, 0f) * groupCount
+            binding?.chart?.xAxis?.axisMaximum = - groupSpace / 2 + groupCount
             binding?.chart?.xAxis?.granularity = 1f
             binding?.chart?.xAxis?.setCenterAxisLabels(false)
         }
