@@ -11,6 +11,7 @@ import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.core.content.ContextCompat;
 
 import app.callchat.SnackbarHelper;
 import app.calls.ClickDispatcher;
@@ -154,9 +155,9 @@ public final class EnterPinActivity extends InjectableEnterPinActivity<PinEntryB
         // Offer biometric login when available; otherwise hide the face recognition icon.
         switch (BiometricManager.from(this).canAuthenticate()) {
             case BiometricManager.BIOMETRIC_SUCCESS: {
-                // The executor is a new single background thread, so the callback does not run on
-                // the main thread.
-                this.biometricPrompt = new BiometricPrompt(this, Executors.newSingleThreadExecutor(), new EnterPinBiometricCallback(this));
+                // The executor is the main thread's executor, so the callback runs on the main
+                // thread.
+                this.biometricPrompt = new BiometricPrompt(this, ContextCompat.getMainExecutor(this), new EnterPinBiometricCallback(this));
                 // Without a device-credential fallback a negative button is required. Requiring
                 // confirmation makes passive biometrics such as face wait for an explicit tap.
                 BiometricPrompt.PromptInfo build = new BiometricPrompt.PromptInfo.Builder()
