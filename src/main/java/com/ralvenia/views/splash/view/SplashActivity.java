@@ -106,9 +106,11 @@ public final void checkNotificationPermission() {
 // The POST_NOTIFICATIONS runtime check applies only on API 33 and above, and 0 means granted.
 // Below 33, or when already granted, navigation goes ahead directly.
 if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-// When a rationale should be shown, this method neither launches the request nor navigates.
+// When a rationale should be shown, the request is skipped and navigation goes ahead.
 if (!shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
 permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+            } else {
+navigateNext();
             }
         } else {
 navigateNext();
