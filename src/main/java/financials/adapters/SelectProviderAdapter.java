@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Checkbox list of providers. checkedProviders collects the names of checked providers as their
- * rows are bound.
+ * Checkbox list of providers. checkedProviders collects the names of checked providers when the
+ * adapter is created and as their rows are bound.
  */
 public final class SelectProviderAdapter extends RecyclerView.Adapter {
     /**
@@ -30,6 +30,11 @@ public final class SelectProviderAdapter extends RecyclerView.Adapter {
     public SelectProviderAdapter(ArrayList<FinancialChartData> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, "practiceArray");
         this.providers = arrayList;
+        for (FinancialChartData data : arrayList) {
+            if (data.isChecked() && !this.checkedProviders.contains(data.getProviderName())) {
+                this.checkedProviders.add(data.getProviderName());
+            }
+        }
     }
 
     @Override
@@ -68,8 +73,7 @@ public final class SelectProviderAdapter extends RecyclerView.Adapter {
         // The listener is replaced only after setChecked, so the new listener sees only changes
         // made from this point on.
         binding.checkBox.setChecked(financialChartData.isChecked());
-        // Only rows that have been bound are added here, so a checked provider that was never
-        // scrolled into view is missing from checkedProviders.
+        // A bound row that is checked is also added here, once, if it is not already present.
         if (financialChartData.isChecked() && !this.checkedProviders.contains(this.providers.get(i).getProviderName())) {
             this.checkedProviders.add(this.providers.get(i).getProviderName());
         }
