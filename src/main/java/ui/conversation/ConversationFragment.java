@@ -192,6 +192,7 @@ public final class ConversationFragment extends BaseHiltFragment {
         super.onDestroyView();
         // Cached values do not survive this callback.
         cachedValues.clear();
+        binding = null;
     }
 
     /**
