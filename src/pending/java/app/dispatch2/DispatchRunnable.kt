@@ -84,7 +84,7 @@ class DispatchRunnable(
                 // Calculate the width for the empty layout
                 val emptyWidth = bar.width * (100 - bar.progress) / 100
                 emptyLayout.layoutParams =
-                    (emptyLayout.layoutParams as ConstraintLayout.LayoutParams).apply { width = progressTV.width - emptyWidth}
+                    (emptyLayout.layoutParams as ConstraintLayout.LayoutParams).apply { width = emptyWidth}
             }
             else -> {
                 val transportScheduler = target as TransportScheduler
