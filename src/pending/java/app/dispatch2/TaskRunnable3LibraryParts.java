@@ -142,7 +142,7 @@ public final class TaskRunnable3LibraryParts implements Runnable {
                     // The image is delivered by case 11 on the executor supplied by the request,
                     // not on the thread running this case. When g is set, the image is not
                     // delivered at all.
-                    takePictureRequest.a().execute(new TaskRunnable3(takePictureRequest, 11, image));
+                    takePictureRequest.a().execute(new TaskRunnable3LibraryParts(takePictureRequest, 11, image));
                     return;
                 }
                 return;
