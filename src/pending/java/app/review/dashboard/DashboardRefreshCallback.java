@@ -99,7 +99,7 @@ public final class DashboardRefreshCallback implements Callback<ReviewDashboardO
                 recent.clear();
                 ReviewData data = reviewDashboardOnLoadData == null ? null : reviewDashboardOnLoadData.getData();
                 ArrayList<ReviewDatum> reviewData = data == null ? null : data.getReviewData();
-                int size = reviewData.size();
+                int size = reviewData == null ? 0 : reviewData.size();
                 for (int i = 0; i < size; i++) {
                     ReviewData currentData = reviewDashboardOnLoadData.getData();
                     ArrayList<ReviewDatum> currentReviews = currentData == null ? null : currentData.getReviewData();
