@@ -58,6 +58,12 @@ public final class ReviewArchiveCallback implements retrofit2.Callback<ReviewDas
             // The error body is parsed only for 404 and the generic branch. 5xx shows a fixed
             // string instead.
             okhttp3.ResponseBody errorBody = response.errorBody();
+            ConstraintLayout constraintLayout = (ConstraintLayout) this.fragment.getRootView().findViewById(R.id.view_loader);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(constraintLayout, "mRootView.view_loader");
+            ViewUtils.hide(constraintLayout);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) this.fragment.getRootView().findViewById(R.id.loader_main);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "mRootView.loader_main");
+            ViewUtils.hide(lottieAnimationView);
             if (code == 404) {
                 SnackbarHelper instance = SnackbarHelper.instance;
                 String parseErrorBody = ResponseUtils.parseErrorBody(errorBody, "response.errorBody()!!.string()");
