@@ -51,6 +51,7 @@ public final class ReviewTabCallback implements retrofit2.Callback<ReviewDashboa
 
         // Cleared before any message check, so even a failure with no message resets the flag.
         it.isRequestInFlight = false;
+        ViewUtils.hide(progressBar);
         SnackbarHelper snackbar;
         View rootView;
         Context context;
@@ -237,7 +238,7 @@ public final class ReviewTabCallback implements retrofit2.Callback<ReviewDashboa
                 }
             }
             // Runs only after the list and page counter are updated, so the adapter sees the new
-            // rows. The progress bar is hidden only on this path.
+            // rows. The progress bar is hidden here as well.
             adapter.notifyDataSetChanged();
             it.isRequestInFlight = false;
             ViewUtils.hide(progressBar);
@@ -271,8 +272,9 @@ public final class ReviewTabCallback implements retrofit2.Callback<ReviewDashboa
                 snackbar.showError(message, rootView, it.requireActivity());
             }
 
-            // Cleared for every non-200 code. The progress bar is left as it is.
+            // Cleared for every non-200 code. The progress bar is hidden as well.
             it.isRequestInFlight = false;
+            ViewUtils.hide(progressBar);
         }
     }
 }
