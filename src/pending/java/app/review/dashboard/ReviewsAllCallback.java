@@ -115,8 +115,7 @@ public final class ReviewsAllCallback implements retrofit2.Callback<ReviewDashbo
                 reviewDatumList = null;
             }
 
-            kotlin.jvm.internal.Intrinsics.checkNotNull( reviewDatumList );
-            int size = reviewDatumList.size();
+            int size = reviewDatumList != null ? reviewDatumList.size() : 0;
 
             for(int i = 0; i < size; ++i) {
                 ReviewDatum reviewDatum;
