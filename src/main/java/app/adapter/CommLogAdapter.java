@@ -98,7 +98,7 @@ public final class CommLogAdapter extends RecyclerView.Adapter<RecyclerView.View
             String date = item.getCommDateTime();
             String formattedDate = SnackbarHelper.formatCommDate(date);
             itemRowBinding.dateText.setText(kotlin.text.StringsKt.removePrefix(formattedDate, "0"));
-            int lastItemInd = commLogs.size() - 1;
+            int lastItemInd = getItemCount() - 1;
             View view = itemRowBinding.divider;
             // Same rule as the full layout: only the list's last index hides the divider.
             if (lastItemInd == logHolder.getAdapterPosition()) {
