@@ -34,7 +34,7 @@ sealed class RegionState {
         val statsByRegion: ArrayList<StatsByRegionModel>? = regionData?.regionOverviewData?.let { overview ->
             val colors = AxleApplication.getInstance()!!.resources.getStringArray(R.array.color_array)
             overview.mapIndexedTo(ArrayList()) { i, datum ->
-                StatsByRegionModel(datum.state, colors[i], datum.totalPractice.toInt(), datum.adjustedProduction, false)
+                StatsByRegionModel(datum.state, colors[i % colors.size], datum.totalPractice.toInt(), datum.adjustedProduction, false)
             }
         }
     }
