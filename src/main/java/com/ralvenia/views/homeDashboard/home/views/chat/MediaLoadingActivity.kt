@@ -216,7 +216,7 @@ class MediaLoadingActivity : BaseActivity<MediaLoadingBinding>(), MediaPagerAdap
             val seconds = totalSeconds - (hours * 3600) - (minutes * 60)
 
             binding?.mediaSheet?.secondText?.text =
-                "${String.format("%02d:%02d", minutes, seconds)} / $totalDurationText"
+                "${if (hours > 0) String.format("%02d:%02d:%02d", hours, minutes, seconds) else String.format("%02d:%02d", minutes, seconds)} / $totalDurationText"
 
 
 // Continue updating if playing
