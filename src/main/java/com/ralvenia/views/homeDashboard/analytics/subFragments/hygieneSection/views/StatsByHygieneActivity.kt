@@ -506,7 +506,7 @@ class StatsByHygieneActivity : BaseHiltActivity<ActivityStatsByHygieneBinding>()
                 // centred at x = 0, is fully visible; with width 0.8 the minimum is -0.4.
                 binding?.chart?.xAxis?.axisMinimum = -(barWidth / 2)
                 binding?.chart?.xAxis?.axisMaximum =
-                    binding?.chart?.barData!!.getGroupWidth(barSpace, 0f) * axisLabels.size - (barWidth / 2)
+                    axisLabels.size - 1 + (barWidth / 2)
                 binding?.chart?.xAxis?.granularity = 1F
                 binding?.chart?.xAxis?.setCenterAxisLabels(false)
             }
