@@ -111,7 +111,7 @@ public final class TransactionListAdapter extends RecyclerView.Adapter<RecyclerV
             }
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) transactionViewHolder.itemRowBinding.containerView;
-        appCompatImageView.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        if (color != 0) appCompatImageView.setColorFilter(color, PorterDuff.Mode.SRC_IN); else appCompatImageView.clearColorFilter();
         // The month header is only shown for the first transaction of each month
         if (i != 0 && i != -1) {
             if (Objects.equals(transactionListAdapter.transactionList.get(i).getCreatedDateMonthYear(), transactionListAdapter.transactionList.get(i - 1).getCreatedDateMonthYear())) {
