@@ -511,7 +511,7 @@ class SignalRService : Service() {
                     ?.doOnError { it.printStackTrace() }
                     ?.onErrorReturn { "Error" }
                     ?.doOnSuccess { result ->
-                        if (result != null && !result.contains("Error", true)) {
+                        if (result != null && !result.startsWith("Error", true)) {
                             ViewUtils.log("TestingSignalR", "RECEIVE_MESSAGE_SUCCESS $result")
                         } else {
                             postError("ReceiveMessageSuccess")
