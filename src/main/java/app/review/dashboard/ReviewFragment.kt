@@ -424,7 +424,7 @@ class ReviewFragment : Fragment(), com.github.mikephil.charting.listener.OnChart
                     recentReviews.clear()
                     // tabName "1" goes to flagged, "2" to recent and "3" to archived. Reviews with
                     // any other tabName are shown in no list.
-                    for (i in obj?.data?.reviewData!!) {
+                    for (i in obj?.data?.reviewData.orEmpty()) {
                         when (i.tabName) {
                             "1" -> flaggedReviews.add(
                                 i
