@@ -35,13 +35,15 @@ import app.databinding.DashboardBinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 16: a chat opened from its row shows the synced history; text sent reaches the other user over
  * the hub, shows once and turns read when they read it; their reply and image show, and the image
- * opens in the viewer; reopened, the chat shows its texts as text rows. A photo picked in a chat just
- * opened, before its message field was touched, is sent once Back has closed the picker.
+ * opens in the viewer; reopened, the chat shows its texts as text rows. Texts that say "error" go
+ * and come without a failure toast. A photo picked in a chat just opened, before its message field
+ * was touched, is sent once Back has closed the picker.
  */
 public class ChatTest extends ServerTestBase {
 
@@ -99,6 +101,26 @@ public class ChatTest extends ServerTestBase {
         AxleHost.settle(1500);
         assertTrue(reopened.messages.stream().anyMatch(m -> "See you at 8".equals(m.getMessage()) && m.getMessageType() == 1));
         assertTrue(reopened.messages.stream().anyMatch(m -> "On my way".equals(m.getMessage()) && m.getMessageType() == 2));
+    }
+
+    @Test
+    public void textsSayingErrorAreSentAndReceivedWithoutAFailureToast() throws Exception {
+        MainDashboardActivity dashboard = ChatHost.chatTab();
+        ChatHost.Peer marcus = new ChatHost.Peer(2, "ReceiveMessageNotify");
+        NewChatActivity chat = ChatHost.tapRow(dashboard, dashboard.findViewById(R.id.rv_all_chat), "Marcus", NewChatActivity.class);
+        AxleHost.settle(1500);
+        DashboardBinding views = (DashboardBinding) chat.binding;
+        views.searchEditText.setText("No error on the X-ray");
+        views.contentLayout.performClick();
+        AxleHost.settle(2000);
+        assertTrue(marcus.received.toString(), marcus.got("No error on the X-ray"));
+        assertTrue(chat.messages.stream().anyMatch(m -> "No error on the X-ray".equals(m.getMessage()) && "sent".equals(m.getStatus())));
+        assertEquals("1", ChatHost.stored("SELECT count(*) FROM chat WHERE message = 'No error on the X-ray'"));
+        // His reply says "error" too; the hub's answer to its acknowledgement echoes that text.
+        marcus.hub.invoke(String.class, "SendMessage", "{\"loginId\":2,\"recipientId\":1,\"message\":\"Good, no error in mine\",\"uId\":\"peer-err\"}").blockingGet();
+        AxleHost.settle(2000);
+        assertTrue(chat.messages.stream().anyMatch(m -> "Good, no error in mine".equals(m.getMessage())));
+        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
