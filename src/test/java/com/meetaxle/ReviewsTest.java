@@ -107,6 +107,20 @@ public class ReviewsTest extends ServerTestBase {
         assertEquals(String.valueOf(year), total.getText().toString());
     }
 
+    /** The reply screen opened from a review hides its loader once the review is shown. */
+    @Test
+    public void replyScreenHidesItsLoader() throws Exception {
+        MainDashboardActivity main = ChatHost.dashboard();
+        MainDashboardActivity.navigationBar.setSelectedItemId(MainDashboardActivity.TAB_REVIEWS);
+        AxleHost.settle(3000);
+        AxleHost.row((RecyclerView) main.findViewById(R.id.rv_recent), 0).performClick();
+        AxleHost.settle(1000);
+        View reply = main.getSupportFragmentManager().findFragmentByTag("review").getView();
+        assertTrue(AxleHost.allText(reply).contains("Allen W.\n"));
+        assertEquals(View.GONE, reply.findViewById(R.id.view_loader).getVisibility());
+        assertEquals(View.GONE, reply.findViewById(R.id.loader_main).getVisibility());
+    }
+
     @Test
     public void listReplyAndArchive() throws Exception {
         MainDashboardActivity main = ChatHost.dashboard();
