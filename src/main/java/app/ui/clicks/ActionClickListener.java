@@ -326,7 +326,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 14: {
                 StatsByFinancialNewActivity localVar = (StatsByFinancialNewActivity) wearableTask;
                 Intrinsics.checkNotNullParameter(localVar, "this$0");
-                StatTypeSheet fragment = StatTypeSheet.StatTypeFactory.newInstance(localVar.isAllRegionsSelected, localVar.isAllPracticesSelected, localVar.isFilterExpanded);
+                StatTypeSheet fragment = StatTypeSheet.StatTypeFactory.newInstance(localVar.showAdjustedProduction, localVar.showTotalCollection, localVar.showTreatmentAcceptance);
                 fragment.listener = new StatsByFinancialNewActivity.FilterChangeListener(localVar);
                 fragment.show(localVar.getSupportFragmentManager(), fragment.getTag());
                 return;

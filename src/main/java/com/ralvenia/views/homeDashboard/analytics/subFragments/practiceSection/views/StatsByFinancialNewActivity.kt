@@ -32,11 +32,11 @@ class StatsByFinancialNewActivity : BaseActivity<ViewBinding>() {
 
     /** The stat type sheet's three switches: adjusted production, total collection, treatment acceptance. */
     @JvmField
-    var isAllRegionsSelected = true
+    var showAdjustedProduction = true
     @JvmField
-    var isAllPracticesSelected = true
+    var showTotalCollection = true
     @JvmField
-    var isFilterExpanded = true
+    var showTreatmentAcceptance = true
 
     private var result: StatsByFinancialNewModel? = null
 
@@ -94,18 +94,18 @@ class StatsByFinancialNewActivity : BaseActivity<ViewBinding>() {
     private fun showStats() {
         val stats = result?.data?.statsData ?: return
         val lines = ArrayList<String>()
-        if (isAllRegionsSelected) lines.add("Adjusted production: ${SnackbarHelper.formatAmount(stats.adjustedProduction)}")
-        if (isAllPracticesSelected) lines.add("Total collection: ${SnackbarHelper.formatAmount(stats.totalCollection)}")
-        if (isFilterExpanded) lines.add("Treatment acceptance: ${SnackbarHelper.formatAmount(stats.treatmentAcceptance)} / ${Math.round(stats.acceptedPercentage.toFloat())}%")
+        if (showAdjustedProduction) lines.add("Adjusted production: ${SnackbarHelper.formatAmount(stats.adjustedProduction)}")
+        if (showTotalCollection) lines.add("Total collection: ${SnackbarHelper.formatAmount(stats.totalCollection)}")
+        if (showTreatmentAcceptance) lines.add("Treatment acceptance: ${SnackbarHelper.formatAmount(stats.treatmentAcceptance)} / ${Math.round(stats.acceptedPercentage.toFloat())}%")
         (binding as Views).text.text = lines.joinToString("\n")
     }
 
     /** The stat type sheet's switches. */
     class FilterChangeListener(private val activity: StatsByFinancialNewActivity) : StatTypeSheet.OnFilterAppliedListener {
         override fun onFilterApplied(adjustedProduction: Boolean, totalCollection: Boolean, treatmentAcceptance: Boolean) {
-            activity.isAllRegionsSelected = adjustedProduction
-            activity.isAllPracticesSelected = totalCollection
-            activity.isFilterExpanded = treatmentAcceptance
+            activity.showAdjustedProduction = adjustedProduction
+            activity.showTotalCollection = totalCollection
+            activity.showTreatmentAcceptance = treatmentAcceptance
             activity.showStats()
         }
     }
