@@ -102,7 +102,7 @@ public final class HygieneOverviewAdapter extends RecyclerView.Adapter<RecyclerV
 
             binding.amountText.setText(versus1);
             // For percentage metrics, the text just set is read back, its trailing "%" removed,
-            // and the number re-rendered through t0_2.E. This must run after amountText is set,
+            // and the number re-rendered through roundToInt. This must run after amountText is set,
             // because it reads that text and not value1.
             if (Intrinsics.areEqual(signSign,"%")){
                 final float parseFloat = Float.parseFloat(StringsKt.removeSuffix(binding.amountText.getText().toString(), "%"));
@@ -112,7 +112,7 @@ public final class HygieneOverviewAdapter extends RecyclerView.Adapter<RecyclerV
             final String versus1Value = StringsKt.removePrefix(hygieneCards.getVersus1(), "-");
             String versus11;
             // A change without a dot is shown as received. A change with one is parsed and passed
-            // to t0_2.E first. Both get the same suffix as the value.
+            // to roundToInt first. Both get the same suffix as the value.
             if (!StringsKt.contains(versus1Value, ".", false)) {
                 versus11 = versus1Value.concat(signSign);
             }else{

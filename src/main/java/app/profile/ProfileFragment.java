@@ -60,7 +60,7 @@ public final class ProfileFragment extends InjectableFragment {
     public final Lazy<ProfileViewModel> viewModel;
 
     /**
-     * Builds the providers that t0_2.j uses for the view model. All three share one owner, so the
+     * Builds the providers that createViewModelLazy uses for the view model. All three share one owner, so the
      * store, the extras and the factory resolve from the same source.
      */
     public ProfileFragment() {
@@ -344,7 +344,7 @@ public final class ProfileFragment extends InjectableFragment {
 
         @Override
         public final Object invoke() {
-            // The owner is resolved again through t0_2.e on every call rather than being stored.
+            // The owner is resolved again through the lazy owner on every call rather than being stored.
             androidx.lifecycle.ViewModelStoreOwner v = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
             ViewModelStore vm = v.getViewModelStore();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vm, "owner.viewModelStore");
@@ -365,7 +365,7 @@ public final class ProfileFragment extends InjectableFragment {
         public final Object invoke() {
             androidx.lifecycle.ViewModelStoreOwner v = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
             androidx.lifecycle.HasDefaultViewModelProviderFactory obj;
-            // Only an owner that is an h_2 can provide creation extras. For any other owner this
+            // Only an owner that is a HasDefaultViewModelProviderFactory can provide creation extras. For any other owner this
             // falls through to the default.
             if (v instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
                 obj = (androidx.lifecycle.HasDefaultViewModelProviderFactory) v;
@@ -376,7 +376,7 @@ public final class ProfileFragment extends InjectableFragment {
             if (obj != null) {
                 creationExtras = obj.getDefaultViewModelCreationExtras();
             }
-            // If the owner is not an h_2, or it returns null, CreationExtras.Empty.INSTANCE is used.
+            // If the owner is not a HasDefaultViewModelProviderFactory, or it returns null, CreationExtras.Empty.INSTANCE is used.
             if (creationExtras == null) {
                 creationExtras = androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
             }
@@ -405,8 +405,8 @@ public final class ProfileFragment extends InjectableFragment {
             } else {
                 obj = null;
             }
-            // The owner's factory is preferred. The fragment's own y() is used only when the owner
-            // is not an h_2 or returns null.
+            // The owner's factory is preferred. The fragment's own getDefaultViewModelProviderFactory() is used only when the owner
+            // is not a HasDefaultViewModelProviderFactory or returns null.
             if ((obj != null) && (viewModelFactory = obj.getDefaultViewModelProviderFactory()) != null) {
                 return viewModelFactory;
             }
