@@ -26,8 +26,8 @@ public abstract class AppInjectionBase implements
     ComponentReadyCallback,
     app.chat5.PatientChatInjector,
     Injectable,
-    a6.g_2,
-    a6.h_2, SearchActivityInjector, app.commlog.ComponentBase, Injector, InjectionListener, app.changecolor.coroutines.ComponentBase, app.profile.edit.EditProfileActivity_GeneratedInjector,
-    notification.ui.d_2, ActivityInjectable, ResetPasswordComponent, SettingsActivityEntryPoint,
-    SettingsFilterEntryPoint, app.settings.SettingsFilterMessagingEntryPoint, e7.c_2, ActionCallback, l7.h_2, EnterPinEntryPoint, SetPinEntryPoint,
+    a6.MessageTypeFilterActivity_GeneratedInjector,
+    a6.PracticeFilterActivity_GeneratedInjector, SearchActivityInjector, app.commlog.ComponentBase, Injector, InjectionListener, app.changecolor.coroutines.ComponentBase, app.profile.edit.EditProfileActivity_GeneratedInjector,
+    notification.ui.MessagingNotiActivity_GeneratedInjector, ActivityInjectable, ResetPasswordComponent, SettingsActivityEntryPoint,
+    SettingsFilterEntryPoint, app.settings.SettingsFilterMessagingEntryPoint, e7.ChangeUserAccessLevelActivity_GeneratedInjector, ActionCallback, l7.LoginActivity_GeneratedInjector, EnterPinEntryPoint, SetPinEntryPoint,
     SplashCallback, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.internal.GeneratedComponent {}

@@ -3,6 +3,6 @@ package app.chat.popup;
 /**
  * Stands in for the injector Hilt would generate for the patient popup sheet: listed in its component's entry points; app.callchat.FragmentComponentImpl implements it.
  */
-public interface j_2 {
+public interface PatientDetailSheet_GeneratedInjector {
     void inject();
 }

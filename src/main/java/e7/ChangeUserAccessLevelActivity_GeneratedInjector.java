@@ -3,6 +3,6 @@ package e7;
 /**
  * Stands in for the injector Hilt would generate for ChangeUserAccessLevelActivity: listed in its component's entry points; app.callchat.ViewModelModule implements it.
  */
-public interface c_2 {
+public interface ChangeUserAccessLevelActivity_GeneratedInjector {
     void injectTwentyFirst();
 }
