@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 18: a voice or video call started from a chat rings the other user over the hub, connects when they answer and ends;
+ * A voice or video call started from a chat rings the other user over the hub, connects when they answer and ends;
  * a voice call nobody answers ends when it has rung out; a group video call rings the members; a call from them opens the
  * incoming call screen; the chat keeps each call's record, shown again when it is reopened.
  */

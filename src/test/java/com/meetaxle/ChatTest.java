@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 16: a chat opened from its row shows the synced history; text sent reaches the other user over
+ * A chat opened from its row shows the synced history; text sent reaches the other user over
  * the hub, shows once and turns read when they read it; their reply and image show, and the image
  * opens in the viewer; reopened, the chat shows its texts as text rows. Texts that say "error" go
  * and come without a failure toast. A photo picked in a chat just opened, before its message field

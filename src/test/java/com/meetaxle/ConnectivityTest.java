@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 24: going offline unbinds the hub's service and the open chat shows its colleague offline; coming back online binds
+ * Going offline unbinds the hub's service and the open chat shows its colleague offline; coming back online binds
  * it, the hub reconnects, the message written offline goes out and the colleague shows online again.
  */
 public class ConnectivityTest extends ServerTestBase {

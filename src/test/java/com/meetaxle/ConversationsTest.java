@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 15: the chat tab lists the direct and group chats the server holds for the user; favourite and
+ * The chat tab lists the direct and group chats the server holds for the user; favourite and
  * delete reach the server and the local database, and a live message shows in its row.
  */
 public class ConversationsTest extends ServerTestBase {

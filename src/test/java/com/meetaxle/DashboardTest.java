@@ -18,7 +18,7 @@ import app.schedule.ScheduleFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the dashboard after PIN entry: its tabs, the drawer's profile header and archived chats, the chat tab's unread badge. */
+/** The dashboard after PIN entry: its tabs, the drawer's profile header and archived chats, the chat tab's unread badge. */
 public class DashboardTest extends ServerTestBase {
 
     @Test

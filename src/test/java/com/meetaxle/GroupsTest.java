@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: a group written to two colleagues is created on the server and shows its members; its details mute it and add a favourite; leaving tells them; a colleague found by search shows their sheet. */
+/** A group written to two colleagues is created on the server and shows its members; its details mute it and add a favourite; leaving tells them; a colleague found by search shows their sheet. */
 public class GroupsTest extends ServerTestBase {
 
     @Test

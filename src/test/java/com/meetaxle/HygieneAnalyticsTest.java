@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: the hygiene section's cards and vacancy by period, its overview and stats screens. */
+/** The hygiene section's cards and vacancy by period, its overview and stats screens. */
 public class HygieneAnalyticsTest extends ServerTestBase {
 
     /** The hygiene visits of the first card and the vacancy, as the section shows them. */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the splash asks for its permissions, then opens sign-in or, with a session, PIN entry. */
+/** The splash asks for its permissions, then opens sign-in or, with a session, PIN entry. */
 public class LaunchTest extends ServerTestBase {
 
     private SplashActivity launchAndGrant() throws Exception {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 6: before sign-in, choose to sign in or ask for an account; the lead form sends the practice's details and thanks. */
+/** Before sign-in, choose to sign in or ask for an account; the lead form sends the practice's details and thanks. */
 public class LeadFormTest extends ServerTestBase {
 
     private static void type(Activity activity, int id, String text) {

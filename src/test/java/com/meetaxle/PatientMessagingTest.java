@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 19: patient conversations, reached from the chat tab's type sheet; a message sent shows in the chat, a
+ * Patient conversations, reached from the chat tab's type sheet; a message sent shows in the chat, a
  * task assigned (refused without a member) shows under the drawer's All Tasks and is completed, one assigned
  * from a row's long press leaves My Tasks at once when completed from there, a long-pressed row is archived
  * into the drawer's Archived, and a composed message shows in its chat; the filters narrow

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: the patient list and its search open a patient's details (birth date, next appointments); a document opens from them, downloads and shares, and downloads and shares from View all; an added commlog shows in the lists. */
+/** The patient list and its search open a patient's details (birth date, next appointments); a document opens from them, downloads and shares, and downloads and shares from View all; an added commlog shows in the lists. */
 public class PatientsTest extends ServerTestBase {
 
     /** Searches the patient list for Emma and opens her details; returns them. */

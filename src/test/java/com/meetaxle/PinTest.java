@@ -16,7 +16,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 4: a PIN is set by entering it twice (a mismatch shakes and clears) and unlocks the dashboard. */
+/** A PIN is set by entering it twice (a mismatch shakes and clears) and unlocks the dashboard. */
 public class PinTest extends ServerTestBase {
     private static final int[] KEYS = {R.id.tv_zero, R.id.tv_one, R.id.tv_two, R.id.tv_three, R.id.tv_four,
             R.id.tv_five, R.id.tv_six, R.id.tv_seven, R.id.tv_eight, R.id.tv_nine};

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the practice section's cards by period, custom range and practice filter, and its detail screens. */
+/** The practice section's cards by period, custom range and practice filter, and its detail screens. */
 public class PracticeAnalyticsTest extends ServerTestBase {
 
     /** The overview cards' titles and values, as the section writes them. */

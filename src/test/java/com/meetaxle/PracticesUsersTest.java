@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 22: the practices list and a practice's profile; a user's access level changed. */
+/** The practices list and a practice's profile; a user's access level changed. */
 public class PracticesUsersTest extends ServerTestBase {
 
     @Test

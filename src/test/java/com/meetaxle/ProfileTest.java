@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the profile; edited details, colour and photo are saved on the server and shown. */
+/** The profile; edited details, colour and photo are saved on the server and shown. */
 public class ProfileTest extends ServerTestBase {
 
     private static TextView name(MainDashboardActivity dashboard) throws Exception {

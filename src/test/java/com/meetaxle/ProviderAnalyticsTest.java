@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: the provider section's figures by period, stats by provider and compare providers. */
+/** The provider section's figures by period, stats by provider and compare providers. */
 public class ProviderAnalyticsTest extends ServerTestBase {
 
     /** The first provider's adjusted production, as the financials list writes it. */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: the region section's totals and region rows by period and region, and its screens. */
+/** The region section's totals and region rows by period and region, and its screens. */
 public class RegionAnalyticsTest extends ServerTestBase {
 
     /** The adjusted production over the chart's periods, as the section totals it. */

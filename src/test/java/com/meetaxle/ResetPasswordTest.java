@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 5: a forgotten password is reset by a code sent by mail, verified, then a new password. */
+/** A forgotten password is reset by a code sent by mail, verified, then a new password. */
 public class ResetPasswordTest extends ServerTestBase {
     private static final String EMAIL = "marcus@brightsmiles.test";
     private static final int[] PINS = {R.id.tv_pin_1, R.id.tv_pin_2, R.id.tv_pin_3, R.id.tv_pin_4, R.id.tv_pin_5, R.id.tv_pin_6};

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: the review tab lists the recent reviews and opens reviews by practice and Google stats; a reply, an archive and a flag reach the server. */
+/** The review tab lists the recent reviews and opens reviews by practice and Google stats; a reply, an archive and a flag reach the server. */
 public class ReviewsTest extends ServerTestBase {
     private static JsonElement review(String id) throws Exception {
         for (JsonElement r : AxleHost.api("Review/GetReviewsList", "{}").getAsJsonObject().getAsJsonArray("reviewData"))

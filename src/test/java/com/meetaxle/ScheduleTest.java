@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the schedule shows the practice's appointments of the picked day on one timeline per operatory, and opens one's details. */
+/** The schedule shows the practice's appointments of the picked day on one timeline per operatory, and opens one's details. */
 public class ScheduleTest extends ServerTestBase {
 
     /** The appointment boxes of every operatory's timeline page, as "operatory: patient, procedure, provider". */

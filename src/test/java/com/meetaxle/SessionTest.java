@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 7: logging out (from the PIN screen, where the app offers it) clears the saved data and returns to the start. */
+/** Logging out (from the PIN screen, where the app offers it) clears the saved data and returns to the start. */
 public class SessionTest extends ServerTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: a user's dashboard and messaging filters and the notification settings; the choices are saved on the server. */
+/** A user's dashboard and messaging filters and the notification settings; the choices are saved on the server. */
 public class SettingsTest extends ServerTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: sign-in with e-mail and password; empty, malformed or wrong fields are refused with a message. */
+/** Sign-in with e-mail and password; empty, malformed or wrong fields are refused with a message. */
 public class SignInTest extends ServerTestBase {
 
     private static LoginActivity tryLogin(String email, String password) throws Exception {
