@@ -146,7 +146,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                 val activity = target as VideoCallActivity
                 // Toggling has no effect, local or remote, until the call is answered.
                 if (activity.isCallAnswered) {
-                    val candidate1: Boolean = activity.isLocalViewHidden
+                    val candidate1: Boolean = activity.isLocalVideoOn
                     if (candidate1) {
                         activity.binding.ivVideo.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_video_call_disable))
                         val videoTrack: MediaStreamTrack? = activity.localVideoTrack
@@ -160,10 +160,10 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                             videoTrack.setEnabled(true)
                         }
                     }
-                    // The flag is flipped after the track is switched. Example: hidden true
+                    // The flag is flipped after the track is switched. Example: on true
                     // disables the track, flips the flag to false, and cameraOff below becomes
                     // true.
-                    activity.isLocalViewHidden = !candidate1
+                    activity.isLocalVideoOn = !candidate1
                     activity.updateRemoteVideoPlaceholder()
                     val camera: ChangeVideoCameraStatus = ChangeVideoCameraStatus()
                     // The caller takes room and party ids from its own request. The callee reads
@@ -186,7 +186,7 @@ class ClickDispatcher(val action: Int, val target: Any) : View.OnClickListener {
                     camera.sender = activity.isSender
                     // This reads the flag after the flip, so cameraOff matches the track state
                     // that was just applied.
-                    camera.cameraOff = !activity.isLocalViewHidden
+                    camera.cameraOff = !activity.isLocalVideoOn
                     val serviceApp: AxleApplication? = AxleApplication.Companion.getInstance()
                     // The local toggle above has already happened. If the application or service
                     // is missing, no status is sent and no retry is made.

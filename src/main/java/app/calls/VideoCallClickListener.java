@@ -82,7 +82,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
                         ConstraintLayout constraintLayout = videoCallActivity.getBinding().noFullRemoteViewAvailable;
                         ViewUtils.show(constraintLayout);
                     }
-                    if (!videoCallActivity.isLocalViewHidden) {
+                    if (!videoCallActivity.isLocalVideoOn) {
                         ConstraintLayout constraintLayout2 = videoCallActivity.getBinding().noSmallLocalViewAvailable;
                         ViewUtils.show(constraintLayout2);
                         return;
@@ -111,7 +111,7 @@ public final class VideoCallClickListener implements View.OnClickListener {
                     ConstraintLayout constraintLayout3 = videoCallActivity.getBinding().noSmallRemoteViewAvailable;
                     ViewUtils.show(constraintLayout3);
                 }
-                if (!videoCallActivity.isLocalViewHidden) {
+                if (!videoCallActivity.isLocalVideoOn) {
                     ConstraintLayout constraintLayout4 = videoCallActivity.getBinding().noFullLocalViewAvailable;
                     ViewUtils.show(constraintLayout4);
                     return;

@@ -112,7 +112,7 @@ class VideoCallActivity : BaseActivityWithoutBinding() {
 
     @JvmField
     var isLocalFullScreen = true
-    @JvmField var isLocalViewHidden = true
+    @JvmField var isLocalVideoOn = true
     @JvmField var isRemoteFullScreen = true
 
     /**
@@ -320,7 +320,7 @@ class VideoCallActivity : BaseActivityWithoutBinding() {
             if (isRemoteViewHidden) {
                 ViewUtils.showView(binding.noFullRemoteViewAvailable)
             }
-            if (!isLocalViewHidden) {
+            if (!isLocalVideoOn) {
                 ViewUtils.showView(binding.noSmallLocalViewAvailable)
             }
             if (isRemoteVideoPaused) {
@@ -330,7 +330,7 @@ class VideoCallActivity : BaseActivityWithoutBinding() {
             if (isRemoteViewHidden) {
                 ViewUtils.showView(binding.noSmallRemoteViewAvailable)
             }
-            if (!isLocalViewHidden) {
+            if (!isLocalVideoOn) {
                 ViewUtils.showView(binding.noFullLocalViewAvailable)
             }
             if (isRemoteVideoPaused) {
