@@ -10,6 +10,7 @@ import com.ralvenia.views.splash.view.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -36,6 +37,17 @@ public class LaunchTest extends ServerTestBase {
     @Test
     public void withoutTokenOpensSignIn() throws Exception {
         AxleHost.next(launchAndGrant(), AskLoginSignupActivity.class);
+    }
+
+    @Test
+    public void notificationRationaleDueStillOpensSignIn() throws Exception {
+        // The user denied notifications once before, so the system says a rationale is due.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(101, AxleHost.grant(splash).requestCode);
+        AxleHost.settle(3500);
+        AxleHost.next(splash, AskLoginSignupActivity.class);
     }
 
     @Test
