@@ -1,6 +1,7 @@
 package com.meetaxle;
 
 import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,6 +39,17 @@ public class ResetPasswordTest extends ServerTestBase {
         AxleHost.settle(1000);
     }
 
+    private static String enteredPins(Activity reset) {
+        StringBuilder pins = new StringBuilder();
+        for (int pin : PINS) pins.append(((EditText) reset.findViewById(pin)).getText());
+        return pins.toString();
+    }
+
+    private static void press(View target, int keyCode) {
+        target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+        target.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    }
+
     @Test
     public void passwordIsResetWithMailedCodeAfterATooShortOneIsRefused() throws Exception {
         ResetPasswordActivity reset = codeSent();
@@ -56,6 +68,25 @@ public class ResetPasswordTest extends ServerTestBase {
         AxleHost.settle(1000);
         AxleHost.next(reset, LoginActivity.class);
         AxleHost.next(AxleHost.signIn(EMAIL, "Crown#88"), EnterPinActivity.class);
+    }
+
+    @Test
+    public void codeTypedOnTheKeyboardMovesPinByPinAndDeleteClearsTheLastDigit() throws Exception {
+        ResetPasswordActivity reset = codeSent();
+        String code = AxleHost.server.verificationCode(EMAIL);
+        int wrong = (code.charAt(2) - '0' + 1) % 10;
+        View window = reset.getWindow().getDecorView();
+        // Two digits and a typo go into the focused pin, each moving focus on to the next pin.
+        for (int digit : new int[]{code.charAt(0) - '0', code.charAt(1) - '0', wrong}) {
+            press(window.findFocus(), KeyEvent.KEYCODE_0 + digit);
+        }
+        assertEquals(code.substring(0, 2) + wrong, enteredPins(reset));
+        // Delete and the rest of the code go through the window, as a hardware keyboard's keys do.
+        press(window, KeyEvent.KEYCODE_DEL);
+        assertEquals(code.substring(0, 2), enteredPins(reset));
+        for (char c : code.substring(2).toCharArray()) press(window, KeyEvent.KEYCODE_0 + (c - '0'));
+        AxleHost.settle(1000);
+        assertEquals(View.VISIBLE, reset.findViewById(R.id.cl_step_3).getVisibility());
     }
 
     @Test
