@@ -75,18 +75,8 @@ public final class DownloadTask extends AsyncTask<String, String, String> {
         } catch (Exception e) {
             ViewUtils.log("ANDRO_ASYNC", e.getLocalizedMessage());
         } finally {
-            try {
-                if (output != null) {
-                    output.close();
-                }
-            } catch (Exception ignored) {
-            }
-            try {
-                if (input != null) {
-                    input.close();
-                }
-            } catch (Exception ignored) {
-            }
+            FileDownloadTask2.closeQuietly(output);
+            FileDownloadTask2.closeQuietly(input);
         }
         return null;
     }

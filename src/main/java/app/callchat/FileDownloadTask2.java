@@ -95,7 +95,7 @@ public final class FileDownloadTask2 extends AsyncTask<String, String, String> {
     }
 
 
-    private static void closeQuietly(Closeable closeable) {
+    static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;
         }

@@ -118,14 +118,8 @@ public final class VideoDownloadTask extends AsyncTask<String, String, String> {
             Intrinsics.checkNotNullExpressionValue(msg, "e.localizedMessage");
             ViewUtils.log("ANDRO_ASYNC", msg);
         } finally {
-            try {
-                if (outputStream != null) outputStream.close();
-            } catch (java.io.IOException ignored) {
-            }
-            try {
-                if (inputStream != null) inputStream.close();
-            } catch (java.io.IOException ignored) {
-            }
+            FileDownloadTask2.closeQuietly(outputStream);
+            FileDownloadTask2.closeQuietly(inputStream);
         }
         return null;
     }
