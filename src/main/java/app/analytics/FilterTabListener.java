@@ -98,17 +98,17 @@ public final class FilterTabListener implements TabLayout.OnTabSelectedListener 
                 break;
             }
         }
-        // The filter-applied icon shows only when all regions and all practices are selected and
-        // dateFilterType is 4, which is tab 3. These flags are read before the loops below can
+        // The filter-applied icon is hidden only when all regions and all practices are selected
+        // and dateFilterType is 4, which is tab 3. These flags are read before the loops below can
         // clear them.
         if (AnalyticsFragment.isAllRegions && AnalyticsFragment.isAllPractices && AnalyticsFragment.dateFilterType == 4) {
             ImageView view = (ImageView) AnalyticsFragment.RootViewHolder.getRootView().findViewById(R.id.iv_filter_applied);
             Intrinsics.checkNotNullExpressionValue(view, "AnalyticsFragment.mRootView.iv_filter_applied");
-            ViewUtils.show(view);
+            ViewUtils.hide(view);
         } else {
             ImageView view = (ImageView) AnalyticsFragment.RootViewHolder.getRootView().findViewById(R.id.iv_filter_applied);
             Intrinsics.checkNotNullExpressionValue(view, "AnalyticsFragment.mRootView.iv_filter_applied");
-            ViewUtils.hide(view);
+            ViewUtils.show(view);
         }
         StringBuilder regionsBuilder = new StringBuilder();
         int regionCount = AnalyticsFragment.filterModels.size();

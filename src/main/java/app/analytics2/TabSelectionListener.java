@@ -108,19 +108,19 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 break;
             }
         }
-        // The filter-applied icon shows only for type 4 (tab 3) with all regions and all practices
-        // selected. The flags are read before the loops below. Those loops can only clear them.
+        // The filter-applied icon is hidden only for type 4 (tab 3) with all regions and all
+        // practices selected. The flags are read before the loops below. Those loops can only clear them.
         if (AnalyticsFragment.isAllRegions && AnalyticsFragment.isAllPractices && AnalyticsFragment.dateFilterType == 4)
         {
             ImageView imageView = (ImageView) AnalyticsFragment.RootViewHolder.getRootView().findViewById(R.id.iv_filter_applied);
             Intrinsics.checkNotNullExpressionValue(imageView, "AnalyticsFragment.mRootView.iv_filter_applied");
-            ViewUtils.show(imageView);
+            ViewUtils.hide(imageView);
         }
         else
         {
             ImageView imageView = (ImageView) AnalyticsFragment.RootViewHolder.getRootView().findViewById(R.id.iv_filter_applied);
             Intrinsics.checkNotNullExpressionValue(imageView, "AnalyticsFragment.mRootView.iv_filter_applied");
-            ViewUtils.hide(imageView);
+            ViewUtils.show(imageView);
         }
         StringBuilder builder = new StringBuilder();
         int size = AnalyticsFragment.filterModels.size();

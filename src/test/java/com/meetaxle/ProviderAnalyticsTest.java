@@ -38,6 +38,8 @@ public class ProviderAnalyticsTest extends ServerTestBase {
         assertEquals(card.get("title").getAsString() + "\n" + app.callchat.SnackbarHelper.formatAmount(card.get("value").getAsString()), AnalyticsHost.text(overview, R.id.tv_production_heading) + "\n" + AnalyticsHost.text(overview, R.id.tv_production_amount));
 
         AnalyticsHost.period(dashboard, 2);
+        // Last month is a filter: the filter-applied mark shows.
+        assertEquals(View.VISIBLE, dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment).requireView().findViewById(R.id.iv_filter_applied).getVisibility());
         String lastMonth = first(AnalyticsHost.analytics("ProviderDashboardReload", 5, ""));
         assertEquals(lastMonth, shown(dashboard));
         assertNotEquals(thisMonth, lastMonth);

@@ -65,6 +65,8 @@ public class RegionAnalyticsTest extends ServerTestBase {
         check(dashboard, thisMonth);
 
         AnalyticsHost.period(dashboard, 2);
+        // Last month is a filter: the filter-applied mark shows.
+        assertEquals(View.VISIBLE, dashboard.getSupportFragmentManager().findFragmentById(R.id.flFragment).requireView().findViewById(R.id.iv_filter_applied).getVisibility());
         JsonObject lastMonth = AnalyticsHost.analytics("RegionDashboardReload", 5, "");
         check(dashboard, lastMonth);
         assertNotEquals(rows(thisMonth), rows(lastMonth));
