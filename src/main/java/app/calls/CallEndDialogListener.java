@@ -34,6 +34,9 @@ public final class CallEndDialogListener implements DialogInterface.OnClickListe
                 GroupVideoCallActivity instance = GroupVideoCallActivity.instance;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(groupVideoCallActivity, "this$0");
                 new CallEndModel();
+                // Ends the call on this device: onDestroy then takes its cleanup branch.
+                groupVideoCallActivity.setCallEnded(true);
+                groupVideoCallActivity.finish();
                 return;
             }
             case 1: {

@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A voice or video call started from a chat rings the other user over the hub, connects when they answer and ends;
- * a voice call nobody answers ends when it has rung out; a group video call rings the members; a call from them opens the
+ * a voice call nobody answers ends when it has rung out; a group video call rings the members and ends when the caller confirms; a call from them opens the
  * incoming call screen; the chat keeps each call's record, shown again when it is reopened.
  */
 public class CallsTest extends ServerTestBase {
@@ -202,11 +202,11 @@ public class CallsTest extends ServerTestBase {
     }
 
     @Test
-    public void groupVideoCallRingsTheMembers() throws Exception {
+    public void groupVideoCallRingsTheMembersAndEndsOnYes() throws Exception {
         Camera.CameraInfo front = new Camera.CameraInfo();
         front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
         ShadowCamera.addCameraInfo(0, front);
-        call("Front Desk", true, GroupVideoCallActivity.class);
+        GroupVideoCallActivity call = call("Front Desk", true, GroupVideoCallActivity.class);
         String rung = marcus.received.stream().filter(m -> m.startsWith("GroupCreateOrJoinRoomNotify")).findFirst()
                 .orElseThrow(() -> new AssertionError("not rung: " + marcus.received));
         // Marcus joins and says his media is ready; the caller's offer reaches him.
@@ -217,5 +217,13 @@ public class CallsTest extends ServerTestBase {
         marcus.hub.invoke(String.class, "GroupCallMessage", room.toString()).blockingGet();
         AxleHost.settle(2000);
         assertTrue(marcus.received.toString(), marcus.received.stream().anyMatch(m -> m.startsWith("GroupCallMessageNotify") && m.contains("\"offer\"")));
+        // End call, Yes: the screen closes, and going away it closes the connection.
+        PeerConnection peer = call.peerConnection;
+        call.findViewById(R.id.iv_end_call).performClick();
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AxleHost.settle(300);
+        assertTrue(call.isFinishing());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(call);
+        assertEquals(PeerConnection.IceConnectionState.CLOSED, peer.iceConnectionState());
     }
 }

@@ -438,6 +438,13 @@ class GroupVideoCallActivity : BaseActivity<ActivityGroupVideoCallBinding>(),
         super.onDestroy()
         ViewUtils.logValue("DESTROY_FROM", "destroy")
         if (wakeLock?.isHeld == true) wakeLock?.release()
+        // The camera, the connection and the media objects are released whichever way the screen
+        // goes, as VideoCallActivity.endCallAndFinish does.
+        cameraCapturer?.dispose()
+        peerConnection?.close()
+        surfaceTextureHelper?.dispose()
+        peerConnectionFactory?.dispose()
+        eglBase?.release()
         // Full cleanup runs only once isCallEnded is set. Otherwise the static instance and room
         // id are left in place.
         if (!isCallEnded) {
