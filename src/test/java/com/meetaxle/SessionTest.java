@@ -15,11 +15,14 @@ public class SessionTest extends ServerTestBase {
     public void logoutClearsSavedDataAndReturnsToStart() throws Exception {
         EnterPinActivity pin = AxleHost.next(AxleHost.signIn("marcus@brightsmiles.test", "Molar#77"), EnterPinActivity.class);
         assertEquals(2468, AxleApplication.getInstance().getInt("pin"));
+        // A group's members, stored as the chat list stores them.
+        AxleApplication.getInstance().getDb().getOpenHelper().getWritableDatabase().execSQL("INSERT INTO member (groupId, memberId, addedBy, isMute) VALUES (7, 2, 1, 0)");
         pin.findViewById(R.id.tv_logout).performClick();
         AxleHost.settle(2000);
         AxleHost.next(pin, AskLoginSignupActivity.class);
         assertEquals("", AxleApplication.getInstance().getString("token"));
         assertEquals("", AxleApplication.getInstance().getString("email"));
         assertEquals(0, AxleApplication.getInstance().getInt("pin"));
+        assertEquals("0", ChatHost.stored("SELECT COUNT(*) FROM member"));
     }
 }

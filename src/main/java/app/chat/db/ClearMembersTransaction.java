@@ -3,7 +3,7 @@ package app.chat.db;
 import java.util.concurrent.Callable;
 
 /**
- * Runs the shared delete statement between the database's opening and closing calls.
+ * Deletes every stored member between the database's opening and closing calls.
  */
 public final class ClearMembersTransaction implements Callable {
     public final GroupDaoImpl groupDao;
@@ -14,9 +14,10 @@ public final class ClearMembersTransaction implements Callable {
 
     @Override
     public final Object call() {
-        androidx.room.SharedSQLiteStatement sharedSQLiteStatement = this.groupDao.deleteAllMembersQuery;
-        androidx.sqlite.db.SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
+        // The shared statement deletes one group's rows (refreshMember binds the group), so the
+        // clear compiles its own statement for every row, as GroupDaoImpl.clearMembers does.
         androidx.room.RoomDatabase roomDatabase = this.groupDao.roomDatabase;
+        androidx.sqlite.db.SupportSQLiteStatement acquire = roomDatabase.compileStatement("DELETE FROM member");
         roomDatabase.beginTransaction();
         try {
             acquire.executeUpdateDelete();
@@ -24,8 +25,8 @@ public final class ClearMembersTransaction implements Callable {
             return kotlin.Unit.INSTANCE;
         } finally {
             roomDatabase.endTransaction();
-            // The statement is handed back after the closing call, on both success and failure.
-            sharedSQLiteStatement.release(acquire);
+            // The statement is closed after the closing call, on both success and failure.
+            GroupDaoImpl.closeStatement(acquire);
         }
     }
 }

@@ -94,7 +94,7 @@ public final class GroupDaoImpl implements MemberRepository {
         }
     }
 
-    private static void closeStatement(SupportSQLiteStatement stmt) {
+    static void closeStatement(SupportSQLiteStatement stmt) {
         try {
             stmt.close();
         } catch (Exception ignored) {
