@@ -53,7 +53,8 @@ public class ConnectivityTest extends ServerTestBase {
         AxleApplication app = AxleApplication.getInstance();
         assertTrue(app.serviceBound);
         assertEquals(HubConnectionState.CONNECTED, app.hubConnection.getConnectionState());
-        assertTrue(Robolectric.setupService(NetworkSchedulerService.class).onStartJob(null));
+        NetworkSchedulerService job = Robolectric.setupService(NetworkSchedulerService.class);
+        assertTrue(job.onStartJob(null));
 
         network(false);
         AxleHost.settle(300);
@@ -74,6 +75,9 @@ public class ConnectivityTest extends ServerTestBase {
         assertTrue(marcus.received.toString(), marcus.got("Back in five"));
         assertEquals("sent", waiting.getStatus());
         assertEquals("Online", views.errorText.getText().toString());
+        // When the scheduler stops the job, its receiver goes.
+        job.onStopJob(null);
+        assertFalse(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver == job.connectivityReceiver));
     }
 
     /** The hub fails the request for who is online: the app takes its failure branch (a toast naming the request) and goes on. */

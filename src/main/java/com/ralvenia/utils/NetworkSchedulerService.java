@@ -28,6 +28,8 @@ public final class NetworkSchedulerService extends JobService
 	@Override
 	public boolean onStopJob(JobParameters jobParameters)
 	{
+		// onStartJob registers the receiver again when the job is retried.
+		unregisterReceiver(connectivityReceiver);
 		// Returning true asks the scheduler to retry the job after it is stopped.
 		return true;
 	}
