@@ -8,8 +8,9 @@ suspend fun loadFilteredProviderAnalyticsData(
     viewModel: ProviderViewModel,
     params: HashMap<String, Any>
 ) {
-    // Loading precedes the request; the repository's result is emitted unchanged afterwards.
-    viewModel.state.emit(Result.Loading)
+    // Loading precedes the request; the repository's result is emitted unchanged afterwards, on
+    // the state that ProviderStatsCollector collects for filtered loads.
+    viewModel.secondaryState.emit(Result.Loading)
     val response = viewModel.repository.loadFilteredProviderAnalyticsData(params)
-    viewModel.state.emit(response)
+    viewModel.secondaryState.emit(response)
 }

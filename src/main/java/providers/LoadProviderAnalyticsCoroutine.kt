@@ -18,7 +18,4 @@ fun LoadProviderAnalyticsCoroutine(viewModel: ProviderViewModel): suspend Corout
 fun LoadFilteredProviderAnalyticsCoroutine(
     viewModel: ProviderViewModel,
     params: HashMap<String, Any>
-): suspend CoroutineScope.() -> Unit = {
-    viewModel.secondaryState.emit(Result.Loading)
-    viewModel.secondaryState.emit(viewModel.repository.loadFilteredProviderAnalyticsData(params))
-}
+): suspend CoroutineScope.() -> Unit = { loadFilteredProviderAnalyticsData(viewModel, params) }
