@@ -21,12 +21,12 @@ public class CutCopyPasteEditText extends EditText {
             case android.R.id.cut:
                 // With no listener set, the action still runs.
                 if(listener != null){
-                    listener.onCopy();
+                    listener.onCut();
                 }
                 break;
             case android.R.id.copy:
                 if(listener != null){
-                    listener.onCut();
+                    listener.onCopy();
                 }
                 break;
             case android.R.id.paste:
