@@ -92,31 +92,31 @@ public final class AgingInsightAdapter extends RecyclerView.Adapter {
         if (bal_0_30 != null) {
             arrayList.add(new PieEntry(Float.parseFloat(bal_0_30), Float.valueOf(0.0f)));
         }
-        // Labels and colors are added for all four buckets whatever the balances, so they can
-        // outnumber the entries when a balance is null.
+        // Labels are added for all four buckets whatever the balances. A bucket's color is added
+        // only with its slice, so each slice keeps its bucket's color when a balance is null.
         arrayList2.add(context2.getResources().getString(R.string.label_0_to_30_days));
         // Static field read of the color helper class; the value is unused
         Object staticState = androidx.core.content.ContextCompat.class;
         // Bucket colors in order: 0-30 app_color, 31-60 purple2, 61-90 orange, over 90 green.
-        arrayList3.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.app_color)));
+        if (bal_0_30 != null) arrayList3.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.app_color)));
         String bal_31_60 = practiceAgingData.getBal_31_60();
         if (bal_31_60 != null) {
             arrayList.add(new PieEntry(Float.parseFloat(bal_31_60), Float.valueOf(1.0f)));
         }
         arrayList2.add(context2.getResources().getString(R.string.label_31_to_60_days));
-        arrayList3.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.purple2)));
+        if (bal_31_60 != null) arrayList3.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.purple2)));
         String bal_61_90 = practiceAgingData.getBal_61_90();
         if (bal_61_90 != null) {
             arrayList.add(new PieEntry(Float.parseFloat(bal_61_90), Float.valueOf(2.0f)));
         }
         arrayList2.add(context2.getResources().getString(R.string.label_61_to_90_days));
-        arrayList3.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.orange)));
+        if (bal_61_90 != null) arrayList3.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.orange)));
         String balOver90 = practiceAgingData.getBalOver90();
         if (balOver90 != null) {
             arrayList.add(new PieEntry(Float.parseFloat(balOver90), Float.valueOf(3.0f)));
         }
         arrayList2.add(context2.getResources().getString(R.string.label_90_plus_days));
-        arrayList3.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.green)));
+        if (balOver90 != null) arrayList3.add(Integer.valueOf(androidx.core.content.ContextCompat.getColor(context2, R.color.green)));
         PieDataSet pieDataSet = new PieDataSet(arrayList, context2.getResources().getString(R.string.aging_ar));
         pieDataSet.setSliceSpace(2.0f);
         pieDataSet.setSelectionShift(7.0f);
