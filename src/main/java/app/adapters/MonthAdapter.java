@@ -60,8 +60,9 @@ public final class MonthAdapter extends RecyclerView.Adapter {
         labelTextView.setText(labelText);
 
         // The initial selection is matched on values, while clicks report labels. The matching
-        // row's position is recorded so a later click can reset that row.
-        if (Intrinsics.areEqual(valueText, this.selectedValue)) {
+        // row's position is recorded so a later click can reset that row; once a row is recorded,
+        // only that position is styled as selected, and every other row gets the layout's plain look.
+        if (this.selectedPosition == -1 ? Intrinsics.areEqual(valueText, this.selectedValue) : this.selectedPosition == position) {
             Drawable background;
             View roundedView = binding.roundedBackground;
             background = ContextCompat.getDrawable(this.context, R.drawable.ic_rectangle_check);
@@ -69,6 +70,9 @@ public final class MonthAdapter extends RecyclerView.Adapter {
             labelTextView.setTextAppearance(this.context, R.style.selectedTextStyle);
 
             this.selectedPosition = position;
+        } else {
+            binding.roundedBackground.setBackground(null);
+            labelTextView.setTextAppearance(this.context, R.style.defaultTextViewStyle);
         }
         // A click stores the position captured here as selectedPosition.
         View.OnClickListener test = new ItemClickListener(this, monthViewHolder, position, labelText);
