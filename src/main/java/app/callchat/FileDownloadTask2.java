@@ -86,6 +86,8 @@ public final class FileDownloadTask2 extends AsyncTask<String, String, String> {
                 msg = String.valueOf(e);
             }
             ViewUtils.log("ANDRO_ASYNC", msg);
+            // A partly written file would pass for the downloaded copy, so it is removed.
+            if (outputStream != null) new java.io.File(this.savePath).delete();
         } finally {
             closeQuietly(outputStream);
             closeQuietly(inputStream);
