@@ -80,7 +80,8 @@ public final class GroupDaoImpl implements MemberRepository {
 
     /**
      * Removes every stored member (ClearAndInsertMembersAction runs it inside its transaction, before
-     * it stores the list that replaces them); deleteAllMembersQuery takes one group's id.
+     * it stores the list that replaces them, and ClearMembersTransaction runs it alone);
+     * deleteAllMembersQuery takes one group's id.
      */
     public void clearMembers() {
         SupportSQLiteStatement stmt = roomDatabase.compileStatement("DELETE FROM member");
@@ -94,7 +95,7 @@ public final class GroupDaoImpl implements MemberRepository {
         }
     }
 
-    static void closeStatement(SupportSQLiteStatement stmt) {
+    private static void closeStatement(SupportSQLiteStatement stmt) {
         try {
             stmt.close();
         } catch (Exception ignored) {
