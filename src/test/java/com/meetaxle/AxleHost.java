@@ -47,6 +47,9 @@ public final class AxleHost {
         java.lang.reflect.Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
         snackbars.setAccessible(true);
         snackbars.set(null, null);
+        // It also begins on the first date tab and review sort, which the dashboards keep in static fields.
+        app.analytics3.AnalyticsFragment.dateFilterType = 4;
+        app.review.dashboard.ReviewFragment.selectedFilterIndex = 0;
         Context context = ApplicationProvider.getApplicationContext();
         Robolectric.setupContentProvider(InitializationProvider.class, context.getPackageName() + ".androidx-startup");
         ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
