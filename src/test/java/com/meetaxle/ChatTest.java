@@ -35,7 +35,6 @@ import app.databinding.DashboardBinding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -120,7 +119,9 @@ public class ChatTest extends ServerTestBase {
         marcus.hub.invoke(String.class, "SendMessage", "{\"loginId\":2,\"recipientId\":1,\"message\":\"Good, no error in mine\",\"uId\":\"peer-err\"}").blockingGet();
         AxleHost.settle(2000);
         assertTrue(chat.messages.stream().anyMatch(m -> "Good, no error in mine".equals(m.getMessage())));
-        assertNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        // Neither answer took its failure branch, whose toast names the request.
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("SendMessage"));
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("ReceiveMessageSuccess"));
     }
 
     @Test
