@@ -28,11 +28,11 @@ suspend fun checkSevenDaysData(signalRService: SignalRService, item: ChatData) {
 
     val uniqueDatesList = uniqueDates.toSet().toList().sorted()
 
-    // The cutoff is the seventh-earliest distinct day, so days 1 to 9 give day 7. Six or fewer
+    // The cutoff is the seventh-latest distinct day, so days 1 to 9 give day 3. Seven or fewer
     // days delete nothing.
     if (uniqueDatesList.size > 6) {
         signalRService.appDatabase?.getDefaultDao()?.deleteOlderThan(
-            uniqueDatesList[6],
+            uniqueDatesList[uniqueDatesList.size - 7],
             recipientId
         )
     }

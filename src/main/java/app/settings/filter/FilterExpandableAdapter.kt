@@ -70,11 +70,11 @@ class FilterExpandableAdapter(
                     ViewUtils.show(viewParentDivider)
                 }
 
-                // Case-sensitive substring test on the whole moduleSelect string, so value "ab"
-                // also counts as selected when moduleSelect is "abc".
+                // Case-sensitive match against the comma-separated values of moduleSelect, so value
+                // "ab" does not count as selected when moduleSelect is "abc".
                 checkBox.setOnCheckedChangeListener(null)
                 checkBox.isEnabled = true
-                if (moduleSelect.contains(mFilterArray[groupPosition].value, false)) {
+                if (moduleSelect.split(",").contains(mFilterArray[groupPosition].value)) {
                     checkBox.isChecked = true
                     mFilterArray.getOrNull(groupPosition)?.let {
                         // Runs on every full bind of a selected row, including rebinds after
@@ -175,10 +175,10 @@ class FilterExpandableAdapter(
                 listParams.setMargins(margin16.toInt(), margin22.toInt(), 0, 0)
             }
 
-            // When the child is missing, the null subArrayValue becomes the text "null", which is
-            // what gets searched for.
+            // Matched against the comma-separated values of subModuleSelect. When the child is
+            // missing, the null subArrayValue becomes the text "null", which is what gets looked for.
             checkBox.setOnCheckedChangeListener(null)
-            if (subModuleSelect.contains(mFilterArray.getOrNull(groupPosition)?.subArray?.getOrNull(childPosition)?.subArrayValue.toString(), false)) {
+            if (subModuleSelect.split(",").contains(mFilterArray.getOrNull(groupPosition)?.subArray?.getOrNull(childPosition)?.subArrayValue.toString())) {
                 checkBox.isChecked = true
                 mFilterArray.getOrNull(groupPosition)?.let {
                     listener.onFilterSelected(it.value,

@@ -69,7 +69,7 @@ class SettingsFilterMessagingActivity : SettingsFilterMessagingActivityBase<Filt
 
         // Pre-select the filters matching the received page role and the checked sub-filters
         defaultData.indices.forEach { index ->
-            if (pageRole.contains(defaultData[index].value)) {
+            if (pageRole.split(",").contains(defaultData[index].value)) {
                 defaultData.getOrNull(index)?.let {
                     onValueSelected(
                         it.value,
